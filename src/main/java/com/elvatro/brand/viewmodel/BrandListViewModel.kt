@@ -1,0 +1,49 @@
+package com.elvatro.brand.viewmodel
+
+import com.elvatro.brand.adapter.BrandListAdapter
+import com.elvatro.brand.net.HttpApi
+import com.elvatro.common.entity.brand.BrandListBean
+import com.elvatro.common.ext.isNotNullOrEmpty
+import com.elvatro.common.model.ListDataStateEntity
+import com.elvatro.core.base.BaseViewModel
+import com.elvatro.core.ext.request
+import com.elvatro.core.livedata.event.EventLiveData
+
+class BrandListViewModel : BaseViewModel() {
+    var serviceListDataStateEntity = ListDataStateEntity()
+    var brandList = mutableListOf<BrandListBean>()
+    var liveData = EventLiveData<Boolean>()
+    var adapter = BrandListAdapter(mutableListOf())
+    var page = 1
+
+    /**
+     * Refresh resets to page 1 and empties brandList before the request runs. Otherwise the page
+     * number advances first, so each call asks for the page after the last one requested.
+     */
+    fun getBrandList(isRefresh: Boolean) {
+        if (isRefresh) {
+            page = 1
+            brandList.clear()
+        } else {
+            page++
+        }
+        // Pages hold 10 items. hasMore stays true while a page returns anything, so a short last
+        // page still leads to one more request that returns empty.
+        request(
+            {},
+            networkRequest = { HttpApi.API_BRAND_STORE.getBrandList(page, 10) },
+            onSuccess = {
+                brandList.addAll(it)
+                serviceListDataStateEntity.refresh = isRefresh
+                serviceListDataStateEntity.success = true
+                serviceListDataStateEntity.empty = it.isEmpty()
+                serviceListDataStateEntity.firstEmpty = it.isEmpty() && isRefresh
+                serviceListDataStateEntity.hasMore = isNotNullOrEmpty(it)
+                serviceListDataStateEntity.errMessage = ""
+                liveData.postValue(true)
+            },
+            onFailure = {},
+            isShowDialog = true
+        )
+    }
+}

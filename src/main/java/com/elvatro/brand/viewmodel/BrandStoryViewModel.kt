@@ -1,0 +1,29 @@
+package com.elvatro.brand.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.elvatro.brand.entity.BrandStoryEntity
+import com.elvatro.brand.net.HttpApi
+import com.elvatro.core.base.BaseViewModel
+import com.elvatro.core.ext.request
+
+class BrandStoryViewModel : BaseViewModel() {
+
+    val brandStoreyLiveData = MutableLiveData<BrandStoryEntity?>()
+
+    /**
+     * Failure posts null, so observers get a value on both outcomes and must treat null as the
+     * failed case.
+     */
+    fun getBrandStory(brandCode: String){
+        request(
+            {},
+            networkRequest = { HttpApi.API_BRAND_STORE.getBrandStory(brandCode) },
+            onSuccess = {
+                brandStoreyLiveData.postValue(it)
+            },
+            onFailure = {
+                brandStoreyLiveData.postValue(null)
+            }
+        )
+    }
+}

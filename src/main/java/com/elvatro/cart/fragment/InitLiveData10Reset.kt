@@ -1,0 +1,20 @@
+package com.elvatro.cart.fragment
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Resets deposit paging and closes the dialog flag, then reloads and restarts recommendations at
+ * page 1.
+ */
+class InitLiveData10Reset(private val fragment: ShoppingCartInnerFragment) : Function0<Unit> {
+    override fun invoke() {
+        fragment.viewModel.getCartPaidList().list.clear()
+        fragment.viewModel.getCartPaidListDialog().clear()
+        fragment.viewModel.depositIndex = 1
+        fragment.viewModel.dialogOpen = false
+        fragment.initData()
+        fragment.viewModel.pageIndex = 1
+        fragment.viewModel.cartRecommendBeanList.clear()
+        fragment.viewModel.cartRecommendBeanAllList.clear()
+    }
+}

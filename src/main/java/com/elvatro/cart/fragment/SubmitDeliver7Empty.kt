@@ -1,0 +1,11 @@
+package com.elvatro.cart.fragment
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Does nothing when invoked; one shared instance serves every caller.
+ */
+object SubmitDeliver7Empty : Function0<Unit> {
+    override fun invoke() {
+    }
+}

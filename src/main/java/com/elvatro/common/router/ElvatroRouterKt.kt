@@ -1,0 +1,1 @@
+package com.elvatro.common.router

@@ -1,0 +1,9 @@
+package com.elvatro.common.txlogin
+
+class ErrorBean {
+    /**
+     * Both fields default to empty strings and are never null.
+     */
+    var code: String = ""
+    var msg: String = ""
+}

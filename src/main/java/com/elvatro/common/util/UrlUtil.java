@@ -1,0 +1,38 @@
+package com.elvatro.common.util;
+
+import java.util.HashMap;
+
+public class UrlUtil
+{
+	public static class UrlEntity
+	{
+		public String baseUrl;
+		public HashMap<String, String> params;
+	}
+
+	public static UrlEntity parse(String url)
+	{
+		UrlEntity entity = new UrlEntity();
+
+		// Null or blank input returns an entity whose baseUrl and params are both null.
+		if (url == null || (url = url.trim()).equals(""))
+			return entity;
+
+		String[] da = url.split("\\?");
+		entity.baseUrl = da[0];
+		// Without a '?', params stays null.
+		if (da.length == 1)
+			return entity;
+
+		da = da[1].split("&");
+		entity.params = new HashMap<String, String>();
+
+		for (int i = 0; i < da.length; i++)
+		{
+			String[] ds = da[i].split("=");
+			entity.params.put(ds[0], ds[1]);
+		}
+
+		return entity;
+	}
+}

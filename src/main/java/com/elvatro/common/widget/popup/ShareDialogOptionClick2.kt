@@ -1,0 +1,14 @@
+package com.elvatro.common.widget.popup
+
+import android.view.View
+
+class ShareDialogOptionClick2(
+    private val onConfirm: (Int) -> Unit,
+    private val popupFullWindowImpl: PopupFullWindowImpl,
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        // Reports option 2 to the caller, then closes the dialog.
+        onConfirm(2)
+        popupFullWindowImpl.dismiss()
+    }
+}

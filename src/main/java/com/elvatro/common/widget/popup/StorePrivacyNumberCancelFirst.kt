@@ -1,0 +1,13 @@
+package com.elvatro.common.widget.popup
+
+import android.view.View
+
+class StorePrivacyNumberCancelFirst(
+    private val onCancel: () -> Unit,
+    private val popupFullWindowImpl: PopupFullWindowImpl
+) : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        onCancel()
+        popupFullWindowImpl.dismiss()
+    }
+}

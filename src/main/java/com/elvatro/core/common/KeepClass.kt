@@ -1,0 +1,7 @@
+package com.elvatro.core.common
+
+/**
+ * 要保持混淆的类实现该接口
+ */
+
+interface KeepClass

@@ -1,0 +1,17 @@
+package com.elvatro.coupon
+
+import com.elvatro.core.net.BaseResponse
+import com.elvatro.coupon.entity.CouponItemEntity
+import com.elvatro.coupon.net.HttpApi
+import kotlin.jvm.internal.Ref
+
+/**
+ * Sends the resolved code with type 1. Run the notice resolver first so requestCode holds the
+ * code.
+ */
+internal suspend fun requestCouponNotice(
+        requestCode: Ref.ObjectRef<String>
+): BaseResponse<CouponItemEntity> {
+    // first parameter keeps its default value
+    return HttpApi.API_SERVICE_COUPON.postCouponNotice(code = requestCode.element, type = 1)
+}

@@ -1,0 +1,14 @@
+package com.elvatro.goods
+
+import com.elvatro.common.widget.popup.OnPopupActionCallback
+
+/**
+ * Opening or closing this popup triggers no further action.
+ */
+internal class GoodsDetailsActivityInitBottomView11_1: OnPopupActionCallback {
+    override fun onOpen() {
+    }
+
+    override fun onClose() {
+    }
+}

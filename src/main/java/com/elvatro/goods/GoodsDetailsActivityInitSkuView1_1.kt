@@ -1,0 +1,14 @@
+package com.elvatro.goods
+
+import com.elvatro.common.widget.popup.OnPopupActionCallback
+
+internal class GoodsDetailsActivityInitSkuView1_1 : OnPopupActionCallback {
+    /**
+     * Opening or closing this popup triggers no further action.
+     */
+    override fun onOpen() {
+    }
+
+    override fun onClose() {
+    }
+}

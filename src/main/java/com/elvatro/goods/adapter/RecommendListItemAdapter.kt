@@ -1,0 +1,36 @@
+package com.elvatro.goods.adapter
+
+import android.text.TextUtils
+import android.view.View
+import com.elvatro.common.util.ImageUtil
+import com.elvatro.common.databinding.CommonCartDialogDetailItemItemDynamicItemItemBinding
+import com.elvatro.core.base.BaseBindingAdapter
+import com.elvatro.core.base.VBViewHolder
+import com.elvatro.goods.entity.RecommendGoodsListBean
+
+class
+RecommendListItemAdapter(data: MutableList<RecommendGoodsListBean.RecommendList.GoodsList>? = null) :
+    BaseBindingAdapter<CommonCartDialogDetailItemItemDynamicItemItemBinding, RecommendGoodsListBean.RecommendList.GoodsList>(
+        data
+    ) {
+    override fun convert(
+        holder: VBViewHolder<CommonCartDialogDetailItemItemDynamicItemItemBinding>,
+        item: RecommendGoodsListBean.RecommendList.GoodsList
+    ) {
+        // The price group is always hidden in this list.
+        holder.vb.groupPrice.visibility = View.GONE
+        // With an empty icon, nothing is bound, so the image and count keep the recycled holder's
+        // earlier values.
+        if (!TextUtils.isEmpty(item.goodsDetail.icon)) {
+            val picUrl: String = item.goodsDetail.icon
+            ImageUtil.showRoundPic(context, picUrl, holder.vb.ivGoodsImg, 8)
+            // The count shows only when skuNum is above 1. Non-numeric text makes toInt() throw.
+            if (TextUtils.isEmpty(item.skuNum) || item.skuNum.toInt() <= 1) {
+                holder.vb.groupNumber.setVisibility(View.GONE)
+            } else {
+                holder.vb.groupNumber.setVisibility(View.VISIBLE)
+                holder.vb.tvNumber.setText("x" + item.skuNum)
+            }
+        }
+    }
+}

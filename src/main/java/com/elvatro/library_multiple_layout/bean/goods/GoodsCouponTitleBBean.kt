@@ -1,0 +1,14 @@
+package com.elvatro.library_multiple_layout.bean.goods
+
+import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+
+data class GoodsCouponTitleBBean(
+    var title: String = "",
+    var subTitle: String = "",
+    var type: Int = 0
+) : BaseMultipleLayoutBean() {
+    /**
+     * Type 152; equality and copy cover title, subTitle and type, not itemType.
+     */
+    override var itemType = 152
+}

@@ -1,0 +1,24 @@
+package com.elvatro.library_multiple_layout.bean.message
+
+import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+
+/**
+ * 左侧 图片  右侧为 内容
+ */
+data class MessageLeftIconRightContentBean(
+    var headerIcon: String = "",
+    var headerName: String = "",
+    var dateStr: String = "",
+    var linkType: String = "",
+    var linkUrl: String = "",
+    var startTime: String = "",
+    var endTime: String = "",
+    var title: String = "",
+    var content: String = "",
+    var imageUrl: String = ""
+) : BaseMultipleLayoutBean() {
+    /**
+     * Declared in the body, so equals ignores it and copy resets it to 32.
+     */
+    override var itemType: Int = 32
+}

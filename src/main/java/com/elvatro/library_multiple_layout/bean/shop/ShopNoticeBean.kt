@@ -1,0 +1,11 @@
+package com.elvatro.library_multiple_layout.bean.shop
+
+import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+
+/**
+ * Plain class, so two notices compare by identity.
+ */
+class ShopNoticeBean (var content:String = "文案") : BaseMultipleLayoutBean() {
+
+    override var itemType: Int = 132
+}

@@ -1,0 +1,27 @@
+package com.elvatro.library_multiple_layout.layout.coupon
+
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvatro.library_multiple_layout.R
+import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+
+/**
+ * Static layout row for view type 105. convert binds nothing, so every item of this type looks the
+ * same.
+ */
+class MultiCouponMineShopBottomEmptyProvider
+    : BaseItemProvider<BaseMultipleLayoutBean>() {
+    override fun getLayoutId(): Int {
+        return R.layout.multi_coupon_mine_shop_bottom_empty
+    }
+
+    override fun convert(
+        helper: BaseViewHolder,
+        item: BaseMultipleLayoutBean
+    ) {
+    }
+
+    override fun getItemViewType(): Int {
+        return 105
+    }
+}

@@ -1,0 +1,9 @@
+package com.elvatro.live
+
+import java.lang.ref.WeakReference
+
+/**
+ * Holds the activity only weakly; get() returns null once it has been collected.
+ */
+class HideIntroduceScaleAnimationWeakRef(activity: LiveDetailActivity) :
+    WeakReference<LiveDetailActivity>(activity)

@@ -1,0 +1,9 @@
+package com.elvatro.live
+
+/**
+ * Accepts the message and ignores it; nothing is triggered.
+ */
+object InitDialogNoopStringLambda : (String) -> Unit {
+    override fun invoke(msg: String) {
+    }
+}

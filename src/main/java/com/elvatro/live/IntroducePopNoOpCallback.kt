@@ -1,0 +1,10 @@
+package com.elvatro.live
+
+/**
+ * Object singleton, so every caller shares this one handler.
+ */
+object IntroducePopNoOpCallback : () -> Unit {
+    override fun invoke() {
+        // no-op
+    }
+}

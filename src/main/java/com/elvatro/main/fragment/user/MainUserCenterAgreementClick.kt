@@ -1,0 +1,17 @@
+package com.elvatro.main.fragment.user
+
+import android.view.View
+
+import com.elvatro.common.entity.ShuttleInfoBean
+import com.elvatro.common.ext.jumpHanlder
+
+class MainUserCenterAgreementClick(private val bean: ShuttleInfoBean,private val fragment: MainUserCenterFragment) :
+    (View) -> Unit {
+    /**
+     * Opens the agreement link from the bean through the fragment's activity.
+     */
+    override fun invoke(its: View) {
+        jumpHanlder(bean.jumpAgreementUrl, fragment.mActivity)
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.elvatro.main.register
+
+import com.luck.picture.lib.config.SelectMimeType
+import com.elvatro.core.selectorpic.PictureSelectorUtil
+
+internal class LeftPhotoCameraPermission(
+    private val activity: MainRegisterActivity
+) : (Boolean) -> Unit {
+
+    /**
+     * The Boolean is not read; the captured image goes to LeftPhotoUploadCallback.
+     */
+    override fun invoke(true_: Boolean) {
+        PictureSelectorUtil.createOpenCamera(
+            activity,
+            SelectMimeType.ofImage(),
+            true,
+            LeftPhotoCompressListener(),
+            LeftPhotoUploadCallback(activity)
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.elvatro.main.register
+
+import java.io.File
+import top.zibin.luban.OnCompressListener
+
+/**
+ * Compression events are ignored; LeftPhotoUploadCallback receives the photo.
+ */
+class LeftPhotoCompressListener: OnCompressListener {
+    override fun onStart() {}
+    override fun onSuccess(file: File?) {}
+    override fun onError(e: Throwable?) {}
+}

@@ -1,0 +1,16 @@
+package com.elvatro.main.register
+
+import android.content.Intent
+import com.elvatro.rgmap.activity.RgMapMainActivity
+
+internal class OpenRgMapPermission(
+    private val activity: MainRegisterActivity
+): (Boolean) -> Unit {
+    override fun invoke(true_: Boolean) {
+        // The map result returns to the activity's onActivityResult under request code 1022.
+        activity.startActivityForResult(
+            Intent(activity, RgMapMainActivity::class.java),
+            1022
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.elvatro.main.register
+
+import com.luck.picture.lib.entity.LocalMedia
+import com.elvatro.common.util.ImageUtil
+import com.elvatro.core.util.CalcUtil
+
+internal class RightPhotoUploadCallback(
+    private val activity: MainRegisterActivity
+): (ArrayList<LocalMedia>) -> Unit {
+
+    /**
+     * Only the first item is uploaded, tagged 2; the left-photo callbacks pass 1.
+     */
+    override fun invoke(result: ArrayList<LocalMedia>) {
+        val file = ImageUtil.uploadFileUncompressBySize(
+            activity,
+            result[0],
+            CalcUtil.getCurrentDateStr("yyyy-MM-dd HH:mm:ss")
+        )
+        activity.viewModel.upLoadImg(file!!, 2)
+    }
+}

@@ -1,0 +1,133 @@
+package com.elvatro.order.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elvatro.common.widget.FontIconView;
+import com.elvatro.order.R;
+
+/**
+ * Holds the views of order_pop_customer_service_reason_select. All six child views must be
+ * present, or bind throws before construction.
+ */
+public final class OrderPopCustomerServiceReasonSelectBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FontIconView ivPopClose;
+
+  @NonNull
+  public final RecyclerView rvPopType;
+
+  @NonNull
+  public final TextView tvPopOk;
+
+  @NonNull
+  public final TextView tvPopTitle;
+
+  @NonNull
+  public final View vPopBg;
+
+  @NonNull
+  public final View vPopNoClick;
+
+  private OrderPopCustomerServiceReasonSelectBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FontIconView ivPopClose, @NonNull RecyclerView rvPopType,
+      @NonNull TextView tvPopOk, @NonNull TextView tvPopTitle, @NonNull View vPopBg,
+      @NonNull View vPopNoClick) {
+    this.rootView = rootView;
+    this.ivPopClose = ivPopClose;
+    this.rvPopType = rvPopType;
+    this.tvPopOk = tvPopOk;
+    this.tvPopTitle = tvPopTitle;
+    this.vPopBg = vPopBg;
+    this.vPopNoClick = vPopNoClick;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OrderPopCustomerServiceReasonSelectBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes get no LayoutParams. The popup container that
+    // later hosts the view decides its size.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OrderPopCustomerServiceReasonSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // False here plus the explicit addView keeps parent's LayoutParams while attachToParent alone
+    // controls attachment. attachToParent true with a null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.order_pop_customer_service_reason_select, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OrderPopCustomerServiceReasonSelectBinding bind(@NonNull View rootView) {
+    // Each lookup keeps its id so a missing view can be reported by name.
+    int id;
+    // Lookups run in field order. The first null leaves the block with id still naming that view.
+    missingId: {
+      id = R.id.ivPopClose;
+      FontIconView ivPopClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivPopClose == null) {
+        break missingId;
+      }
+
+      id = R.id.rvPopType;
+      RecyclerView rvPopType = ViewBindings.findChildViewById(rootView, id);
+      if (rvPopType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPopOk;
+      TextView tvPopOk = ViewBindings.findChildViewById(rootView, id);
+      if (tvPopOk == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPopTitle;
+      TextView tvPopTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPopTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.vPopBg;
+      View vPopBg = ViewBindings.findChildViewById(rootView, id);
+      if (vPopBg == null) {
+        break missingId;
+      }
+
+      id = R.id.vPopNoClick;
+      View vPopNoClick = ViewBindings.findChildViewById(rootView, id);
+      if (vPopNoClick == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new OrderPopCustomerServiceReasonSelectBinding((ConstraintLayout) rootView, ivPopClose,
+          rvPopType, tvPopOk, tvPopTitle, vPopBg, vPopNoClick);
+    }
+    // The message names only the first missing view; later ones are never checked.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

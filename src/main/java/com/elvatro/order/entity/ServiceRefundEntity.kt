@@ -1,0 +1,22 @@
+package com.elvatro.order.entity
+
+class ServiceRefundEntity {
+    var destinationDetails: ArrayList<DestinationModel>? = null
+    var actualMoney: String = ""
+    var afterSalesNo: String = ""
+    var refundNo: String = ""  // 退款单号
+    var refundStatus: String = ""
+    var refundStatusText: String = ""
+    var refundTime: String = ""
+    var shouldMoney: String = "" // 应退货款
+
+    /**
+     * Inner class: each DestinationModel holds a reference to an outer ServiceRefundEntity and
+     * needs one to be created.
+     */
+    inner class DestinationModel {
+        var destination: String = ""  // 退款去处
+        var refundMoney: String = ""  // 退款金额
+        var taxAmount: String = ""  // 税费
+    }
+}

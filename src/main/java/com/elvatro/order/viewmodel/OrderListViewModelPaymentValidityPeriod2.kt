@@ -1,0 +1,12 @@
+package com.elvatro.order.viewmodel
+
+import com.elvatro.core.net.BaseResponse
+import com.elvatro.order.entity.PaymentValidityPeriodBean
+import com.elvatro.order.net.HttpApi
+
+/**
+ * Thin suspend wrapper; a new HttpApi is built for every call.
+ */
+suspend fun orderListViewModelPaymentValidityPeriod2(orderMainNo:String): BaseResponse<PaymentValidityPeriodBean> {
+    return HttpApi().API_SERVICE_ORDER.paymentValidityPeriod(orderMainNo)
+}

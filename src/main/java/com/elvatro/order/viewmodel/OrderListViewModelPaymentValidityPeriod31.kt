@@ -1,0 +1,16 @@
+package com.elvatro.order.viewmodel
+
+import com.elvatro.common.widget.popup.OnPopupActionCallback
+
+/**
+ * Only closing the popup posts true to liveDataCancelOrder; opening does nothing.
+ */
+class OrderListViewModelPaymentValidityPeriod31(private var model: OrderListViewModel) :OnPopupActionCallback{
+    override fun onOpen() {
+
+    }
+
+    override fun onClose() {
+        model.liveDataCancelOrder.postValue(true)
+    }
+}

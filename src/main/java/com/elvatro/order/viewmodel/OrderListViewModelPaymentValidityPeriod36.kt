@@ -1,0 +1,9 @@
+package com.elvatro.order.viewmodel
+
+/**
+ * Singleton no-op callback; it holds no state, so one shared instance serves all callers.
+ */
+object OrderListViewModelPaymentValidityPeriod36 : () -> Unit {
+    override fun invoke() {
+    }
+}

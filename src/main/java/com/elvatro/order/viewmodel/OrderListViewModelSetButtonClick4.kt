@@ -1,0 +1,16 @@
+package com.elvatro.order.viewmodel
+
+import com.elvatro.common.widget.popup.OnPopupActionCallback
+
+/**
+ * Both popup callbacks are empty, so open and close events are ignored.
+ */
+class  OrderListViewModelSetButtonClick4 : OnPopupActionCallback {
+    override fun onOpen() {
+
+    }
+
+    override fun onClose() {
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.elvatro.order.viewmodel
+
+/**
+ * Singleton no-op callback; one stateless instance is shared by all callers.
+ */
+object OrderListViewModelShowSelfliftInfo1: () -> Unit {
+    override fun invoke() {
+    }
+}

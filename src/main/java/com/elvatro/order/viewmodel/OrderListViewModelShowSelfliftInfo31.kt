@@ -1,0 +1,15 @@
+package com.elvatro.order.viewmodel
+
+import com.elvatro.common.widget.popup.OnPopupActionCallback
+
+/**
+ * Both popup callbacks are empty, so open and close events are ignored.
+ */
+class OrderListViewModelShowSelfliftInfo31: OnPopupActionCallback {
+    override fun onOpen() {
+    }
+
+    override fun onClose() {
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.elvatro.order.viewmodel
+
+import com.elvatro.core.net.AppException
+
+/**
+ * Errors passed here are discarded without logging, unlike the delivery handler.
+ */
+private val SpotCashErrorHandler: (AppException) -> Unit = {
+}

@@ -1,0 +1,41 @@
+package com.elvatro.search
+
+import androidx.recyclerview.widget.GridLayoutManager
+
+/**
+ * flag true selects store-mode tracking; false selects goods-mode tracking.
+ */
+internal class SearchGoodsActivityCreateObserver6_1(
+    private val flag: Boolean,
+    private val activity: SearchGoodsActivity
+) : Function0<Unit> {
+
+    override fun invoke() {
+        if (flag) {
+            // Clearing first stops listeners from earlier calls stacking up and reporting twice.
+            // It also drops every other scroll listener on this list.
+            activity.binding.recSearchGoods.clearOnScrollListeners()
+            activity.viewModel.actionCollectGoodsList(
+                activity.binding.recSearchGoods,
+                activity.binding.recSearchGoods.layoutManager as GridLayoutManager,
+                activity.searchGoodsAdapter,
+                R.id.viewActionGoodsItemBottom,
+                activity.binding.viewStatusBar.height,
+                SearchGoodsActivityCreateObserver6_1_1(activity)
+            )
+        } else {
+            activity.binding.recSearchGoods.clearOnScrollListeners()
+            activity.viewModel.actionCollectGoodsList(
+                activity.binding.recSearchGoods,
+                activity.binding.recSearchGoods.layoutManager as GridLayoutManager,
+                activity.searchGoodsAdapter,
+                R.id.viewActionOrderItemBottom,
+                activity.binding.viewStatusBar.height,
+                SearchGoodsActivityCreateObserver6_1_2(activity)
+            )
+            // Only goods mode calls initAction after attaching the listener.
+            activity.initAction()
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.elvatro.store.fragment
+
+import android.widget.EditText
+import kotlin.jvm.internal.Ref
+
+/**
+ * Wires the max-price EditText to PriceFilterWatcher and refreshes the row whose index it records.
+ */
+internal class PriceFilterInitSecond(private val fragment: ShopMainAllFragment) :
+    (EditText) -> Unit {
+    override fun invoke(view: EditText) {
+        val position = Ref.IntRef()
+        view.addTextChangedListener(PriceFilterWatcher(fragment, position))
+        fragment.searchGoodsFiltrateRightAdapter.notifyItemChanged(position.element)
+    }
+}

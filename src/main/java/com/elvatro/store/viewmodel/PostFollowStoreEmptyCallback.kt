@@ -1,0 +1,10 @@
+package com.elvatro.store.viewmodel
+
+/**
+ * Does nothing when invoked, so a follow result triggers no action here.
+ */
+object PostFollowStoreEmptyCallback : (() -> Unit) {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.elvatro.store.viewmodel
+
+/**
+ * Empty callback: invoking it has no effect and returns immediately.
+ */
+object ShopMainOuterActivityViewModelGetStoreAuthDetail1 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.elvatro.store.viewmodel
+
+/**
+ * Empty callback: invoking it has no effect and returns immediately.
+ */
+object ShopMainOuterActivityViewModelGetStoreAuthDetail5 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.elvatro.store.viewmodel
+
+import com.elvatro.core.net.AppException
+
+/**
+ * Receives the failure and ignores it; nothing is shown or rethrown.
+ */
+object ShopMainOuterActivityViewModelGetStoreBasicInfo4 : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.elvatro.store.viewmodel
+
+/**
+ * Empty callback: invoking it has no effect and returns immediately.
+ */
+object ShopMainOuterActivityViewModelGetStoreBasicInfo5 : () -> Unit {
+    override fun invoke() {}
+}

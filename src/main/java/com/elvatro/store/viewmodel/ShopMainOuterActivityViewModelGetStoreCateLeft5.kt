@@ -1,0 +1,11 @@
+package com.elvatro.store.viewmodel
+
+/**
+ * Empty callback: invoking it has no effect and returns immediately.
+ */
+object ShopMainOuterActivityViewModelGetStoreCateLeft5 : () -> Unit {
+
+    override fun invoke() {
+
+    }
+}

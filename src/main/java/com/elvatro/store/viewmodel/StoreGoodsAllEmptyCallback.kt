@@ -1,0 +1,10 @@
+package com.elvatro.store.viewmodel
+
+/**
+ * Does nothing when invoked, so passing it ignores the empty event.
+ */
+object StoreGoodsAllEmptyCallback : (() -> Unit) {
+    override fun invoke() {
+
+    }
+}

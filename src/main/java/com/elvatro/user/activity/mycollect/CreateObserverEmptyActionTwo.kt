@@ -1,0 +1,4 @@
+package com.elvatro.user.activity.mycollect
+
+// From createObserver()
+internal val CreateObserverEmptyActionTwo: () -> Unit = {}

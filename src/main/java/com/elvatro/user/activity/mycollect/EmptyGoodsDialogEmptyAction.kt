@@ -1,0 +1,4 @@
+package com.elvatro.user.activity.mycollect
+
+// From emptyGoodsDialog
+internal val EmptyGoodsDialogEmptyAction: () -> Unit = {}

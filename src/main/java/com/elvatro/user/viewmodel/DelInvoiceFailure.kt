@@ -1,0 +1,12 @@
+package com.elvatro.user.viewmodel
+
+import com.elvatro.core.net.AppException
+
+/**
+ * Failure callback that receives the AppException and takes no action on it.
+ */
+object DelInvoiceFailure : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.elvatro.user.viewmodel
+
+/**
+ * Completion callback with no action; one shared instance serves every caller.
+ */
+object GetInvoiceTitleListDateDone: () -> Unit {
+    override fun invoke()  {
+
+    }
+}

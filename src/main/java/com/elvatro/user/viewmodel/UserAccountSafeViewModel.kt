@@ -1,0 +1,156 @@
+package com.elvatro.user.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.elvatro.core.base.BaseViewModel
+import com.elvatro.core.ext.request
+import com.elvatro.core.livedata.event.EventLiveData
+import com.elvatro.user.entity.UserAccountStatusInfoBean
+import com.elvatro.user.entity.UserSettingListBean
+import com.elvatro.user.net.HttpsApi
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class UserAccountSafeViewModel : BaseViewModel() {
+
+    var stringList: MutableList<UserSettingListBean> = mutableListOf()
+    var liveData: EventLiveData<List<UserSettingListBean>> = EventLiveData()
+
+    var default = true
+    /**
+     * Remains -1 until the first status response arrives.
+     */
+    var wechatBindStatus: Int = -1
+    var liveDataUnbindMobile: EventLiveData<Boolean> = EventLiveData()
+
+    fun loadData() {
+        viewModelScope.launch {
+            delay(100)
+            // Clearing first keeps repeated calls from stacking duplicate items, but it also wipes
+            // any status already written into the items.
+            stringList.clear()
+            stringList.add(
+                UserSettingListBean(
+                    "登录密码设置", "", 0,
+                    type = 0,
+                    routePath = "ruigushop://app.elvatro.com/login_password_setting",
+                    tip = "",
+                    showDrawable = true,
+                    routeFlag = "app"
+                )
+            )
+            stringList.add(
+                UserSettingListBean(
+                    "修改注册手机号", "", 0,
+                    type = 1,
+                    routePath = "ruigushop://app.elvatro.com/authentication_ways?state=1",
+                    tip = "若更换手机请及时修改",
+                    showDrawable = true,
+                    routeFlag = "app"
+                )
+            )
+            stringList.add(
+                UserSettingListBean(
+                    "实名认证", "", 0,
+                    type = 1,
+                    routePath = "",
+                    tip = "可用于身份认证或账号找回",
+                    showDrawable = true,
+                    routeFlag = "app"
+                )
+            )
+            stringList.add(
+                UserSettingListBean(
+                    "设备管理", "", 0,
+                    type = 1,
+                    routePath = "",
+                    tip = "管理您近期登录的设备",
+                    showDrawable = true,
+                    routeFlag = "h5",
+                )
+            )
+            stringList.add(
+                UserSettingListBean(
+                    "绑定微信", "", 0,
+                    type = 2,
+                    routePath = "",
+                    tip = "管理微信应用账号",
+                    showDrawable = true,
+                )
+            )
+            default = true
+            // Observers get this same mutable list instance, not a copy, so later edits show up in
+            // it.
+            liveData.postValue(stringList)
+        }
+    }
+
+    fun getAccountStatusInfo() {
+        // Stays false after a status request until loadData next resets it to true.
+        default = false
+        request({}, {
+            HttpsApi().API_SERVICE_USER.getAccountStatusInfo()
+        }, { data ->
+            updateAccountStatus(data)
+        }, {
+
+        }, needMask = true)
+    }
+
+    // Items by index: 2 = real-name authentication, 3 = device management, 4 = WeChat binding
+    fun updateAccountStatus(bean: UserAccountStatusInfoBean) {
+        // Items 2 to 4 must already exist, so loadData has to have run first; if the status
+        // response comes back before its delayed fill, these writes throw. A null authStatusWord
+        // also throws here.
+        stringList[2].info = bean.authStatusWord!!
+        // The route depends on both authShowStatus and authStatus; only showStatus 1 with
+        // authStatus 4 carries the record id and step=2.
+        stringList[2].routePath = when (bean.authShowStatus) {
+            1 -> {
+                if (bean.authStatus == 4) {
+                    "ruigushop://app.elvatro.com/authentication?authenticationType=${bean.authType}&authType=${bean.authType}&authId=${bean.id}&step=2"
+                } else {
+                    "ruigushop://app.elvatro.com/authentication_type"
+                }
+            }
+
+            2 -> {
+                if (bean.authStatus == 11) {
+                    "ruigushop://app.elvatro.com/authentication?authenticationType=9&authType=${bean.authType}"
+                } else {
+                    "ruigushop://app.elvatro.com/authentication?authenticationType=5&authType=${bean.authType}"
+                }
+            }
+
+            5 -> {
+                if (bean.authStatus == 10) {
+                    "ruigushop://app.elvatro.com/authentication?authenticationType=10&authType=${bean.authType}"
+                } else {
+                    "ruigushop://app.elvatro.com/authentication?authenticationType=6&authType=${bean.authType}"
+                }
+            }
+
+            else -> {
+                "ruigushop://app.elvatro.com/authentication_information"
+            }
+        }
+        stringList[2].tips = bean.authRedPoint
+        stringList[4].tips = bean.wechatBindRedPoint
+        stringList[4].info = bean.wechatBindStatusWord
+        stringList[3].webUrl = bean.deviceLogH5Url
+        wechatBindStatus = bean.wechatBindStatus
+
+        liveData.postValue(stringList)
+    }
+
+    fun unbindMobile() {
+        request({}, {
+            HttpsApi().API_SERVICE_USER.unbindMobile(1)
+        }, {
+            liveDataUnbindMobile.postValue(true)
+            // Re-fetches status after a successful unbind so the items match the server.
+            getAccountStatusInfo()
+        }, {
+
+        }, needMask = true)
+    }
+}

@@ -1,0 +1,29 @@
+package com.elvatro.user.viewmodel.payment
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import com.elvatro.core.base.BaseViewModel
+import com.elvatro.core.livedata.event.EventLiveData
+import com.elvatro.user.entity.UserSettingListBean
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * 生物支付
+ */
+class UserBiologicalPaymentViewModel:BaseViewModel() {
+    var stringList = mutableListOf<UserSettingListBean>()
+    var liveData = EventLiveData<List<UserSettingListBean>>()
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        // In viewModelScope, so clearing the ViewModel within the 100 ms delay cancels the fill.
+        viewModelScope.launch {
+            delay(100)
+            // Named name sits first, so "" and 0 fill the next two parameters by position.
+            stringList.add(UserSettingListBean(name = "面容ID支付", "", 0, type = 0, url = "", content = "", itemType = 1))
+            stringList.add(UserSettingListBean(name = "指纹设置", "", 0, type = 2, url = "", content = "", itemType = 1))
+            liveData.postValue(stringList)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.elvatro.user.viewmodel.payment
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import com.elvatro.core.base.BaseViewModel
+import com.elvatro.core.livedata.event.EventLiveData
+import com.elvatro.user.entity.UserSettingListBean
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * 支付密码
+ */
+class UserPaymentPasswordViewModel:BaseViewModel() {
+    var stringList = mutableListOf<UserSettingListBean>()
+    var liveData = EventLiveData<List<UserSettingListBean>>()
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        // Nothing is posted until the 100 ms delay ends; a ViewModel cleared sooner posts nothing.
+        viewModelScope.launch {
+            delay(100)
+            stringList.add(UserSettingListBean(name = "修改密码", "", 0,
+                type = 0,
+                url = "shopapp://app.store.example/payment_password_setting",
+                content = "",
+                isBottomLine = true))
+            stringList.add(UserSettingListBean(name = "忘记密码", "", 0,
+                type = 2,
+                url = "shopapp://app.store.example/forgot_payment_password",
+                content = "",
+                isBottomLine = true))
+            // The same stringList object is handed to postValue, holding both rows in add order.
+            liveData.postValue(stringList)
+        }
+    }
+}

@@ -22,7 +22,8 @@ open class BaseApp : Application(), ViewModelStoreOwner {
          * This is set in onCreate. Calling getAppContext before that throws
          * UninitializedPropertyAccessException.
          */
-        private lateinit var appContext: BaseApp
+        @get:JvmName("appContext")
+        lateinit var appContext: BaseApp
         var charlesEnable = false
         @JvmStatic
         fun getAppContext(): BaseApp {

@@ -107,7 +107,7 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
     fun toMapFormUrlencoded(data: Any): HashMap<String, String> {
         // The cast to HashMap<String, String> is unchecked at runtime, so the actual value types
         // come from JsonUtil and are only checked when a value is read.
-        return JsonUtil.fromJsonToMap(Gson().toJson(data), HashMap::class.java) as HashMap<String, String>
+        return JsonUtil.fromJsonToMap<String, String>(Gson().toJson(data), HashMap::class.java) as HashMap<String, String>
     }
 
 

@@ -11,3 +11,6 @@ private const val TAG = "DEMO-STORE"
 fun Throwable.logPrinter(tag: String = TAG) = Logger.e(tag, this)
 
 fun String.logPrinter(tag: String = TAG) = Logger.d(tag, this)
+
+@JvmName("logThrowable")
+fun logPrinter(throwable: Throwable, tag: String = TAG) = throwable.logPrinter(tag)

@@ -9,7 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.basic.PictureSelectionCameraModel
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
@@ -213,7 +214,7 @@ object PictureSelectorUtil {
         // initStyle is not called here, so the camera flow does not restyle selectorStyle and
         // never attaches it.
         val pictureSelector = PictureSelector.create(activity)
-        PictureSelectionCameraModel(activity, pictureSelector, selectMimeType, 1)
+        PictureSelectionCameraModel(pictureSelector, selectMimeType)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 // Same compression flow as createSimpleGallery. onResult receives the original
                 // result right after compression is launched.
@@ -301,7 +302,7 @@ object PictureSelectorUtil {
                 }
 
                 // Returning false means this listener does not consume the long press.
-                override fun onLongPressDownload(media: LocalMedia?): Boolean = false
+                override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean = false
             })
             .setSelectorUIStyle(selectorStyle)
             .startActivityPreview(0, isDisplayDelete, imageUrls)
@@ -337,7 +338,7 @@ object PictureSelectorUtil {
                     onDelete.invoke(position)
                 }
 
-                override fun onLongPressDownload(media: LocalMedia?): Boolean = false
+                override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean = false
             })
             .setSelectorUIStyle(selectorStyle)
             .startActivityPreview(0, isDisplayDelete, ArrayList(images))
@@ -375,13 +376,13 @@ object PictureSelectorUtil {
                     onDelete.invoke(position)
                 }
 
-                override fun onLongPressDownload(media: LocalMedia?): Boolean = false
+                override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean = false
             })
             .setSelectorUIStyle(selectorStyle)
             .startActivityPreview(position, isDisplayDelete, ArrayList(images))
         // Set on the process-wide config from getInstance() after the preview has been started,
         // rather than as an option on this call's builder.
-        PictureSelectionConfig.getInstance().isHidePreviewDownload = true
+        SelectorProviders.getInstance().selectorConfig.isHidePreviewDownload = true
     }
 
     /**
@@ -413,7 +414,7 @@ object PictureSelectorUtil {
                     onDelete.invoke(position)
                 }
 
-                override fun onLongPressDownload(media: LocalMedia?): Boolean = false
+                override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean = false
             })
             .startFragmentPreview(0, isDisplayDelete, ArrayList(images))
     }

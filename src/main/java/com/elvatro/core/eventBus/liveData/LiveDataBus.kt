@@ -23,7 +23,7 @@ object LiveDataBus {
      */
     fun notify(key: String, value: Any? = null) {
         bus[key]?.let {
-            it.value = value
+            it.setValue(value)
         }
     }
 
@@ -34,7 +34,7 @@ object LiveDataBus {
     fun stickyNotify(key: String, value: Any? = null) {
         val channel = with(key)
         channel.isKeepAlive = true
-        channel.value = value
+        channel.setValue(value)
     }
 
     fun postNotify(key: String, value: Any? = null) {

@@ -3,6 +3,6 @@ package com.elvatro.core.livedata.event
 import com.elvatro.core.livedata.unpeek.UnPeekLiveData
 
 /**
- * Internal subclass of UnPeekLiveData that adds no behaviour of its own.
+ * Subclass of UnPeekLiveData that adds no behaviour of its own.
  */
-internal class EventLiveData<T> : UnPeekLiveData<T>()
+class EventLiveData<T> : UnPeekLiveData<T>()

@@ -1,0 +1,48 @@
+package com.elvatro.core
+
+import com.elvatro.core.util.CalcUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CalcUtilTest {
+
+    @Test
+    fun moneyIsTruncatedToTwoPlacesBeforeItIsAddedOrMultiplied() {
+        assertEquals("3.33", CalcUtil.add("1.119", "2.229"))
+        assertEquals("2.4600", CalcUtil.mul("1.239", "2"))
+        assertEquals("0", CalcUtil.div("5", "0.001"))
+    }
+
+    @Test
+    fun datePeriodSplitsADifferenceIntoDaysHoursMinutesSeconds() {
+        val period = CalcUtil.getDatePeriod(0L, 90061000L)!!
+        assertEquals(listOf("01", "01", "01", "01"), listOf(period.day, period.hour, period.minute, period.second))
+        assertNull(CalcUtil.getDatePeriod(2L, 1L))
+    }
+
+    @Test
+    fun activityTimeStatusTellsEndedRunningAndHowFarTheStartIs() {
+        val now = System.currentTimeMillis()
+        fun status(startOffset: Long, endOffset: Long) =
+            CalcUtil.activityTimeStatus(format(now + startOffset), format(now + endOffset)).type
+        val hour = 3600_000L
+        assertEquals(1, status(-3 * hour, -hour))
+        assertEquals(2, status(-hour, hour))
+        assertEquals(3, status(48 * hour, 50 * hour))
+        assertEquals(4, status(hour, 2 * hour))
+    }
+
+    @Test
+    fun redPointCountIsCappedWithAPlus() {
+        assertEquals("", CalcUtil.formatRedPointMaxNum(0))
+        assertEquals("999+", CalcUtil.formatRedPointMaxNum(1000))
+        assertEquals("99", CalcUtil.formatRedPointMaxNum(120, 99, false))
+    }
+
+    private fun format(time: Long) =
+        java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(time)
+}

@@ -1,0 +1,26 @@
+// Stand-in for Huawei AppGallery Connect's crash service (a remote reporting service, not rebuilt
+// here): it keeps what the app records in memory and sends nothing.
+package com.huawei.agconnect.crash;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AGConnectCrash {
+
+    private static final AGConnectCrash INSTANCE = new AGConnectCrash();
+
+    private final List<Throwable> recorded = new ArrayList<>();
+
+    public static AGConnectCrash getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void recordFatalException(Throwable throwable) {
+        recorded.add(throwable);
+    }
+
+    /** What recordFatalException was handed, oldest first. */
+    public synchronized List<Throwable> getRecorded() {
+        return new ArrayList<>(recorded);
+    }
+}

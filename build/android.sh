@@ -3,11 +3,12 @@
 # the pom's left-out list, puts every AAR's classes on the class path (target/classes), links
 # src/main/res with every AAR's res into one resource APK with Debian's aapt, writes R for each
 # package, and tells Robolectric where the app is (test_config.properties).
-# usage: android.sh LEFT_OUT   (LEFT_OUT: paths or globs under src/main/java, one a line)
+# usage: android.sh OUT LEFT_OUT   (OUT: the build folder; LEFT_OUT: paths or globs under
+# src/main/java, one a line)
 set -euo pipefail
 shopt -s globstar nullglob extglob
 root=$(cd "$(dirname "$0")/.." && pwd)
-out=$root/target
+out=$1
 framework=/usr/share/android-framework-res/framework-res.apk
 
 # Sources, less what is left out.
@@ -18,7 +19,7 @@ cp -al "$root/src/main/java/." "$out/app-src/"
 while read -r pattern; do
   [ -n "$pattern" ] || continue
   for f in "$out/app-src/"$pattern; do rm -rf "$f"; done
-done <<< "$1"
+done <<< "$2"
 
 # AARs: classes on the class path, res into copies that aapt v1 reads.
 rm -rf "$out/aar-x" "$out/aar-res"

@@ -1,0 +1,60 @@
+// Stand-in for the app's server (a local replacement, not the real one): files of common/net/ApiServiceConfig.kt (@Url downloads).
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static stubserver.Http.obj;
+
+/** The remote config files the app downloads from app_v3/android/ (plain JSON files, no envelope). */
+final class ConfigHandlers {
+    private ConfigHandlers() {}
+
+    /** configARouterAA.json: short route names of in-app links to ARouter paths. */
+    static final String[] ROUTER = {"product", "/goods/GoodsDetailsActivity", "search", "/search/SearchGoodsActivity", "cart", "/cart/CartActivity",
+            "category", "/activity/MainCateActivity", "coupon", "/coupon/CouponCenterActivity", "mycoupon", "/coupon/CouponHistoryRecordActivity",
+            "orderlist", "/order/OrderListActivity", "orderdetail", "/order/OrderListDetailActivity", "login", "/main/LoginActivity",
+            "messageCenter", "/message/MessageCenterActivity", "brandlist", "/brand/BrandListActivity", "brand", "/brand/BrandStoreHomeActivity",
+            "balance", "/user/UserMyBalanceActivity", "help_center", "/user/HelpArticleListActivity", "customer_feedback_list", "/user/FeedBackActivity",
+            "bindAccount", "/main/MainBindAccountActivity", "usual_buy", "/search/SearchOftenBuyActivity", "afterSales", "/order/ServiceListActivity",
+            "elvatroLiveList", "/live/LiveListActivity", "elvatroLive", "/live/LiveDetailActivity", "winningRecord", "/user/UserWinningRecordActivity",
+            "virtual_money", "/user/UserMyVirtualMoneyActivity"};
+    /** configText.json: texts and switches the app reads by key. */
+    static final String[] TEXT = {"blacklist_android", "ShoppingCartActivity,PaySelectWayActivity,NotarizeOrderActivity", "couponNum", "10",
+            "feedBackType", "功能异常,商品问题,物流配送,其他建议", "contactBrandStoreText", "联系品牌商，获取专属报价", "contactBrandStoreJumpUrl", "",
+            "aftersales_rules", "签收后7天内可申请退换货，商品需保持完好。", "aftersales_rules_r8", "", "virtualMoneyBrand", "", "virtualMoneyText", "",
+            "userIdArray", "", "interfaceAddress", "", "interfaceCostTime", "", "CostTime", ""};
+    /** configCollect.json: analytics page codes by screen class. */
+    static final String[] COLLECT = {"MainOuterActivity", "home", "GoodsDetailsActivity", "goods_detail", "SearchGoodsActivity", "search_result",
+            "LoginActivity", "login", "CartActivity", "cart", "OrderListActivity", "order_list"};
+
+    static void register(Http.Routes routes) {
+        routes.get("app_v3/android/*", r -> {
+            Object file = switch (r.path.substring(r.path.lastIndexOf('/') + 1)) {
+                case "configARouterAA.json" -> records(ROUTER, "path");
+                case "configText.json" -> records(TEXT, "value");
+                case "configCollect.json" -> records(COLLECT, "value");
+                case "configImage.json" -> records(new String[]{"login_logo", r.store.img("logo-1"), "empty_cart", r.store.img("empty-2")}, "url");
+                case "configAPI.json" -> {
+                    List<Map<String, Object>> apis = new ArrayList<>(); // one record per route this server answers
+                    for (String key : routes.table.keySet()) {
+                        String path = key.substring(key.indexOf(' ') + 1);
+                        apis.add(obj("key", path, "path", path, "module", path.split("/")[0], "author", "stub", "encryption", "0", "cache", "0"));
+                    }
+                    yield obj("record", apis);
+                }
+                default -> null;
+            };
+            if (file == null) return new Http.Raw(404, "text/plain;charset=UTF-8", ("no config file /" + r.path).getBytes(UTF_8), null);
+            return new Http.Raw(200, "application/json;charset=UTF-8", StubServer.GSON.toJson(file).getBytes(UTF_8), null);
+        });
+    }
+
+    private static Map<String, Object> records(String[] pairs, String valueName) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < pairs.length; i += 2) list.add(obj("key", pairs[i], valueName, pairs[i + 1]));
+        return obj("record", list);
+    }
+}

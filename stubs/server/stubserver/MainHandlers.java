@@ -1,0 +1,387 @@
+// Stand-in for the app's server (a local replacement, not the real one): routes of main/net/ApiServiceMain.kt and main/net/ApiServiceUser.kt.
+package stubserver;
+
+import java.security.KeyFactory;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+import javax.crypto.Cipher;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static stubserver.Http.fail;
+import static stubserver.Http.obj;
+import static stubserver.Store.link;
+
+final class MainHandlers {
+    private MainHandlers() {}
+
+    static void register(Http.Routes routes) {
+        // ---- accounts
+        routes.post("customer-service/external/v2/member/login", MainHandlers::login);
+        routes.get("customer-service/external/v2/User/sendSms", r -> {
+            String mobile = r.need("mobile");
+            boolean known = r.store.byMobile(mobile) != null;
+            if ("moblieLogin".equals(r.p("type")) && !known) throw fail(-109, "该手机号未注册");
+            if ("storeRegister".equals(r.p("type")) && known) throw fail(-1, "该手机号已注册，请直接登录");
+            r.store.sendSms(mobile, r.p("uuid"));
+            return obj("mobile", Store.mask(mobile), "expireSeconds", 300);
+        });
+        routes.post("customer-service/external/user/bindMobile", r -> {
+            String mobile = r.need("mobile"), openid = r.need("openid");
+            Store.User u = r.store.byMobile(mobile), other = r.store.find(x -> openid.equals(x.openid));
+            if (u == null) throw fail(-109, "该手机号未注册");
+            if (!r.store.checkSms(mobile, r.need("captcha"), true)) throw fail(-1, "验证码错误或已过期");
+            if (other != null && other != u) throw fail(-1, "该微信已绑定其他账号");
+            u.openid = openid;
+            return loginView(u, r.store.issueToken(u));
+        });
+        routes.post("customer-service/external/v2/User/accountWxBind", r -> {
+            Store.User u = r.user(), other = r.store.find(x -> r.need("openid").equals(x.openid));
+            if (other != null && other != u) throw fail(-1, "该微信已绑定其他账号");
+            u.openid = r.need("openid");
+            return obj("userId", u.id, "bound", true);
+        });
+        // a fresh authorization for a signed-in account (the old one stays valid until log-out)
+        routes.get("customer-service/external/v2/member/conversionToken", r -> {
+            Store.User u = r.store.userByToken(r.need("token"));
+            if (u == null || !u.id.equals(r.need("accountId"))) throw fail(-401, "登录已失效，请重新登录");
+            return obj("authorization", r.store.issueToken(u));
+        });
+        // a shop applies: SMS-verified mobile, address and licence pictures; the account waits for review (status 1)
+        routes.post("customer-service/external/v2/User/StoreRegister", r -> {
+            String mobile = r.need("mobile");
+            if (r.store.byMobile(mobile) != null) throw fail(-1, "该手机号已注册，请直接登录");
+            String address = r.need("address"), images = r.need("imgUrls");
+            if (!r.store.checkSms(mobile, r.need("code"), true)) throw fail(-1, "验证码错误或已过期");
+            Store.User u = r.store.user(mobile, mobile, null, "", "", "1");
+            u.licenceImages = images;
+            r.store.addresses.add(new Store.Address("A" + (r.store.addresses.size() + 1), u.id, "", mobile, r.p("provinceCode", ""),
+                    r.p("cityCode", ""), r.p("regionCode", ""), address, true));
+            return obj("accountStatus", u.status, "mobile", mobile, "send_result", true, "send_result_msg", "资料已提交，请等待审核",
+                    "send_result_type", "register", "count", 0, "left_time", 0);
+        });
+        // the number of accounts already certified under this legal person's ID card
+        routes.get("customer-service/external/v2/User/legalIdcardAuth", r -> {
+            String name = r.need("legalPersonName"), id = r.need("idcardNo").toUpperCase();
+            if (!validIdCard(id)) throw fail(-1, "身份证号码有误");
+            return obj("accountNumber", r.store.users.values().stream().filter(u -> id.equals(u.idcard) && name.equals(u.legalName)).count());
+        });
+        routes.post("application-logger/home/uploadLog", r -> {
+            r.store.logs.add(r.need("infoLog"));
+            return obj("received", r.store.logs.size());
+        });
+        routes.get("timer/now", r -> {
+            long now = System.currentTimeMillis();
+            return obj("sec", now / 1000, "million_sec", now);
+        });
+
+        // ---- home
+        routes.get("app-gateway/alliance/recommend/basicInfo", r -> {
+            List<Map<String, Object>> tabs = new ArrayList<>(List.of(obj("name", "推荐", "tabCode", "recommend", "rackId", "0", "sort", "0")));
+            for (Store.Category c : r.store.children(0))
+                tabs.add(obj("name", c.name(), "tabCode", "cat_" + c.id(), "rackId", String.valueOf(c.id()), "sort", String.valueOf(tabs.size())));
+            return obj("bottom", bottom(r), "tab", obj("isDefault", "recommend", "color", "#333333", "list", tabs),
+                    "theme", obj("color", "#E60012", "menuColor", "0", "headBgImg", r.store.img("head-1"), "bgImage", "", "image", "", "middleBgImg", "",
+                            "bottomBgImg", "", "tabColor", "#FFFFFF", "themeAndSearchColor", "#E60012", "vajradayaColor", "#333333"),
+                    "topIcon", List.of(obj("icon", r.store.img("icon-1"), "target", link("/message/MessageCenterActivity")),
+                            obj("icon", r.store.img("icon-2"), "target", link("/coupon/CouponCenterActivity"))));
+        });
+        routes.get("app-gateway/alliance/newhome/bottomTab", MainHandlers::bottom);
+        routes.get("app-gateway/alliance/newhome/tab", r -> {
+            int cat = tabCategory(r, r.p("tabCode", "recommend"));
+            List<Map<String, Object>> quick = new ArrayList<>();
+            for (Store.Category c : r.store.children(cat))
+                quick.add(obj("areaName", c.name(), "pic", r.store.img("cat-" + c.id()), "image", r.store.img("cat-" + c.id()),
+                        "target", link("/search/SearchGoodsActivity", "categoryId", String.valueOf(c.id()))));
+            if (cat == 0) {
+                quick.add(obj("areaName", "品牌馆", "pic", r.store.img("icon-3"), "image", r.store.img("icon-3"), "target", link("/brand/BrandListActivity")));
+                quick.add(obj("areaName", "领券中心", "pic", r.store.img("icon-4"), "image", r.store.img("icon-4"), "target", link("/coupon/CouponCenterActivity")));
+            }
+            List<Object> modules = cat == 0 ? List.of(module(r, "banner", 1), module(r, "hot", 1), module(r, "brands", 1)) : List.of(module(r, "hot_" + cat, 1));
+            List<Map<String, Object>> notice = cat != 0 ? List.of() : r.store.notices.stream()
+                    .map(n -> obj("content", n.content(), "target", n.target(), "sort", "0")).toList();
+            return obj("quickAccessArea", obj("color", "#333333", "list", quick), "notice", notice, "module", modules, "aerosolWindow", obj());
+        });
+        routes.get("rgo-operation/external/home/tab/replace", r -> {
+            Map<String, Object> m = module(r, r.need("code"), r.num("page", 1));
+            if (m == null || !r.p("moduleType", (String) m.get("moduleType")).equals(m.get("moduleType"))) throw fail(-1, "模块不存在");
+            return m;
+        });
+        routes.get("goods/v3/recommend/home", r -> {
+            int cat = tabCategory(r, r.p("tabCode", "recommend")), page = r.num("page", 1);
+            if (!r.p("frontCategoryId", "").isEmpty()) cat = category(r, r.p("frontCategoryId")).id();
+            Store.User u = r.userOrNull();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Store.Goods g : r.store.page(r.store.goodsUnder(cat), page, r.num("size", 10))) {
+                Map<String, Object> unit = new LinkedHashMap<>(r.store.goodsView(g, u));
+                unit.put("storeInfo", r.store.shopView(r.store.shop(g.storeCode())));
+                out.add(obj("moduleType", "GOODS", "unitData", unit));
+            }
+            if (page == 1 && cat == 0 && !out.isEmpty()) // a brand card among the first goods; "换一批" is brandChange
+                out.add(Math.min(4, out.size()), obj("moduleType", "CHCB", "unitData", obj("code", "CHCB", "moduleType", "CHCB", "title", "品牌好货",
+                        "brandInfoList", brandList(r, 1))));
+            return out;
+        });
+        routes.get("goods/v3/goods/recommendGoods/brandChange", r ->
+                obj("moduleType", r.p("moduleType", "CHCB"), "code", r.p("code", "CHCB"), "brandInfoList", brandList(r, r.num("page", 1))));
+        routes.get("goods/v3/word/default", r -> r.store.goodsUnder(0).stream().limit(3).map(g -> {
+            String word = r.store.brand(g.brandId()).name() + r.store.category(g.categoryId()).name();
+            return obj("title", word, "value", word, "subtitle", "热搜", "type", "search", "pic", "", "url", "");
+        }).toList());
+        routes.get("cart/v3/external/simple/getCartNum", r ->
+                obj("totalSku", String.valueOf(r.userOrNull() == null ? 0 : r.userOrNull().cart.size())));
+        // a pop-up frame per position, shown once to each member
+        routes.get("operation/external/v3/home/frame", r -> {
+            Store.User u = r.userOrNull();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Store.Frame f : r.store.frames) {
+                if (!f.position().equals(r.need("position")) || u != null && !u.framesSeen.add(f.id())) continue;
+                out.add(obj("frame_id", f.id(), "frame_type", "popup", "content_type", "IMG", "content_url", r.store.img("frame-" + f.id().substring(1)),
+                        "show_close", 1, "button", List.of(obj("img_url", r.store.img("button-1"), "target", f.target()))));
+            }
+            return out;
+        });
+        routes.get("operation/external/v3/home/advertisingPage", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Store.Ad a : r.store.ads)
+                out.add(obj("sort", out.size() + 1, "time", a.seconds(), "name", a.name(), "masterImage", r.store.img("ad-" + (out.size() + 1)),
+                        "masterUrl", a.url(), "toHomeImage", r.store.img("skip-1"), "logo", r.store.img("logo-1")));
+            return out;
+        });
+
+        // ---- categories and stores
+        routes.get("goods/v3/category/list", r -> firstCategories(r, false));
+        routes.get("goods/v3/factory/shop-first-category", r -> firstCategories(r, true));
+        routes.get("goods/v3/category/childrenInfo", r -> {
+            Store.Category c = category(r, r.need("categoryId"));
+            List<Map<String, Object>> brands = r.store.brands.stream()
+                    .filter(b -> r.store.goodsUnder(c.id()).stream().anyMatch(g -> g.brandId().equals(b.id())))
+                    .map(b -> obj("id", Integer.parseInt(b.id()), "name", b.name(), "initial", b.initial(), "logo", r.store.img("brand-" + b.id()), "traceId", ""))
+                    .toList();
+            return obj("brandInfo", brands, "childrenCategory", r.store.children(c.id()).stream().map(l2 -> obj("id", l2.id(), "name", l2.name(),
+                    "defaulted", 0, "status", 1, "traceId", "", "categories", r.store.children(l2.id()).stream().map(l3 -> obj("categoryId", l3.id(),
+                            "id", l3.id(), "name", l3.name(), "logo", r.store.img("cat-" + l3.id()), "onShelf", 1, "type", 3, "visible", 1, "traceId", "")).toList()))
+                    .toList());
+        });
+        routes.get("goods/v3/factory/childrenInfo", r -> {
+            Store.Category c = category(r, r.need("categoryId"));
+            List<Map<String, Object>> shops = new ArrayList<>();
+            for (Store.Shop s : r.store.shops) {
+                List<Store.Goods> hot = r.store.goodsUnder(c.id()).stream().filter(g -> g.storeCode().equals(s.code())).limit(3).toList();
+                if (!s.factory() || hot.isEmpty()) continue;
+                int id = Integer.parseInt(s.code().substring(1));
+                shops.add(obj("shopId", id, "supplierId", id, "name", s.name(), "logo", r.store.img("shop-" + s.code().substring(1)), "tags", s.tags(), "starLevel", 5,
+                        "deliveryAppraise", 5, "describeAppraise", 5, "serviceAppraise", 5,
+                        "productImages", hot.stream().map(g -> r.store.img("goods-" + g.skuId())).toList(),
+                        "hotProducts", hot.stream().map(g -> obj("productId", g.skuId(), "productImage", r.store.img("goods-" + g.skuId()), "traceId", "")).toList()));
+            }
+            return obj("shop", shops, "childrenCategory", r.store.children(c.id()).stream().map(l2 -> obj("id", l2.id(), "name", l2.name(),
+                    "categories", r.store.children(l2.id()).stream().map(l3 -> obj("id", l3.id(), "name", l3.name(), "logo", r.store.img("cat-" + l3.id()),
+                            "onShelf", 1, "type", 3, "visible", 1, "url", link("/shop/StoreFactoryListActivity", "categoryId", String.valueOf(l3.id())))).toList()))
+                    .toList());
+        });
+        routes.get("operation/external/v2/category/preview", r -> {
+            Store.Category c = category(r, r.need("channel_id"));
+            List<Map<String, Object>> list = new ArrayList<>(List.of(obj("image_url", r.store.img("catbanner-" + c.id()),
+                    "jump_url", link("/search/SearchGoodsActivity", "categoryId", String.valueOf(c.id())))));
+            r.store.goodsUnder(c.id()).stream().findFirst().ifPresent(g -> list.add(obj("image_url", r.store.img("brandbanner-" + g.brandId()),
+                    "jump_url", link("/brand/BrandStoreHomeActivity", "brandId", g.brandId()))));
+            return obj("channel_id", String.valueOf(c.id()), "list", list);
+        });
+        routes.get("goods/v3/filter/selector", r -> {
+            List<Map<String, Object>> brandValues = r.store.brands.stream().map(b -> value("brandId", b.id(), b.name(), r.store.img("brand-" + b.id()), List.of())).toList();
+            List<Map<String, Object>> catValues = r.store.children(0).stream().map(c -> value("categoryId", String.valueOf(c.id()), c.name(), "",
+                    r.store.children(c.id()).stream().map(l2 -> obj("id", String.valueOf(l2.id()), "name", "categoryId", "text", l2.name(),
+                            "value", String.valueOf(l2.id()), "parentId", String.valueOf(c.id()), "check", false, "isItemCheck", false, "children", List.of())).toList())).toList();
+            Map<String, Object> sortAll = value("sort", "0", "综合排序", "", List.of());
+            sortAll.put("check", true);
+            return obj("first", obj("items", List.of(item("sort", "排序", "popSingle", List.of(sortAll, value("sort", "1", "商品数量", "", List.of()))),
+                    item("brandId", "品牌", "popMulti", brandValues))), "second", obj("items", List.of()), "third", obj("items", List.of()),
+                    "right", obj("items", List.of(item("categoryId", "分类", "popMultiTree", catValues))));
+        });
+        // shops with their goods, narrowed by the filter (brandId, categoryId: comma lists) and sorted (sort 1: most goods)
+        routes.get("goods/v3/store/recommend", r -> {
+            Set<String> brands = split(r.p("brandId")), cats = split(r.p("categoryId"));
+            Store.User u = r.userOrNull();
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Store.Shop s : r.store.shops) {
+                List<Store.Goods> goods = r.store.goodsUnder(0).stream().filter(g -> g.storeCode().equals(s.code()))
+                        .filter(g -> brands.isEmpty() || brands.contains(g.brandId()))
+                        .filter(g -> cats.isEmpty() || cats.stream().anyMatch(c -> c.matches("\\d+") && r.store.under(g.categoryId(), Integer.parseInt(c)))).toList();
+                if (!goods.isEmpty()) found.add(obj("storeInfo", r.store.shopView(s), "goodsInfo", goods.stream().map(g -> r.store.goodsView(g, u)).toList(),
+                        "sold", goods.stream().mapToInt(Store.Goods::sold).sum()));
+            }
+            found.sort(Comparator.comparingInt((Map<String, Object> m) -> "1".equals(r.p("sort")) ? ((List<?>) m.get("goodsInfo")).size() : (int) m.get("sold")).reversed());
+            found.forEach(m -> m.remove("sold"));
+            return r.store.page(found, r.num("page", 1), r.num("size", 10));
+        });
+
+        // ---- user centre (main/net/ApiServiceUser.kt)
+        routes.get("rgo-customer-service/pub/my/home", r -> myInfo(r, r.user()));
+        routes.get("app-gateway/ruigushop/getUserCenterApp", r -> myInfo(r, r.user()));
+        routes.get("rot/Statistics/waitingCount", r -> {
+            Store.User u = r.user();
+            Map<String, Long> n = r.store.orders.stream().filter(o -> o.userId.equals(u.id)).collect(Collectors.groupingBy(o -> o.status, Collectors.counting()));
+            return obj("payment", n.getOrDefault("payment", 0L), "delivery", n.getOrDefault("delivery", 0L), "signature", n.getOrDefault("signature", 0L));
+        });
+        // best sellers not yet in the user's cart
+        routes.get("goods/v3/recommend/shopping", r -> {
+            Store.User u = r.userOrNull();
+            List<Store.Goods> pool = r.store.goodsUnder(0).stream().filter(g -> u == null || !u.cart.containsKey(g.skuId())).toList();
+            return r.store.page(pool, r.num("page", 1), r.num("size", 10)).stream().map(g -> r.store.goodsView(g, u)).toList();
+        });
+    }
+
+    /** type 1 password (RSA-encrypted), 2 SMS code, 3 WeChat openid, 8 carrier one-tap (cannot be verified here). */
+    static Object login(Http.Req r) {
+        Store.User u;
+        switch (r.p("type", "")) {
+            case "1" -> {
+                String account = r.need("userName"), password = decrypt(r.need("password"));
+                u = r.store.find(x -> account.equals(x.userName) || account.equals(x.mobile));
+                if (u == null || u.password == null || !u.password.equals(password)) throw fail(-1002, "账号或密码错误");
+            }
+            case "2" -> {
+                u = r.store.byMobile(r.need("mobile"));
+                if (u == null) throw fail(-109, "该手机号未注册");
+                if (!r.store.checkSms(u.mobile, r.need("captcha"), true)) throw fail(-1, "验证码错误或已过期");
+            }
+            case "3" -> {
+                u = r.store.find(x -> r.need("openid").equals(x.openid));
+                if (u == null) throw fail(-107, "该微信尚未绑定账号，请绑定手机号");
+            }
+            case "8" -> throw fail(-1027, "一键登录失败，请切换其他登录方式");
+            default -> throw fail(-1, "不支持的登录方式");
+        }
+        return loginView(u, r.store.issueToken(u));
+    }
+
+    static Map<String, Object> loginView(Store.User u, String token) {
+        return obj("authorization", token, "accountStatus", u.status, "userId", u.id, "userToken", u.userToken, "mobile", u.mobile,
+                "count", "0", "left_time", "0", "send_result", "", "send_result_msg", "", "send_result_type", "");
+    }
+
+    /** The app sends the password RSA-encrypted with {@link StubServer#PUBLIC_KEY}, Base64. */
+    static String decrypt(String base64) {
+        try {
+            Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            c.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA")
+                    .generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(StubServer.PRIVATE_KEY))));
+            return new String(c.doFinal(Base64.getMimeDecoder().decode(base64.replace(' ', '+'))), UTF_8);
+        } catch (Exception e) {
+            throw fail(-1, "密码须以服务器公钥RSA加密后发送");
+        }
+    }
+
+    /** Mainland ID card: 17 digits and the ISO 7064 MOD 11-2 check character. */
+    static boolean validIdCard(String id) {
+        if (!id.matches("\\d{17}[\\dX]")) return false;
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * w[i];
+        return "10X98765432".charAt(sum % 11) == id.charAt(17);
+    }
+
+    /** Bottom tabs; members with orders also get the "常购" (replenish) tab. */
+    static Map<String, Object> bottom(Http.Req r) {
+        Store.User u = r.userOrNull();
+        List<String[]> tabs = new ArrayList<>(List.of(new String[]{"Home", "首页"}, new String[]{"Category", "分类"}, new String[]{"Store", "门店"}));
+        if (u != null && r.store.orders.stream().anyMatch(o -> o.userId.equals(u.id))) tabs.add(new String[]{"Replenish", "常购"});
+        tabs.addAll(List.of(new String[]{"Cart", "购物车"}, new String[]{"Mine", "我的"}));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String[] t : tabs)
+            list.add(obj("code", t[0], "name", t[1], "icon", r.store.img("tab-" + (list.size() + 1)), "activeIcon", r.store.img("tab-" + (list.size() + 1) + "1")));
+        return obj("activeColor", "#E60012", "color", "#666666", "list", list);
+    }
+
+    /** "recommend" is everything (0); "cat_N" a top category. */
+    static int tabCategory(Http.Req r, String tabCode) {
+        if (tabCode.equals("recommend")) return 0;
+        Store.Category c = tabCode.startsWith("cat_") ? category(r, tabCode.substring(4)) : null;
+        if (c == null || c.parent() != 0) throw fail(-1, "频道不存在");
+        return c.id();
+    }
+
+    static Store.Category category(Http.Req r, String id) {
+        Store.Category c = id != null && id.matches("\\d{1,9}") ? r.store.category(Integer.parseInt(id)) : null;
+        if (c == null) throw fail(-1, "分类不存在");
+        return c;
+    }
+
+    /** A home module by code, at card page {@code page}: banner (B3), hot / hot_N goods (P1), brands (P3). */
+    static Map<String, Object> module(Http.Req r, String code, int page) {
+        Store s = r.store;
+        if (code.equals("banner"))
+            return obj("moduleType", "B3", "code", code, "list", s.banners.stream().map(b -> obj("image", s.img("banner-" + b.id()), "target", b.target(), "title", b.title())).toList());
+        if (code.equals("brands"))
+            return obj("moduleType", "P3", "code", code, "title", "品牌推荐", "target", link("/brand/BrandListActivity"),
+                    "brandInfo", s.rotate(s.brands, page, 4).stream().map(b -> obj("id", b.id(), "brandCode", b.code(), "name", b.name(),
+                            "logo", s.img("brand-" + b.id()), "target", link("/brand/BrandStoreHomeActivity", "brandId", b.id()))).toList());
+        if (code.equals("hot") || code.matches("hot_\\d+")) {
+            int cat = code.equals("hot") ? 0 : tabCategory(r, "cat_" + code.substring(4));
+            Store.User u = r.userOrNull();
+            return obj("moduleType", "P1", "code", code, "title", "热销爆品", "target", link("/search/SearchGoodsActivity", "categoryId", String.valueOf(cat)),
+                    "goodsInfo", s.rotate(s.goodsUnder(cat), page, 3).stream().map(g -> s.goodsView(g, u)).toList());
+        }
+        return null;
+    }
+
+    static List<Map<String, Object>> brandList(Http.Req r, int page) {
+        return r.store.rotate(r.store.brands, page, 3).stream().map(b -> obj("brandId", b.id(), "brandCode", b.code(), "brandName", b.name(),
+                "slogan", b.slogan(), "logo", r.store.img("brand-" + b.id()), "brandFestName", "", "brandFestUrl", "")).toList();
+    }
+
+    static List<Map<String, Object>> firstCategories(Http.Req r, boolean factoryOnly) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Store.Category c : r.store.children(0))
+            if (!factoryOnly || r.store.goodsUnder(c.id()).stream().anyMatch(g -> r.store.shop(g.storeCode()).factory()))
+                out.add(obj("id", c.id(), "name", c.name(), "sort", out.size() + 1, "isSelect", false, "logo", r.store.img("cat-" + c.id())));
+        return out;
+    }
+
+    static Map<String, Object> item(String id, String name, String buttonType, List<Map<String, Object>> values) {
+        return obj("id", id, "name", name, "buttonType", buttonType, "businessType", id, "selectActiveImg", "", "selectNegativeImg", "", "values", values);
+    }
+
+    /** A filter value: its name is the query parameter the app sends, its value that parameter's value. */
+    static Map<String, Object> value(String param, String id, String text, String logo, List<Map<String, Object>> children) {
+        return obj("id", id, "name", param, "text", text, "value", id, "logo", logo, "check", false, "isItemCheck", false, "scene", "rec_store", "children", children);
+    }
+
+    static Set<String> split(String csv) {
+        return csv == null || csv.isBlank() ? Set.of() : Arrays.stream(csv.split(",")).map(String::trim).filter(x -> !x.isEmpty()).collect(Collectors.toSet());
+    }
+
+    static Map<String, Object> myInfo(Http.Req r, Store.User u) {
+        Store s = r.store;
+        long coupons = u.coupons.stream().filter(h -> !h.used && h.expires > System.currentTimeMillis()).count();
+        return obj("userName", u.userName, "trueName", u.trueName, "mobile", u.mobile, "maskMobile", Store.mask(u.mobile), "avatar", s.img("avatar-" + u.id),
+                "store", u.company, "gender", "", "money", Store.money(u.money), "buyBalance", Store.money(u.money), "point", String.valueOf(u.points),
+                "virtualMoney", "0.00", "couponCount", String.valueOf(coupons), "memberIdentity", "2".equals(u.status) ? "认证会员" : "待审核",
+                "currentCustomerType", u.status, "customerIcon", "", "isEmployee", u.employee ? "1" : "0", "role", List.of("member"),
+                "roleName", obj("member", "会员", "iNTENTOFFLINESALESMAN", ""), "identity", u.employee ? List.of("员工") : List.of(),
+                "bdName", "", "bdMobile", "", "callUs", "400-000-0000", "rebate", List.of(), "vipInfo", obj("isShow", false, "isMembership", false),
+                "assets", List.of(entry(s, 1, "余额", Store.money(u.money), "/user/UserMyBalanceActivity"),
+                        entry(s, 2, "优惠券", String.valueOf(coupons), "/coupon/CouponHistoryRecordActivity"),
+                        entry(s, 3, "积分", String.valueOf(u.points), "/user/UserCoinAccountDetailActivity")),
+                "nav", List.of(entry(s, 4, "收货地址", "", "/user/UserShippingAddressActivity"), entry(s, 5, "我的收藏", "", "/user/UserMyCollectActivity"),
+                        entry(s, 6, "浏览记录", "", "/user/UserBrowseHistoryActivity"), entry(s, 7, "意见反馈", "", "/user/FeedBackActivity"),
+                        entry(s, 8, "帮助中心", "", "/user/HelpArticleListActivity")),
+                "behavior", List.of(entry(s, 9, "常购清单", "", "/search/SearchOftenBuyActivity"), entry(s, 10, "关注店铺", "", "/user/UserAttentionStoreActivity")),
+                "carouselList", obj("positionOne", s.banners.stream().map(b -> obj("id", b.id(), "imageUrl", s.img("banner-" + b.id()), "jumpUrl", b.target())).toList(),
+                        "positionSecond", List.of()));
+    }
+
+    /** One entry of the user centre (assets, nav, behavior share the app's Asset/Nav fields). */
+    static Map<String, Object> entry(Store s, int n, String name, String value, String path) {
+        return obj("icon", s.img("nav-" + n), "name", name, "value", value, "tag", "", "target", link(path), "targetType", "1", "anonymous", 0,
+                "customerType", "", "lowVersion", "");
+    }
+}

@@ -1,0 +1,294 @@
+// Stand-in for the app's server (a local replacement, not the real one): the in-memory data it keeps, seeded at start.
+package stubserver;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.security.SecureRandom;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+
+import static stubserver.Http.fail;
+import static stubserver.Http.obj;
+
+/**
+ * All data of the stand-in server. Thread-safety: the server runs every handler while holding this object's
+ * monitor, so each request reads and changes it alone; code outside a handler must also synchronize on it.
+ */
+public final class Store {
+    public record Brand(String id, String code, String name, String initial, String slogan) {}
+    public record Category(int id, int parent, String name) {}
+    public record Shop(String code, String name, boolean factory, List<String> tags) {}
+    public record Goods(String skuId, String itemId, String name, String model, String brandId, int categoryId, String storeCode,
+                        BigDecimal price, String unit, int sold, int stock) {}
+    public record Coupon(String id, String name, String type, String discount, String threshold, String maxDiscount) {}
+    public record Address(String id, String userId, String name, String mobile, String province, String city, String region, String detail, boolean isDefault) {}
+    public record Banner(String id, String title, String target) {}
+    public record Notice(String content, String target) {}
+    public record Frame(String id, String position, String target) {}
+    public record Ad(String name, String url, int seconds) {}
+
+    public static final class User {
+        public final String id;
+        public String userName, mobile, password, trueName, company, status, userToken, openid, getuiToken, idcard = "", legalName = "", licenceImages = "";
+        public BigDecimal money = BigDecimal.ZERO;
+        public int points;
+        public boolean employee, timeTravel;
+        public final Map<String, Integer> cart = new LinkedHashMap<>();
+        public final List<Held> coupons = new ArrayList<>();
+        public final Map<String, Integer> unread = new LinkedHashMap<>();
+        public final Set<String> framesSeen = new HashSet<>();
+
+        User(String id) { this.id = id; }
+    }
+
+    /** A coupon a user has taken. */
+    public static final class Held {
+        public final Coupon coupon;
+        public final String sn;
+        public final long expires;
+        public boolean used, announced, reminded;
+
+        Held(Coupon coupon, String sn, long expires) { this.coupon = coupon; this.sn = sn; this.expires = expires; }
+    }
+
+    public static final class Order {
+        public final String id, userId;
+        public String status; // payment (to pay), delivery (to ship), signature (to receive), done
+        public final Map<String, Integer> items;
+
+        Order(String id, String userId, String status, Map<String, Integer> items) { this.id = id; this.userId = userId; this.status = status; this.items = items; }
+    }
+
+    static final class Sms { String code; long expires; final Deque<Long> sent = new ArrayDeque<>(); }
+    static final class Captcha { final String code; boolean passed; Captcha(String code) { this.code = code; } }
+
+    public static final long DAY = 86_400_000L;
+    public final String base; // http://127.0.0.1:port/
+    public final SecureRandom random = new SecureRandom();
+    public final Map<String, User> users = new LinkedHashMap<>();
+    public final Map<String, String> tokens = new HashMap<>(); // authorization token -> user id
+    public final List<Brand> brands = new ArrayList<>();
+    public final List<Category> categories = new ArrayList<>();
+    public final List<Shop> shops = new ArrayList<>();
+    public final List<Goods> goods = new ArrayList<>();
+    public final List<Coupon> coupons = new ArrayList<>();
+    public final List<Address> addresses = new ArrayList<>();
+    public final List<Order> orders = new ArrayList<>();
+    public final List<Banner> banners = new ArrayList<>();
+    public final List<Notice> notices = new ArrayList<>();
+    public final List<Frame> frames = new ArrayList<>();
+    public final List<Ad> ads = new ArrayList<>();
+    public final List<String> logs = new ArrayList<>();
+    public final Map<String, Http.Part> files = new HashMap<>();
+    public final Map<String, String> links = new LinkedHashMap<>(); // short code -> long URI
+    public final Map<String, String> skips = new HashMap<>(); // version skip key -> skipped version
+    final Map<String, Sms> sms = new HashMap<>();
+    final Map<String, Captcha> captchas = new HashMap<>();
+    private int serial = 1;
+
+    Store(String base) {
+        this.base = base;
+        brands.addAll(List.of(new Brand("1", "BR001", "锐工", "R", "专业电动工具"), new Brand("2", "BR002", "铁将", "T", "耐用好五金"),
+                new Brand("3", "BR003", "东力", "D", "紧固件专家"), new Brand("4", "BR004", "固邦", "G", "安全锁具")));
+        int[][] tree = {{1, 0}, {11, 1}, {111, 11}, {112, 11}, {12, 1}, {121, 12}, {2, 0}, {21, 2}, {211, 21}, {212, 21}, {22, 2}, {221, 22}};
+        String[] names = {"电动工具", "电钻", "冲击钻", "充电钻", "角磨机", "手持角磨机", "五金配件", "紧固件", "螺丝", "螺母", "锁具", "挂锁"};
+        for (int i = 0; i < tree.length; i++) categories.add(new Category(tree[i][0], tree[i][1], names[i]));
+        shops.addAll(List.of(new Shop("S001", "锐工官方旗舰店", true, List.of("品牌直营", "正品保障")),
+                new Shop("S002", "东力五金城", false, List.of("次日达")), new Shop("S003", "固邦工厂店", true, List.of("工厂直供"))));
+        goods("1001", "501", "锐工冲击钻", "650W", "1", 111, "S001", "199.00", "台", 320, 50);
+        goods("1002", "501", "锐工冲击钻", "850W", "1", 111, "S001", "259.00", "台", 210, 30);
+        goods("1003", "502", "锐工充电钻", "12V", "1", 112, "S001", "159.00", "台", 180, 0);
+        goods("1004", "503", "铁将角磨机", "100型", "2", 121, "S002", "129.00", "台", 260, 80);
+        goods("1005", "504", "东力不锈钢螺丝", "M6×20 100只", "3", 211, "S002", "18.50", "盒", 900, 500);
+        goods("1006", "505", "东力六角螺母", "M8 100只", "3", 212, "S002", "12.00", "盒", 640, 400);
+        goods("1007", "506", "固邦挂锁", "40mm", "4", 221, "S003", "25.00", "把", 150, 120);
+        goods("1008", "506", "固邦挂锁", "50mm", "4", 221, "S003", "32.00", "把", 95, 60);
+        coupons.addAll(List.of(new Coupon("C1", "满100减10", "1", "10", "100", ""), new Coupon("C2", "全场9折", "2", "9", "0", "50"),
+                new Coupon("C3", "满500减60", "1", "60", "500", "")));
+        banners.addAll(List.of(new Banner("1", "电动工具节", link("/search/SearchGoodsActivity", "categoryId", "1")),
+                new Banner("2", "紧固件囤货季", link("/search/SearchGoodsActivity", "categoryId", "21"))));
+        notices.addAll(List.of(new Notice("新用户首单满100减10", link("/coupon/CouponCenterActivity")),
+                new Notice("锁具专场 工厂直供", link("/search/SearchGoodsActivity", "categoryId", "22"))));
+        frames.add(new Frame("F1", "home", link("/coupon/CouponCenterActivity")));
+        ads.add(new Ad("开屏-电动工具节", link("/search/SearchGoodsActivity", "categoryId", "1"), 3));
+
+        long now = System.currentTimeMillis();
+        User demo = user("demo", "13800000001", "Passw0rd!", "张三", "示例五金商行", "2");
+        demo.idcard = "11010519491231002X";
+        demo.legalName = "张三";
+        demo.employee = true;
+        demo.money = new BigDecimal("1280.50");
+        demo.points = 360;
+        demo.cart.putAll(Map.of("1001", 1, "1005", 3));
+        demo.coupons.add(new Held(coupon("C1"), "SN" + serial++, now + 30 * DAY));
+        demo.coupons.add(new Held(coupon("C3"), "SN" + serial++, now + 2 * DAY));
+        demo.unread.putAll(Map.of("ORDER", 2, "PROMOTION", 1));
+        orders.add(new Order("O20240001", demo.id, "payment", Map.of("1004", 1)));
+        orders.add(new Order("O20240002", demo.id, "delivery", Map.of("1005", 10, "1006", 10)));
+        orders.add(new Order("O20240003", demo.id, "delivery", Map.of("1007", 2)));
+        orders.add(new Order("O20240004", demo.id, "signature", Map.of("1002", 1)));
+        orders.add(new Order("O20240005", demo.id, "done", Map.of("1001", 1)));
+        User buyer = user("buyer2", "13800000002", "Buyer#2024", "李四", "李记建材", "2");
+        buyer.money = new BigDecimal("88.00");
+        buyer.coupons.add(new Held(coupon("C2"), "SN" + serial++, now + 10 * DAY));
+        user("pending", "13800000003", "Pending#1", "王五", "待审五金店", "1");
+        addresses.add(new Address("A1", demo.id, "张三", demo.mobile, "北京市", "北京市", "东城区", "示例路1号", true));
+        addresses.add(new Address("A2", demo.id, "张三仓库", demo.mobile, "河北省", "廊坊市", "广阳区", "物流园3号库", false));
+        addresses.add(new Address("A3", buyer.id, "李四", buyer.mobile, "上海市", "上海市", "浦东新区", "建材市场8号", true));
+    }
+
+    private void goods(String sku, String item, String name, String model, String brand, int cat, String shop, String price, String unit, int sold, int stock) {
+        goods.add(new Goods(sku, item, name, model, brand, cat, shop, new BigDecimal(price), unit, sold, stock));
+    }
+
+    public User user(String userName, String mobile, String password, String trueName, String company, String status) {
+        User u = new User(String.valueOf(10001 + users.size()));
+        u.userName = userName;
+        u.mobile = mobile;
+        u.password = password;
+        u.trueName = trueName;
+        u.company = company;
+        u.status = status;
+        u.userToken = hex(16);
+        users.put(u.id, u);
+        return u;
+    }
+
+    // ---- look-ups
+
+    public User userByToken(String token) { String id = token == null ? null : tokens.get(token); return id == null ? null : users.get(id); }
+    public User find(Predicate<User> p) { return users.values().stream().filter(p).findFirst().orElse(null); }
+    public User byMobile(String mobile) { return find(u -> u.mobile.equals(mobile)); }
+    public Brand brand(String id) { return brands.stream().filter(b -> b.id().equals(id) || b.code().equals(id)).findFirst().orElse(null); }
+    public Shop shop(String code) { return shops.stream().filter(s -> s.code().equals(code)).findFirst().orElse(null); }
+    public Coupon coupon(String id) { return coupons.stream().filter(c -> c.id().equals(id)).findFirst().orElse(null); }
+    public Goods sku(String id) { return goods.stream().filter(g -> g.skuId().equals(id)).findFirst().orElse(null); }
+    public Category category(int id) { return categories.stream().filter(c -> c.id() == id).findFirst().orElse(null); }
+    public List<Category> children(int parent) { return categories.stream().filter(c -> c.parent() == parent).toList(); }
+
+    /** Whether category {@code id} is {@code ancestor} or lies below it. */
+    public boolean under(int id, int ancestor) {
+        for (Category c = category(id); c != null; c = category(c.parent())) if (c.id() == ancestor) return true;
+        return false;
+    }
+
+    /** Goods under a category, best sellers first. */
+    public List<Goods> goodsUnder(int categoryId) {
+        return goods.stream().filter(g -> categoryId == 0 || under(g.categoryId(), categoryId)).sorted(Comparator.comparingInt(Goods::sold).reversed()).toList();
+    }
+
+    // ---- sign-in: tokens, SMS codes, picture codes
+
+    public String issueToken(User u) { String t = hex(16); tokens.put(t, u.id); return t; }
+    public void revoke(String token) { tokens.remove(token); }
+
+    /**
+     * Sends (prints) a 6-digit code to a mobile: at most one a minute; from the 4th within an hour the caller must first pass
+     * a picture code (its uuid), as the app does on -405.
+     */
+    public String sendSms(String mobile, String uuid) {
+        if (mobile == null || !mobile.matches("1\\d{10}")) throw fail(-1, "手机号格式不正确");
+        Sms s = sms.computeIfAbsent(mobile, k -> new Sms());
+        long now = System.currentTimeMillis();
+        s.sent.removeIf(t -> now - t > 3_600_000L);
+        if (!s.sent.isEmpty() && now - s.sent.getLast() < 60_000L) throw fail(-1025, "验证码发送过于频繁，请稍后再试");
+        if (s.sent.size() >= 3) {
+            Captcha c = uuid == null ? null : captchas.get(uuid);
+            if (c == null || !c.passed) throw fail(-405, "请先完成图形验证");
+            captchas.remove(uuid);
+        }
+        s.code = String.format("%06d", random.nextInt(1_000_000));
+        s.expires = now + 300_000L;
+        s.sent.add(now);
+        System.out.println("[stand-in server] SMS code for " + mobile + ": " + s.code);
+        return s.code;
+    }
+
+    /** Checks an SMS code (valid 5 minutes); {@code consume} makes it single-use. */
+    public boolean checkSms(String mobile, String code, boolean consume) {
+        Sms s = sms.get(mobile);
+        boolean ok = s != null && s.code != null && s.code.equals(code) && System.currentTimeMillis() < s.expires;
+        if (ok && consume) s.code = null;
+        return ok;
+    }
+
+    /** The code last sent to a mobile and still valid, or null (for tests and local tooling). */
+    public String smsCode(String mobile) { Sms s = sms.get(mobile); return s == null || System.currentTimeMillis() > s.expires ? null : s.code; }
+
+    public String newCaptcha(String uuid) { String code = String.format("%04d", random.nextInt(10_000)); captchas.put(uuid, new Captcha(code)); return code; }
+
+    public void checkCaptcha(String uuid, String code) {
+        Captcha c = captchas.get(uuid);
+        if (c == null) throw fail(-1, "图形验证码已失效，请刷新");
+        if (!c.code.equalsIgnoreCase(code == null ? "" : code.trim())) throw fail(-1, "图形验证码错误");
+        c.passed = true;
+    }
+
+    // ---- shapes shared by several beans
+
+    public String img(String name) { return base + "img/" + name + ".png"; }
+
+    /** An in-app link the app's router opens: ruigushop://host/ARouter-path?k=v. */
+    public static String link(String path, String... kv) {
+        StringBuilder b = new StringBuilder("ruigushop://app.vendor.example").append(path);
+        for (int i = 0; i < kv.length; i += 2) b.append(i == 0 ? '?' : '&').append(kv[i]).append('=').append(kv[i + 1]);
+        return b.toString();
+    }
+
+    public static String money(BigDecimal v) { return v.setScale(2, RoundingMode.HALF_UP).toPlainString(); }
+    public static String mask(String mobile) { return mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile; }
+
+    /** Price tiers: 5% off from 10 pieces (salesPrice of the goods beans). */
+    public List<Map<String, Object>> tiers(Goods g) {
+        return List.of(obj("level", "1", "minNum", "1", "maxNum", "9", "price", money(g.price()), "remark", ""),
+                obj("level", "2", "minNum", "10", "maxNum", "", "price", money(g.price().multiply(new BigDecimal("0.95"))), "remark", "10件起"));
+    }
+
+    /** The fields the app's goods beans share (home, store list, recommendations); skuNum is the user's cart quantity. */
+    public Map<String, Object> goodsView(Goods g, User u) {
+        Brand b = brand(g.brandId());
+        Shop s = shop(g.storeCode());
+        boolean inStock = g.stock() > 0;
+        return obj("skuId", g.skuId(), "skuCode", "SKU" + g.skuId(), "itemId", g.itemId(), "goodsName", g.name() + " " + g.model(), "itemName", g.name(),
+                "model", g.model(), "icon", img("goods-" + g.skuId()), "brandId", g.brandId(), "brandName", b.name(), "categoryId", String.valueOf(g.categoryId()),
+                "storeCode", g.storeCode(), "storeName", s.name(), "unitName", g.unit(), "minUnit", g.unit(), "minOrderQuantity", "1",
+                "salesPrice", tiers(g), "discountPrice", "", "saleQty", String.valueOf(g.sold()), "saleQuantity", String.valueOf(g.sold()),
+                "stockNum", String.valueOf(g.stock()), "stockStatus", inStock ? "1" : "0", "stockWord", inStock ? "有货" : "缺货",
+                "status", "1", "enabled", inStock ? "1" : "0", "skuNum", u == null ? 0 : u.cart.getOrDefault(g.skuId(), 0), "traceId", "");
+    }
+
+    public Map<String, Object> shopView(Shop s) {
+        return obj("storeCode", s.code(), "storeName", s.name(), "logo", img("shop-" + s.code().substring(1)), "storeStatus", "1", "showStatus", "1",
+                "closeDesc", "", "tags", s.tags());
+    }
+
+    public <T> List<T> page(List<T> all, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    /** Page {@code page} of {@code size} items, wrapping round (the home cards' "换一批"). */
+    public <T> List<T> rotate(List<T> all, int page, int size) {
+        List<T> out = new ArrayList<>();
+        int start = all.isEmpty() ? 0 : (Math.max(page, 1) - 1) * size % all.size();
+        for (int i = 0; i < Math.min(size, all.size()); i++) out.add(all.get((start + i) % all.size()));
+        return out;
+    }
+
+    public String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) s.append(String.format("%02x", x));
+        return s.toString();
+    }
+}

@@ -1,0 +1,131 @@
+// Stand-in for the app's server: a small local replacement (not the real one) answering the app's Retrofit services.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.Consumer;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+/**
+ * Answers every host of the app on one port, routing by path only. Data routes answer
+ * {@code {"code":200,"message":"success","data":...}}; errors keep HTTP 200 with their own code; an unknown path is HTTP 404.
+ */
+public final class StubServer {
+    /** RSA public key (X.509, Base64) the app must encrypt log-in passwords with (its cache's PublicKey). */
+    public static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC4TZFXfOcI9bpJk23o1mPtwZEpbEDfiwEwqNtIu5IW1kLxUEMMUnEup5464xGXT0C4"
+            + "gC3W9+Xxj8ot93wN96e7rbgYSfHZEXoINnNcyFjFPM+A70NRiObFW51vjuwIH0GbDsP8ZHUJi7a6NwKai7pSHmY5I5eDAFH+mQqwXIsmYQIDAQAB";
+    /** Its private half (PKCS#8, Base64): a throwaway test key made for this stand-in, guarding nothing. */
+    static final String PRIVATE_KEY = "MIICdgIBADANBgkqhkiG9w0BAQEFAASCAmAwggJcAgEAAoGBALhNkVd85wj1ukmTbejWY+3BkSlsQN+LATCo20i7khbWQvFQQwxScS6nnjrj"
+            + "EZdPQLiALdb35fGPyi33fA33p7utuBhJ8dkRegg2c1zIWMU8z4DvQ1GI5sVbnW+O7AgfQZsOw/xkdQmLtro3ApqLulIeZjkjl4MAUf6ZCrBciyZhAgMBAAECgYAUhFC6vDp9TTBI"
+            + "wohzaXJvDvkESHshp412skV/Ckp6ulgcxFeXxpG3pOHrd52yChjlW8zpPRLfBP0iiDDKM+37DooCEdOU3XQXmmgk64dI/Vb2lJKRt6/vlCXLIockLS3F1KyGBT80VBZ1BKrMEWQi"
+            + "H1WQBTphHI78PKM25ffqFQJBAM/QHUq2MEx/SycyClWlEVgDZGTOHurZXtkqgp3RY6d89rWxx5A3pHto8H5Urt3gnmOVo5TT+j4vfNV6Hr9Pz+8CQQDjCeP1+FJs0yrfJRZLBTtr"
+            + "/4UojagQZbABz2NAcWrCENIQuld7YsGkeF75rtec9CQysOLX6ThM+tb5Wj5RQh6vAkAFWj7m5bpovf6Zi9hoTFAeDDhRwF1bfy3KOiYTGomOjtFr7KBPPp+l7hYDqvq2DEsIFZqZ"
+            + "Ary3TVHRzcts8glRAkEAu4Zozrpbwl0s1QD6B977dLmpz5Qpk9mZ5fTZAtprFn30NDLlnRk13lY6BDtBBfe1ilUGGNYeVZ7+PxklzdIyKwJAagx1+Z0txu7GG2ZwBli9TdoGcAAm"
+            + "9/rlGxE0mN1wtwx71WqN4FwSbsNneJbtyGasgfgbJmddUX4f6KvB2UZ4wA==";
+
+    /** One handler file per ApiService interface; a new file adds its register method here. */
+    static final List<Consumer<Http.Routes>> MODULES = List.of(CommonHandlers::register, UserHandlers::register,
+            CouponHandlers::register, ConfigHandlers::register, MainHandlers::register);
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private final HttpServer server;
+    private final ExecutorService pool = Executors.newFixedThreadPool(8);
+    private final Http.Routes routes = new Http.Routes();
+    private final Store store;
+
+    private StubServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        store = new Store("http://127.0.0.1:" + port() + "/");
+        MODULES.forEach(m -> m.accept(routes));
+        // the pictures the data names (goods, banners, icons): a plain PNG each, coloured by name
+        routes.get("img/*", r -> new Http.Raw(200, "image/png",
+                Http.png(240, 240, 0x406080 + (r.path.hashCode() & 0x3F3F3F), r.path.substring(4)), null));
+        server.createContext("/", this::serve);
+        server.setExecutor(pool);
+        server.start();
+    }
+
+    /** Starts on 127.0.0.1:{@code port} (0 = any free port), data freshly seeded. */
+    public static StubServer start(int port) {
+        try {
+            return new StubServer(port);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public int port() { return server.getAddress().getPort(); }
+
+    public Store store() { return store; }
+
+    public void stop() {
+        server.stop(0);
+        pool.shutdownNow();
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String path = Http.Routes.strip(ex.getRequestURI().getPath());
+            Http.Handler h = routes.find(ex.getRequestMethod(), path);
+            if (h == null) {
+                send(ex, 404, "text/plain;charset=UTF-8", ("no route for " + ex.getRequestMethod() + " /" + path).getBytes(UTF_8), null);
+                return;
+            }
+            Object data;
+            int code = 200;
+            String message = "success";
+            try {
+                Http.Req req = new Http.Req(ex, path, store);
+                synchronized (store) { // the store is changed by one request at a time
+                    data = h.handle(req);
+                }
+            } catch (Http.Fail f) {
+                data = null;
+                code = f.code;
+                message = f.getMessage();
+            } catch (Exception e) {
+                e.printStackTrace();
+                send(ex, 500, "application/json;charset=UTF-8", envelope(500, "server error: " + e, null), null);
+                return;
+            }
+            if (data instanceof Http.Raw raw) send(ex, raw.status(), raw.type(), raw.body(), raw.location());
+            else send(ex, 200, "application/json;charset=UTF-8", envelope(code, message, data), null);
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static byte[] envelope(int code, String message, Object data) {
+        JsonObject env = new JsonObject();
+        env.addProperty("code", code);
+        env.addProperty("message", message);
+        if (data != null) env.add("data", GSON.toJsonTree(data));
+        return GSON.toJson(env).getBytes(UTF_8);
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body, String location) throws IOException {
+        if (type != null) ex.getResponseHeaders().set("Content-Type", type);
+        if (location != null) ex.getResponseHeaders().set("Location", location);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) ex.getResponseBody().write(body);
+    }
+
+    /** Runs on 127.0.0.1 at the port of system property stub.port (default 8090) until killed. */
+    public static void main(String[] args) throws InterruptedException {
+        StubServer s = start(Integer.getInteger("stub.port", 8090));
+        System.out.println("stand-in server on http://127.0.0.1:" + s.port() + "/  (SMS codes are printed here)");
+        Thread.currentThread().join();
+    }
+}

@@ -1,10 +1,12 @@
 package com.elvatro.common
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.elvatro.common.util.AppFrontBackHelper
 import com.elvatro.core.base.BaseApp
 
 /**
- * The program's Application: BaseApp's set-up, then ARouter.
+ * The program's Application: BaseApp's set-up, then ARouter, then the watch on the app going to
+ * the foreground or the background.
  */
 open class CommonApp : BaseApp() {
 
@@ -16,11 +18,34 @@ open class CommonApp : BaseApp() {
 
         @JvmStatic
         fun getAppContext(): CommonApp = appContext
+
+        /** The one listener told of foreground/background changes; each page sets its own on resume. */
+        private var appStatusListener: AppFrontBackHelper.OnAppStatusListener? = null
+
+        @JvmStatic
+        fun setOnAppStatusListener(listener: AppFrontBackHelper.OnAppStatusListener?) {
+            appStatusListener = listener
+        }
     }
+
+    /** The IM SDK's application id (SDKAppID), which the chat login and the live room's IM use. */
+    val imSdkAppId: Int = 1400000000
+
+    fun getIMSdkAppId(): Int = imSdkAppId
 
     override fun onCreate() {
         super.onCreate()
         appContext = this
         ARouter.init(this)
+        // One helper for the app's life, forwarding to whichever listener the current page set.
+        AppFrontBackHelper().register(this, object : AppFrontBackHelper.OnAppStatusListener {
+            override fun onFront() {
+                appStatusListener?.onFront()
+            }
+
+            override fun onBack() {
+                appStatusListener?.onBack()
+            }
+        })
     }
 }

@@ -56,22 +56,57 @@ abstract class ElvaTroMVVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseM
     /**
      * 监听优惠券
       */
-    private var popupCouponObserver: Observer<Any>? = null
+    private var popupCouponObserver: Observer<Any?>? = null
 
-    open var cartSkuNumObserver: Observer<Any>? = null
+    open var cartSkuNumObserver: Observer<Any?>? = null
 
     /**
      * 页面进入埋点数据
      */
+    @JvmField
     var collectPageInData = ""
 
+    fun setCollectPageInData(data: String) {
+        collectPageInData = data
+    }
+
     //Qt页面埋点
+    @JvmField
     var QTPageCode = ""
+    @JvmField
     var QTPageParams : MutableMap<String, Any> = HashMap()
+    @JvmField
     var QTPidUrl = ""
+    @JvmField
     var QTPidPre = ""
     @JvmField
     var QTPidCnt = ""
+
+    // The same page fields under the names the pages use.
+    var qtPageCode: String
+        get() = QTPageCode
+        set(value) { QTPageCode = value }
+    var qtPageParams: MutableMap<String, Any>
+        get() = QTPageParams
+        set(value) { QTPageParams = value }
+    var qtPidUrl: String
+        get() = QTPidUrl
+        set(value) { QTPidUrl = value }
+    var qtPidPre: String
+        get() = QTPidPre
+        set(value) { QTPidPre = value }
+
+    fun setQTPageCode(code: String) {
+        QTPageCode = code
+    }
+
+    fun getQTPidUrl(): String = QTPidUrl
+
+    fun getQTPidPre(): String = QTPidPre
+
+    fun setQTPidUrl(pidUrl: String) {
+        QTPidUrl = pidUrl
+    }
 
     var watermark = Watermark.getInstance()
 
@@ -111,8 +146,8 @@ abstract class ElvaTroMVVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseM
         super.onCreate(savedInstanceState)
         // The value is reset to false before observing, so the observer's first delivery hides any
         // leftover loading dialog.
-        getViewModel().loadingDialogLiveData.postValue(false)
-        this.getViewModel().loadingDialogLiveData.observe(this) { isCheckIt ->
+        viewModel.loadingDialogLiveData.postValue(false)
+        this.viewModel.loadingDialogLiveData.observe(this) { isCheckIt ->
             if (isCheckIt) {
                 LoadingDialogManager.showLoadingDialog(this)
             } else {
@@ -279,7 +314,7 @@ abstract class ElvaTroMVVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseM
         // The coupon observer lives from onResume to onPause, while cartSkuNumObserver lasts until
         // onDestroy.
         if (popupCouponObserver != null ) {
-            unregister(popupCouponObserver!!)
+            popupCouponObserver!!.unregister()
         }
         ActionCollect.page(this, "PGOUT")
 
@@ -338,7 +373,7 @@ abstract class ElvaTroMVVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseM
     override fun onDestroy() {
         super.onDestroy()
         if (cartSkuNumObserver != null) {
-            unregister(cartSkuNumObserver!!)
+            cartSkuNumObserver!!.unregister()
         }
     }
 
@@ -519,17 +554,17 @@ abstract class ElvaTroMVVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseM
     fun showShareDialog(filePath: String = "" , shortUri :String = "" , webUrl : String = "") {
         // This throws if mContext is null; callers must only use it while the activity is alive.
         ShareDialog.show(
-            context = mContext!!,
+            activity = mContext!!,
             position = DialogPosition.CENTER,
             filePath,
             shortUri,
-            copyH5 = true,
+            cancelable = true,
             goodsSkuId,
             webUrl,
-            listenerWeChat = {
+            onShareWx = {
                 WeChatShareHelper.shareImageToWeChat(it)
             },
-            listenerWeChatFriend = {
+            onSharePyq = {
                 WeChatShareHelper.shareImageToWeChatFriend(it)
             }
         )

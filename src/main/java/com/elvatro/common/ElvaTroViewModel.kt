@@ -124,7 +124,7 @@ class ElvaTroViewModel : BaseViewModel() {
             "storeCode" to storeCode
         )
         request({}, {
-            val body = map.toBodyFormData()
+            val body = toBodyFormData(map)
             HttpApi().API_SERVICE_COMMON.getStoreIMId(body)
         }, {
             createConversation(it.imAccount, if (storeName == "") storeName else storeName

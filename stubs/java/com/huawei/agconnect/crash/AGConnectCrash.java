@@ -10,6 +10,8 @@ public class AGConnectCrash {
     private static final AGConnectCrash INSTANCE = new AGConnectCrash();
 
     private final List<Throwable> recorded = new ArrayList<>();
+    private boolean collecting;
+    private String userId;
 
     public static AGConnectCrash getInstance() {
         return INSTANCE;
@@ -17,6 +19,27 @@ public class AGConnectCrash {
 
     public synchronized void recordFatalException(Throwable throwable) {
         recorded.add(throwable);
+    }
+
+    public synchronized void enableCrashCollection(boolean enable) {
+        collecting = enable;
+    }
+
+    public synchronized boolean isCrashCollectionEnabled() {
+        return collecting;
+    }
+
+    public synchronized void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public synchronized String getUserId() {
+        return userId;
+    }
+
+    /** Makes a test crash, to see that crashes are caught. */
+    public void testIt(android.content.Context context) {
+        throw new RuntimeException("AGConnectCrash test crash");
     }
 
     /** What recordFatalException was handed, oldest first. */

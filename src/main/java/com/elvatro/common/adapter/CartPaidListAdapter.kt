@@ -148,8 +148,8 @@ class CartPaidListAdapter(data: MutableList<CartPaidList.ListBean.Goods>? = null
                 holder.vb.flCartGoodsTag.removeAllViews()
                 for (i in 0 until iconList.size) {
                     val iconView = View.inflate(context, R.layout.common_icon_item, null)
-                    val view = iconView.findViewById<ImageView>(R.id.ivIcon)
-                    ImageUtil.showPic(context, iconList[i], view, 14.getDp2px())
+                    val view = iconView.requireViewById<ImageView>(R.id.ivIcon)
+                    ImageUtil.showPic(context, iconList[i], view, 14.getDp2px().toFloat())
                     holder.vb.flCartGoodsTag.addView(iconView)
 
                 }
@@ -163,16 +163,16 @@ class CartPaidListAdapter(data: MutableList<CartPaidList.ListBean.Goods>? = null
                 R.color.common_f40f0f,
                 R.color.common_f40f0f,
                 R.color.common_f40f0f,
-                isShowIntegerUnit = true,
-                isShowDecimalUnit = true,
-                isDeleteLine = true
+                tagBold = true,
+                bigBold = true,
+                smallBold = true
             )
             holder.vb.tvCartGoodsPriceSpec.text = "/" + item.unitName
             ImageUtil.showPic(
                 context,
                 item.itemPromotionIcon,
                 holder.vb.ivCartDynamicTag,
-                12.getDp2px()
+                12.getDp2px().toFloat()
             )
             holder.vb.tvNumber.text = "x" + item.buyNum
 

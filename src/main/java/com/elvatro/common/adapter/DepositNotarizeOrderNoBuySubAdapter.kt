@@ -40,9 +40,9 @@ class DepositNotarizeOrderNoBuySubAdapter(data: MutableList<NoBuyGood>? = null) 
             R.color.common_212121,
             R.color.common_212121,
             R.color.common_212121,
-            isShowIntegerUnit = true,
-            isShowDecimalUnit = true,
-            isDeleteLine = true
+            tagBold = true,
+            bigBold = true,
+            smallBold = true
         )
         // The unit follows a slash after the price, for example a unitName of "箱" gives "/箱".
         holder.vb.tvGoodsPriceSpec.text = "/${item.unitName}"

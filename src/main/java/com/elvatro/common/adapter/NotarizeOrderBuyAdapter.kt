@@ -94,7 +94,7 @@ class NotarizeOrderBuyAdapter(data: MutableList<GoodsBean>? = null) :
                     R.layout.common_icon_item, null
                 )
                 // Each icon is rendered at 14dp.
-                ImageUtil.showPic(context, it, tagIv.findViewById(R.id.ivIcon), 14.dp2px)
+                ImageUtil.showPic(context, it, tagIv.requireViewById(R.id.ivIcon), 14.dp2px.toFloat())
                 holder.vb.flGoodsTag.addView(tagIv)
             }
         } else {

@@ -75,8 +75,8 @@ class NotarizeOrderNoBuyAdapter(data: MutableList<NoBuyGood>? = null) :
                     ImageUtil.showPic(
                         context,
                         it,
-                        tagIv.findViewById(R.id.ivIcon),
-                        14.dp2px
+                        tagIv.requireViewById(R.id.ivIcon),
+                        14.dp2px.toFloat()
                     )
                     holder.vb.flCartGoodsTag.addView(tagIv)
                 }

@@ -29,7 +29,7 @@ class NotarizeUnpayOrderAdapter(data: MutableList<OutstandingPaymentBean>? = nul
         holder.vb.tvBalance.text=pricesSizeShow(item.showAmount,14,18,14,R.color.common_212121,R.color.common_212121,R.color.common_212121,true,true,true)
         holder.vb.tvNumber.text = "共" + item.commodityTypes + "种\n" + item.goodsQtyTotal + "件"
         holder.vb.tvOthers.visible(false)
-        val goodsAdapter = DepositListMoreGoodsAdapter(item.goodsList)
+        val goodsAdapter = DepositListMoreGoodsAdapter(item.goodsList.toMutableList())
         holder.vb.rvOrderGoods.layoutManager = GridLayoutManager(context, 3)
         holder.vb.rvOrderGoods.adapter = goodsAdapter
         if (data.size > 1 && holder.layoutPosition == 0) {

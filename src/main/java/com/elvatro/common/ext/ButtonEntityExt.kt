@@ -100,7 +100,7 @@ fun Activity.buttonExt(type: String?, target: String?, block: ((result: String) 
 
         "im_r8" -> {
             // Chat opens only from a ElvaTroMVVMActivity; other activities ignore this type.
-            if (this is ElvaTroMVVMActivity<*>) {
+            if (this is ElvaTroMVVMActivity<*, *>) {
                 val buttonTargetJsonEntity =
                     JsonUtil.fromJson(target, ButtonTargetJsonEntity::class.java)
                 buttonTargetJsonEntity?.let {

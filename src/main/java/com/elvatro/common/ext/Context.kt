@@ -2,6 +2,7 @@ package com.elvatro.common.ext
 
 import android.content.ClipData
 import android.content.Context
+import android.view.LayoutInflater
 
 import com.elvatro.core.ext.clipboardManager
 
@@ -17,3 +18,7 @@ fun Context.copyToClipboard(text: String, label: String = "ExampleShop") {
     // If clipboardManager is null, nothing is copied.
     clipboardManager?.setPrimaryClip(clip)
 }
+
+/** The inflater of any context (an Activity's own layoutInflater takes precedence over this). */
+val Context.layoutInflater: LayoutInflater?
+    get() = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater

@@ -48,7 +48,7 @@ fun <T> loadListData(
     loadService: LoadService<*>,
 ) {
     if (data.isSuccess) {
-        if (data.isFirstEmpty()) {
+        if (data.isFirstEmpty) {
             refreshLayout.finishRefresh()
             baseQuickAdapter.setList(data.listData)
             loadService.showEmpty(emptyView.javaClass)
@@ -99,7 +99,7 @@ fun <T> loadListData(
     emptyValue: View? = null
 ) {
     if (data.isSuccess) {
-        if (data.isFirstEmpty()) {
+        if (data.isFirstEmpty) {
             refreshLayout.finishRefresh()
             baseQuickAdapter.setList(data.listData)
             // With a null emptyValue, only the list and the refresh layout change.
@@ -146,7 +146,7 @@ fun <T> loadNoRefreshListData(
     baseQuickAdapter: BaseQuickAdapter<T, *>,
 ) {
     if (data.isSuccess) {
-        if (data.isFirstEmpty()) {
+        if (data.isFirstEmpty) {
             baseQuickAdapter.setList(data.listData)
         } else if (data.isRefresh) {
             //刷新成功
@@ -171,7 +171,7 @@ fun <T> loadNoRefreshListData(
     emptyView: Callback, loadService: LoadService<*>,
 ) {
     if (data.isSuccess) {
-        if (data.isFirstEmpty()) {
+        if (data.isFirstEmpty) {
             //刷新成功
             baseQuickAdapter.setList(data.listData)
             loadService.showEmpty(emptyView.javaClass)

@@ -422,6 +422,11 @@ fun String?.default(str: String = ""): String {
 }
 
 /**
+ * Like default, but a blank string (only whitespace) also falls back to str.
+ */
+fun String?.default_(str: String = ""): String = if (this.isNullOrBlank()) str else this
+
+/**
  * A whitespace-only string counts as not empty.
  */
 fun String?.isNotNullOrEmpty() = this?.isEmpty()?.not() ?: false

@@ -8,7 +8,7 @@ object Convert {
     /**
      * Parses a push payload into Message; a null result makes showMessage drop the push.
      */
-    fun toMessage(data: String): Message? {
+    fun toMessage(data: String?): Message? {
         return JsonUtil.fromJson(data, Message::class.java)
     }
 

@@ -49,11 +49,11 @@ object PushNotificationManager {
         channel.vibrationPattern = longArrayOf(100, 200, 300)
         // Channel settings are fixed once the channel exists on a device; changing them here takes
         // effect only under a new CHANNEL_ID.
-        channel.bypassDnd = true
+        channel.setBypassDnd(true)
         channel.lockscreenVisibility = Notification.VISIBILITY_SECRET
 
         val notificationManager = CommonApp.appContext.getSystemService(NotificationManager::class.java)
-        notificationManager.createNotificationChannel(channel)
+        notificationManager?.createNotificationChannel(channel)
     }
 
     init {

@@ -57,6 +57,7 @@ object JumpDispatcher {
             }
             return dispatch(context, Uri.parse(targetUri))
         } ?: return false
+        return false
     }
 
     private fun deepLinkJump(context: Context, uri: Uri?): Boolean {

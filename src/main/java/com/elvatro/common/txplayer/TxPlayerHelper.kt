@@ -297,7 +297,7 @@ class TxPlayerHelper private constructor(private val mContext: Context) {
      * written and callback is not called.
      */
     fun downloadVideo(viewModel: BaseViewModel, callback: (file: File) -> Unit) {
-        requestFile(viewModel, { }, {
+        viewModel.requestFile({ }, {
             val fileUrl =
                 "http://video-resource.shop.example/vod/sample/f0.mp4"
             ElvaTroApi.httpApi.API_SERVICE_CONFIG.downloadConfig(

@@ -47,7 +47,7 @@ object CameraUtils {
         // Same registration rule as above: call before the activity is started.
         return activity.registerForActivityResult(
             CropImageContent()
-        ) { fileCallBack(it) }
+        ) { fileCallBack(it!!) }
     }
 
     /**

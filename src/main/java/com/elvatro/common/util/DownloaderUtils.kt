@@ -2,9 +2,9 @@ package com.elvatro.common.util
 
 import android.content.Context
 import com.elvatro.core.util.LoggerUtil
-import com.elvatro.core.util.downloader.DownloaderCallBack
-import com.elvatro.core.util.downloader.ImageDownloader
-import com.elvatro.core.util.downloader.VideoDownloader
+import com.elvatro.common.util.downloader.DownloaderCallBack
+import com.elvatro.common.util.downloader.ImageDownloader
+import com.elvatro.common.util.downloader.VideoDownloader
 
 /**
  * Picks a downloader by type. The default -1 matches no constant, so it only logs.

@@ -1,7 +1,7 @@
 package com.elvatro.common.util
 
 import android.text.TextUtils
-import com.elvatro.core.util.MMKVUtil
+import com.elvatro.common.util.MMKVUtil
 
 /**
  * In-memory maps sit in front of MMKV. Reads check the map first.

@@ -34,7 +34,7 @@ class FixedCountDownTimer(millisInFuture: Long, countDownInterval: Long) {
 
     private val mMillisInFuture: Long
 
-    private var mCountdownInterval: Long
+    private var mCountdownInterval: Long = 0
     private val mHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             // Locks the same monitor as the @Synchronized methods, so start, pause and cancel from

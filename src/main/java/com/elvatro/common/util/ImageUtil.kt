@@ -250,7 +250,7 @@ object ImageUtil {
             RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
         // GranularRoundedCorners takes topLeft, topRight, bottomRight, bottomLeft, so the two
         // bottom arguments are passed in the reverse of this method's parameter order.
-        options.transform(GranularRoundedCorners(radiusLeftTop_dp.dp2px, radiusRightTop_dp.dp2px, radiusRightBottom_dp.dp2px, radiusLeftBottom_dp.dp2px))
+        options.transform(GranularRoundedCorners(radiusLeftTop_dp.dp2px.toFloat(), radiusRightTop_dp.dp2px.toFloat(), radiusRightBottom_dp.dp2px.toFloat(), radiusLeftBottom_dp.dp2px.toFloat()))
         GlideApp.with(context).asBitmap().dontAnimate().load(url).apply(options).into(object :
             SimpleTarget<Bitmap>() {
             override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -386,7 +386,7 @@ object ImageUtil {
             RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
         // Argument order follows GranularRoundedCorners (topLeft, topRight, bottomRight,
         // bottomLeft), not the parameter order.
-        options.transform(GranularRoundedCorners(radiusLeftTop_dp.dp2px,radiusRightTop_dp.dp2px,radiusRightBottom_dp.dp2px,radiusLeftBottom_dp.dp2px))
+        options.transform(GranularRoundedCorners(radiusLeftTop_dp.dp2px.toFloat(),radiusRightTop_dp.dp2px.toFloat(),radiusRightBottom_dp.dp2px.toFloat(),radiusLeftBottom_dp.dp2px.toFloat()))
         GlideApp.with(context).asBitmap().dontAnimate().load(url).apply(options).into(imageView)
     }
 

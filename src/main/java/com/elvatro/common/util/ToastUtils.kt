@@ -27,7 +27,7 @@ object ToastUtils {
        if (context is AppCompatActivity) {
            val binding = CoreToastHitBinding.inflate(context.layoutInflater)
            binding.coreToastMsg.text = message
-           EasyWindow(context)
+           EasyWindow<EasyWindow<*>>(context)
                .setContentView(binding.root)
                .setDuration(duration)
                .setGravity(gravity)
@@ -53,7 +53,7 @@ object ToastUtils {
         // The `!!` throws NullPointerException if the extension yields null for this Application.
         val binding = CoreToastHitBinding.inflate(context.layoutInflater!!)
         binding.coreToastMsg.text = message
-        EasyWindow(context)
+        EasyWindow<EasyWindow<*>>(context)
             .setContentView(binding.root)
             .setDuration(duration)
             .setGravity(gravity)
@@ -76,7 +76,7 @@ object ToastUtils {
             val binding = CoreImgToastHitBinding.inflate(context.layoutInflater)
             binding.coreToastMsg.text = message
             binding.coreToastImg.setImageResource(mImg)
-            EasyWindow(context)
+            EasyWindow<EasyWindow<*>>(context)
                 .setContentView(binding.root)
                 .setDuration(duration)
                 .setGravity(gravity)

@@ -31,7 +31,7 @@ object WxApiUtil {
     req.path = parse.getQueryParameter("path") ?: "" //拉起小程序页面的可带参路径，不填默认拉起小程序首页
     // Every platform other than RELEASE opens the preview build of the mini program.
     req.miniprogramType =
-      if (PlatformUtil.platform != PlatformEnum.RELEASE) WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+      if (PlatformUtil.platform != PlatformEnum.RELEASE) WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW else WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
     if (api.isWXAppInstalled) {
       api.sendReq(req)
     } else {

@@ -25,7 +25,7 @@ class NetChangeReceiverBroadcast : BroadcastReceiver() {
 
     }
 
-    interface NetChangeInterface {
+    fun interface NetChangeInterface {
         fun onNetChanged(status: String?)
     }
 

@@ -137,14 +137,14 @@ class WebFragment : ElvaTroMVVMFragment<CommonActivityWebViewBinding, WebViewMod
         }
 
         viewModel.downloadDialogLiveData.observe(this) { it ->
-            if (it.data) {
+            if (it.data == true) {
                 LoadingDialogManager.showLoadingDialog(
                     mActivity,
                     false, "下载中,请稍等……"
                 )
             } else {
                 loadingDelay(
-                    delayTime = 1000
+                    time = 1000
                 ) {
                     LoadingDialogManager.hideLoadingDialog()
                     if (isNotNullOrEmpty(it.message)) {
@@ -259,13 +259,12 @@ class WebFragment : ElvaTroMVVMFragment<CommonActivityWebViewBinding, WebViewMod
         binding.bridgeWebView.registerHandler("downloadFiles") { data, function ->
             val bean: DownloadH5Bean? = JsonUtil.fromJson(data, DownloadH5Bean::class.java)
             bean?.let { downloadH5Bean ->
-                getPermissions(
-                    mActivity,
+                mActivity.getPermissions(
                     arrayOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE),
-                    callBack = {
+                    onGranted = {
                         viewModel.downloadH5(downloadH5Bean)
                     },
-                    error = {
+                    onDenied = {
                         ToastUtils.showToast(mActivity, "获取权限失败，请在设置中允许锐锢商城读写文件权限")
                     })
             }
@@ -335,7 +334,7 @@ class WebFragment : ElvaTroMVVMFragment<CommonActivityWebViewBinding, WebViewMod
             )
 
             dialog.show()
-            dialog.findViewById<View>(com.elvatro.common.R.id.btUpdateNow).setOnClickListener {
+            dialog.findViewById<View>(com.elvatro.common.R.id.btUpdateNow)?.setOnClickListener {
                 if (url == "market") {
                     if (!MarketTools.startMarket(mActivity)) {
                         downLoadApk(appUrl, type)
@@ -349,7 +348,7 @@ class WebFragment : ElvaTroMVVMFragment<CommonActivityWebViewBinding, WebViewMod
                 }
             }
             dialog.findViewById<View>(com.elvatro.common.R.id.btUpdateLaterNowUpdate)
-                .setOnClickListener {
+                ?.setOnClickListener {
                     if (url == "market") {
                         if (!MarketTools.startMarket(mActivity)) {
                             downLoadApk(appUrl, type)
@@ -362,7 +361,7 @@ class WebFragment : ElvaTroMVVMFragment<CommonActivityWebViewBinding, WebViewMod
                         dialog.dismiss()
                     }
                 }
-            dialog.findViewById<View>(com.elvatro.common.R.id.tvUpdateLater).setOnClickListener {
+            dialog.findViewById<View>(com.elvatro.common.R.id.tvUpdateLater)?.setOnClickListener {
                 if ((dialog.findViewById<View>(com.elvatro.common.R.id.cbNoAlert) as CheckBox).isChecked) {
                     viewModel.skipUploadVersion(version.default())
                 }
@@ -517,13 +516,12 @@ class WebFragment : ElvaTroMVVMFragment<CommonActivityWebViewBinding, WebViewMod
     }
 
     fun callPhone(tel: String?) {
-        getPermissions(
-            mActivity,
+        mActivity.getPermissions(
             arrayOf(Manifest.permission.CALL_PHONE),
-            callBack = {
+            onGranted = {
                 startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$tel")))
             },
-            error = {
+            onDenied = {
             })
     }
 
@@ -706,15 +704,14 @@ class WebFragment : ElvaTroMVVMFragment<CommonActivityWebViewBinding, WebViewMod
     lateinit var imageUri: Uri
 
     fun takePhoto(fileName: String, intent: Intent, title: String, type: String) {
-        getPermissions(
-            mActivity,
+        mActivity.getPermissions(
             arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             ),
-            callBack = {
+            onGranted = {
             },
-            error = {
+            onDenied = {
             })
         val path =
             Environment.getExternalStorageDirectory()

@@ -44,12 +44,12 @@ class MaxFlowLayout : ViewGroup {
                 verticalSpacing =
                     getDimension(
                         R.styleable.common_flowLayout_common_childVerticalMargin,
-                        3.dp2px
+                        3.dp2px.toFloat()
                     )
                 horizontalSpacing =
                     getDimension(
                         R.styleable.common_flowLayout_common_childHorizontalMargin,
-                        3.dp2px
+                        3.dp2px.toFloat()
                     )
             } finally {
                 // In finally so the TypedArray is recycled even if one of the reads throws.

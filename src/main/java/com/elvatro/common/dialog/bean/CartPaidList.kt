@@ -56,7 +56,18 @@ data class CartPaidList(
             var estimateWord: String = "",
             var estimatedPrice: String = "",
             var multiPriceWord: String = "",
-            var presellStatus: String = ""//预售状态
+            var presellStatus: String = "",//预售状态
+
+            // Read by the paid-list dialog: selection, the SKU rows under an entry, expansion,
+            // and the counts it steps through (strings, like buyNum).
+            var selected: Boolean = false,
+            var goodsList: List<Goods> = mutableListOf(),
+            var visible: Boolean? = false,
+            var isExpandSKUList: Boolean = false,
+            var goodsSpuId: String = "",
+            var businessCode: String = "",
+            var step: String = "",
+            var stock: String = ""
         )
     }
 

@@ -30,6 +30,6 @@ class EnjoySubmitGoodsBean {
         var threshold: String = ""
 
         /** 已选优惠券商品 */
-        var bonusGoodsList: List<MiniGoodsBean> = ArrayList()
+        var bonusGoodsList: MutableList<MiniGoodsBean> = ArrayList()
     }
 }

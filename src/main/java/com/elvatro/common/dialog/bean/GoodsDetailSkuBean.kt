@@ -29,7 +29,7 @@ data class GoodsDetailSkuBean(
     @SerializedName("saleQty")
     var saleQty: String = "",
     @SerializedName("salesPrice")
-    var salesPrice: List<SalesPrice> = arrayListOf(),
+    var salesPrice: MutableList<SalesPrice> = arrayListOf(),
     @SerializedName("skuCode")
     var skuCode: String = "",
     @SerializedName("skuId")

@@ -74,14 +74,14 @@ class CartDialogManage {
             // Only the first entry whose isDefault() is "1" counts, and any later entries marked
             // "1" are ignored. TextUtils.equals returns false for a null value rather than
             // throwing.
-            if (TextUtils.equals(sharePromotionInfo[i].isDefault(), "1")) {//设置默认选择的
+            if (TextUtils.equals(sharePromotionInfo[i].isDefault, "1")) {//设置默认选择的
                 index_this = i
                 index = i
                 break
             }
         }
         for (i in 0 until promotionInfos.size) {
-            if (TextUtils.equals(promotionInfos[i].isDefault(), "1")) {//设置默认选择的
+            if (TextUtils.equals(promotionInfos[i].isDefault, "1")) {//设置默认选择的
                 indexone_this = i
                 indexone = i
                 break
@@ -95,8 +95,7 @@ class CartDialogManage {
             viewBinding.clDialog.startAnimation(animIn)
         }
 
-        viewBinding.tvPrice.text = pricesSizeShow(
-            goodsPrice, 16, 22, 16,
+        viewBinding.tvPrice.text = goodsPrice.pricesSizeShow(16, 22, 16,
             R.color.common_f40f0f,
             R.color.common_f40f0f, R.color.common_f40f0f, true, true, true
         )
@@ -113,7 +112,7 @@ class CartDialogManage {
                 val ivIcon = view.findViewById<ImageView>(R.id.ivIcon)
                 // context is nullable in the signature, but from here on it is dereferenced with
                 // !!, so a null Activity throws.
-                ImageUtil.showPic(context!!, iconList[i], ivIcon, 14.dp2px)
+                ImageUtil.showPic(context!!, iconList[i], ivIcon, 14.dp2px.toFloat())
                 viewBinding.flGoodsTag.addView(view)
             }
         }
@@ -190,23 +189,23 @@ class CartDialogManage {
         // area. promotionInfosFun set these too, but this block overrides them.
         if (promotionInfos.size > 0 && sharePromotionInfo.size > 0) {
             for (i in 0 until promotionInfos.size) {
-                if (TextUtils.equals(promotionInfos[i].isDefault(), "1")) {
+                if (TextUtils.equals(promotionInfos[i].isDefault, "1")) {
                     ImageUtil.showPic(
                         context,
-                        promotionInfos[i].getItemPromotionIcon(),
+                        promotionInfos[i].itemPromotionIcon,
                         viewBinding.ivCartDynamicTag,
-                        12.dp2px
+                        12.dp2px.toFloat()
                     )
                     // When the default promotion does not allow a share promotion, the price area
                     // shows the deposit amount in place of the goods tags. Otherwise the tags are
                     // shown and the price area is hidden.
-                    if (!promotionInfos[i].isSelectedSharePromotion()) {
+                    if (!promotionInfos[i].isSelectedSharePromotion) {
                         viewBinding.viewDepositBg.visibility = View.VISIBLE//虚拟价格区域（橙色背景）
                         viewBinding.llPrice.visibility = View.VISIBLE//虚拟价格区域
                         viewBinding.flGoodsTag.visibility = View.GONE
                         viewBinding.tvNumber.visibility = View.GONE
                         viewBinding.tvDepositPrice.text =
-                            "¥${promotionInfos[i].getDepositAmount()}"
+                            "¥${promotionInfos[i].depositAmount}"
                         viewBinding.tvDepositSpec.text = "/${unitName}"
                     } else {
                         viewBinding.viewDepositBg.visibility = View.GONE//虚拟价格区域（橙色背景）
@@ -221,12 +220,12 @@ class CartDialogManage {
                 // breaks out of the loop.
                 if (i < promotionInfos.size - 1) {
                     for (j in 0 until sharePromotionInfo.size) {
-                        if (TextUtils.equals(sharePromotionInfo[j].isDefault(), "1")) {
+                        if (TextUtils.equals(sharePromotionInfo[j].isDefault, "1")) {
                             ImageUtil.showPic(
                                 context,
-                                sharePromotionInfo[j].getItemPromotionIcon(),
+                                sharePromotionInfo[j].itemPromotionIcon,
                                 viewBinding.ivCartDynamicTag,
-                                12.dp2px
+                                12.dp2px.toFloat()
                             )
                             break
                         }
@@ -235,20 +234,20 @@ class CartDialogManage {
             }
         } else if (promotionInfos.size > 0 && sharePromotionInfo.size == 0) {
             for (i in 0 until promotionInfos.size) {
-                if (TextUtils.equals(promotionInfos[i].isDefault(), "1")) {
+                if (TextUtils.equals(promotionInfos[i].isDefault, "1")) {
                     ImageUtil.showPic(
                         context,
-                        promotionInfos[i].getItemPromotionIcon(),
+                        promotionInfos[i].itemPromotionIcon,
                         viewBinding.ivCartDynamicTag,
-                        12.dp2px
+                        12.dp2px.toFloat()
                     )
-                    if (!promotionInfos[i].isSelectedSharePromotion()) {
+                    if (!promotionInfos[i].isSelectedSharePromotion) {
                         viewBinding.viewDepositBg.visibility = View.VISIBLE//虚拟价格区域（橙色背景）
                         viewBinding.llPrice.visibility = View.VISIBLE//虚拟价格区域
                         viewBinding.flGoodsTag.visibility = View.GONE
                         viewBinding.tvNumber.visibility = View.GONE
                         viewBinding.tvDepositPrice.text =
-                            "¥${promotionInfos[i].getDepositAmount()}"
+                            "¥${promotionInfos[i].depositAmount}"
                         viewBinding.tvDepositSpec.text = "/${unitName}"
                     } else {
                         viewBinding.viewDepositBg.visibility = View.GONE//虚拟价格区域（橙色背景）
@@ -261,12 +260,12 @@ class CartDialogManage {
             }
         } else if (promotionInfos.size == 0 && sharePromotionInfo.size > 0) {
             for (i in 0 until sharePromotionInfo.size) {
-                if (TextUtils.equals(sharePromotionInfo[i].isDefault(), "1")) {
+                if (TextUtils.equals(sharePromotionInfo[i].isDefault, "1")) {
                     ImageUtil.showPic(
                         context,
-                        sharePromotionInfo[i].getItemPromotionIcon(),
+                        sharePromotionInfo[i].itemPromotionIcon,
                         viewBinding.ivCartDynamicTag,
-                        12.dp2px
+                        12.dp2px.toFloat()
                     )
                     break
                 }
@@ -337,17 +336,17 @@ class CartDialogManage {
             }
             ImageUtil.showPic(
                 activity,
-                sharePromotionInfo[i].getIcon(),
+                sharePromotionInfo[i].icon,
                 ivDynamicImg,
-                14.dp2px
+                14.dp2px.toFloat()
             )
             viewList.add(ivClick)
-            tvName.text = sharePromotionInfo[i].getTitle()
+            tvName.text = sharePromotionInfo[i].title
 
             // If the chosen promotion does not allow a share promotion, every row shows the
             // disabled icon. Taps on these rows are also ignored (see the second early return
             // below).
-            if (indexone != -1 && !promotionInfos[indexone].isSelectedSharePromotion()) {
+            if (indexone != -1 && !promotionInfos[indexone].isSelectedSharePromotion) {
                 viewList[i].setImageResource(R.drawable.common_unable_selected)
             } else {
                 if (index != -1) {
@@ -358,7 +357,7 @@ class CartDialogManage {
                     } catch (e: Exception) {
 
                     }
-                } else if (TextUtils.equals(sharePromotionInfo[i].isDefault(), "1")) {
+                } else if (TextUtils.equals(sharePromotionInfo[i].isDefault, "1")) {
                     viewList[i].setImageResource(R.drawable.common_selected)
                 } else {
                     viewList[i].setImageResource(R.drawable.common_no_selected_c4c4c4)
@@ -367,9 +366,9 @@ class CartDialogManage {
 
             ivClick.setOnClickListener {
                 // A row whose isDefault() is "1" cannot be tapped off or changed here.
-                if (TextUtils.equals(sharePromotionInfo[i].isDefault(), "1")) {
+                if (TextUtils.equals(sharePromotionInfo[i].isDefault, "1")) {
                     return@setOnClickListener
-                } else if (indexone != -1 && !promotionInfos[indexone].isSelectedSharePromotion()) {
+                } else if (indexone != -1 && !promotionInfos[indexone].isSelectedSharePromotion) {
                     return@setOnClickListener
                 } else {
                     // Only the tapped row can become selected. Tapping the row that already sits
@@ -377,15 +376,15 @@ class CartDialogManage {
                     // icon.
                     for (i1 in 0 until viewList.size) {
                         if (i1 != i) {
-                            sharePromotionInfo[i].setDefault("0")//default=0不默认选中，1默认选中
+                            sharePromotionInfo[i].isDefault = "0"//default=0不默认选中，1默认选中
                             viewList[i1].setImageResource(R.drawable.common_no_selected_c4c4c4)
                         } else if (index == i) {
                             index = -1
-                            sharePromotionInfo[i].setDefault("0")//default=0不默认选中，1默认选中
+                            sharePromotionInfo[i].isDefault = "0"//default=0不默认选中，1默认选中
                             viewList[i1].setImageResource(R.drawable.common_no_selected_c4c4c4)
                         } else {
                             index = i
-                            sharePromotionInfo[i].setDefault("1")//default=0不默认选中，1默认选中
+                            sharePromotionInfo[i].isDefault = "1"//default=0不默认选中，1默认选中
                             viewList[i1].setImageResource(R.drawable.common_selected)
                         }
                     }
@@ -454,29 +453,29 @@ class CartDialogManage {
             // getLimitCount() must be numeric when it is not empty, because toInt() throws on any
             // other text. For example, with a limit of "5", a purchase count of "3" and a unit of
             // "箱", the prompt reads "已购3箱，限购剩余5箱".
-            if (!TextUtils.isEmpty(promotionInfos[i].getLimitCount()) && promotionInfos[i].getLimitCount()
-                    .toInt() > 0 && promotionInfos[i].getLimitCount().toInt() != -1
+            if (!TextUtils.isEmpty(promotionInfos[i].limitCount) && promotionInfos[i].limitCount
+                    .toInt() > 0 && promotionInfos[i].limitCount.toInt() != -1
             ) {//有限购时显示已购和剩余数量
                 tvPrompt.visibility = View.VISIBLE
                 tvPrompt.text =
-                    "已购${promotionInfos[i].getPurchasedCount()}${unitName}，限购剩余${promotionInfos[i].getLimitCount()}${unitName}"
+                    "已购${promotionInfos[i].purchasedCount}${unitName}，限购剩余${promotionInfos[i].limitCount}${unitName}"
             } else {
                 tvPrompt.visibility = View.GONE
             }
             viewListone.add(ivClick)
             // getOriginalLimitCount() is parsed the same way. For example, with title "秒杀", price
             // "9.9", unit "件" and original limit "10", the text reads "秒杀：¥9.9/件 限购10件".
-            if (!TextUtils.isEmpty(promotionInfos[i].getOriginalLimitCount()) && promotionInfos[i].getOriginalLimitCount()
+            if (!TextUtils.isEmpty(promotionInfos[i].originalLimitCount) && promotionInfos[i].originalLimitCount
                     .toInt() > 0
             ) {
                 tvNameOne.text =
-                    "${promotionInfos[i].getTitle()}：¥${promotionInfos[i].getCurrentPrice()}/${unitName} 限购${promotionInfos[i].getOriginalLimitCount()}${unitName}"
+                    "${promotionInfos[i].title}：¥${promotionInfos[i].currentPrice}/${unitName} 限购${promotionInfos[i].originalLimitCount}${unitName}"
             } else {
-                if (!TextUtils.isEmpty(promotionInfos[i].getCurrentPrice())) {
+                if (!TextUtils.isEmpty(promotionInfos[i].currentPrice)) {
                     tvNameOne.text =
-                        "${promotionInfos[i].getTitle()}：¥${promotionInfos[i].getCurrentPrice()}/${unitName}"
+                        "${promotionInfos[i].title}：¥${promotionInfos[i].currentPrice}/${unitName}"
                 } else {
-                    tvNameOne.text = promotionInfos[i].getTitle()
+                    tvNameOne.text = promotionInfos[i].title
                 }
             }
 
@@ -487,22 +486,22 @@ class CartDialogManage {
                     viewListone[indexone].setImageResource(R.drawable.common_selected)
                 } catch (e: Exception) {
                 }
-            } else if (TextUtils.equals(promotionInfos[i].isDefault(), "1")) {
+            } else if (TextUtils.equals(promotionInfos[i].isDefault, "1")) {
                 viewListone[i].setImageResource(R.drawable.common_selected)
             } else {
                 viewListone[i].setImageResource(R.drawable.common_no_selected_c4c4c4)
             }
             // Every row writes the shared price area, so the branch taken for the last row decides
             // what it finally shows.
-            if (TextUtils.equals(promotionInfos[i].isDefault(), "1")) {
+            if (TextUtils.equals(promotionInfos[i].isDefault, "1")) {
 
-                if (!promotionInfos[i].isSelectedSharePromotion()) {
+                if (!promotionInfos[i].isSelectedSharePromotion) {
                     viewBinding.viewDepositBg.visibility = View.VISIBLE//虚拟价格区域（橙色背景）
                     viewBinding.llPrice.visibility = View.VISIBLE//虚拟价格区域
                     viewBinding.flGoodsTag.visibility = View.GONE
                     viewBinding.tvNumber.visibility = View.GONE
                     viewBinding.tvDepositPrice.text =
-                        "¥${promotionInfos[i].getDepositAmount()}"
+                        "¥${promotionInfos[i].depositAmount}"
                     viewBinding.tvDepositSpec.text = "/${unitName}"
                 } else {
                     viewBinding.viewDepositBg.visibility = View.GONE//虚拟价格区域（橙色背景）
@@ -520,27 +519,27 @@ class CartDialogManage {
             ivClick.setOnClickListener {
                 // There is no path here that sets indexone back to -1. Once a promotion is chosen,
                 // it can be switched to another one but never cleared.
-                if (TextUtils.equals(promotionInfos[i].isDefault(), "1")) {
+                if (TextUtils.equals(promotionInfos[i].isDefault, "1")) {
                     return@setOnClickListener
                 } else {
                     for (i1 in 0 until viewListone.size) {
                         if (i1 != i) {
-                            promotionInfos[i].setDefault("0")//default=0不默认选中，1默认选中
+                            promotionInfos[i].isDefault = "0"//default=0不默认选中，1默认选中
                             viewListone[i1].setImageResource(R.drawable.common_no_selected_c4c4c4)
                         } else {
                             // indexone is stored on this object and read by the other list and by
                             // the callbacks passed in from showCartDynamic.
                             indexone = i
-                            promotionInfos[i].setDefault("1")//default=0不默认选中，1默认选中
+                            promotionInfos[i].isDefault = "1"//default=0不默认选中，1默认选中
                             viewListone[i1].setImageResource(R.drawable.common_selected)
-                            if (TextUtils.equals(promotionInfos[i].isDefault(), "1")) {
-                                if (!promotionInfos[i].isSelectedSharePromotion()) {
+                            if (TextUtils.equals(promotionInfos[i].isDefault, "1")) {
+                                if (!promotionInfos[i].isSelectedSharePromotion) {
                                     viewBinding.viewDepositBg.visibility = View.VISIBLE//虚拟价格区域（橙色背景）
                                     viewBinding.llPrice.visibility = View.VISIBLE//虚拟价格区域
                                     viewBinding.flGoodsTag.visibility = View.GONE
                                     viewBinding.tvNumber.visibility = View.GONE
                                     viewBinding.tvDepositPrice.text =
-                                        "¥${promotionInfos[i].getDepositAmount()}"
+                                        "¥${promotionInfos[i].depositAmount}"
                                     viewBinding.tvDepositSpec.text = "/${unitName}"
                                 } else {
                                     viewBinding.viewDepositBg.visibility = View.GONE//虚拟价格区域（橙色背景）
@@ -635,25 +634,24 @@ class CartDialogManage {
         if (ivGoodsImg != null && tvPrice != null && tvSpec != null && flGoodsTag != null) {
             ImageUtil.showRoundPic(
                 context,
-                goodsDetailBean.getIcon(),
+                goodsDetailBean.icon,
                 ivGoodsImg!!,
                 8
             )//商品图
             // Only the first sales price is shown. An empty list leaves the current price text as
             // it is.
-            if (goodsDetailBean.getSalesPrice().size > 0) {
-                tvPrice!!.text = pricesSizeShow(
-                    goodsDetailBean.getSalesPrice()[0].getPrice(), 16,
+            if (goodsDetailBean.salesPrice.size > 0) {
+                tvPrice!!.text = goodsDetailBean.salesPrice[0].price.pricesSizeShow(16,
                     22, 16,
                     R.color.common_f40f0f,
                     R.color.common_f40f0f,
                     R.color.common_f40f0f, true, true, true
                 )
             }
-            tvSpec!!.text = "/${goodsDetailBean.getMinUnit()}"
+            tvSpec!!.text = "/${goodsDetailBean.minUnit}"
             val iconList = ArrayList<String>()//标签
             iconList.clear()
-            iconList.addAll(goodsDetailBean.getFlagIconsAll())
+            iconList.addAll(goodsDetailBean.flagIconsAll)
             // Old tags are removed first, so repeated calls do not stack up tags.
             flGoodsTag!!.removeAllViews()//设置商品标签
             for (i in 0 until iconList.size) {//标签内容
@@ -663,7 +661,7 @@ class CartDialogManage {
                     null
                 )
                 val ivIcon = view.findViewById<ImageView>(R.id.ivIcon)
-                ImageUtil.showPic(context, iconList[i], ivIcon, 14.dp2px)
+                ImageUtil.showPic(context, iconList[i], ivIcon, 14.dp2px.toFloat())
                 flGoodsTag!!.addView(view)
             }
         }
@@ -701,8 +699,7 @@ class CartDialogManage {
         viewBinding.clDialog.startAnimation(animIn)
         viewBinding.clDialog.visibility = View.VISIBLE
         // setSelectSkuData overwrites this text with the first sales price.
-        viewBinding.tvPrice.text = pricesSizeShow(
-            "14.82", 16, 22, 16,
+        viewBinding.tvPrice.text = "14.82".pricesSizeShow(16, 22, 16,
             R.color.common_f40f0f,
             R.color.common_f40f0f, R.color.common_f40f0f, true, true, true
         )
@@ -712,22 +709,22 @@ class CartDialogManage {
         val spaceList: MutableList<SpecGroup> = ArrayList()
         val listInveList: MutableList<Sku> = ArrayList()
         var clickSkuId = ""
-        if (rgSkuBean.getSpec().isNotEmpty()) {
-            for (i in 0 until rgSkuBean.getSpec().size) {
+        if (rgSkuBean.spec.isNotEmpty()) {
+            for (i in 0 until rgSkuBean.spec.size) {
                 val specificationsList: MutableList<SingleSpec> = ArrayList()
-                for (j in 0 until rgSkuBean.getSpec()[i].getSpecifications().size) {
+                for (j in 0 until rgSkuBean.spec[i].specifications.size) {
                     specificationsList.add(
                         SingleSpec(
-                            rgSkuBean.getSpec()[i].getSpecifications()[j].getSpecValueId(),
-                            rgSkuBean.getSpec()[i].getSpecifications()[j].getSpecValueText(),
-                            rgSkuBean.getSpec()[i].getSpecId()
+                            rgSkuBean.spec[i].specifications[j].specValueId,
+                            rgSkuBean.spec[i].specifications[j].specValueText,
+                            rgSkuBean.spec[i].specId
                         )
                     )
                 }
                 spaceList.add(
                     SpecGroup(
-                        rgSkuBean.getSpec()[i].getSpecId(),
-                        rgSkuBean.getSpec()[i].getSpecText(), specificationsList
+                        rgSkuBean.spec[i].specId,
+                        rgSkuBean.spec[i].specText, specificationsList
                     )
                 )
             }
@@ -735,24 +732,24 @@ class CartDialogManage {
 
         // The value ids are joined with commas, and the trailing comma is then cut off. For
         // example, ids [3, 7] give "3,7", and an empty id list gives "".
-        if (rgSkuBean.getSkuSpec().isNotEmpty()) {
-            for (i in 0 until rgSkuBean.getSkuSpec().size) {
+        if (rgSkuBean.skuSpec.isNotEmpty()) {
+            for (i in 0 until rgSkuBean.skuSpec.size) {
                 var specValueId = ""
-                for (j in 0 until rgSkuBean.getSkuSpec()[i].getSpecValueIds().size) {
-                    specValueId += "${rgSkuBean.getSkuSpec()[i].getSpecValueIds()[j]},"
+                for (j in 0 until rgSkuBean.skuSpec[i].specValueIds.size) {
+                    specValueId += "${rgSkuBean.skuSpec[i].specValueIds[j]},"
                 }
                 if (!TextUtils.isEmpty(specValueId)) {
                     specValueId = specValueId.substring(0, specValueId.length - 1)
                 }
                 listInveList.add(
                     Sku(
-                        rgSkuBean.getSkuSpec()[i].getSkuId(),
+                        rgSkuBean.skuSpec[i].skuId,
                         99,
                         specValueId,
-                        rgSkuBean.getSkuSpec()[i].getSkuCode(),
-                        rgSkuBean.getSkuSpec()[i].getStatus(),
-                        rgSkuBean.getSkuSpec()[i].getStockStatus(),
-                        rgSkuBean.getSkuSpec()[i].isAdvance()
+                        rgSkuBean.skuSpec[i].skuCode,
+                        rgSkuBean.skuSpec[i].status,
+                        rgSkuBean.skuSpec[i].stockStatus,
+                        rgSkuBean.skuSpec[i].isAdvance
                     )
                 )
             }
@@ -763,7 +760,7 @@ class CartDialogManage {
         // clickSkuId stays an empty string until the calculator reports a selection. tvConfirm
         // sends whatever value it holds at the moment of the tap.
         calculator.setOnSelectSku { selected ->
-            clickSkuId = (selected as Sku).getSkuId()
+            clickSkuId = (selected as Sku).skuId
             selectSku(clickSkuId)
         }
 
@@ -772,18 +769,18 @@ class CartDialogManage {
             // Only the first sku whose id equals skuId is preselected. If no id matches, no sku is
             // preselected here.
             for (i in 0 until listInveList.size) {
-                if (TextUtils.equals(listInveList[i].getSkuId(), skuId)) {
+                if (TextUtils.equals(listInveList[i].skuId, skuId)) {
                     // A new Sku is built from the stored fields rather than passing the list entry
                     // itself.
                     calculator.setSkuSelect(
                         Sku(
-                            listInveList[i].getSkuId(),
+                            listInveList[i].skuId,
                             99,
-                            listInveList[i].getSpecCombinationId(),
-                            listInveList[i].getSkuCode(),
-                            listInveList[i].getStatus(),
-                            listInveList[i].getStockStatus(),
-                            listInveList[i].getAdvances(),
+                            listInveList[i].specCombinationId,
+                            listInveList[i].skuCode,
+                            listInveList[i].status,
+                            listInveList[i].stockStatus,
+                            listInveList[i].advances,
                         )
                     ) { }
                     break
@@ -794,7 +791,7 @@ class CartDialogManage {
         val specListAdapter = SpecListAdapter(spaceList)
         // Every spec click redraws all groups, so changes in selectable state show up across every
         // row.
-        specListAdapter.setOnSpecClickListener { specListAdapter.notifyDataSetChanged() }
+        specListAdapter.onSpecClickListener = { specListAdapter.notifyDataSetChanged() }
         rvSpu.adapter = specListAdapter
 
         // A tap outside the panel closes it without calling onCancel or onConfirm. ivClose, by
@@ -870,11 +867,11 @@ class CartDialogManage {
                     itemView.findViewById<ImageView>(R.id.ivSelectPromoteArrows)
                 // The description is added in brackets only when it is not empty. For example,
                 // title "满减" with description "满100减10" gives "满减(满100减10)".
-                if (!TextUtils.isEmpty(discountDetailsBean[i].getDescribe())) {
+                if (!TextUtils.isEmpty(discountDetailsBean[i].describe)) {
                     tvDetailName.text =
-                        discountDetailsBean[i].getTitle() + "(" + discountDetailsBean[i].getDescribe() + ")"
+                        discountDetailsBean[i].title + "(" + discountDetailsBean[i].describe + ")"
                 } else {
-                    tvDetailName.text = discountDetailsBean[i].getTitle()
+                    tvDetailName.text = discountDetailsBean[i].title
                 }
                 // Each row starts with the default name style, and the type branches below
                 // override it where needed.
@@ -883,11 +880,10 @@ class CartDialogManage {
                 tvDetailItemPriceTag.visibility = View.GONE
                 // getType() is matched as a string. Types "11", "21" and "12" show the name in a
                 // smaller grey style, and "21" and "2" also show the price tag view.
-                when (discountDetailsBean[i].getType()) {
+                when (discountDetailsBean[i].type) {
                     "11" -> {
                         tvDetailPrice.text =
-                            pricesSizeShow(
-                                discountDetailsBean[i].getValue(), 14, 18, 14,
+                            discountDetailsBean[i].value.pricesSizeShow(14, 18, 14,
                                 R.color.common_212121, R.color.common_212121,
                                 R.color.common_212121, false, false, false
                             )
@@ -898,8 +894,7 @@ class CartDialogManage {
                     "21" -> {
                         tvDetailItemPriceTag.visibility = View.VISIBLE
                         tvDetailPrice.text =
-                            pricesSizeShow(
-                                discountDetailsBean[i].getValue(), 13, 16, 13,
+                            discountDetailsBean[i].value.pricesSizeShow(13, 16, 13,
                                 R.color.common_f40f0f, R.color.common_f40f0f,
                                 R.color.common_f40f0f, false, false, false
                             )
@@ -909,8 +904,7 @@ class CartDialogManage {
 
                     "12" -> {
                         tvDetailPrice.text =
-                            pricesSizeShow(
-                                discountDetailsBean[i].getValue(), 14, 18, 14,
+                            discountDetailsBean[i].value.pricesSizeShow(14, 18, 14,
                                 R.color.common_212121, R.color.common_212121,
                                 R.color.common_212121, false, false, false
                             )
@@ -920,8 +914,7 @@ class CartDialogManage {
 
                     "1" -> {
                         tvDetailPrice.text =
-                            pricesSizeShow(
-                                discountDetailsBean[i].getValue(), 14, 18, 14,
+                            discountDetailsBean[i].value.pricesSizeShow(14, 18, 14,
                                 R.color.common_212121, R.color.common_212121,
                                 R.color.common_212121, false, false, false
                             )
@@ -930,8 +923,7 @@ class CartDialogManage {
                     "2" -> {
                         tvDetailItemPriceTag.visibility = View.VISIBLE
                         tvDetailPrice.text =
-                            pricesSizeShow(
-                                discountDetailsBean[i].getValue(), 14, 18, 14,
+                            discountDetailsBean[i].value.pricesSizeShow(14, 18, 14,
                                 R.color.common_f40f0f, R.color.common_f40f0f,
                                 R.color.common_f40f0f, false, false, false
                             )
@@ -939,8 +931,7 @@ class CartDialogManage {
 
                     "4" -> {
                         tvDetailPrice.text =
-                            pricesSizeShow(
-                                discountDetailsBean[i].getValue(), 14, 18, 14,
+                            discountDetailsBean[i].value.pricesSizeShow(14, 18, 14,
                                 R.color.common_212121, R.color.common_212121,
                                 R.color.common_212121, false, false, false
                             )
@@ -949,8 +940,7 @@ class CartDialogManage {
 
                     "5" -> {
                         tvDetailPrice.text =
-                            pricesSizeShow(
-                                discountDetailsBean[i].getValue(), 14, 18, 14,
+                            discountDetailsBean[i].value.pricesSizeShow(14, 18, 14,
                                 R.color.common_212121, R.color.common_212121,
                                 R.color.common_212121, false, false, false
                             )
@@ -960,7 +950,7 @@ class CartDialogManage {
                     "3" -> {
                         // Type "3" shows the raw value with a "金币" suffix instead of a formatted
                         // price. For example, "20" becomes "20金币".
-                        tvDetailPrice.text = "${discountDetailsBean[i].getValue()}金币"
+                        tvDetailPrice.text = "${discountDetailsBean[i].value}金币"
                         tvDetailPrice.setTextColor(
                             activity.resources.getColor(
                                 R.color.common_f40f0f,
@@ -973,7 +963,7 @@ class CartDialogManage {
                     else -> {
                         // Types not listed above show the raw value text in red without price
                         // formatting.
-                        tvDetailPrice.text = discountDetailsBean[i].getValue()
+                        tvDetailPrice.text = discountDetailsBean[i].value
                         tvDetailPrice.setTextColor(
                             activity.resources.getColor(
                                 R.color.common_f40f0f,
@@ -987,7 +977,7 @@ class CartDialogManage {
                 // in.
                 llItemItemDynamic.visibility = View.GONE
                 //判断该活动下是否有关联活动
-                if (discountDetailsBean[i].getDetails().size > 0) {
+                if (discountDetailsBean[i].details.size > 0) {
                     ivSelectPromoteArrows.visibility = View.VISIBLE
                 } else {
                     // INVISIBLE rather than GONE keeps the arrow's space, so rows with and without
@@ -997,7 +987,7 @@ class CartDialogManage {
                 clAmount.setOnClickListener {
                     // The tap toggles the nested list only when there are nested entries.
                     // Otherwise it keeps the list collapsed and resets the arrow.
-                    if (discountDetailsBean[i].getDetails().size > 0) {
+                    if (discountDetailsBean[i].details.size > 0) {
                         if (llItemItemDynamic.visibility == View.VISIBLE) {
                             llItemItemDynamic.visibility = View.GONE
                             ivSelectPromoteArrows.setImageResource(R.drawable.common_arrow_bottom_757575)
@@ -1016,19 +1006,19 @@ class CartDialogManage {
                 // Nested entries go two levels down. Each entry shows its title only when the
                 // title is not empty, and each of its own entries adds one line holding its
                 // description.
-                for (j in 0 until discountDetailsBean[i].getDetails().size) {
+                for (j in 0 until discountDetailsBean[i].details.size) {
                     val itemViewTwo = LayoutInflater.from(activity)
                         .inflate(R.layout.common_cart_dialog_detail_item_item_dynamic_item2, null)
                     val tvTitle = itemViewTwo.findViewById<TextView>(R.id.tvTitle)
                     val llFourLayout = itemViewTwo.findViewById<LinearLayout>(R.id.llFourLayout)
-                    if (!TextUtils.isEmpty(discountDetailsBean[i].getDetails()[j].getTitle())) {
+                    if (!TextUtils.isEmpty(discountDetailsBean[i].details[j]!!.title)) {
                         tvTitle.visibility = View.VISIBLE
-                        tvTitle.text = discountDetailsBean[i].getDetails()[j].getTitle()
+                        tvTitle.text = discountDetailsBean[i].details[j]!!.title
                     } else {
                         tvTitle.visibility = View.GONE
                     }
                     llFourLayout.removeAllViews()
-                    for (k in 0 until discountDetailsBean[i].getDetails()[j].getDetails().size) {
+                    for (k in 0 until discountDetailsBean[i].details[j]!!.details.size) {
                         val itemViewThree = LayoutInflater.from(activity)
                             .inflate(
                                 R.layout.common_cart_dialog_detail_item_item_dynamic_item_item2,
@@ -1036,7 +1026,7 @@ class CartDialogManage {
                             )
                         val tvContent = itemViewThree.findViewById<TextView>(R.id.tvContent)
                         tvContent.text =
-                            discountDetailsBean[i].getDetails()[j].getDetails()[k].getDescribe()
+                            discountDetailsBean[i].details[j]!!.details[k]!!.describe
                         llFourLayout.addView(itemViewThree)
                     }
                     llItemItemDynamic.addView(itemViewTwo)

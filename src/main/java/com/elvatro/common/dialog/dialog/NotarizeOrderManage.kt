@@ -77,6 +77,7 @@ import com.elvatro.common.widget.tagtextview.setSpecificTextColor
 import com.elvatro.core.image.GlideApp
 import com.elvatro.core.util.CalcUtil
 import com.elvatro.core.util.ToastUtils
+import kotlin.jvm.internal.Ref
 
 /**
  * Holds the coupon popup's views and lists between showCoupon and later setCouponData calls. The
@@ -204,7 +205,7 @@ class NotarizeOrderManage() {
         // The title counts kinds from goodsGroup.kindCount, not a quantity of items.
         binding.tvTitle.text = "共${goodsGroup.kindCount}种商品"
         binding.rvList.layoutManager = LinearLayoutManager(activity)
-        val adapter = NotarizeOrderBuyAdapter(goodsGroup.goodsList)
+        val adapter = NotarizeOrderBuyAdapter(goodsGroup.goodsList.toMutableList())
         binding.rvList.adapter = adapter
         binding.viewEmpty.setOnClickListener {
             onCancel()
@@ -250,7 +251,7 @@ class NotarizeOrderManage() {
                 view.findViewById<ImageView>(R.id.ivDynamicImg).visibility = View.GONE
                 tvDynamicTitle.text = discountSkuList[i].promotionTitle
                 tvDynamicMsg.text = "¥${discountSkuList[i].amount}"
-                val adapter = NotarizeOrderDynamicDialogAdapter(discountSkuList[i].skuList)
+                val adapter = NotarizeOrderDynamicDialogAdapter(discountSkuList[i].skuList.filterNotNull().toMutableList())
                 // Each promotion's goods are laid out in a 4-column grid under its title and
                 // amount.
                 rvGoods.layoutManager = GridLayoutManager(activity, 4)
@@ -293,7 +294,7 @@ class NotarizeOrderManage() {
 
         // noBuyTotalCount is shown as given; it is not derived from the list size.
         binding.tvTitle.text = "共${noBuyTotalCount}件商品当前无法购买"
-        val adapter = NotarizeOrderNoBuyAdapter(noBuyGoods)
+        val adapter = NotarizeOrderNoBuyAdapter(noBuyGoods.toMutableList())
         binding.llList.layoutManager = LinearLayoutManager(activity)
         binding.llList.adapter = adapter
         binding.viewEmpty.setOnClickListener {
@@ -355,7 +356,7 @@ class NotarizeOrderManage() {
         return object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division of the remaining milliseconds, e.g. 2400 ms shows 2.
-                binding.tvDialogTipsTime.text = "${(millisUntilFinished / 1000)}"
+                binding.tvOrderDialogTime.text = "${(millisUntilFinished / 1000)}"
             }
 
             override fun onFinish() {
@@ -549,7 +550,7 @@ class NotarizeOrderManage() {
                             activity,
                             goods.goodsIcons.secondIcons[i],
                             ivCartGoodsTag,
-                            14.dp2px
+                            14.dp2px.toFloat()
                         )
                         itemGoods.findViewById<MaxFlowLayout>(R.id.flCartGoodsTag)
                             .addView(view)
@@ -584,7 +585,7 @@ class NotarizeOrderManage() {
                 val ivCartDynamicTag = goods.goodsIcons.thirdIcons
 
                 val ivCartGoodsTag = itemGoods.findViewById<ImageView>(R.id.ivCartDynamicTag)
-                ImageUtil.showPic(activity, ivCartDynamicTag, ivCartGoodsTag, 12.dp2px)
+                ImageUtil.showPic(activity, ivCartDynamicTag, ivCartGoodsTag, 12.dp2px.toFloat())
 
                 itemView.findViewById<LinearLayout>(R.id.llGoods).addView(itemGoods)
             }
@@ -1076,7 +1077,7 @@ class NotarizeOrderManage() {
             binding.tvFreight.visible(false)
         }
         binding.tvFreight.text = bottomTipRemind
-        val orderAdapter = NotarizeUnpayOrderAdapter(list)
+        val orderAdapter = NotarizeUnpayOrderAdapter(list.toMutableList())
         binding.rvCartGoods.adapter = orderAdapter
         binding.rvCartGoods.layoutManager = (LinearLayoutManager(activity))
         binding.viewAllClick.setOnClickListener {
@@ -1220,7 +1221,7 @@ class NotarizeOrderManage() {
         val binding =
             CommonNotarizeOrderNobuyGoodsSubBinding.inflate(LayoutInflater.from(activity))
         val popWindow = PopupFullWindowImpl(activity, binding, animIn, animOut, callback)
-        val adapter = DepositNotarizeOrderNoBuySubAdapter(dataList)
+        val adapter = DepositNotarizeOrderNoBuySubAdapter(dataList.toMutableList())
         binding.rvList.layoutManager = LinearLayoutManager(activity)
         binding.rvList.adapter = adapter
         binding.viewEmpty.setOnClickListener {
@@ -1242,5 +1243,47 @@ class NotarizeOrderManage() {
             ClickTracker.trackViewOnClick(it)
         }
         popWindow.show()
+    }
+
+    companion object {
+        /**
+         * The unfinished-payment dialog's totals pass for listeners that hold its state in Refs:
+         * allIndex gets the number of selected orders, depositNos their numbers each followed by
+         * ",", isSelectAll and isPay whether all or any are selected.
+         */
+        fun showUnFinalpayOrderListGetMoney(
+            allIndex: Ref.IntRef, depositNos: Ref.ObjectRef<String>, list: List<OutstandingPaymentBean>,
+            isSelectAll: Ref.BooleanRef, binding: CommonUnfinalpayOrderListDialogBinding, isPay: Ref.BooleanRef
+        ) {
+            val selected = list.filter { it.isSelected }
+            var totalPrice = ""
+            selected.forEach { totalPrice = CalcUtil.add(totalPrice, it.showAmount.default("0")) }
+            val showCount = selected.flatMap { it.commoditySkuCode }.toSet().size
+            allIndex.element = selected.size
+            depositNos.element = selected.joinToString("") { "${it.depNo}," }
+            isSelectAll.element = selected.size == list.size
+            isPay.element = selected.isNotEmpty()
+            binding.ivAllSelect.setImageResource(if (isSelectAll.element) R.drawable.common_selected else R.drawable.common_no_selected_c4c4c4)
+            binding.tvSubmit.setBackgroundResource(
+                if (isPay.element) R.drawable.common_bg_corners_22dp_solid_f40f0f else R.drawable.common_bg_corners_22dp_soild_15red
+            )
+            binding.tvDetail.text = "待付尾款商品（${showCount}）"
+            binding.tvDetailMsg.text = "已选${showCount}种${selected.sumOf { it.goodsQtyTotal }}件"
+            binding.tvAllPrice.text = totalPrice.pricesSizeShow(
+                14, 18, 14, R.color.common_f40f0f, R.color.common_f40f0f, R.color.common_f40f0f, true, true, true
+            )
+        }
+
+        /** The dialog's select-all tap: flips every order, redraws the list and recomputes. */
+        fun showUnFinalpayOrderListSelectAll(
+            isSelectAll: Ref.BooleanRef, list: MutableList<OutstandingPaymentBean>, orderAdapter: Ref.ObjectRef<NotarizeUnpayOrderAdapter>,
+            allIndex: Ref.IntRef, depositNos: Ref.ObjectRef<String>, binding: CommonUnfinalpayOrderListDialogBinding, isPay: Ref.BooleanRef, v: View?
+        ) {
+            isSelectAll.element = !isSelectAll.element
+            list.forEach { it.isSelected = isSelectAll.element }
+            orderAdapter.element.notifyDataSetChanged()
+            showUnFinalpayOrderListGetMoney(allIndex, depositNos, list, isSelectAll, binding, isPay)
+            v?.let { ClickTracker.trackViewOnClick(it) }
+        }
     }
 }

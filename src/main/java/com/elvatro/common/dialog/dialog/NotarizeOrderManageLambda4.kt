@@ -19,5 +19,5 @@ public class NotarizeOrderManageLambda4(private  val isSelectAll: Ref.BooleanRef
      * call writes into element are seen by every holder of the same Ref.
      */
     override fun onClick(v: View?) :Unit= 
-        NotarizeOrderManage.`showUnFinalpayOrderList$lambda-8`(isSelectAll, list, orderAdapter, allIndex, depositNos, binding, isPay,v)
+        NotarizeOrderManage.showUnFinalpayOrderListSelectAll(isSelectAll, list, orderAdapter, allIndex, depositNos, binding, isPay,v)
 }

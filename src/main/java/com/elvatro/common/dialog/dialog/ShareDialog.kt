@@ -114,7 +114,7 @@ object ShareDialog {
                         // granted; a denial only shows a toast.
                         activity.getPermissions(
                             listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE).toTypedArray(),
-                            success = {
+                            onGranted = {
                                 ImageDownloader(activity, "", object : DownloaderCallBack {
                                     override fun onStart() {
                                     }
@@ -128,7 +128,7 @@ object ShareDialog {
                                     }
                                 }).saveImageToGallery(activity, shareBitmap)
                             },
-                            fail = { ToastUtils.showToast(mDialog.context, "保存照片需要本地存储权限") }
+                            onDenied = { ToastUtils.showToast(mDialog.context, "保存照片需要本地存储权限") }
                         )
                     }
                 }

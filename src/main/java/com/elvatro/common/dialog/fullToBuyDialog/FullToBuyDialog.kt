@@ -46,7 +46,7 @@ class FullToBuyDialog(val activity: AppCompatActivity) {
   val delayRun = Runnable { selectGood(groupId = numGroupId) }
   var isChangeNum = true
   private var onDialogClickListener: OnDialogClickListener? = null
-  var allGoodsObserver: Observer<Any>? = null
+  var allGoodsObserver: Observer<Any?>? = null
 
   interface OnDialogClickListener {
     fun onSubmitClick(isSubmitType: Int, saleId: String, addedThresholdSum: String)
@@ -69,7 +69,7 @@ class FullToBuyDialog(val activity: AppCompatActivity) {
         dialogDis()
       }
     }
-    viewModel.setLottieView(binding.lottieView)
+    viewModel.lottieView = binding.lottieView
     val adapter =
       object : BaseBindingAdapter<CommonDialogFullToBuyTitleItemBinding, FullToBuyBean.EquityInfoBean>() {
         override fun convert(
@@ -265,7 +265,7 @@ class FullToBuyDialog(val activity: AppCompatActivity) {
         // server returned for the hit group.
         if (it.refresh) { //满赠刷新
           viewModel.getCartSkuList(
-            saleId, addedThresholdSum, null,
+            saleId, addedThresholdSum, "",
             viewModel.fullToBuyBean.hitGroupId,
             JsonUtil.toJson(it.data.goodsData)
           )
@@ -442,11 +442,11 @@ class FullToBuyDialog(val activity: AppCompatActivity) {
     binding.tvMsg.text = ""
     binding.tvSub.text = ""
     if (type == 0) {
-      viewModel.getSkuList(id = saleId, limitPriceAmount = sum)
+      viewModel.getSkuList(saleId = saleId, sum = sum)
       binding.rlBottom.visibility = View.GONE
       binding.viewXian.visibility = View.GONE
     } else {
-      viewModel.getCartSkuList(id = saleId, addedThresholdSum = sum)
+      viewModel.getCartSkuList(saleId = saleId, sum = sum)
       binding.ivClose.visibility = View.GONE
       binding.rlBottom.visibility = View.VISIBLE
       binding.viewXian.visibility = View.VISIBLE
@@ -478,11 +478,11 @@ class FullToBuyDialog(val activity: AppCompatActivity) {
     binding.tvMsg.text = ""
     binding.tvSub.text = ""
     if (type == 0) {
-      viewModel.getSkuList(id = saleId, limitPriceAmount = sum)
+      viewModel.getSkuList(saleId = saleId, sum = sum)
       binding.rlBottom.visibility = View.GONE
       binding.viewXian.visibility = View.GONE
     } else {
-      viewModel.getCartSkuList(id = saleId, addedThresholdSum = sum)
+      viewModel.getCartSkuList(saleId = saleId, sum = sum)
       binding.ivClose.visibility = View.GONE
       binding.rlBottom.visibility = View.VISIBLE
       binding.viewXian.visibility = View.VISIBLE

@@ -122,8 +122,8 @@ class FullToBuyGoodsListAdapter(
                                 val config = TagConfig(Type.TEXT_IMAGE)
                                 config.imageBitmap = resource
                                 config.drawableZoomType = 1
-                                config.setImageHeight(imageHeight.dp2px)
-                                config.setImageWidth(imageWidth.toInt())
+                                config.imageHeight = imageHeight.dp2px
+                                config.imageWidth = imageWidth.toInt()
                                 config.setTextMarginImage(2.dp2px)
                                 config.setPosition(0)
                                 tvCartGoodsTitle.addTag(config)
@@ -184,7 +184,7 @@ class FullToBuyGoodsListAdapter(
                         iconList.forEachIndexed { _, s ->
                             val labelView = View.inflate(context, R.layout.common_icon_item, null)
                             val labelImg = labelView.findViewById<ImageView>(R.id.ivIcon)
-                            ImageUtil.showPic(context, s, labelImg, 14.dp2px)
+                            ImageUtil.showPic(context, s, labelImg, 14.dp2px.toFloat())
                             flCartGoodsTag.addView(labelView)
                         }
                     } else {
@@ -211,10 +211,10 @@ class FullToBuyGoodsListAdapter(
                     //特价活动
                     if (!TextUtils.isEmpty(item.priceIcon)) {
                         ivCartDynamicTag2.visible()
-                        ImageUtil.showPic(context, item.priceIcon, ivCartDynamicTag2, 12.dp2px)
+                        ImageUtil.showPic(context, item.priceIcon, ivCartDynamicTag2, 12.dp2px.toFloat())
                     } else if (!TextUtils.isEmpty(item.fullFoldIcon)) {
                         ivCartDynamicTag2.visible()
-                        ImageUtil.showPic(context, item.fullFoldIcon, ivCartDynamicTag2, 12.dp2px)
+                        ImageUtil.showPic(context, item.fullFoldIcon, ivCartDynamicTag2, 12.dp2px.toFloat())
                     } else {
                         ivCartDynamicTag2.gone()
                     }
@@ -251,8 +251,8 @@ class FullToBuyGoodsListAdapter(
                                 val config = TagConfig(Type.TEXT_IMAGE)
                                 config.imageBitmap = resource
                                 config.drawableZoomType = 1
-                                config.setImageHeight(imageHeight.dp2px)
-                                config.setImageWidth(imageWidth.toInt())
+                                config.imageHeight = imageHeight.dp2px
+                                config.imageWidth = imageWidth.toInt()
                                 config.setTextMarginImage(2.dp2px)
                                 config.setPosition(0)
                                 tvCartGoodsTitle.addTag(config)
@@ -293,7 +293,7 @@ class FullToBuyGoodsListAdapter(
                     iconList.forEachIndexed { _, s ->
                         val labelView = View.inflate(context, R.layout.common_icon_item, null)
                         val labelImg = labelView.findViewById<ImageView>(R.id.ivIcon)
-                        ImageUtil.showPic(context, s, labelImg, 14.dp2px)
+                        ImageUtil.showPic(context, s, labelImg, 14.dp2px.toFloat())
                         flCartGoodsTag.addView(labelView)
                     }
                 } else {
@@ -315,7 +315,7 @@ class FullToBuyGoodsListAdapter(
 
                 if (!TextUtils.isEmpty(item.itemPromotionIcon)) {
                     ivCartDynamicTag2.visible()
-                    ImageUtil.showPic(context, item.itemPromotionIcon, ivCartDynamicTag2, 12.dp2px)
+                    ImageUtil.showPic(context, item.itemPromotionIcon, ivCartDynamicTag2, 12.dp2px.toFloat())
                 } else {
                     ivCartDynamicTag2.gone()
                 }

@@ -39,7 +39,7 @@ class FullToBuyViewModel : BaseViewModel() {
                         it.visible()
                     }
                 },
-                api = {
+                block = {
                     HttpApi().API_SERVICE_SKUDIALOG.getEquityGoodsList(saleId, sum)
                 },
                 success = {
@@ -48,7 +48,7 @@ class FullToBuyViewModel : BaseViewModel() {
                 error = {
                     ElvaTroApi.logApi.e(it.errorMsg)
                 },
-                complete = {
+                finish = {
                     lottieView?.let {
                         it.gone()
                     }
@@ -72,7 +72,7 @@ class FullToBuyViewModel : BaseViewModel() {
                         it.visible()
                     }
                 },
-                api = {
+                block = {
                     HttpApi().API_SERVICE_SKUDIALOG.getEquityCartGoodsList(
                             saleId,
                             sum,
@@ -89,7 +89,7 @@ class FullToBuyViewModel : BaseViewModel() {
                     dataCartLiveData.postValue(null)
                     ElvaTroApi.logApi.e(it.errorMsg)
                 },
-                complete = {
+                finish = {
                     lottieView?.let {
                         it.gone()
                     }
@@ -112,7 +112,7 @@ class FullToBuyViewModel : BaseViewModel() {
                         it.visible()
                     }
                 },
-                api = {
+                block = {
                     HttpApi().API_SERVICE_SKUDIALOG.setGoodsSubmit(
                             promotionType,
                             hitGroupId,
@@ -127,7 +127,7 @@ class FullToBuyViewModel : BaseViewModel() {
                 error = {
                     ElvaTroApi.logApi.e(it.errorMsg)
                 },
-                complete = {
+                finish = {
                     lottieView?.let {
                         it.gone()
                     }
@@ -144,7 +144,7 @@ class FullToBuyViewModel : BaseViewModel() {
                         it.visible()
                     }
                 },
-                api = {
+                block = {
                     HttpApi().API_SERVICE_SKUDIALOG.setGoodsCancel(saleId)
                 },
                 success = {
@@ -153,7 +153,7 @@ class FullToBuyViewModel : BaseViewModel() {
                 error = {
                     ElvaTroApi.logApi.e(it.errorMsg)
                 },
-                complete = {
+                finish = {
                     lottieView?.let {
                         it.gone()
                     }

@@ -22,28 +22,28 @@ object ConfigApi {
      * 批量新增数据Api。
      */
     fun saveConfigTextEntity(dataList: List<ConfigTextEntity>) {
-        ElvaTroDatabase.instance.getConfigTextDao().insert(dataList)
+        ElvaTroDatabase.getInstance().configTextDao.insert(dataList)
     }
 
     /**
      * 批量新增数据Api。
      */
     fun saveConfigApiEntity(dataList: List<ConfigApiEntity>) {
-        ElvaTroDatabase.instance.getConfigApiDao().insert(dataList)
+        ElvaTroDatabase.getInstance().configApiDao.insert(dataList)
     }
 
     /**
      * 批量新增数据Api。
      */
     fun saveConfigImageEntity(dataList: List<ConfigImageEntity>) {
-        ElvaTroDatabase.instance.getConfigImageDao().insert(dataList)
+        ElvaTroDatabase.getInstance().configImageDao.insert(dataList)
     }
 
     /**
      * 批量新增数据Api。
      */
     fun saveConfigRouterEntity(dataList: List<ConfigRouterEntity>) {
-        ElvaTroDatabase.instance.getConfigRouterDao().insert(dataList)
+        ElvaTroDatabase.getInstance().configRouterDao.insert(dataList)
     }
 
     /**
@@ -51,14 +51,14 @@ object ConfigApi {
      */
     fun saveHashCollectEntity(dataList: HashCollectEntity) {
         // Takes a single entity, unlike the other save methods, which take lists.
-        ElvaTroDatabase.instance.getHashCollectDao().insert(dataList)
+        ElvaTroDatabase.getInstance().hashCollectDao.insert(dataList)
     }
 
     /**
      * 批量新增数据Api。
      */
     fun saveConfigCollectEntity(dataList: List<ConfigCollectEntity>) {
-        ElvaTroDatabase.instance.getConfigCollectDao().insert(dataList)
+        ElvaTroDatabase.getInstance().configCollectDao.insert(dataList)
     }
 
     /**
@@ -67,7 +67,7 @@ object ConfigApi {
     fun close() {
         // Every method here goes through ElvaTroDatabase.instance, so call this only when no further
         // queries are expected.
-        ElvaTroDatabase.instance.close()
+        ElvaTroDatabase.getInstance().close()
     }
 
     /**
@@ -78,7 +78,7 @@ object ConfigApi {
         // All lookups in this object match on the key column, so these entities need a column
         // named key. The query runs synchronously on the calling thread, hence the worker-thread
         // annotation.
-        return ElvaTroDatabase.instance.getConfigApiDao().findBy("key", value)
+        return ElvaTroDatabase.getInstance().configApiDao.findBy("key", value)
     }
 
     /**
@@ -86,28 +86,28 @@ object ConfigApi {
      * The same pattern applies to every findAll wrapper below.
      */
     fun findConfigApiEntityAll(): List<ConfigApiEntity> =
-        ElvaTroDatabase.instance.getConfigApiDao().findAll()?.toMutableList()!!
+        ElvaTroDatabase.getInstance().configApiDao.findAll()?.toMutableList()!!
 
     /**
      *返回的`<img/>`数据。
      */
     @WorkerThread
     fun findConfigImageEntityByImgTitle(value: String): ConfigImageEntity? =
-        ElvaTroDatabase.instance.getConfigImageDao().findBy("key", value)
+        ElvaTroDatabase.getInstance().configImageDao.findBy("key", value)
 
     fun findConfigImageEntityAll(): List<ConfigImageEntity> =
-        ElvaTroDatabase.instance.getConfigImageDao().findAll()?.toMutableList()!!
+        ElvaTroDatabase.getInstance().configImageDao.findAll()?.toMutableList()!!
 
     /**
      * 查询`ConfigEntity`配置文件转路由参数。
      */
     @WorkerThread
     fun findConfigRouterEntityByElvatroPath(value: String): ConfigRouterEntity? {
-        return ElvaTroDatabase.instance.getConfigRouterDao().findBy("key", value)
+        return ElvaTroDatabase.getInstance().configRouterDao.findBy("key", value)
     }
 
     fun findConfigRouterEntityAll(): List<ConfigRouterEntity> {
-        return ElvaTroDatabase.instance.getConfigRouterDao().findAll()?.toMutableList()!!
+        return ElvaTroDatabase.getInstance().configRouterDao.findAll()?.toMutableList()!!
     }
 
     /**
@@ -115,21 +115,21 @@ object ConfigApi {
      */
     @WorkerThread
     fun findConfigTextEntityByStrTitle(value: String): ConfigTextEntity? {
-        return ElvaTroDatabase.instance.getConfigTextDao().findBy("key", value)
+        return ElvaTroDatabase.getInstance().configTextDao.findBy("key", value)
     }
 
     fun findConfigTextEntityAll(): List<ConfigTextEntity> =
-        ElvaTroDatabase.instance.getConfigTextDao().findAll()?.toMutableList()!!
+        ElvaTroDatabase.getInstance().configTextDao.findAll()?.toMutableList()!!
 
     /**
      * 查询公共数据[ConfigCollectEntity]中的 key 值。
      */
     @WorkerThread
     fun findConfigCollectEntityByStrTitle(value: String): ConfigCollectEntity? {
-        return ElvaTroDatabase.instance.getConfigCollectDao().findBy("key", value)
+        return ElvaTroDatabase.getInstance().configCollectDao.findBy("key", value)
     }
 
     fun findConfigCollectEntityAll(): List<ConfigCollectEntity> =
-        ElvaTroDatabase.instance.getConfigCollectDao().findAll()?.toMutableList()!!
+        ElvaTroDatabase.getInstance().configCollectDao.findAll()?.toMutableList()!!
 
 }

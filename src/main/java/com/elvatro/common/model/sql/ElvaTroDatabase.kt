@@ -11,7 +11,7 @@ import com.elvatro.common.model.sql.config.ConfigImageEntity
 import com.elvatro.common.model.sql.config.ConfigRouterEntity
 import com.elvatro.common.model.sql.config.ConfigTextEntity
 import com.elvatro.common.model.sql.config.HashCollectEntity
-import com.elvatro.common.model.sql.config.HttpCacheEntity
+import com.elvatro.common.model.sql.http.HttpCacheEntity
 import com.elvatro.common.model.sql.dao.ConfigApiDao
 import com.elvatro.common.model.sql.dao.ConfigCollectDao
 import com.elvatro.common.model.sql.dao.ConfigImageDao

@@ -19,7 +19,7 @@ class AppendFormBodyParamInterceptor : Interceptor {
         // request always proceeds unchanged.
         try {
             val requestBufferBody = Buffer()
-            request.body()?.writeTo(requestBufferBody)
+            request.body?.writeTo(requestBufferBody)
             val requestBodyParam = requestBufferBody.readUtf8()
 
             ElvaTroApi.logApi.e("request params = $requestBodyParam")

@@ -14,7 +14,7 @@ class AppendHeaderParamInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val builder = request.headers().newBuilder()
+        val builder = request.headers.newBuilder()
             // Client and device values are read from the cache on every request and sent as a
             // single JSON X-Agent header.
             val entity=XAgentEntity()

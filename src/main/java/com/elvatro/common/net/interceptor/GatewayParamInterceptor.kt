@@ -27,13 +27,13 @@ class GatewayParamInterceptor() : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val url = request.url().toString()
+        val url = request.url.toString()
         // uniqId is added before the host check, so skipped requests carry it too, and signed ones
         // include it in the signed query string.
         var requestNew = addGetParam(request)
 
         if (!TextUtils.equals(
-                requestNew.url().scheme() + "://" + requestNew.url().host() + "/",
+                requestNew.url.resolve("/").toString(),
                 PlatformUtil.baseUrl
             )
         ) {
@@ -41,34 +41,34 @@ class GatewayParamInterceptor() : Interceptor {
         }
 
         // Paths containing these substrings get no signature or gateway headers.
-        if (requestNew.url().encodedPath().contains("external/version")
+        if (requestNew.url.encodedPath.contains("external/version")
         ) {
             return chain.proceed(requestNew)
         }
 
-        if (requestNew.url().encodedPath().contains("action/collect")
+        if (requestNew.url.encodedPath.contains("action/collect")
         ) {
             return chain.proceed(requestNew)
         }
 
 
-        val method = requestNew.method().lowercase()
-        val encodedPath = requestNew.url().encodedPath()
-        val queryParamSet = requestNew.url().queryParameterNames()
+        val method = requestNew.method.lowercase()
+        val encodedPath = requestNew.url.encodedPath
+        val queryParamSet = requestNew.url.queryParameterNames
         val queryParamStr = formatQueryParams(queryParamSet,requestNew)
 
         var postParam = ""
         var formBody: FormBody? = null
         // With NO_GATEWAY set, the body is left out of the signature and form fields keep their
         // original order.
-        if (TextUtils.isEmpty(requestNew.headers().get("NO_GATEWAY"))) {
+        if (TextUtils.isEmpty(requestNew.headers.get("NO_GATEWAY"))) {
             val postParamPair = formatPostParam(requestNew)
             formBody = postParamPair.first
             postParam = postParamPair.second
         }
         val token = ElvaTroApi.cacheApi.loadToken()
 
-        val dataStr = CalcUtil.currentGMTDateStr
+        val dataStr = CalcUtil.getCurrentGMTDateStr()
         // For example, "get|/v1/item|id=3&uniqId=ab||t|" followed by dataStr. Request-Time below
         // must carry the same dataStr so the server can rebuild this string.
         val strReqRaw = "$method|$encodedPath|$queryParamStr|${postParam}|${token}|$dataStr"
@@ -76,7 +76,7 @@ class GatewayParamInterceptor() : Interceptor {
         val secret = PlatformUtil.getHmacKeyValue().second
         val strReqSign = SecretUtil.signature(strReqRaw, secret)
 
-        val requestNewHeaderBuilder = requestNew.headers().newBuilder()
+        val requestNewHeaderBuilder = requestNew.headers.newBuilder()
         requestNewHeaderBuilder.add("Authorization", "Bearer $token")
         requestNewHeaderBuilder.add("signature", "username=\"$userName\",algorithm=\"hmac-sha256\",signature=\"$strReqSign\"")
         requestNewHeaderBuilder.add("Request-Time", dataStr.toString())
@@ -110,18 +110,18 @@ class GatewayParamInterceptor() : Interceptor {
     @Suppress("UNCHECKED_CAST")
     @Throws(EOFException::class)
     private fun formatPostParam(request: Request): Pair<FormBody?, String> {
-        val method = request.method().lowercase()
+        val method = request.method.lowercase()
         var postParam = ""
         var formBodyNew: FormBody? = null
         if (TextUtils.equals(method, "post")
         ) {
-            if (request.body() is FormBody) {
-                val formBody = request.body() as FormBody
+            if (request.body is FormBody) {
+                val formBody = request.body as FormBody
                 // Fields are ordered by encoded name. A repeated name keeps only its last value,
                 // so duplicates collapse to one field.
                 val arrSortedParam = sortedMapOf<String, String>()
                 val newFormBodyBuilder = FormBody.Builder()
-                for (i in 0 until formBody.size()) {
+                for (i in 0 until formBody.size) {
                     arrSortedParam.put(formBody.encodedName(i), formBody.encodedValue(i))
                 }
 
@@ -132,7 +132,7 @@ class GatewayParamInterceptor() : Interceptor {
                 formBodyNew = newFormBodyBuilder.build()
                 // The signature uses decoded names and values, while the rebuilt body keeps the
                 // encoded forms.
-                for (i in 0 until formBodyNew.size()) {
+                for (i in 0 until formBodyNew.size) {
                     if (i > 0) {
                         postParam += "&"
                     }
@@ -142,12 +142,12 @@ class GatewayParamInterceptor() : Interceptor {
                 }
             } else {
                 val newRequest = request.newBuilder().build()
-                if (newRequest.method().lowercase() == "post") {
-                    if (newRequest.body() is MultipartBody) {
-                        val multipartBody = newRequest.body() as MultipartBody
+                if (newRequest.method.lowercase() == "post") {
+                    if (newRequest.body is MultipartBody) {
+                        val multipartBody = newRequest.body as MultipartBody
                         // A multipart body is signed from its raw bytes only when its top-level
                         // type is "application". Otherwise it adds an empty string.
-                        if (multipartBody.contentType().type() == "application") {
+                        if (multipartBody.contentType().type == "application") {
                             postParam = getRequestJson(request)
                         }
                     } else {
@@ -178,7 +178,7 @@ class GatewayParamInterceptor() : Interceptor {
                 }
                 queryParamStr += key
                 queryParamStr += "="
-                queryParamStr += request.url().queryParameter(key)
+                queryParamStr += request.url.queryParameter(key)
             }
         }
         return queryParamStr
@@ -188,7 +188,7 @@ class GatewayParamInterceptor() : Interceptor {
     @Throws(EOFException::class)
     private fun getRequestJson(request: Request): String {
         var newRequest = request.newBuilder().build()
-        val requestBody = newRequest.body() ?: return ""
+        val requestBody = newRequest.body ?: return ""
         val buffer = Buffer()
         requestBody.writeTo(buffer)
         var charset = Charset.forName("UTF-8")
@@ -201,12 +201,12 @@ class GatewayParamInterceptor() : Interceptor {
     }
 
     fun addGetParam(oldRequest: Request):Request {
-        val authorizedUrlBuilder = oldRequest.url()
+        val authorizedUrlBuilder = oldRequest.url
             .newBuilder()
             .setEncodedQueryParameter("uniqId", getUniqId())
 
         return oldRequest.newBuilder()
-            .method(oldRequest.method(), oldRequest.body())
+            .method(oldRequest.method, oldRequest.body)
             .url(authorizedUrlBuilder.build())
             .build()
     }
@@ -215,6 +215,6 @@ class GatewayParamInterceptor() : Interceptor {
     {
         // Device id, current time and a random int are hashed, so each call normally yields a
         // different value.
-        return EncryptionUtils.md5(ElvaTroApi.cacheApi.loadDeviceId() + CalcUtil.currentDateLong + Random.nextInt()).toString()
+        return EncryptionUtils.md5(ElvaTroApi.cacheApi.loadDeviceId() + CalcUtil.getCurrentDateLong() + Random.nextInt()).toString()
     }
 }

@@ -176,7 +176,7 @@ class RequestLog : Interceptor {
         t1: Long,
         requestTime: Long
     ) {
-        var message: String = "[" + CalcUtil.getServiceDateStr(CalcUtil.currentDateLong) + "]" + " ｜ "+
+        var message: String = "[" + CalcUtil.getServiceDateStr(CalcUtil.getCurrentDateLong()) + "]" + " ｜ "+
         "URL：${request.url}" + " ｜ "
         message += "METHOD：${request.method}" + " ｜ "
         // COST_TIME comes from the nanoTime span, converted to milliseconds.

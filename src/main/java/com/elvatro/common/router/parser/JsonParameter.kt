@@ -5,7 +5,7 @@ import com.elvatro.core.util.JsonUtil
 
 class JsonParameter<T>(
     val clazz: Class<T>,
-    var handle: ((MutableMap<String, Any>, T) -> Unit)?
+    var handle: ((MutableMap<String, Any>, T?) -> Unit)?
 ) : IAdapteParameter {
 
     override fun handle(uri: Uri): Map<String, Any> {

@@ -144,7 +144,7 @@ class TxVideoView @JvmOverloads constructor(context: Context, attributeSet: Attr
             GestureDetector(getContext(), object : GestureDetector.SimpleOnGestureListener() {
                 // This fires only when no second tap follows, so a double tap never toggles the
                 // controls.
-                override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+                override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                     //单击
                     if (isShow) {
                         viewBinding?.layoutAllView?.visible(false)
@@ -158,7 +158,7 @@ class TxVideoView @JvmOverloads constructor(context: Context, attributeSet: Attr
                 }
 
                 // Handling the double tap here keeps it from being reported as two single taps.
-                override fun onDoubleTap(e: MotionEvent?): Boolean {
+                override fun onDoubleTap(e: MotionEvent): Boolean {
                     //双击
                     return true
                 }
@@ -183,7 +183,7 @@ class TxVideoView @JvmOverloads constructor(context: Context, attributeSet: Attr
                 if (!isSeeking) {
                     // The duration is refreshed on every tick, because the first read in start can
                     // come before it is known.
-                    totalDuration = txPlayerHelper.duration
+                    totalDuration = txPlayerHelper.getDuration()
                     updateVideoProgress(
                         mTxPlayEvent.progressMs!!.toLong() / 1000,
                         totalDuration.toLong(),
@@ -293,7 +293,7 @@ class TxVideoView @JvmOverloads constructor(context: Context, attributeSet: Attr
             // The duration is read about a second later rather than right after startPlay. If it
             // is still 0 then, the bar stays at 0.
             loadingDelay(1000) {
-                totalDuration = txPlayerHelper.duration
+                totalDuration = txPlayerHelper.getDuration()
                 updateVideoProgress(
                     0,
                     totalDuration.toLong(),
@@ -304,7 +304,7 @@ class TxVideoView @JvmOverloads constructor(context: Context, attributeSet: Attr
             }
         } else {
             loadingDelay(1000) {
-                totalDuration = txPlayerHelper.duration
+                totalDuration = txPlayerHelper.getDuration()
                 updateVideoProgress(
                     0,
                     totalDuration.toLong(),
@@ -399,7 +399,7 @@ class TxVideoView @JvmOverloads constructor(context: Context, attributeSet: Attr
         durationView.text = formattedTime(totalDuration.toLong())
     }
 
-    override fun onTouchEvent(event: MotionEvent?): Boolean {
+    override fun onTouchEvent(event: MotionEvent): Boolean {
         mGestureDetector.onTouchEvent(event)
         // Always consuming the event, including ACTION_DOWN, keeps the rest of the gesture coming
         // to this view and its detector.

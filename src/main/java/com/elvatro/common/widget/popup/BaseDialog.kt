@@ -46,6 +46,7 @@ import com.elvatro.common.ext.visible
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.common.util.DateUtil
 import com.elvatro.common.util.FixedCountDownTimer
+import kotlin.jvm.internal.Ref
 
 /**
  * A single shared object. viewBinding, adapter and cartPaidListOut belong to the cart paid-list
@@ -88,10 +89,10 @@ object BaseDialog {
         binding.tvDialogTipsSubTitle.text = Html.fromHtml(config.subTitle)
         // A size of 0 or less keeps the size from the layout.
         if (config.titleSize > 0) {
-            binding.tvDialogTipsTitle.setTextSizeSp(config.titleSize)
+            binding.tvDialogTipsTitle.setTextSizeSp(config.titleSize.toFloat())
         }
         if (config.subTitleSize > 0) {
-            binding.tvDialogTipsSubTitle.setTextSizeSp(config.subTitleSize)
+            binding.tvDialogTipsSubTitle.setTextSizeSp(config.subTitleSize.toFloat())
         }
         // An empty label keeps the layout's default text.
         if (config.confirmStr.isNotNullOrEmpty()) {
@@ -148,10 +149,10 @@ object BaseDialog {
             .visible(config.isShowTitle)
         binding.tvDialogTipsSubTitle.setTextEx(config.subTitle).setTextColorEx(config.subTitleColor).invisible(config.subTitle.isNotNullOrEmpty())
         if(config.titleSize > 0){
-            binding.tvDialogTipsTitle.setTextSizeSp(config.titleSize)
+            binding.tvDialogTipsTitle.setTextSizeSp(config.titleSize.toFloat())
         }
         if(config.subTitleSize > 0){
-            binding.tvDialogTipsSubTitle.setTextSizeSp(config.subTitleSize)
+            binding.tvDialogTipsSubTitle.setTextSizeSp(config.subTitleSize.toFloat())
         }
         if (config.confirmStr.isNotNullOrEmpty()) {
             binding.tvDialogTipsConfirm.text = config.confirmStr
@@ -208,10 +209,10 @@ object BaseDialog {
             .visible(config.isShowTitle)
         binding.tvDialogTipsSubTitle.setTextEx(config.subTitle).setTextColorEx(config.subTitleColor)
         if(config.titleSize > 0){
-            binding.tvDialogTipsTitle.setTextSizeSp(config.titleSize)
+            binding.tvDialogTipsTitle.setTextSizeSp(config.titleSize.toFloat())
         }
         if(config.subTitleSize > 0){
-            binding.tvDialogTipsSubTitle.setTextSizeSp(config.subTitleSize)
+            binding.tvDialogTipsSubTitle.setTextSizeSp(config.subTitleSize.toFloat())
         }
         if (config.confirmStr.isNotNullOrEmpty()) {
             binding.tvDialogTipsConfirm.text = config.confirmStr
@@ -274,12 +275,12 @@ object BaseDialog {
         binding.tvCancel.setTextColorEx(bottomDialogConfig.cancelColor)
 
         if (bottomDialogConfig.titleSize > 0) {
-            binding.tvTop.setTextSizeSp(bottomDialogConfig.titleSize)
-            binding.tvMiddle.setTextSizeSp(bottomDialogConfig.titleSize)
-            binding.tvBottom.setTextSizeSp(bottomDialogConfig.titleSize)
+            binding.tvTop.setTextSizeSp(bottomDialogConfig.titleSize.toFloat())
+            binding.tvMiddle.setTextSizeSp(bottomDialogConfig.titleSize.toFloat())
+            binding.tvBottom.setTextSizeSp(bottomDialogConfig.titleSize.toFloat())
         }
         if (bottomDialogConfig.cancelSize > 0) {
-            binding.tvCancel.setTextSizeSp(bottomDialogConfig.cancelSize)
+            binding.tvCancel.setTextSizeSp(bottomDialogConfig.cancelSize.toFloat())
         }
         if (bottomDialogConfig.titleTop.isNotNullOrEmpty()) {
             binding.tvTop.text = bottomDialogConfig.titleTop
@@ -1177,17 +1178,17 @@ object BaseDialog {
                 // 800 ms left gives 0 and re-enables resend before onFinish.
                 val time = millisUntilFinished / 1000
                 if (time == 0L) {
-                    binding.tvResendRequest.text = "重发验证码"
-                    binding.tvResendRequest.isEnabled = true
+                    binding.tvResend.text = "重发验证码"
+                    binding.tvResend.isEnabled = true
                 } else {
-                    binding.tvResendRequest.text = "${time}s"
-                    binding.tvResendRequest.isEnabled = false
+                    binding.tvResend.text = "${time}s"
+                    binding.tvResend.isEnabled = false
                 }
             }
 
             override fun onFinish() {
-                binding.tvResendRequest.text = "重发验证码"
-                binding.tvResendRequest.isEnabled = true
+                binding.tvResend.text = "重发验证码"
+                binding.tvResend.isEnabled = true
             }
         })
 
@@ -1201,4 +1202,35 @@ object BaseDialog {
         impl.show()
     }
 
+
+    /** State switch of storePrivacyNumberDialog (0 number, 1 bind, 2 input), for its handler classes. */
+    fun storePrivacyNumberChangeState(binding: CommonDialogStorePrivacyNumberBinding, state: Int) {
+        binding.groupPrivacyNumber.visible(state == 0)
+        binding.groupInputNumber.visible(state == 2)
+        binding.groupBind.visible(state == 1)
+        binding.groupBottom.visible(state != 1)
+        if (state != 1) {
+            binding.tvDialogTipsConfirm.isSelected = state == 0
+            binding.tvDialogTipsConfirm.isEnabled = state == 0
+        }
+        binding.tvDialogTitle.text = if (state == 0) "致电商家" else "输入本机号码"
+        binding.tvDialogBottomTips.text =
+            if (state == 0) "为保证服务质量，您的通话可能会被录音" else "示例平台提供号码保护，对方看不见您的真实手机号"
+    }
+
+    /** Groups a phone number as 3-4-4 with the delimiter, e.g. "138 0013 8000". */
+    fun storePrivacyNumberFormat(delimiter: Ref.ObjectRef<String>, phone: String?): String {
+        if (TextUtils.isEmpty(phone)) return ""
+        val text = phone!!.replace(delimiter.element, "")
+        val sb = StringBuilder()
+        for (i in text.indices) {
+            if (i == 3 || i == 7) sb.append(delimiter.element)
+            sb.append(text[i])
+        }
+        return sb.toString()
+    }
+
+    /** The entered number without delimiters. */
+    fun storePrivacyNumberOriginText(binding: CommonDialogStorePrivacyNumberBinding, delimiter: Ref.ObjectRef<String>): String =
+        binding.etTel.text.toString().replace(delimiter.element, "").trim()
 }

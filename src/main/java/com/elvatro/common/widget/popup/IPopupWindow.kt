@@ -11,8 +11,8 @@ interface IPopupWindow {
     /**
      * Popup contract: popView is the content, shown and hidden through show and dismiss.
      */
-    val popView: View
-    fun getRootView(activity: Activity): FrameLayout
+    val popView: View?
+    fun getRootView(activity: Activity?): FrameLayout?
     fun show()
     fun dismiss()
 }

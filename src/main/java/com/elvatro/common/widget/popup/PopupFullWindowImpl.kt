@@ -74,7 +74,7 @@ class PopupFullWindowImpl(
 
     private val TAG = this.javaClass.simpleName
 
-    private var popView: View? = null
+    override var popView: View? = null
     private var isAnimRunning = false // 动画是否在执行
     var isShowing = false // 弹窗是否显示中...
    private var  rootView:FrameLayout? = null
@@ -154,10 +154,6 @@ class PopupFullWindowImpl(
         rootView!!.removeView(popView)
         isShowing = false
         callback?.onClose()
-    }
-
-    override fun getPopView(): View? {
-        return popView ?: null
     }
 
     // Returns the activity's android.R.id.content view. It returns null, with a log entry, if the

@@ -27,7 +27,7 @@ class RebateFloatingDialog {
             ElvaTroApi.getImageApi().showPic(context,info.titleIcon, ivCouponIcon)
             couponType.text=info.content?.name
             times.text=info.content?.expire
-            discount.text=info.content?.discount
+            discount.setText(info.content?.discount)
             hight.text= info.content?.condition
             titles.text =info.title
             // Type "1" shows the currency sign and type "2" the discount unit; any other type, or

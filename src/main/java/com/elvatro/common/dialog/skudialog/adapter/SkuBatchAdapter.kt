@@ -102,13 +102,13 @@ class SkuBatchAdapter(data: MutableList<BatchAppendInfoBean.BatchAppendInfo>? = 
                 } else {
                     ivItemGoodsListPriceTag.visibility = View.VISIBLE // 商品列表商品标
                     //商品列表利益点
-                    ImageUtil.showPic(context, item.priceIcon, ivItemGoodsListPriceTag, 12.getDp2px())
+                    ImageUtil.showPic(context, item.priceIcon, ivItemGoodsListPriceTag, 12.getDp2px().toFloat())
                 }
                 // All three tier images are loaded here. Which one is visible is decided in the
                 // tier branches below.
-                ImageUtil.showPic(context, item.priceIcon, ivPriceImg2, 12.getDp2px()) //阶梯价格商品列表利益点
-                ImageUtil.showPic(context, item.priceIcon, ivPriceImg3, 12.getDp2px()) //阶梯价格商品列表利益点
-                ImageUtil.showPic(context, item.priceIcon, ivPriceImg4, 12.getDp2px()) //阶梯价格商品列表利益点
+                ImageUtil.showPic(context, item.priceIcon, ivPriceImg2, 12.getDp2px().toFloat()) //阶梯价格商品列表利益点
+                ImageUtil.showPic(context, item.priceIcon, ivPriceImg3, 12.getDp2px().toFloat()) //阶梯价格商品列表利益点
+                ImageUtil.showPic(context, item.priceIcon, ivPriceImg4, 12.getDp2px().toFloat()) //阶梯价格商品列表利益点
             } else {
                 ivItemGoodsListPriceTag.visibility = View.GONE // 利益点标签
             }
@@ -345,7 +345,7 @@ class SkuBatchAdapter(data: MutableList<BatchAppendInfoBean.BatchAppendInfo>? = 
                 while (j < item.flagIconsAll.size) {
                     var view: View = View.inflate(context, R.layout.common_icon_item, null)
                     var ivIcon = view.findViewById<ImageView>(R.id.ivIcon)
-                    ImageUtil.showPic(context, item.flagIconsAll.get(j), ivIcon, 14.getDp2px())
+                    ImageUtil.showPic(context, item.flagIconsAll.get(j), ivIcon, 14.getDp2px().toFloat())
                     flBatchGoodsTag.addView(view)
                     j++
                 }

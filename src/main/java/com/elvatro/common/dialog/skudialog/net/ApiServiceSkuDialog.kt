@@ -88,7 +88,7 @@ interface ApiServiceSkuDialog {
     suspend fun getEquityGoodsList(
         @Field("saleId") saleId: String,
         @Field("addedThresholdSum") addedThresholdSum: String
-    ): ElvaTroResponse<FullToBuyBean?>?
+    ): ElvaTroResponse<FullToBuyBean>
 
     /**
      * 获取凑单
@@ -101,7 +101,7 @@ interface ApiServiceSkuDialog {
         @Field("bonusGoodsList") bonusGoodsList: String,
         @Field("groupId") groupId: String,
         @Field("goodsData") goodsData: String
-    ): ElvaTroResponse<FullToBuyBean?>?
+    ): ElvaTroResponse<FullToBuyBean>
 
     /**
      * 获取换购列表

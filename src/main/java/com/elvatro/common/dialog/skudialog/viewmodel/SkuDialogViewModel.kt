@@ -56,7 +56,7 @@ class SkuDialogViewModel : BaseViewModel() {
             {
                 // The field is assigned before posting, so code reading rgSkuBean after observers
                 // fire sees the same data they received.
-                rgSkuBean = it
+                rgSkuBean = it ?: RgSkuBean()
                 liveDataRgSkuBean.postValue(rgSkuBean)
             },
             { ElvaTroApi.logApi.e(it.errorMsg) }
@@ -94,7 +94,7 @@ class SkuDialogViewModel : BaseViewModel() {
             { },
             { HttpApi().API_SERVICE_SKUDIALOG.getBatchAppendInfo(skuId) },
             {
-                batchAppendInfoBean = it
+                batchAppendInfoBean = it ?: BatchAppendInfoBean()
                 liveDataBatchAppendInfoBean.postValue(batchAppendInfoBean)
             },
             { ElvaTroApi.logApi.e(it.errorMsg) }
@@ -152,7 +152,7 @@ class SkuDialogViewModel : BaseViewModel() {
                 HttpApi().API_SERVICE_SKUDIALOG.preCreateByDeliver(json)
             },
             {
-                notarizeOrderBean = it
+                notarizeOrderBean = it ?: NotarizeOrderBean()
                 liveDataNotarizeOrderBean.postValue(notarizeOrderBean)
             },
             { ToastUtils.showToast(activity, it.errorMsg) }

@@ -15,7 +15,7 @@ object HttpCacheApi {
     fun saveHttpCacheEntity(response: HttpCacheEntity) {
         // Runs synchronously and blocks the caller until the write returns, so call it off the
         // main thread.
-        ElvaTroDatabase.getInstance().getHttpCacheDao().insert(response)
+        ElvaTroDatabase.getInstance().httpCacheDao.insert(response)
     }
 
     /**
@@ -24,6 +24,6 @@ object HttpCacheApi {
     @WorkerThread
     fun loadHttpCacheEntity(key: String): HttpCacheEntity? {
         // Null means nothing was found for this key.
-        return ElvaTroDatabase.getInstance().getHttpCacheDao().findByKey(key)
+        return ElvaTroDatabase.getInstance().httpCacheDao.findByKey(key)
     }
 }

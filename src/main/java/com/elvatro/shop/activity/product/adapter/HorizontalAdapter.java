@@ -1,0 +1,4 @@
+package com.elvatro.shop.activity.product.adapter;
+
+public class HorizontalAdapter {
+}

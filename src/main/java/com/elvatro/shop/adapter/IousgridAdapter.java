@@ -1,0 +1,4 @@
+package com.elvatro.shop.adapter;
+
+public class IousgridAdapter {
+}

@@ -1,0 +1,4 @@
+package com.elvatro.shop.base;
+
+public class BaseFragment {
+}

@@ -1,0 +1,4 @@
+package com.elvatro.shop.getuipush;
+
+public class DemoIntentService {
+}

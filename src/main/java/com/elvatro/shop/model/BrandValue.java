@@ -1,0 +1,33 @@
+package com.elvatro.shop.model;
+
+import java.io.Serializable;
+
+public class BrandValue implements Serializable {
+    private String name;
+    private String logo;
+    private String brand_id;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public String getBrand_id() {
+        return brand_id;
+    }
+
+    public void setBrand_id(String brand_id) {
+        this.brand_id = brand_id;
+    }
+}

@@ -1,0 +1,6 @@
+package com.elvatro.shop.model;
+
+import java.io.Serializable;
+
+public class RangeExtBtn implements Serializable {
+}

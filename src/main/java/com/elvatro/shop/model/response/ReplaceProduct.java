@@ -1,0 +1,6 @@
+package com.elvatro.shop.model.response;
+
+import java.io.Serializable;
+
+public class ReplaceProduct implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.elvatro.shop.util;
+
+public class DownLoadManager {
+}

@@ -1,0 +1,4 @@
+package com.elvatro.shop.util.view;
+
+public class CalendarDialog {
+}

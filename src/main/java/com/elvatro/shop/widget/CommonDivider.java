@@ -1,0 +1,4 @@
+package com.elvatro.shop.widget;
+
+public class CommonDivider {
+}

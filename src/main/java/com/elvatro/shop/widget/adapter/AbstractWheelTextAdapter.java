@@ -1,0 +1,4 @@
+package com.elvatro.shop.widget.adapter;
+
+public class AbstractWheelTextAdapter {
+}

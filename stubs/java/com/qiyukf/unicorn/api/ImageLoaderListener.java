@@ -1,0 +1,9 @@
+// Stands in for Qiyu's ImageLoaderListener (com.qiyukf.unicorn.api), not served.
+package com.qiyukf.unicorn.api;
+
+import android.graphics.Bitmap;
+
+public interface ImageLoaderListener {
+    void onLoadComplete(Bitmap bitmap);
+    void onLoadFailed(Throwable t);
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Tencent IM SDK's V2TIMConversationManager (its native library can't load on the
+// JVM): the conversations kept in memory, looked up by id ("c2c_" + user id).
+package com.tencent.imsdk.v2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class V2TIMConversationManager {
+    private final Map<String, V2TIMConversation> conversations = new LinkedHashMap<>();
+
+    V2TIMConversationManager() {
+    }
+
+    /** Adds (or replaces) a conversation, as a message from that user would. */
+    public synchronized void putConversation(V2TIMConversation conversation) {
+        conversations.put(conversation.getConversationID(), conversation);
+    }
+
+    public void getConversationList(List<String> conversationIDList, V2TIMValueCallback<List<V2TIMConversation>> callback) {
+        List<V2TIMConversation> found = new ArrayList<>();
+        synchronized (this) {
+            for (String id : conversationIDList) {
+                V2TIMConversation conversation = conversations.get(id);
+                if (conversation != null) {
+                    found.add(conversation);
+                }
+            }
+        }
+        callback.onSuccess(found);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Tencent IM SDK's V2TIMFriendOperationResult (its native library can't load on
+// the JVM): the outcome of a friend operation for one user.
+package com.tencent.imsdk.v2;
+
+public class V2TIMFriendOperationResult {
+    private final String userID;
+    private final int resultCode;
+    private final String resultInfo;
+
+    public V2TIMFriendOperationResult(String userID, int resultCode, String resultInfo) {
+        this.userID = userID;
+        this.resultCode = resultCode;
+        this.resultInfo = resultInfo;
+    }
+
+    public String getUserID() { return userID; }
+    public int getResultCode() { return resultCode; }
+    public String getResultInfo() { return resultInfo; }
+}

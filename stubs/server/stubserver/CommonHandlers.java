@@ -16,7 +16,7 @@ import static stubserver.Http.obj;
 final class CommonHandlers {
     private CommonHandlers() {}
 
-    static final String LATEST = "1.0.0", OLDEST_SUPPORTED = "0.9.0";
+    static final String OLDEST_SUPPORTED = "0.9.0";
     static final String[] AGENTS = {"kefu_001", "kefu_002"};
     static final String[][] GROUPS = {{"ORDER", "订单消息"}, {"PROMOTION", "优惠活动"}, {"SYSTEM", "系统通知"}};
     private static final byte[] SECRET = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
@@ -43,7 +43,7 @@ final class CommonHandlers {
             return obj("mobile", Store.mask(r.p("mobile")), "passed", true);
         });
         routes.get("external/version/check", r -> {
-            String client = r.p("client_ver", "");
+            String client = r.p("client_ver", ""), LATEST = r.store.latestVersion;
             boolean skipped = LATEST.equals(r.store.skips.get(r.p("skip_key", "")));
             boolean older = !client.isEmpty() && compare(client, LATEST) < 0, forced = !client.isEmpty() && compare(client, OLDEST_SUPPORTED) < 0;
             Map<String, Object> tips = forced || older && !skipped ? obj("type", forced ? 2 : 1, "message", "新版本 " + LATEST + " 已发布：修复问题，提升体验",

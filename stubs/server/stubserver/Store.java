@@ -83,6 +83,8 @@ public final class Store {
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<Address> addresses = new ArrayList<>();
     public final List<Order> orders = new ArrayList<>();
+    /** The newest app version the server offers (the version check). */
+    public volatile String latestVersion = "1.0.0";
     public final List<Banner> banners = new ArrayList<>();
     public final List<Notice> notices = new ArrayList<>();
     public final List<Frame> frames = new ArrayList<>();

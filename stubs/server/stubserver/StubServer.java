@@ -58,6 +58,21 @@ public final class StubServer {
     }
 
     /** Starts on 127.0.0.1:{@code port} (0 = any free port), data freshly seeded. */
+    private static StubServer shared;
+
+    /**
+     * One server for the whole test run, started on a free port the first time and left running,
+     * with the app's setting (the system property elvatro.server) pointed at it: the app builds its
+     * HTTP client once, on that address.
+     */
+    public static synchronized StubServer shared() {
+        if (shared == null) {
+            shared = start(0);
+            System.setProperty("elvatro.server", "http://127.0.0.1:" + shared.port() + "/");
+        }
+        return shared;
+    }
+
     public static StubServer start(int port) {
         try {
             return new StubServer(port);

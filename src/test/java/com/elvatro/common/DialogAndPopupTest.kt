@@ -1,0 +1,46 @@
+package com.elvatro.common
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.elvatro.common.R
+import com.elvatro.common.widget.popup.BaseDialog
+import com.elvatro.common.widget.popup.PopupWindowHelper
+import com.elvatro.common.widget.popup.TipsDialogConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DialogAndPopupTest {
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val content = activity.findViewById<FrameLayout>(android.R.id.content)
+
+    @Test
+    fun theTipsDialogShowsItsTextAndItsRightButtonRunsTheLeftAction() {
+        var answer = ""
+        BaseDialog.showTipsDialog(activity, TipsDialogConfig(title = "确认删除？", isShowTitle = true),
+            onConfirm = { answer = "confirm" }, onCancel = { answer = "cancel" })
+
+        assertEquals("确认删除？", content.findViewById<TextView>(R.id.tvDialogTipsTitle)!!.text.toString())
+        content.findViewById<View>(R.id.tvDialogTipsConfirm)!!.performClick()
+
+        assertEquals("cancel", answer)
+        assertNull(content.findViewById<View>(R.id.tvDialogTipsTitle))
+    }
+
+    @Test
+    fun aPopupOpensUnderItsAnchorWithItsView() {
+        val popup = PopupWindowHelper(activity, R.layout.common_feedback_dialog)
+        popup.showAsDown(content)
+
+        assertTrue(popup.isShowing())
+        assertTrue(popup.getPopupWindow()!!.contentView.findViewById<View>(R.id.vFk) != null)
+    }
+}

@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Does for Maven what Android's build would: hands the compilers src/main/java less the pom's
-# left-out list, and stubs/java, puts every AAR's classes on the class path (target/classes), links
+# Does for Maven what Android's build would: hands the compilers src/main/java and src/test/java
+# less the pom's left-out list, and stubs/java, puts every AAR's classes on the class path (target/classes), links
 # src/main/res with every AAR's res into one resource APK with Debian's aapt, writes R for each
 # package, and tells Robolectric where the app is (test_config.properties).
 # usage: android.sh OUT LEFT_OUT   (OUT: the build folder; LEFT_OUT: paths or globs under
@@ -11,14 +11,17 @@ root=$(cd "$(dirname "$0")/.." && pwd)
 out=$1
 framework=/usr/share/android-framework-res/framework-res.apk
 
-# Sources, less what is left out.
-rm -rf "$out/app-src"
-mkdir -p "$out/app-src"
-cp -al "$root/src/main/java/." "$out/app-src/"
-while read -r pattern; do
-  [ -n "$pattern" ] || continue
-  for f in "$out/app-src/"$pattern; do rm -rf "$f"; done
-done <<< "$2"
+# Sources and their tests, less what is left out.
+for tree in app-src:main test-src:test; do
+  dir=$out/${tree%%:*}
+  rm -rf "$dir"
+  mkdir -p "$dir"
+  cp -al "$root/src/${tree##*:}/java/." "$dir/"
+  while read -r pattern; do
+    [ -n "$pattern" ] || continue
+    for f in "$dir/"$pattern; do rm -rf "$f"; done
+  done <<< "$2"
+done
 cp -al "$root/stubs/java/." "$out/app-src/"
 
 # AARs: classes on the class path, res into copies that aapt v1 reads.

@@ -47,7 +47,7 @@ final class CommonHandlers {
             boolean skipped = LATEST.equals(r.store.skips.get(r.p("skip_key", "")));
             boolean older = !client.isEmpty() && compare(client, LATEST) < 0, forced = !client.isEmpty() && compare(client, OLDEST_SUPPORTED) < 0;
             Map<String, Object> tips = forced || older && !skipped ? obj("type", forced ? 2 : 1, "message", "新版本 " + LATEST + " 已发布：修复问题，提升体验",
-                    "image_url", r.store.img("update-" + LATEST.replace(".", "")), "skip_message", forced ? "" : "暂不更新") : null;
+                    "image_url", r.store.img("update-" + LATEST.replace(".", "")), "skip_message", forced ? "" : "暂不更新") : obj("type", 0); // type 0: nothing to offer
             return obj("is_skip", skipped && !forced ? 1 : 0, "source_version", client, "tips", tips, "latest", obj("version", LATEST,
                     "int_version", LATEST.replace(".", ""), "package_url", "", "description", "修复问题，提升体验"));
         });

@@ -35,6 +35,7 @@ public final class Store {
     public record Notice(String content, String target) {}
     public record Frame(String id, String position, String target) {}
     public record Ad(String name, String url, int seconds) {}
+    public record Live(String id, String name, String groupId, String status, List<String> skuIds) {}
 
     public static final class User {
         public final String id;
@@ -43,6 +44,9 @@ public final class Store {
         public int points;
         public boolean employee, timeTravel;
         public final Map<String, Integer> cart = new LinkedHashMap<>();
+        /** The cart's ticked SKUs, and the promotion each SKU takes part in (cart module). */
+        public final Set<String> cartSelected = new HashSet<>();
+        public final Map<String, String> cartPromotion = new HashMap<>();
         public final List<Held> coupons = new ArrayList<>();
         public final Map<String, Integer> unread = new LinkedHashMap<>();
         public final Set<String> framesSeen = new HashSet<>();
@@ -89,6 +93,8 @@ public final class Store {
     public final List<Notice> notices = new ArrayList<>();
     public final List<Frame> frames = new ArrayList<>();
     public final List<Ad> ads = new ArrayList<>();
+    public final List<Live> lives = new ArrayList<>();
+    public final Map<String, Integer> liveLikes = new HashMap<>(); // live id -> likes
     public final List<String> logs = new ArrayList<>();
     public final Map<String, Http.Part> files = new HashMap<>();
     public final Map<String, String> links = new LinkedHashMap<>(); // short code -> long URI
@@ -122,6 +128,8 @@ public final class Store {
                 new Notice("锁具专场 工厂直供", link("/search/SearchGoodsActivity", "categoryId", "22"))));
         frames.add(new Frame("F1", "home", link("/coupon/CouponCenterActivity")));
         ads.add(new Ad("开屏-电动工具节", link("/search/SearchGoodsActivity", "categoryId", "1"), 3));
+        lives.addAll(List.of(new Live("L1", "电动工具节直播", "@TGS#live1", "1", List.of("1001", "1002", "1004")),
+                new Live("L2", "五金紧固件专场", "@TGS#live2", "1", List.of("1005", "1006"))));
 
         long now = System.currentTimeMillis();
         User demo = user("demo", "13800000001", "Passw0rd!", "张三", "示例五金商行", "2");
@@ -131,6 +139,7 @@ public final class Store {
         demo.money = new BigDecimal("1280.50");
         demo.points = 360;
         demo.cart.putAll(Map.of("1001", 1, "1005", 3));
+        demo.cartSelected.add("1001");
         demo.coupons.add(new Held(coupon("C1"), "SN" + serial++, now + 30 * DAY));
         demo.coupons.add(new Held(coupon("C3"), "SN" + serial++, now + 2 * DAY));
         demo.unread.putAll(Map.of("ORDER", 2, "PROMOTION", 1));
@@ -146,6 +155,7 @@ public final class Store {
         addresses.add(new Address("A1", demo.id, "张三", demo.mobile, "北京市", "北京市", "东城区", "示例路1号", true));
         addresses.add(new Address("A2", demo.id, "张三仓库", demo.mobile, "河北省", "廊坊市", "广阳区", "物流园3号库", false));
         addresses.add(new Address("A3", buyer.id, "李四", buyer.mobile, "上海市", "上海市", "浦东新区", "建材市场8号", true));
+        seedPayDeposit(demo);
     }
 
     private void goods(String sku, String item, String name, String model, String brand, int cat, String shop, String price, String unit, int sold, int stock) {
@@ -172,6 +182,7 @@ public final class Store {
     public User byMobile(String mobile) { return find(u -> u.mobile.equals(mobile)); }
     public Brand brand(String id) { return brands.stream().filter(b -> b.id().equals(id) || b.code().equals(id)).findFirst().orElse(null); }
     public Shop shop(String code) { return shops.stream().filter(s -> s.code().equals(code)).findFirst().orElse(null); }
+    public Live live(String id) { return lives.stream().filter(l -> l.id().equals(id)).findFirst().orElse(null); }
     public Coupon coupon(String id) { return coupons.stream().filter(c -> c.id().equals(id)).findFirst().orElse(null); }
     public Goods sku(String id) { return goods.stream().filter(g -> g.skuId().equals(id)).findFirst().orElse(null); }
     public Category category(int id) { return categories.stream().filter(c -> c.id() == id).findFirst().orElse(null); }
@@ -292,5 +303,68 @@ public final class Store {
         StringBuilder s = new StringBuilder();
         for (byte x : b) s.append(String.format("%02x", x));
         return s.toString();
+    }
+
+    // ---- cashier bills and deposits (pay and deposit modules)
+
+    /** A bill the cashier collects: one order (sourceType 1) or one deposit (sourceType 3); amounts in fen. */
+    public static final class Payment {
+        public final String number, userId, orderNo;
+        public final long amount, expires;
+        public final int sourceType;
+        public boolean paid;
+        public String payType = "";
+
+        Payment(String number, String userId, String orderNo, long amount, int sourceType, long expires) {
+            this.number = number; this.userId = userId; this.orderNo = orderNo; this.amount = amount; this.sourceType = sourceType; this.expires = expires;
+        }
+    }
+
+    /** A deposit order: status 10 deposit due, 20 deposit paid, 30 balance due, -1 cancelled, 5 closed. */
+    public static final class Deposit {
+        public final String depNo, userId, payNumber;
+        public final Map<String, Integer> items;
+        public final long created;
+        public int status;
+
+        Deposit(String depNo, String userId, String payNumber, Map<String, Integer> items, int status, long created) {
+            this.depNo = depNo; this.userId = userId; this.payNumber = payNumber; this.items = items; this.status = status; this.created = created;
+        }
+    }
+
+    public final Map<String, Payment> payments = new LinkedHashMap<>(); // bill number -> bill
+    public final List<Deposit> deposits = new ArrayList<>();
+    public final Map<String, Map<String, Integer>> depositDrafts = new HashMap<>(); // createToken -> sku id -> quantity
+
+    /** The deposit share of a price: 20%, in fen. */
+    public static long depositFen(BigDecimal price) { return price.multiply(new BigDecimal("20")).setScale(0, RoundingMode.HALF_UP).longValue(); }
+
+    public static long fen(BigDecimal yuan) { return yuan.movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValue(); }
+
+    public static String yuan(long fen) { return money(BigDecimal.valueOf(fen, 2)); }
+
+    /** A new bill of 30 minutes for a user. */
+    public Payment bill(String userId, String orderNo, long amount, int sourceType) {
+        Payment p = new Payment("CP" + (20240000 + payments.size() + 1), userId, orderNo, amount, sourceType, System.currentTimeMillis() + 1_800_000L);
+        payments.put(p.number, p);
+        return p;
+    }
+
+    /** A new deposit, with its bill, for goods of the deposit scheme. */
+    public Deposit deposit(String userId, Map<String, Integer> items, int status, long created) {
+        String depNo = "D" + (20240001 + deposits.size());
+        long due = items.entrySet().stream().mapToLong(e -> depositFen(sku(e.getKey()).price()) * e.getValue()).sum();
+        Payment p = bill(userId, depNo, due, 3);
+        p.paid = status != 10 && status != -1;
+        Deposit d = new Deposit(depNo, userId, p.number, new LinkedHashMap<>(items), status, created);
+        deposits.add(d);
+        return d;
+    }
+
+    private void seedPayDeposit(User demo) {
+        Order unpaid = orders.stream().filter(o -> o.userId.equals(demo.id) && o.status.equals("payment")).findFirst().orElseThrow();
+        bill(demo.id, unpaid.id, unpaid.items.entrySet().stream().mapToLong(e -> fen(sku(e.getKey()).price()) * e.getValue()).sum(), 1);
+        deposit(demo.id, Map.of("1002", 2), 10, System.currentTimeMillis() - 3_600_000L);
+        deposit(demo.id, Map.of("1007", 10), 20, System.currentTimeMillis() - 3 * DAY);
     }
 }

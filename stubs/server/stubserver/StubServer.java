@@ -36,7 +36,9 @@ public final class StubServer {
 
     /** One handler file per ApiService interface; a new file adds its register method here. */
     static final List<Consumer<Http.Routes>> MODULES = List.of(CommonHandlers::register, UserHandlers::register,
-            CouponHandlers::register, ConfigHandlers::register, MainHandlers::register);
+            CouponHandlers::register, ConfigHandlers::register, MainHandlers::register, RgmapHandlers::register, LiveHandlers::register,
+            PayHandlers::register, PaySuccessHandlers::register, DepositHandlers::register,
+            CartHandlers::register);
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 

@@ -1,9 +1,15 @@
 // Stands in for Baidu location's BDLocation (com.baidu.location), not served: one position fix.
+// A failed fix has the SDK's failure values: coordinates Double.MIN_VALUE and a failure locType.
 package com.baidu.location;
 
 public class BDLocation {
+    /** locType of a satellite fix, of a network fix, and of "no means of locating" (a failure). */
+    public static final int TypeGpsLocation = 61, TypeNetWorkLocation = 161, TypeCriteriaException = 62;
+
     private final double latitude;
     private final double longitude;
+    int locType;
+    String addrStr, province, city, district, town, street, floor;
 
     public BDLocation(double latitude, double longitude) {
         this.latitude = latitude;
@@ -12,4 +18,12 @@ public class BDLocation {
 
     public double getLatitude() { return latitude; }
     public double getLongitude() { return longitude; }
+    public int getLocType() { return locType; }
+    public String getAddrStr() { return addrStr; }
+    public String getProvince() { return province; }
+    public String getCity() { return city; }
+    public String getDistrict() { return district; }
+    public String getTown() { return town; }
+    public String getStreet() { return street; }
+    public String getFloor() { return floor; }
 }

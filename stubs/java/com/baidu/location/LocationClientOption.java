@@ -1,4 +1,5 @@
-// Stands in for Baidu location's LocationClientOption (com.baidu.location), not served.
+// Stands in for Baidu location's LocationClientOption (com.baidu.location), not served. Of the
+// settings, the stand-in acts on scanSpan (repeat interval, 0 = once); the rest are kept only.
 package com.baidu.location;
 
 public class LocationClientOption {
@@ -17,4 +18,15 @@ public class LocationClientOption {
     public void setLocationMode(LocationMode mode) { this.mode = mode; }
     public String getCoorType() { return coorType; }
     public int getScanSpan() { return scanSpan; }
+    public LocationMode getLocationMode() { return mode; }
+    public void setOpenGnss(boolean openGnss) { this.openGps = openGnss; }
+    public void setIsNeedLocationDescribe(boolean on) {}
+    public void setIsNeedLocationPoiList(boolean on) {}
+    public void setNeedDeviceDirect(boolean on) {}
+    public void setEnableSimulateGnss(boolean on) {}
+    public void setLocationNotify(boolean on) {}
+    public void setIgnoreKillProcess(boolean on) {}
+    public void SetIgnoreCacheException(boolean on) {}
+    public void setIsNeedAltitude(boolean on) {}
+    public void setNeedNewVersionRgc(boolean on) {}
 }

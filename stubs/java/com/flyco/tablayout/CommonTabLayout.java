@@ -81,8 +81,8 @@ public class CommonTabLayout extends FrameLayout {
             ImageView icon = (ImageView) column.getChildAt(0);
             TextView title = (TextView) column.getChildAt(1);
             CustomTabEntity e = entities.get(i);
-            int res = i == current ? e.getTabSelectedIcon() : e.getTabUnselectedIcon();
-            if (res != 0) icon.setImageResource(res); else icon.setVisibility(View.GONE);
+            Object res = i == current ? e.getTabSelectedIcon() : e.getTabUnselectedIcon();
+            if (res instanceof Integer && (Integer) res != 0) icon.setImageResource((Integer) res); else icon.setVisibility(View.GONE);
             title.setTextColor(i == current ? selectColor : unselectColor);
         }
     }

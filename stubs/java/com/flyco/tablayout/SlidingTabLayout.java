@@ -18,6 +18,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private ViewPager viewPager;
     private OnTabSelectListener listener;
     private int current;
+    private int selectColor = 0xFFF40F0F, unselectColor = 0xFF666666, indicatorColor = 0xFFF40F0F;
+    private float tabPaddingDp = 10;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -38,7 +40,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
             TextView tab = new TextView(getContext());
             tab.setText(titles[i]);
             tab.setGravity(Gravity.CENTER);
-            tab.setPadding(30, 0, 30, 0);
+            int pad = (int) (tabPaddingDp * getResources().getDisplayMetrics().density);
+            tab.setPadding(pad, 0, pad, 0);
             tab.setOnClickListener(v -> {
                 if (viewPager != null) viewPager.setCurrentItem(position);
                 if (listener != null) {
@@ -58,12 +61,18 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     public void setOnTabSelectListener(OnTabSelectListener listener) { this.listener = listener; }
+    public void setTextSelectColor(int color) { selectColor = color; setCurrentTab(current); }
+    public void setTextUnselectColor(int color) { unselectColor = color; setCurrentTab(current); }
+    public void setIndicatorColor(int color) { indicatorColor = color; }
+    public int getIndicatorColor() { return indicatorColor; }
+    /** The space each side of a title, in dp (applies to the titles set afterwards). */
+    public void setTabPadding(float dp) { tabPaddingDp = dp; }
     public int getCurrentTab() { return current; }
 
     public void setCurrentTab(int position) {
         current = position;
         for (int i = 0; i < tabs.getChildCount(); i++) {
-            ((TextView) tabs.getChildAt(i)).setTextColor(i == position ? 0xFFF40F0F : 0xFF666666);
+            ((TextView) tabs.getChildAt(i)).setTextColor(i == position ? selectColor : unselectColor);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.elvatro.cart
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.elvatro.common.router.RoutePath
 import android.os.Bundle
 import com.quick.qt.analytics.autotrack.ClickTracker
 import com.elvatro.cart.viewmodel.CollectOrderViewModel
@@ -7,6 +9,7 @@ import com.elvatro.common.ElvaTroMVVMActivity
 import com.elvatro.common.ext.setStatusBarHeight
 import com.elvatro.shoppingcart.databinding.CartActivityCollectOrderBinding
 
+@Route(path = RoutePath.ROUTE_PATH_COLLECT_ORDER_ACTIVITY)
 class CollectOrderActivity : ElvaTroMVVMActivity<CartActivityCollectOrderBinding, CollectOrderViewModel>() {
 
     /**

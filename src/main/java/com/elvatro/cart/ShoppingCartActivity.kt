@@ -1,5 +1,7 @@
 package com.elvatro.cart
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.elvatro.common.router.RoutePath
 import android.os.Bundle
 import com.elvatro.cart.fragment.ShoppingCartOuterFragment
 import com.elvatro.cart.viewmodel.ShoppingViewModel
@@ -8,6 +10,7 @@ import com.elvatro.common.util.CacheUtil
 import com.elvatro.shoppingcart.R
 import com.elvatro.shoppingcart.databinding.CartActivityBinding
 
+@Route(path = RoutePath.ROUTE_PATH_CART_ACTIVITY)
 class ShoppingCartActivity : ElvaTroMVVMActivity<CartActivityBinding, ShoppingViewModel>() {
 
     /**

@@ -18,6 +18,7 @@ import android.view.WindowManager
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
+import android.view.animation.AnimationUtils
 import android.view.animation.ScaleAnimation
 import android.view.animation.Transformation
 import android.view.animation.TranslateAnimation
@@ -26,6 +27,7 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -82,6 +84,7 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicInteger
 
+@Route(path = "/live/LiveDetailActivity")
 class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDetailViewModel>(), ITXLivePlayListener {
 
     @JvmField var liveId: String = ""
@@ -107,9 +110,9 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
 
     private var baseLikeCount = 0
     private var sLastClick: Long = 0
-    private val userName by lazy { loadUserName() }
-    private val userId by lazy { loadUserId() }
-    private val mobile by lazy { loadMobile() }
+    private val userName by lazy { UserNameProvider() }
+    private val userId by lazy { UserIdProvider() }
+    private val mobile by lazy { MobilePhoneProvider() }
 
     /**
      * Taps since the last like message went out. MyHandler resets it when the batch is sent.
@@ -150,7 +153,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
             true
         ).apply {
             duration = 1000L
-            this.setAnimationListener(introduceAnimationListener(this@LiveDetailActivity))
+            this.setAnimationListener(ShowIntroduceScaleAnimationListener(this@LiveDetailActivity))
         }
     }
     private val hideIntroduceScaleAnimation by lazy {
@@ -169,7 +172,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
             false
         ).apply {
             duration = 400L
-            this.setAnimationListener(hideIntroduceAnimationListener(this@LiveDetailActivity))
+            this.setAnimationListener(HideIntroduceScaleAnimationListener(this@LiveDetailActivity))
         }
     }
     internal lateinit var hideIntroduceRunnable: Runnable
@@ -187,11 +190,11 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
             0f
         ).apply {
             duration = 400L
-            this.setAnimationListener(showOrderMsgAnimationListener(this@LiveDetailActivity))
+            this.setAnimationListener(OrderMsgAnimationListener(this@LiveDetailActivity))
         }
     }
     private val showOrderMsgAnimationAlpha by lazy {
-        newShowOrderMsgAnimationAlpha()
+        OrderMsgAlphaAnimationProvider()
     }
     private val showOrderMsgAnimationSet by lazy {
         // With false, each child keeps its own interpolator; the slide and the fade run together.
@@ -203,7 +206,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
     private val hideOrderMsgAnimationAlpha by lazy {
         AlphaAnimation(1f, 0f).apply { 
             duration = 400L
-            this.setAnimationListener(hideOrderMsgAnimationListener(this@LiveDetailActivity))
+            this.setAnimationListener(HideOrderMsgAnimationListener(this@LiveDetailActivity))
         }
     }
     internal lateinit var hideOrderMsgRunnable: Runnable
@@ -221,12 +224,12 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
             1f
         ).apply {
             duration = 400L
-            this.setAnimationListener(showMuteMsgAnimationListener(this@LiveDetailActivity))
+            this.setAnimationListener(MuteMsgAnimationListener(this@LiveDetailActivity))
         }
     }
 
     private val showMuteMsgAnimationAlpha by lazy {
-        newShowMuteMsgAnimationAlpha()
+        MuteMsgAlphaAnimationProvider()
     }
     private val showMuteMsgAnimationSet by lazy {
         AnimationSet(false).apply {
@@ -237,7 +240,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
     private val hideMuteMsgAnimationAlpha by lazy {
         AlphaAnimation(1f, 0f).apply {
             duration = 400L
-            setAnimationListener(hideMuteMsgAnimationListener(this@LiveDetailActivity))
+            setAnimationListener(HideMuteMsgAnimationListener(this@LiveDetailActivity))
         }
     }
     internal lateinit var hideMuteMsgRunnable: Runnable
@@ -248,12 +251,12 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
     private val mChatMsgListAdapter by lazy {
         TCChatMsgListAdapter(
             this@LiveDetailActivity,
-            getBinding().listImMsgLive, mArrayListChatEntity
+            binding.listImMsgLive, mArrayListChatEntity
         )
     }
     internal var isKeyboard = false
 
-    private val timManager by lazy { loadTimManager() }
+    private val timManager by lazy { TimManagerProvider() }
     private val mLivePlayer by lazy { TXLivePlayer(this) }
 
     private var defaultPollingTime = 10000L //轮询时间间隔
@@ -299,7 +302,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
     }
 
     private fun initDialog() {
-        prodsDialog = LiveProdsListDialog(this@LiveDetailActivity, R.style.CommonDialog, callback = {
+        prodsDialog = LiveProdsListDialog(this@LiveDetailActivity, R.style.CommonDialog, actionBlock = {
             when (it) {
                 0 -> { //刷新数据
                     viewModel.getGoodsList(liveId)
@@ -312,7 +315,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
                     }
                 }
             }
-        }, skuActionCallback = { type, skuData ->
+        }, clickBlock = { type, skuData ->
             when (type) {
                 1 -> { //商品详情
                     if (skuData.skuId.default().isNotEmpty()) {
@@ -357,7 +360,8 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
                             skuData.skuId.toString(),
                             "live",
                             traceId = skuData.traceId,
-                            pid = PidParam.pid_cnt(
+                            liveId = liveId,
+                            pidCnt = PidParam.pid_cnt(
                                 this@LiveDetailActivity,
                                 PageEnum.live_room_page.toString(),
                                 liveId,
@@ -366,11 +370,14 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
                                 skuData.sortId,
                                 skuData.skuId
                             ),
-                            popupActionCallback = skuPopupActionCallback(this@LiveDetailActivity),
-                            dataSourceCallback = skuSelectCallback(this@LiveDetailActivity),
-                            dismissCallback = skuDismissCallback(),
-                            autoSetDataCallback = null,
-                            cancelCallback = skuCancelCallback(this@LiveDetailActivity)
+                            storeCode = "", h5EventCode = "", recommendedSku = "", brandCode = "", homeParam = emptyList(),
+                            animIn = AnimationUtils.loadAnimation(this, R.anim.common_popup_window_enter),
+                            animOut = AnimationUtils.loadAnimation(this, R.anim.common_popup_window_exit),
+                            callback = ProdsDialogPopupCallback(this@LiveDetailActivity),
+                            onConfirm = AddCartLiveDataPoster(this@LiveDetailActivity),
+                            onTotalSku = InitDialogNoopStringLambda,
+                            onSelectSkuId = InitDialogNoopStringLambda,
+                            onCancel = ShowProdsDialogLambda(this@LiveDetailActivity)
                         ).show()
 
                         val params = HashMap<String, Any?>()
@@ -413,17 +420,17 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
 
     private fun initToolsView() {
         //初始化直播播放控件
-        mLivePlayer.setPlayerView(getBinding().txVideoLive)
+        mLivePlayer.setPlayerView(binding.txVideoLive)
 
         setLiveCoupon()
 
         // 关闭当前页
-        getBinding().ivCloseLive.setOnClickListener {
+        binding.ivCloseLive.setOnClickListener {
             finish()
         }
 
         //点赞
-        getBinding().ivLikeLive.setOnClickListener {
+        binding.ivLikeLive.setOnClickListener {
             // Taps are batched. Each tap cancels the pending like message and re-arms it 500 ms
             // out, so only the last tap of a burst sends. Four taps 200 ms apart give one message
             // 500 ms after the fourth, carrying a count of 4. The local heart and counter still
@@ -436,7 +443,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
         }
 
         //评论，软键盘区域
-        getBinding().etMsgDiaInput.setOnEditorActionListener { _, _, event ->
+        binding.etMsgDiaInput.setOnEditorActionListener { _, _, event ->
             if (event == null) {
                 // A null event, as delivered for soft-keyboard action buttons, is not consumed.
                 return@setOnEditorActionListener false
@@ -444,66 +451,66 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
             if (KeyEvent.KEYCODE_ENTER == event.keyCode || event.keyCode == EditorInfo.IME_ACTION_DONE ||
                 event.keyCode == KeyEvent.KEYCODE_BACK
             ) {
-                val input = getBinding().etMsgDiaInput.text.toString().trim()
+                val input = binding.etMsgDiaInput.text.toString().trim()
                 if (input.isNotNullOrEmpty()) {
                     onTextSend(input)
                 }
-                getBinding().etMsgDiaInput.setText("")
-                imm.showSoftInput(getBinding().etMsgDiaInput, InputMethodManager.SHOW_FORCED)
-                imm.hideSoftInputFromWindow(getBinding().etMsgDiaInput.windowToken, 0)
-                getBinding().flDiaInput.gone()
+                binding.etMsgDiaInput.setText("")
+                imm.showSoftInput(binding.etMsgDiaInput, InputMethodManager.SHOW_FORCED)
+                imm.hideSoftInputFromWindow(binding.etMsgDiaInput.windowToken, 0)
+                binding.flDiaInput.gone()
                 isKeyboard = false
                 return@setOnEditorActionListener true
             }
             false
         }
 
-        KeyboardUtils.addKeyboardVisibilityListener(getBinding().flBgLive, keyboardVisibilityListener(getBinding(),this@LiveDetailActivity))
+        KeyboardUtils.addKeyboardVisibilityListener(binding.flBgLive, InitToolsKeyboardListener(binding,this@LiveDetailActivity))
 
         //获取焦点,显示键盘
-        getBinding().dtvDanmakuLive.setOnClickListener {
+        binding.dtvDanmakuLive.setOnClickListener {
             showInputMsgDialog()
         }
 
-        getBinding().ivShareLive.setOnClickListener {
+        binding.ivShareLive.setOnClickListener {
             //通知 分享商品
             shareProduct()
         }
 
         //全背景点击
-        getBinding().flBgLive.setOnClickListener {
+        binding.flBgLive.setOnClickListener {
             // The background tap toggles the overlay. Hiding also dismisses the keyboard and
             // cancels the explaining-card animation and its pending hide. Showing brings back the
             // coupon and lottery icons only if the user has not closed them.
-            if (getBinding().groupTop.visibility == View.VISIBLE) {
-                imm.showSoftInput(getBinding().etMsgDiaInput, InputMethodManager.SHOW_FORCED)
-                imm.hideSoftInputFromWindow(getBinding().etMsgDiaInput.windowToken, 0)
-                getBinding().flDiaInput.gone()
+            if (binding.groupTop.visibility == View.VISIBLE) {
+                imm.showSoftInput(binding.etMsgDiaInput, InputMethodManager.SHOW_FORCED)
+                imm.hideSoftInputFromWindow(binding.etMsgDiaInput.windowToken, 0)
+                binding.flDiaInput.gone()
                 isKeyboard = false
-                getBinding().groupTop.gone()
-                getBinding().groupBottom.gone()
+                binding.groupTop.gone()
+                binding.groupBottom.gone()
                 showIntroduceScaleAnimation.cancel()
                 delayHandler.removeCallbacks(hideIntroduceRunnable)
-                getBinding().clIntroduceLive.invisible()
+                binding.clIntroduceLive.invisible()
             } else {
-                getBinding().groupTop.visible()
-                getBinding().groupBottom.visible()
+                binding.groupTop.visible()
+                binding.groupBottom.visible()
                 if (isCoupon) {
-                    getBinding().ivCoupon.visible()
-                    getBinding().ivCouponDelete.visible()
+                    binding.ivCoupon.visible()
+                    binding.ivCouponDelete.visible()
                 }
                 if (isLucky) {
-                    getBinding().ivLucky.visible()
-                    getBinding().ivLuckyDelete.visible()
+                    binding.ivLucky.visible()
+                    binding.ivLuckyDelete.visible()
                 }
             }
         }
 
         //im消息
-        getBinding().listImMsgLive.adapter = mChatMsgListAdapter
+        binding.listImMsgLive.adapter = mChatMsgListAdapter
 
         //商品列表按钮
-        getBinding().tvProdCountLive.clickNoRepeat(1000L) {
+        binding.tvProdCountLive.clickNoRepeat(1000L) {
             // Resets to page 1 and clears the old list before fetching, so the new result does not
             // append to stale items.
             viewModel.liveShopPage = 1
@@ -532,24 +539,24 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
     private fun initAnimation() {
         //商品讲解消息提示隐藏
         hideIntroduceRunnable = Runnable {
-            getBinding().clIntroduceLive.startAnimation(hideIntroduceScaleAnimation)
+            binding.clIntroduceLive.startAnimation(hideIntroduceScaleAnimation)
         }
         //下单成功 动画与runnable
         hideOrderMsgRunnable = Runnable {
-            getBinding().llOrderLive.startAnimation(hideOrderMsgAnimationAlpha)
+            binding.llOrderLive.startAnimation(hideOrderMsgAnimationAlpha)
         }
         //禁言消息 动画与runnable
         hideMuteMsgRunnable = Runnable {
-            getBinding().tvMuteLive.startAnimation(hideMuteMsgAnimationAlpha)
+            binding.tvMuteLive.startAnimation(hideMuteMsgAnimationAlpha)
         }
     }
 
     private fun initListener() {
         //注册电话通知
-        getPermissions(this, arrayOf(Manifest.permission.READ_PHONE_STATE), false, {
+        getPermissions(arrayOf(Manifest.permission.READ_PHONE_STATE), false, {
             val tm = applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             tm.listen(mPhoneListener, PhoneStateListener.LISTEN_CALL_STATE)
-        }, permissionDeniedCallback())
+        }, NoopInitListenerLambda)
     }
 
     private fun initCouponLottery() {
@@ -636,8 +643,8 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
                     couponUrl = PlatformUtil.getH5CouponPath() + "homePopupWindow/liveCouponPopup?couponId=${c.id}"
                 }
                 if (c.need_pop && !c.old_message) {
-                    getBinding().ivCoupon.visible()
-                    getBinding().ivCouponDelete.visible()
+                    binding.ivCoupon.visible()
+                    binding.ivCouponDelete.visible()
                     isCoupon = true
                 }
             }
@@ -646,8 +653,8 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
                     luckyUrl = PlatformUtil.getH5DrawPath() + "live-lucky-draw?content=${l.content ?: ""}&game_id=${l.id}"
                 }
                 if (l.need_pop && !l.old_message) {
-                    getBinding().ivLucky.visible()
-                    getBinding().ivLuckyDelete.visible()
+                    binding.ivLucky.visible()
+                    binding.ivLuckyDelete.visible()
                     isLucky = true
                 }
             }
@@ -662,7 +669,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
             viewModel.dialogGoodsList.find { g -> g.skuId == it.skuId && g.groupId == it.groupId }?.isExplaining =
                 "1"
             prodsDialog.setDataList(viewModel.dialogGoodsList)
-            getBinding().clIntroduceLive.startAnimation(showIntroduceScaleAnimation)
+            binding.clIntroduceLive.startAnimation(showIntroduceScaleAnimation)
         }
 
         viewModel.liveDataDialogGoodsList.observe(this) {
@@ -677,8 +684,8 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
     }
 
     private fun shareProduct() {
-        BaseDialog.showShareDialog(this, shareProductPopupCallback = shareProductPopupCallback(),
-            useCallback = {
+        BaseDialog.showShareDialog(this, callback = ShareProductPopupCallback(),
+            onConfirm = {
                 val pathParams = URLEncoder.encode("shopapp://app.shop.example/live_detail?liveId=${liveInfo.id}", "UTF-8")
                 if (it == 1) {
                     WeChatShareHelper.shareWebPageToWeChatFriend(
@@ -713,7 +720,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
         }
 
         // 监听 IMSDK 状态
-        V2TIMManager.getInstance().addIMSDKListener(imSdkListener())
+        V2TIMManager.getInstance().addIMSDKListener(LiveDetailImSdkListener())
     }
 
     private fun loginIm() {
@@ -746,7 +753,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
                 ElvaTroApi.logApi.e("连接Group聊天成功")
                 // The mute state and the message listener are set up only after the group join
                 // succeeds.
-                updateMute(liveInfo.is_disable() == "1")
+                updateMute(liveInfo.is_disable == "1")
                 setMsgListener()
             }
 
@@ -851,19 +858,19 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
         updateLikeCount()
         for (i in 0..9) {
             delayHandler.postDelayed({
-                getBinding().heartLayout.addFavor()
+                binding.heartLayout.addFavor()
             }, i * 200L)
         }
     }
 
     //下单成功 动画
     private fun showOrderMsgAnim(nick: String) {
-        getBinding().dtvMsgOrderLive.text = "${getAnonymousNick(nick)}去拿货了"
-        getBinding().llOrderLive.startAnimation(showOrderMsgAnimationSet)
+        binding.dtvMsgOrderLive.text = "${getAnonymousNick(nick)}去拿货了"
+        binding.llOrderLive.startAnimation(showOrderMsgAnimationSet)
     }
 
     private fun initAction() {
-        with(prodsDialog.listRv) {
+        with(prodsDialog.getListRv()) {
             viewModel.actionCollectGoodsListSimple(this, layoutManager!!) {
                 val firstIndex = it[0]
                 val lastIndex = it[1]
@@ -896,8 +903,8 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
      * 商品列表第一次曝光 plan_id(trace_id)
      */
     private fun initFirstAction() {
-        with(prodsDialog.listRv) {
-            viewModel.getActionCollectGoodsListSimple(layoutManager!!) {
+        with(prodsDialog.getListRv()) {
+            viewModel.getActionCollectGoodsListSimple<LiveProdNew>(layoutManager!!) {
                 val firstIndex = it[0]
                 val lastIndex = it[1]
                 if (viewModel.actionCollectArrayOverStep(it, viewModel.dialogGoodsList)) {
@@ -934,16 +941,16 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
     private fun updateIntroducePop(data: LiveProdNew) {
         // Price precedence is addText first, then groupSeckPrice for goodsType "1", then the first
         // salesPrice entry, otherwise an empty string.
-        getBinding().tvIntroduceProdNameLive.text = data.goodsName.default()
+        binding.tvIntroduceProdNameLive.text = data.goodsName.default()
         //商品排序
-        getBinding().tvSortRecomment.text = data.sortId + " 讲解中"
+        binding.tvSortRecomment.text = data.sortId + " 讲解中"
         //商品图
         ImageUtil.showRoundPic(
-            this, data.icon, getBinding().ivIntroduceProdLive, 0,
+            this, data.icon, binding.ivIntroduceProdLive, 0,
             R.drawable.live_prod_default, R.drawable.live_prod_default, R.drawable.live_prod_default
         )
         //商品价格币种符号与价格数据
-        getBinding().tvIntroducePriceLive.text =
+        binding.tvIntroducePriceLive.text =
             if (data.addText.isNotNullOrEmpty()) data.addText else if (data.goodsType == "1") pricesSizeShow(
                 data.groupSeckPrice, 14, 16, 14, R.color.common_f40f0f,
                 R.color.common_f40f0f, R.color.common_f40f0f, true, true, true
@@ -956,25 +963,29 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
             } else ""
         //商品按钮
         if (data.stockStatus == "2" || data.addText.isNotNullOrEmpty()) {
-            getBinding().tvIntroduceBuyLive.alpha = 0.2f
-            getBinding().tvIntroduceBuyLive.isClickable = false
+            binding.tvIntroduceBuyLive.alpha = 0.2f
+            binding.tvIntroduceBuyLive.isClickable = false
         } else {
-            getBinding().tvIntroduceBuyLive.alpha = 1f
-            getBinding().tvIntroduceBuyLive.isClickable = true
+            binding.tvIntroduceBuyLive.alpha = 1f
+            binding.tvIntroduceBuyLive.isClickable = true
         }
         // A web link opens directly. Otherwise the spec dialog opens only while stockStatus is not
         // "2".
-        getBinding().tvIntroduceBuyLive.setOnClickListener {
+        binding.tvIntroduceBuyLive.setOnClickListener {
             if (data.webUrl.isNullOrEmpty()) {
                 if (data.stockStatus != "2") {
                     viewModel.skuDialog.openSkuDialog(
                         this@LiveDetailActivity,
                         if (data.skuNum.default("0").toInt() > 1) 1 else 0,
                         data.skuId,
-                        popupActionCallback = introducePopupActionCallback(),
-                        dataSourceCallback = introduceSkuSelectCallback(this@LiveDetailActivity),
-                        dismissCallback = introduceSkuDismissCallback(),
-                        cancelCallback = introduceSkuCancelCallback()
+                        "live", data.traceId, liveId, "", "", "", "", "", emptyList(),
+                        AnimationUtils.loadAnimation(this, R.anim.common_popup_window_enter),
+                        AnimationUtils.loadAnimation(this, R.anim.common_popup_window_exit),
+                        callback = IntroducePopActionCallback(),
+                        onConfirm = InitDialogAddCartLambda(this@LiveDetailActivity),
+                        onTotalSku = IntroducePopNoOpStringCallback,
+                        onSelectSkuId = IntroducePopNoOpStringCallback,
+                        onCancel = IntroducePopNoOpCallback
                     ).show()
                 }
             } else {
@@ -982,7 +993,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
             }
         }
         //商品卡片
-        getBinding().clIntroduceLive.setOnClickListener {
+        binding.clIntroduceLive.setOnClickListener {
             if (data.webUrl.isNotNullOrEmpty()) {
                 goWeb(data.webUrl.toString())
             } else {
@@ -1007,9 +1018,9 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
 
         initLiveVideoView()
         updateLikeCount()
-        getBinding().tvProdCountLive.text = liveInfo.sku_count
+        binding.tvProdCountLive.text = liveInfo.sku_count
         prodsDialog.setDialogTitle("全部商品(${liveInfo.sku_count})")
-        getBinding().tvTitleLive.text = liveInfo.name
+        binding.tvTitleLive.text = liveInfo.name
         // 更新优惠券开关、抽奖开关
         liveInfo.lottery_info?.let {
             sendMessage = it.content
@@ -1018,19 +1029,19 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
 
         liveInfo.version?.lottery?.let {
             if (it.id.default("0") != "0") {
-                viewModel.setLotteryVersion(it.version)
-                getBinding().ivLucky.visible()
-                getBinding().ivLuckyDelete.visible()
+                viewModel.lotteryVersion = it.version
+                binding.ivLucky.visible()
+                binding.ivLuckyDelete.visible()
                 isLucky = true
             }
         }
 
         liveInfo.version?.coupon?.let {
             if (it.id.default("0") != "0") {
-                viewModel.setCouponVersion(it.version)
+                viewModel.couponVersion = it.version
                 couponUrl = "${PlatformUtil.getH5CouponPath()}homePopupWindow/liveCouponPopup?couponId=${it.id}"
-                getBinding().ivCoupon.visible()
-                getBinding().ivCouponDelete.visible()
+                binding.ivCoupon.visible()
+                binding.ivCouponDelete.visible()
                 isCoupon = true
             }
         }
@@ -1062,22 +1073,22 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
         val count = likeCountFormat()
         // An empty result or one starting with "-" hides the counter instead of showing it.
         if (count.isNotEmpty() && !(count.default("0").startsWith("-"))) {
-            getBinding().tvLikeCountLive.text = count
-            getBinding().tvLikeCountLive.visible()
+            binding.tvLikeCountLive.text = count
+            binding.tvLikeCountLive.visible()
         } else {
-            getBinding().tvLikeCountLive.gone()
+            binding.tvLikeCountLive.gone()
         }
     }
 
     private fun showInputMsgDialog() {
-        getBinding().etMsgDiaInput.isFocusable = true
-        getBinding().etMsgDiaInput.isCursorVisible = true
-        getBinding().etMsgDiaInput.requestFocus()
-        imm.showSoftInput(getBinding().etMsgDiaInput, 0)
-        getBinding().flDiaInput.visible()
-        getBinding().groupBottom.gone()
+        binding.etMsgDiaInput.isFocusable = true
+        binding.etMsgDiaInput.isCursorVisible = true
+        binding.etMsgDiaInput.requestFocus()
+        imm.showSoftInput(binding.etMsgDiaInput, 0)
+        binding.flDiaInput.visible()
+        binding.groupBottom.gone()
         // Opening the input hides the bottom bar and the explaining card.
-        getBinding().clIntroduceLive.invisible()
+        binding.clIntroduceLive.invisible()
         isKeyboard = true
     }
 
@@ -1137,7 +1148,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
             override fun run() {
                 this@LiveDetailActivity.likeCount.addAndGet(1)
                 updateLikeCount()
-                getBinding().heartLayout.addFavor()
+                binding.heartLayout.addFavor()
                 remaining--
                 if (remaining > 0) {
                     delayHandler.postDelayed(this, 300L)
@@ -1167,13 +1178,13 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
     }
 
     private fun setLiveCoupon() {
-        getBinding().ivCouponDelete.setOnClickListener {
-            getBinding().ivCouponDelete.gone()
-            getBinding().ivCoupon.gone()
+        binding.ivCouponDelete.setOnClickListener {
+            binding.ivCouponDelete.gone()
+            binding.ivCoupon.gone()
             isCoupon = false
         }
 
-        getBinding().ivCoupon.setOnClickListener {
+        binding.ivCoupon.setOnClickListener {
             // The coupon dialog opens only while the lottery dialog is not showing, and the
             // reverse holds below, so at most one is on screen.
             if (luckyDialog?.isShowing != true) {
@@ -1181,13 +1192,13 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
             }
         }
 
-        getBinding().ivLuckyDelete.setOnClickListener {
-            getBinding().ivLuckyDelete.gone()
-            getBinding().ivLucky.gone()
+        binding.ivLuckyDelete.setOnClickListener {
+            binding.ivLuckyDelete.gone()
+            binding.ivLucky.gone()
             isLucky = false
         }
 
-        getBinding().ivLucky.setOnClickListener {
+        binding.ivLucky.setOnClickListener {
             if (couponDialog?.isShowing != true) {
                 luckyDialogPop(true)
             }
@@ -1215,15 +1226,15 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
         }
         val dialog = LiveCouponDialog(this, R.style.IOSDialog, couponUrl, 1, liveLoopInfoEntity)
         dialog.setOnDismissListener {
-            getBinding().ivCoupon.visible()
-            getBinding().ivCouponDelete.visible()
+            binding.ivCoupon.visible()
+            binding.ivCouponDelete.visible()
             dialog.dismiss()
         }
         dialog.setOnDismissListener(object : LiveCouponDialog.OnDismissListener {
             override fun onSend() {}
             override fun onDismiss() {
-                getBinding().ivCoupon.visible()
-                getBinding().ivCouponDelete.visible()
+                binding.ivCoupon.visible()
+                binding.ivCouponDelete.visible()
                 dialog.dismiss()
             }
         })
@@ -1251,8 +1262,8 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
         }
         val dialog = LiveCouponDialog(this, R.style.IOSDialog, luckyUrl, 2, liveLoopInfoEntity)
         dialog.setOnDismissListener {
-            getBinding().ivLucky.visible()
-            getBinding().ivLuckyDelete.visible()
+            binding.ivLucky.visible()
+            binding.ivLuckyDelete.visible()
             dialog.dismiss()
         }
         dialog.setOnDismissListener(object : LiveCouponDialog.OnDismissListener {
@@ -1269,12 +1280,12 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
                 timManager.sendGroupTextMessage(JsonUtil.toJson(entity),
                     groupId,
                     V2TIMMessage.V2TIM_PRIORITY_NORMAL,
-                    luckyDialogSendCallback(this@LiveDetailActivity))
+                    SendLuckyMessageCallback(this@LiveDetailActivity))
             }
 
             override fun onDismiss() {
-                getBinding().ivLucky.visible()
-                getBinding().ivLuckyDelete.visible()
+                binding.ivLucky.visible()
+                binding.ivLuckyDelete.visible()
                 dialog.dismiss()
             }
         })
@@ -1301,23 +1312,23 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
 
     internal fun updateMute(muted: Boolean) {
         if (muted) {
-            getBinding().dtvDanmakuLive.setDrawablesIcon(20, 20, 2, R.drawable.live_mute, 2)
-            getBinding().dtvDanmakuLive.setBackgroundResource(R.drawable.live_bg_corners_28dp_solid_66a0a0a0)
-            getBinding().dtvDanmakuLive.text = "您已被禁言"
-            getBinding().dtvDanmakuLive.setTextColorEx(R.color.live_color_b2b2b2)
-            imm.showSoftInput(getBinding().etMsgDiaInput, InputMethodManager.SHOW_FORCED)
-            imm.hideSoftInputFromWindow(getBinding().etMsgDiaInput.windowToken, 0)
-            getBinding().flDiaInput.gone()
-            getBinding().tvMuteLive.startAnimation(showMuteMsgAnimationSet)
+            binding.dtvDanmakuLive.setDrawablesIcon(20, 20, 2, R.drawable.live_mute, 2)
+            binding.dtvDanmakuLive.setBackgroundResource(R.drawable.live_bg_corners_28dp_solid_66a0a0a0)
+            binding.dtvDanmakuLive.text = "您已被禁言"
+            binding.dtvDanmakuLive.setTextColorEx(R.color.live_color_b2b2b2)
+            imm.showSoftInput(binding.etMsgDiaInput, InputMethodManager.SHOW_FORCED)
+            imm.hideSoftInputFromWindow(binding.etMsgDiaInput.windowToken, 0)
+            binding.flDiaInput.gone()
+            binding.tvMuteLive.startAnimation(showMuteMsgAnimationSet)
         } else {
-            getBinding().dtvDanmakuLive.setDrawablesIcon(20, 20, 2, 0, 2)
-            getBinding().dtvDanmakuLive.setBackgroundResource(R.drawable.live_bg_corners_100dp_solid_66010101)
-            getBinding().dtvDanmakuLive.text = "快来聊两句"
-            getBinding().dtvDanmakuLive.setTextColorEx(R.color.live_color_cccccc)
-            getBinding().tvMuteLive.gone()
+            binding.dtvDanmakuLive.setDrawablesIcon(20, 20, 2, 0, 2)
+            binding.dtvDanmakuLive.setBackgroundResource(R.drawable.live_bg_corners_100dp_solid_66010101)
+            binding.dtvDanmakuLive.text = "快来聊两句"
+            binding.dtvDanmakuLive.setTextColorEx(R.color.live_color_cccccc)
+            binding.tvMuteLive.gone()
         }
         // While muted, the chat entry is disabled, so it cannot open the input.
-        getBinding().dtvDanmakuLive.isEnabled = !muted
+        binding.dtvDanmakuLive.isEnabled = !muted
     }
 
     private fun notifyMsg(entity: TCChatEntity) {
@@ -1341,20 +1352,20 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
             // its skuId.
             timManager.sendGroupTextMessage(JsonUtil.toJson(CustomIMMessageEntity(mobile, MSG_TYPE_REQUEST_INTRODUCE,
                 code.toString())), groupId, V2TIMMessage.V2TIM_PRIORITY_NORMAL,
-                requestIntroduceCallback()
+                RequestIntroduceMessageCallback()
             )
         }
     }
 
     private fun sendOrderMsg() {
         timManager.sendGroupTextMessage(JsonUtil.toJson(CustomIMMessageEntity(mobile, MSG_TYPE_ORDER,
-            "")), groupId, V2TIMMessage.V2TIM_PRIORITY_NORMAL, orderMsgCallback())
+            "")), groupId, V2TIMMessage.V2TIM_PRIORITY_NORMAL, OrderMessageCallback())
     }
 
     private fun sendLikeMsg(clickCount: Int) {
         if (checkIMStatus()) {
             timManager.sendGroupTextMessage(JsonUtil.toJson(CustomIMMessageEntity(mobile, MSG_TYPE_LIKE,
-                clickCount.toString())), groupId, V2TIMMessage.V2TIM_PRIORITY_NORMAL, likeMsgCallback())
+                clickCount.toString())), groupId, V2TIMMessage.V2TIM_PRIORITY_NORMAL, LikeMessageCallback())
         }
     }
 
@@ -1378,20 +1389,20 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
             // All three events are treated as playback having started: the status overlay is
             // cleared and liveActive is set.
             1001, 2001, TXLiveConstants.PLAY_EVT_PLAY_BEGIN -> {//视频播放开始
-                getBinding().ivStatusLive.gone()
-                getBinding().tvStatusLive.text = ""
-                getBinding().txVideoLive.visible()
+                binding.ivStatusLive.gone()
+                binding.tvStatusLive.text = ""
+                binding.txVideoLive.visible()
                 liveActive = true
             }
             TXLiveConstants.PLAY_ERR_NET_DISCONNECT, TXLiveConstants.PLAY_EVT_PLAY_END -> {
                 //网络断连,且经多次重连亦不能恢复,更多重试请自行重启播放
                 if (isNetworkConnected()) {//服务断开
                     mLivePlayer.stopPlay(true)
-                    getBinding().txVideoLive.gone()
+                    binding.txVideoLive.gone()
                     if (liveActive) {
-                        ImageUtil.showPic(this, R.drawable.live_end, getBinding().ivStatusLive)
-                        getBinding().ivStatusLive.visible()
-                        getBinding().tvStatusLive.text = "主播离开了，下次再约吧~"
+                        ImageUtil.showPic(this, R.drawable.live_end, binding.ivStatusLive)
+                        binding.ivStatusLive.visible()
+                        binding.tvStatusLive.text = "主播离开了，下次再约吧~"
                         liveActive = false
                     }
                 } else {//网络连接中断
@@ -1426,13 +1437,13 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
         // pending handler message and runnable. A like batch still waiting out its 500 ms is
         // dropped.
         if (timManager != null) {
-            timManager.quitGroup(groupId, quitGroupCallback())
+            timManager.quitGroup(groupId, ExitImDanmakuCallback())
             //登出 IM
-            timManager.logout(logoutCallback())
+            timManager.logout(LogoutImCallback())
             //停止播放
             mLivePlayer.stopPlay(true)
             //销毁view
-            getBinding().txVideoLive.onDestroy()
+            binding.txVideoLive.onDestroy()
             imSign = ""
             timer?.cancel()
             delayHandler.removeCallbacksAndMessages(null)
@@ -1464,9 +1475,9 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
             var time = if (isShow) interpolatedTime else 1 - interpolatedTime
             super.applyTransformation(interpolatedTime, t)
 
-            val layoutParams = activityWeakReference?.get()?.getBinding()?.listImMsgLive?.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = activityWeakReference?.get()?.binding?.listImMsgLive?.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.bottomMargin = baseMargin + (factorMargin * time).toInt()
-            activityWeakReference?.get()?.getBinding()?.listImMsgLive?.layoutParams = layoutParams
+            activityWeakReference?.get()?.binding?.listImMsgLive?.layoutParams = layoutParams
 
             if (isShow) {
                 if (time < 0.2f) {

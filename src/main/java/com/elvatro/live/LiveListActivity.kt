@@ -1,6 +1,7 @@
 package com.elvatro.live
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quick.qt.analytics.autotrack.ClickTracker
@@ -14,6 +15,7 @@ import com.elvatro.live.adapter.LiveListAdapter
 import com.elvatro.live.databinding.LiveListActivityBinding
 import com.elvatro.live.viewmodel.LiveListViewModel
 
+@Route(path = "/live/LiveListActivity")
 class LiveListActivity : ElvaTroMVVMActivity<LiveListActivityBinding, LiveListViewModel>() {
 
     /**
@@ -30,7 +32,7 @@ class LiveListActivity : ElvaTroMVVMActivity<LiveListActivityBinding, LiveListVi
             ClickTracker.trackViewOnClick(it)
         })
         // The reload callback re-requests data with the default argument.
-        loadsir = loadServiceInit {
+        loadsir = loadServiceInit(this) {
             viewModel.getLiveData()
         }
         binding.smRefresh.setOnRefreshListener {
@@ -43,7 +45,7 @@ class LiveListActivity : ElvaTroMVVMActivity<LiveListActivityBinding, LiveListVi
         binding.rvLive.init(LinearLayoutManager(this), adapter)
         // Each result updates the adapter, refresh state and empty view through loadListData.
         viewModel.listData.observe(this) {
-            it.loadListData(adapter, binding.rvLive, binding.smRefresh, GoodsEmptyCallBack(), loadsir)
+            loadListData(it, adapter, binding.rvLive, binding.smRefresh, GoodsEmptyCallBack(), loadsir)
         }
         viewModel.getLiveData()
     }

@@ -1,5 +1,6 @@
 package com.elvatro.main
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,6 +14,7 @@ import com.elvatro.main.databinding.ActivityMainBinding
  * Each button opens one screen by its route path, so a path must match the route registered on the
  * target activity or the tap goes nowhere.
  */
+@Route(path = "/main/main")
 class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.elvatro.main
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -73,6 +74,7 @@ import org.apache.commons.net.util.Base64
 /**
  * 功能:应用程序启动页
  */
+@Route(path = "/main/splash")
 class WelcomeActivity : BaseMVVMActivity<MainActivitySplashBinding, SplashViewModel>() {
     lateinit var globalViewModel: GlobalViewModel
 
@@ -119,7 +121,7 @@ class WelcomeActivity : BaseMVVMActivity<MainActivitySplashBinding, SplashViewMo
         }
         // Runs on every path that passes the early return, including while the privacy dialog is
         // still open.
-        CacheUtil.saveFirstTime(CalcUtil.currentDateLong)
+        CacheUtil.saveFirstTime(CalcUtil.getCurrentDateLong())
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -215,7 +217,7 @@ class WelcomeActivity : BaseMVVMActivity<MainActivitySplashBinding, SplashViewMo
      */
     private fun initAllConfig() {
         //config
-        globalViewModel = BaseApp.appContext.appViewModelProvider[GlobalViewModel::class.java]
+        globalViewModel = BaseApp.appContext.getAppViewModelProvider()[GlobalViewModel::class.java]
         globalViewModel.initConfigARouterToDB()
         globalViewModel.initConfigImageToDB()
         globalViewModel.initConfigTextToDB()

@@ -3,6 +3,7 @@ package com.flyco.tablayout.listener;
 
 public interface CustomTabEntity {
     String getTabTitle();
-    int getTabSelectedIcon();
-    int getTabUnselectedIcon();
+    /** A drawable resource id (Integer) or an image address. */
+    Object getTabSelectedIcon();
+    Object getTabUnselectedIcon();
 }

@@ -13,6 +13,7 @@ import com.elvatro.common.databinding.CommonNotarizeOrderDialogFlowlayoutItemBin
 import com.elvatro.common.ext.dp2px
 import com.elvatro.common.ext.isNotNullOrEmpty
 import com.elvatro.common.ext.gone
+import com.elvatro.common.ext.ICON_GRAVITY_RIGHT
 import com.elvatro.common.ext.setDrawablesIcon
 import com.elvatro.common.ext.setTextColorEx
 import com.elvatro.common.ext.setTextEx
@@ -87,10 +88,11 @@ class OftenBuyAdapter(data: MutableList<CartRecommendBean>? = null) :
                     .appendWithColor(" 进店", context.getColor(com.elvatro.common.R.color.common_black))
                 tvCartCollectOrderItemStore.text = builder.build()
                 tvCartCollectOrderItemStore.setDrawablesIcon(
-                    icHeight = 14,
-                    icWidth = 12,
-                    marginSpace = 3,
-                    right = com.elvatro.common.R.drawable.common_arrow_right_212121
+                    height = 14,
+                    width = 12,
+                    padding = 3,
+                    gravity = ICON_GRAVITY_RIGHT,
+                    res = com.elvatro.common.R.drawable.common_arrow_right_212121
                 )
             }
             // Visibility is set on every bind, but the text and icon are only set when storeName
@@ -181,7 +183,7 @@ class OftenBuyAdapter(data: MutableList<CartRecommendBean>? = null) :
                     for (i in 0 until item.bIcon.size) {
                         val iconView = View.inflate(context, R.layout.common_icon_item, null)
                         val iconImage = iconView.findViewById<ImageView>(R.id.ivIcon)
-                        ImageUtil.showPic(context, item.bIcon[i], iconImage, 14.dp2px)
+                        ImageUtil.showPic(context, item.bIcon[i], iconImage, 14.dp2px.toFloat())
                         flGoodsTag.addView(iconView)
                     }
                 } else {
@@ -197,15 +199,15 @@ class OftenBuyAdapter(data: MutableList<CartRecommendBean>? = null) :
                     if (item.priceTips.isNotNullOrEmpty()) {
                         tvGoodsPrice.text = item.discountPrice.pricesSizeShowUp(
                             upSize = 11,
-                            firsColor = com.elvatro.common.R.color.common_f40f0f,
-                            pointColor = com.elvatro.common.R.color.common_f40f0f,
-                            secondAndThirdColor = com.elvatro.common.R.color.common_f40f0f
+                            tagColor = com.elvatro.common.R.color.common_f40f0f,
+                            bigColor = com.elvatro.common.R.color.common_f40f0f,
+                            smallColor = com.elvatro.common.R.color.common_f40f0f
                         )
                     } else {
                         tvGoodsPrice.text = item.discountPrice.pricesSizeShow(
-                            firstColor = com.elvatro.common.R.color.common_f40f0f,
-                            pointColor = com.elvatro.common.R.color.common_f40f0f,
-                            secondAndThirdColor = com.elvatro.common.R.color.common_f40f0f
+                            tagColor = com.elvatro.common.R.color.common_f40f0f,
+                            bigColor = com.elvatro.common.R.color.common_f40f0f,
+                            smallColor = com.elvatro.common.R.color.common_f40f0f
                         )
                     }
                     tvGoodsPriceSpec.visible(false)
@@ -213,15 +215,15 @@ class OftenBuyAdapter(data: MutableList<CartRecommendBean>? = null) :
                     if (item.priceTips.isNotNullOrEmpty()) {
                         tvGoodsPrice.text = item.discountPrice.pricesSizeShowUp(
                             upSize = 11,
-                            firsColor = com.elvatro.common.R.color.common_f40f0f,
-                            pointColor = com.elvatro.common.R.color.common_f40f0f,
-                            secondAndThirdColor = com.elvatro.common.R.color.common_f40f0f
+                            tagColor = com.elvatro.common.R.color.common_f40f0f,
+                            bigColor = com.elvatro.common.R.color.common_f40f0f,
+                            smallColor = com.elvatro.common.R.color.common_f40f0f
                         )
                     } else {
                         tvGoodsPrice.text = item.discountPrice.pricesSizeShow(
-                            firstColor = com.elvatro.common.R.color.common_f40f0f,
-                            pointColor = com.elvatro.common.R.color.common_f40f0f,
-                            secondAndThirdColor = com.elvatro.common.R.color.common_f40f0f
+                            tagColor = com.elvatro.common.R.color.common_f40f0f,
+                            bigColor = com.elvatro.common.R.color.common_f40f0f,
+                            smallColor = com.elvatro.common.R.color.common_f40f0f
                         )
                     }
                     // The unit is shown as a suffix after the price. For example, unitName "box"
@@ -237,7 +239,7 @@ class OftenBuyAdapter(data: MutableList<CartRecommendBean>? = null) :
                         context,
                         item.priceIcon,
                         ivCommonGoodsSingleIcon,
-                        12f.dp2px
+                        12f.dp2px.toFloat()
                     )
                 } else {
                     ivCommonGoodsSingleIcon.visibility = View.GONE
@@ -248,7 +250,7 @@ class OftenBuyAdapter(data: MutableList<CartRecommendBean>? = null) :
                     for (i in 0 until item.cIcon.size) {
                         val iconView = View.inflate(context, R.layout.common_icon_item, null)
                         val iconImage = iconView.findViewById<ImageView>(R.id.ivIcon)
-                        ImageUtil.showPic(context, item.cIcon[i], iconImage, 14.dp2px)
+                        ImageUtil.showPic(context, item.cIcon[i], iconImage, 14.dp2px.toFloat())
 
                         // Add the icon on the main thread after a short delay
                         val coroutineScope = CoroutineScope(Dispatchers.Default)

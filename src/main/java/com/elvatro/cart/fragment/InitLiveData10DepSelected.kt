@@ -12,18 +12,18 @@ class InitLiveData10DepSelected(private val fragment: ShoppingCartInnerFragment)
             if (item1) {
                 fragment.viewModel.getCartPaidList(
                     fragment.viewModel.depositIndex,
-                    fragment.viewModel.getDepositPageSize(),
+                    fragment.viewModel.depositPageSize,
                     false,
                     fragment.listType
                 )
             } else {
                 // False clears both lists and restarts from page 1 before reloading.
-                fragment.viewModel.getCartPaidList().list.clear()
-                fragment.viewModel.getCartPaidListDialog().clear()
+                fragment.viewModel.cartPaidList.list.clear()
+                fragment.viewModel.cartPaidListDialog.clear()
                 fragment.viewModel.depositIndex = 1
                 fragment.viewModel.getCartPaidList(
                     fragment.viewModel.depositIndex,
-                    fragment.viewModel.getDepositPageSize(),
+                    fragment.viewModel.depositPageSize,
                     false,
                     fragment.listType
                 )

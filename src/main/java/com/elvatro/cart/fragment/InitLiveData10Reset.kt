@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0
  */
 class InitLiveData10Reset(private val fragment: ShoppingCartInnerFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.viewModel.getCartPaidList().list.clear()
-        fragment.viewModel.getCartPaidListDialog().clear()
+        fragment.viewModel.cartPaidList.list.clear()
+        fragment.viewModel.cartPaidListDialog.clear()
         fragment.viewModel.depositIndex = 1
-        fragment.viewModel.dialogOpen = false
+        fragment.viewModel.isDialogOpen = false
         fragment.initData()
         fragment.viewModel.pageIndex = 1
         fragment.viewModel.cartRecommendBeanList.clear()

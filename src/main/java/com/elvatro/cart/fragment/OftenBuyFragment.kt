@@ -128,6 +128,7 @@ class OftenBuyFragment : ElvaTroMVVMFragment<CartFragmentOftenbuyBinding, Shoppi
                             (viewModel.oftenBuyBeanList[position] as CartRecommendBean).skuId,
                             "oftenbuy",
                             (viewModel.oftenBuyBeanList[position] as CartRecommendBean).traceId,
+                            liveId = "",
                             pidCnt = PidParam.pid_cnt(
                                 mContext,
                                 PageEnum.cart_page.toString(),
@@ -136,7 +137,9 @@ class OftenBuyFragment : ElvaTroMVVMFragment<CartFragmentOftenbuyBinding, Shoppi
                                 0,
                                 position,
                                 (viewModel.oftenBuyBeanList[position] as CartRecommendBean).skuId),
-                            onPopupActionCallback = object : OnPopupActionCallback {
+                            storeCode = "", h5EventCode = "", recommendedSku = "", brandCode = "",
+                            homeParam = listOf(), animIn = null, animOut = null,
+                            callback = object : OnPopupActionCallback {
                                 override fun onOpen() {
 
                                 }
@@ -144,14 +147,14 @@ class OftenBuyFragment : ElvaTroMVVMFragment<CartFragmentOftenbuyBinding, Shoppi
                                 override fun onClose() {
 
                                 }
-                            }, callback = {
+                            }, onConfirm = {
                                 (viewModel.oftenBuyBeanList[position] as CartRecommendBean).addCartNumber =
                                     it
                                 oftenBuyAdapter.notifyItemChanged(position)
 
 
                             },
-                            listener = {}).show()
+                            onTotalSku = {}, onSelectSkuId = {}, onCancel = {}).show()
 
 
                     }

@@ -13,7 +13,7 @@ class OpenDialogConfirm(private val fragment: ShoppingCartInnerFragment,private 
         for (i in 0 until noSelectBonusBeanList.size) {
             fragment.noEnjoySubmit.add(noSelectBonusBeanList[i].saledId)
         }
-        fragment.enjoy = true
+        fragment.isEnjoy = true
         // Cleared only after its saledIds are copied, so the copy must come first.
         noSelectBonusBeanList.clear()
         fragment.viewModel.config()

@@ -148,7 +148,7 @@ class ShoppingCartOuterFragment :
             if (it.sharePromotionInfo.size > 0 || it.promotionInfos.size > 0) {
                 val showPromotionBigImage = ArrayList(it.promotionTargetIcon)
                 activity?.run {
-                    viewModel.getCartDialogManage().showCartDynamic(this,
+                    viewModel.cartDialogManage.showCartDynamic(this,
                         it.sharePromotionInfo,
                         it.promotionInfos,
                         it.currentPrice,
@@ -156,8 +156,8 @@ class ShoppingCartOuterFragment :
                         it.unitName,
                         it.buyNum,
                         showPromotionBigImage,
-                        null,
-                        null,
+                        AnimationUtils.loadAnimation(this, R.anim.common_popup_window_enter),
+                        AnimationUtils.loadAnimation(this, R.anim.common_popup_window_exit),
                         binding.includeCartDialogDynamic,
                         { e: SharePromotionInfo?, e2: PromotionInfos? ->
                             if (e != null && e2 != null) {
@@ -205,11 +205,11 @@ class ShoppingCartOuterFragment :
         // rgSkuBean dialog
         viewModel.liveDataRgSkuBean.observe(this) {
             activity?.run {
-                viewModel.getCartDialogManage().showSkuDialog(this,
+                viewModel.cartDialogManage.showSkuDialog(this,
                     it,
                     skuId,
-                    null,
-                    null,
+                    AnimationUtils.loadAnimation(this, R.anim.common_popup_window_enter),
+                    AnimationUtils.loadAnimation(this, R.anim.common_popup_window_exit),
                     binding.includeCartDialogCutCku,
                     {
                         val cartSendBeanReplace: GoodsSkuReplaceBean
@@ -247,7 +247,7 @@ class ShoppingCartOuterFragment :
                 // selection unchanged.
                 minOrderQuantity =
                     (it.salesPrice!![0] as GoodsDetailSkuBean.SalesPrice).minNum
-                viewModel.getCartDialogManage().setSelectSkuData(mContext!!, it)
+                viewModel.cartDialogManage.setSelectSkuData(mContext!!, it)
             } catch (e: Exception) {
             }
         }
@@ -256,11 +256,11 @@ class ShoppingCartOuterFragment :
         viewModel.liveDataDetailSend.observe(this) {
             if (it.first.size > 0) {
                 activity?.run {
-                    viewModel.getCartDialogManage().showDetailDialog(this,
+                    viewModel.cartDialogManage.showDetailDialog(this,
                         it.first,
                         it.second,
-                        null,
-                        null,
+                        AnimationUtils.loadAnimation(this, R.anim.common_popup_window_enter),
+                        AnimationUtils.loadAnimation(this, R.anim.common_popup_window_exit),
                         binding.includeCartDialogDetail,
                         {
                         },

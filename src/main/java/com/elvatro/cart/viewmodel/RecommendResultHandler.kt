@@ -3,7 +3,7 @@ package com.elvatro.cart.viewmodel
 import android.text.TextUtils
 import com.elvatro.library_multiple_layout.bean.cart.CartRecommendBean
 
-private class RecommendResultHandler(
+internal class RecommendResultHandler(
     private val scene: String,
     private val model: ShoppingCartViewModel,
 ) : (List<CartRecommendBean>) -> Unit {

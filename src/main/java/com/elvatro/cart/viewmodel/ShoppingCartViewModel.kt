@@ -107,7 +107,7 @@ class ShoppingCartViewModel : BaseViewModel() {
     var topTips = TopTips()
 
     //popup的liveData
-    val LiveDatatopTips = EventLiveData<TopTips>()
+    val liveDatatopTips = EventLiveData<TopTips>()
 
     //规格dialog数据
     var rgSkuBean = RgSkuBean()
@@ -146,7 +146,7 @@ class ShoppingCartViewModel : BaseViewModel() {
     var liveDataCartRecommendBeanList: EventLiveData<Boolean> = EventLiveData<Boolean>()
 
     //经常购买商品bean
-    var OftenBuyBeanList: MutableList<CartRecommendBean> = arrayListOf()
+    var oftenBuyBeanList: MutableList<CartRecommendBean> = arrayListOf()
 
     //经常购买livedata
     var liveDataOftenBuyBeanList: EventLiveData<MutableList<CartRecommendBean>> = EventLiveData<MutableList<CartRecommendBean>>()
@@ -159,13 +159,13 @@ class ShoppingCartViewModel : BaseViewModel() {
     var topButton: MutableList<TopButton> = arrayListOf()
 
     //顶部tabItem livedata
-    val LiveDataTopButton = EventLiveData<MutableList<TopButton>>()
+    val liveDataTopButton = EventLiveData<MutableList<TopButton>>()
     var skuId: String = ""
     var depositIndex = 1
     var depositPageSize = 10
 
     var cartPaidList: CartPaidList = CartPaidList()
-    val liveDataCartPaidList = EventLiveData<CartPaidList?>()
+    val liveDataCartPaidList = EventLiveData<CartPaidList>()
 
 
     //结算定金列表数据
@@ -280,7 +280,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                     }
                 }
             }
-            LiveDataTopButton.postValue(topButton)
+            liveDataTopButton.postValue(topButton)
         }, {
         }, {
             // The refresh time and the checked time are recorded in the final callback.
@@ -300,7 +300,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                 .config()
         }, {
             topTips = it
-            LiveDatatopTips.postValue(topTips)
+            liveDatatopTips.postValue(topTips)
         }, {
         })
     }
@@ -313,7 +313,7 @@ class ShoppingCartViewModel : BaseViewModel() {
             loadingDialogLiveData.postValue(true)
         }, {
             HttpApi().API_SERVICE_CART
-                .getCartData(listType)
+                .getCartData("", listType)
         }, {
             shoppingCartListBean = it
             liveDataShoppingCartList.postValue(shoppingCartListBean)
@@ -441,7 +441,7 @@ class ShoppingCartViewModel : BaseViewModel() {
         request({
         }, {
             HttpApi().API_SERVICE_CART
-                .getCartPaidList(page, pageSize, listType)
+                .getCartPaidList(page.toString(), pageSize.toString(), listType)
         }, {
             if (isHttpwhere) {
 
@@ -454,7 +454,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                     // For example, entries holding 2 and 3 goods give 5 goods.
                     cartPaidListDialog.clear()
                     for (i in cartPaidList.list) {
-                        cartPaidListDialog.addAll(i.good)
+                        cartPaidListDialog.addAll(i.goodsList)
                     }
                 }
 
@@ -666,9 +666,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                     it.errorMsg,
                     "确认",
                     null, null,
-                    { _: Int, _: Boolean ->
-                        liveDataNotarizeOrderBean.postValue(null)
-                    },
+                    PreCreateByDeliverPopupCallback(this),
                     {
                         liveDataNotarizeOrderBean.postValue(null)
                     }
@@ -757,7 +755,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                 // In multiple-header mode, one ShoppingCartDepositBean carries the whole
                 // depositData and is followed by one spacer row.
                 val shoppingCartDepositBean = ShoppingCartDepositBean()
-                shoppingCartDepositBean.edit = isEdit
+                shoppingCartDepositBean.isEdit = isEdit
                 shoppingCartDepositBean.depositData = shoppingCartListBean.depositData
                 baseMultipleLayoutBeanList.add(shoppingCartDepositBean)
                 baseMultipleLayoutBeanList.add(ShoppingCartNormalBean())
@@ -766,7 +764,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                 // In single-header mode, the block is a header plus one item row built from
                 // goodsList[0] only. The size check above guarantees that index 0 exists.
                 val shoppingCartDepositHeaderBean = ShoppingCartDepositHeaderBean()
-                shoppingCartDepositHeaderBean.edit = isEdit
+                shoppingCartDepositHeaderBean.isEdit = isEdit
                 shoppingCartDepositHeaderBean.tipsTitle =
                     shoppingCartListBean.depositData.groupDeposit.tipsTitle
                 shoppingCartDepositHeaderBean.tipsWord =
@@ -777,23 +775,23 @@ class ShoppingCartViewModel : BaseViewModel() {
                     shoppingCartListBean.depositData.groupDeposit.depositEndTime
                 shoppingCartDepositHeaderBean.selected =
                     shoppingCartListBean.depositData.groupDeposit.selected
-                shoppingCartDepositHeaderBean.finalPayment =
+                shoppingCartDepositHeaderBean.isFinalPayment =
                     shoppingCartListBean.depositData.groupDeposit.isFinalPayment
 
 
                 // This header is marked deposit = true with more = false, while the group headers
                 // built below use deposit = false and set more from their item count.
-                shoppingCartDepositHeaderBean.deposit = true
-                shoppingCartDepositHeaderBean.rightType = isDeposit
-                shoppingCartDepositHeaderBean.more = false
+                shoppingCartDepositHeaderBean.isDeposit = true
+                shoppingCartDepositHeaderBean.isRightType = isDeposit
+                shoppingCartDepositHeaderBean.isMore = false
                 baseMultipleLayoutBeanList.add(shoppingCartDepositHeaderBean)
 
                 val shoppingCartBean = ShoppingCartBean()
-                shoppingCartBean.finalPayment =
+                shoppingCartBean.isFinalPayment =
                     shoppingCartListBean.depositData.groupDeposit.isFinalPayment
                 shoppingCartBean.presellStatus =
                     shoppingCartListBean.depositData.goodsList[0].presellStatus
-                shoppingCartBean.edit = isEdit
+                shoppingCartBean.isEdit = isEdit
                 shoppingCartBean.skuId = shoppingCartListBean.depositData.goodsList[0].skuId
                 shoppingCartBean.traceId = shoppingCartListBean.depositData.goodsList[0].traceId
                 shoppingCartBean.buyNum = shoppingCartListBean.depositData.goodsList[0].buyNum
@@ -830,15 +828,15 @@ class ShoppingCartViewModel : BaseViewModel() {
                     shoppingCartListBean.depositData.goodsList[0].specification
                 shoppingCartBean.goodsIconBanner =
                     shoppingCartListBean.depositData.goodsList[0].goodsIconBanner
-                shoppingCartBean.deposit = true
+                shoppingCartBean.isDeposit = true
                 shoppingCartBean.groupDeposit = shoppingCartListBean.depositData.groupDeposit
                 // This is the only item row in the block, so it is always marked last.
-                shoppingCartBean.last = true
+                shoppingCartBean.isLast = true
                 if (!TextUtils.isEmpty(shoppingCartListBean.depositData.goodsList[0].isOverStock)) {
-                    shoppingCartBean.overStock =
+                    shoppingCartBean.isOverStock =
                         shoppingCartListBean.depositData.goodsList[0].isOverStock
                 } else {
-                    shoppingCartBean.overStock = "-1"
+                    shoppingCartBean.isOverStock = "-1"
                 }
                 shoppingCartBean.showEstimatePrice =
                     shoppingCartListBean.depositData.goodsList[0].showEstimatePrice
@@ -885,15 +883,15 @@ class ShoppingCartViewModel : BaseViewModel() {
                         shoppingCartListBean.goodsData[i].groupDeposit.depositEndTime
                     shoppingCartDepositHeaderBean.selected =
                         shoppingCartListBean.goodsData[i].groupDeposit.selected
-                    shoppingCartDepositHeaderBean.finalPayment =
+                    shoppingCartDepositHeaderBean.isFinalPayment =
                         shoppingCartListBean.goodsData[i].groupDeposit.isFinalPayment
 
                     // The header shows "more" only for more than three items, which matches the
                     // three-row limit applied to collapsed deposit groups below.
-                    shoppingCartDepositHeaderBean.more =
+                    shoppingCartDepositHeaderBean.isMore =
                         shoppingCartListBean.goodsData[i].goodsList.size > 3
-                    shoppingCartDepositHeaderBean.deposit = false
-                    shoppingCartDepositHeaderBean.rightType =
+                    shoppingCartDepositHeaderBean.isDeposit = false
+                    shoppingCartDepositHeaderBean.isRightType =
                         isDeposit
                     baseMultipleLayoutBeanList.add(shoppingCartDepositHeaderBean)
                 }
@@ -989,7 +987,7 @@ class ShoppingCartViewModel : BaseViewModel() {
 
                 "SELL_OUT" -> {
                     val shoppingCartNoBuyHeaderBean = ShoppingCartNoBuyHeaderBean()
-                    shoppingCartNoBuyHeaderBean.edit = isEdit
+                    shoppingCartNoBuyHeaderBean.isEdit = isEdit
                     baseMultipleLayoutBeanList.add(shoppingCartNoBuyHeaderBean)
                 }
             }
@@ -1000,7 +998,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                 if (shoppingCartListBean.goodsData[i].groupType == "SELL_OUT") {
                     if (g >= 3 && !isMore) {
                         val shoppingCartMoreBean = ShoppingCartMoreBean()
-                        shoppingCartMoreBean.more = isMore
+                        shoppingCartMoreBean.isMore = isMore
                         shoppingCartMoreBean.openUp = "查看更多"
                         shoppingCartMoreBean.putAway = "收起"
                         shoppingCartMoreBean.groupType = shoppingCartListBean.goodsData[i].groupType
@@ -1026,7 +1024,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                         shoppingCartListBean.goodsData[i].goodsList[g].statusWord
                     shoppingCartNoBuyBean.groupType =
                         shoppingCartListBean.goodsData[i].groupType
-                    shoppingCartNoBuyBean.last =
+                    shoppingCartNoBuyBean.isLast =
                         g == shoppingCartListBean.goodsData[i].goodsList.size - 1
                     shoppingCartNoBuyBean.specification =
                         shoppingCartListBean.goodsData[i].goodsList[g].specification
@@ -1043,7 +1041,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                     if (isMore) {
                         if (g == shoppingCartListBean.goodsData[i].goodsList.size - 1) {
                             val shoppingCartMoreBean = ShoppingCartMoreBean()
-                            shoppingCartMoreBean.more = isMore
+                            shoppingCartMoreBean.isMore = isMore
                             shoppingCartMoreBean.openUp = "查看更多"
                             shoppingCartMoreBean.putAway = "收起"
                             shoppingCartMoreBean.groupType =
@@ -1060,7 +1058,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                     if (g >= 3 && !isDeposit) {
                         if (g == shoppingCartListBean.goodsData[i].goodsList.size - 1) {
                             val shoppingCartMoreBean = ShoppingCartMoreBean()
-                            shoppingCartMoreBean.deposit = isDeposit
+                            shoppingCartMoreBean.isDeposit = isDeposit
                             shoppingCartMoreBean.openUp = "展开所有定金购商品"
                             shoppingCartMoreBean.putAway = "收起所有定金购商品"
                             shoppingCartMoreBean.groupType =
@@ -1071,11 +1069,11 @@ class ShoppingCartViewModel : BaseViewModel() {
                     }
 
                     val shoppingCartBean = ShoppingCartBean()
-                    shoppingCartBean.edit = isEdit
-                    shoppingCartBean.first =
+                    shoppingCartBean.isEdit = isEdit
+                    shoppingCartBean.isFirst =
                         shoppingCartListBean.goodsData[i].groupType == "NORMAL" && g == 0
-                    shoppingCartBean.last = g == shoppingCartListBean.goodsData[i].goodsList.size - 1
-                    shoppingCartBean.longClick = false
+                    shoppingCartBean.isLast = g == shoppingCartListBean.goodsData[i].goodsList.size - 1
+                    shoppingCartBean.isLongClick = false
                     shoppingCartBean.tipsWord =
                         shoppingCartListBean.goodsData[i].groupPromotion.tipsWord
                     shoppingCartBean.groupType = shoppingCartListBean.goodsData[i].groupType
@@ -1098,7 +1096,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                     shoppingCartBean.estimatedPrice =
                         shoppingCartListBean.goodsData[i].goodsList[g].estimatedPrice
                     shoppingCartBean.flagInfo =
-                        shoppingCartListBean.goodsData[i].goodsList[g].flagInfo
+                        shoppingCartListBean.goodsData[i].goodsList[g].flagInfo.toMutableList()
                     shoppingCartBean.freeShippingTips =
                         shoppingCartListBean.goodsData[i].goodsList[g].freeShippingTips
                     shoppingCartBean.fullFoldIcon =
@@ -1120,12 +1118,12 @@ class ShoppingCartViewModel : BaseViewModel() {
                     shoppingCartBean.index =
                         shoppingCartListBean.goodsData[i].goodsList[g].index
                     if (!TextUtils.isEmpty(shoppingCartListBean.goodsData[i].goodsList[g].isOverStock)) {
-                        shoppingCartBean.overStock =
+                        shoppingCartBean.isOverStock =
                             shoppingCartListBean.goodsData[i].goodsList[g].isOverStock
                     } else {
-                        shoppingCartBean.overStock = "-1"
+                        shoppingCartBean.isOverStock = "-1"
                     }
-                    shoppingCartBean.multSpecs =
+                    shoppingCartBean.isMultSpecs =
                         shoppingCartListBean.goodsData[i].goodsList[g].isMultSpecs
                     shoppingCartBean.itemPromotionIcon =
                         shoppingCartListBean.goodsData[i].goodsList[g].itemPromotionIcon
@@ -1175,7 +1173,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                         shoppingCartListBean.goodsData[i].goodsList[g].unitName
                     shoppingCartBean.specification =
                         shoppingCartListBean.goodsData[i].goodsList[g].specification
-                    shoppingCartBean.longClick = false
+                    shoppingCartBean.isLongClick = false
                     shoppingCartBean.currentSpecName =
                         shoppingCartListBean.goodsData[i].goodsList[g].currentSpecName
                     shoppingCartBean.aIcon.clear()
@@ -1195,7 +1193,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                         if (g == shoppingCartListBean.goodsData[i].goodsList.size - 1) {
                             if (g > 2) {
                                 val shoppingCartMoreBean = ShoppingCartMoreBean()
-                                shoppingCartMoreBean.deposit = isDeposit
+                                shoppingCartMoreBean.isDeposit = isDeposit
                                 shoppingCartMoreBean.openUp = "展开所有定金购商品"
                                 shoppingCartMoreBean.putAway = "收起所有定金购商品"
                                 shoppingCartMoreBean.groupType =
@@ -1209,7 +1207,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                     // groups are never collapsed, and each row also carries the group's
                     // bonus-group fields from groupPromotion.
                     val shoppingCartBean = ShoppingCartBean()
-                    shoppingCartBean.show =
+                    shoppingCartBean.isShow =
                         shoppingCartListBean.goodsData[i].groupPromotion.bonusGroup.isShow
                     shoppingCartBean.reachThreshold =
                         shoppingCartListBean.goodsData[i].groupPromotion.bonusGroup.reachThreshold
@@ -1217,12 +1215,12 @@ class ShoppingCartViewModel : BaseViewModel() {
                         shoppingCartListBean.goodsData[i].groupPromotion.noSelectBonus
                     shoppingCartBean.selectedBonusGoodsImageList =
                         shoppingCartListBean.goodsData[i].groupPromotion.bonusGroup.selectedBonusGoodsImageList
-                    shoppingCartBean.edit = isEdit
+                    shoppingCartBean.isEdit = isEdit
                     // This is true only for the first item of a NORMAL group.
-                    shoppingCartBean.first =
+                    shoppingCartBean.isFirst =
                         shoppingCartListBean.goodsData[i].groupType == "NORMAL" && g == 0
-                    shoppingCartBean.last = g == shoppingCartListBean.goodsData[i].goodsList.size - 1
-                    shoppingCartBean.longClick = false
+                    shoppingCartBean.isLast = g == shoppingCartListBean.goodsData[i].goodsList.size - 1
+                    shoppingCartBean.isLongClick = false
                     shoppingCartBean.tipsWord =
                         shoppingCartListBean.goodsData[i].groupPromotion.tipsWord
                     shoppingCartBean.sharePromotionType =
@@ -1248,7 +1246,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                     shoppingCartBean.estimatedPrice =
                         shoppingCartListBean.goodsData[i].goodsList[g].estimatedPrice
                     shoppingCartBean.flagInfo =
-                        shoppingCartListBean.goodsData[i].goodsList[g].flagInfo
+                        shoppingCartListBean.goodsData[i].goodsList[g].flagInfo.toMutableList()
                     shoppingCartBean.freeShippingTips =
                         shoppingCartListBean.goodsData[i].goodsList[g].freeShippingTips
                     shoppingCartBean.fullFoldIcon =
@@ -1270,12 +1268,12 @@ class ShoppingCartViewModel : BaseViewModel() {
                     shoppingCartBean.index =
                         shoppingCartListBean.goodsData[i].goodsList[g].index
                     if (!TextUtils.isEmpty(shoppingCartListBean.goodsData[i].goodsList[g].isOverStock)) {
-                        shoppingCartBean.overStock =
+                        shoppingCartBean.isOverStock =
                             shoppingCartListBean.goodsData[i].goodsList[g].isOverStock
                     } else {
-                        shoppingCartBean.overStock = "-1"
+                        shoppingCartBean.isOverStock = "-1"
                     }
-                    shoppingCartBean.multSpecs =
+                    shoppingCartBean.isMultSpecs =
                         shoppingCartListBean.goodsData[i].goodsList[g].isMultSpecs
                     shoppingCartBean.itemPromotionIcon =
                         shoppingCartListBean.goodsData[i].goodsList[g].itemPromotionIcon
@@ -1325,7 +1323,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                         shoppingCartListBean.goodsData[i].goodsList[g].unitName
                     shoppingCartBean.specification =
                         shoppingCartListBean.goodsData[i].goodsList[g].specification
-                    shoppingCartBean.longClick = false
+                    shoppingCartBean.isLongClick = false
                     shoppingCartBean.currentSpecName =
                         shoppingCartListBean.goodsData[i].goodsList[g].currentSpecName
                     shoppingCartBean.aIcon.clear()
@@ -1365,14 +1363,7 @@ class ShoppingCartViewModel : BaseViewModel() {
         }, {
             HttpApi().API_SERVICE_CART
                 .getRecommend(scene, source, pageIndex, pageSize)
-        }, {
-            // Only "often_goods" results are stored here. They are appended, so successive pages
-            // accumulate in OftenBuyBeanList.
-            if (TextUtils.equals(scene, "often_goods")) {
-                OftenBuyBeanList.addAll(it)
-                liveDataOftenBuyBeanList.postValue(OftenBuyBeanList)
-            }
-        }, {
+        }, RecommendResultHandler(scene, this), {
             // A failure is signalled to observers by posting false.
             liveDataCartRecommendBeanList.postValue(false)
         }, {
@@ -1384,8 +1375,8 @@ class ShoppingCartViewModel : BaseViewModel() {
                     // On page 1 of "often_goods", the often-buy list is emptied and posted, and
                     // true is posted to liveDataCartOftenBuyBoolean.
                     if (oftenButIndex == 1){
-                        OftenBuyBeanList.clear()
-                        liveDataOftenBuyBeanList.postValue(OftenBuyBeanList)
+                        oftenBuyBeanList.clear()
+                        liveDataOftenBuyBeanList.postValue(oftenBuyBeanList)
                         liveDataCartOftenBuyBoolean.postValue(true)
                     }
                 }

@@ -6,5 +6,5 @@ package com.elvatro.common.entity
 data class CategoryCollectItem(
     val lv2_cate_id: String = "",
     val lv2_cate_name: String = "",
-    val lv3_cate: List<CategoryLV3Item>? = null
+    val lv3_cate: MutableList<CategoryLV3Item>? = null
 )

@@ -13,5 +13,5 @@ data class PopFrameResponse(
     var show_close: Int = 0,
     var button: List<PopFrameButton>? = null
 ) {
-    data class PopFrameButton(var img_url: String? = null)
+    data class PopFrameButton(var img_url: String? = null, var target: String? = null)
 }

@@ -56,6 +56,7 @@ object CacheUtil {
     fun loadLoginType() = get(CacheKey.KEY_LOGIN_TYPE)
     fun saveFirstTime(time: Long) = MMKVUtil.encode(CacheKey.KEY_USER_FIRST_TIME, time)
     fun saveCheckedPolity(checked: Boolean) = MMKVUtil.encode(CacheKey.KEY_CHECKED_POLITY, checked)
+    fun saveIsFirstRunCode(code: String?) = put(CacheKey.KEY_IS_FIRST_CODE, code)
     fun saveMessageTime(time: Long) = MMKVUtil.encode(CacheKey.KEY_MESSAGE_TIME + loadUserId(), time)
     fun loadMessageTime() = MMKVUtil.decodeLong(CacheKey.KEY_MESSAGE_TIME + loadUserId())
 

@@ -1,5 +1,6 @@
 package com.elvatro.deposit.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -23,6 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/deposit/DepositListActivity")
 class DepositListActivity : ElvaTroMVVMActivity<DepositListBinding, DepositListViewModel>() {
     @JvmField
     var index = 0
@@ -57,13 +59,13 @@ class DepositListActivity : ElvaTroMVVMActivity<DepositListBinding, DepositListV
         // Tab position and order status must stay in step with the same mapping in initClick. An
         // index outside 0..4 sets no status.
         binding.tabDeposit.currentTab = index
-        viewModel.setIndex(index)
+        viewModel.index = index
         when (index) {
-            0 -> viewModel.setOrderStatus("10")
-            1 -> viewModel.setOrderStatus("20")
-            2 -> viewModel.setOrderStatus("30")
-            3 -> viewModel.setOrderStatus("-1")
-            4 -> viewModel.setOrderStatus("5")
+            0 -> viewModel.orderStatus = "10"
+            1 -> viewModel.orderStatus = "20"
+            2 -> viewModel.orderStatus = "30"
+            3 -> viewModel.orderStatus = "-1"
+            4 -> viewModel.orderStatus = "5"
         }
         binding.smartRefresh.setEnableLoadMore(true)
         binding.smartRefresh.setEnableRefresh(true)
@@ -127,7 +129,7 @@ class DepositListActivity : ElvaTroMVVMActivity<DepositListBinding, DepositListV
         viewModel.depositListLiveData.observe(this) {
             // Order matters: empty first pages and refreshes end the refresh, and only load-more
             // can report no more data.
-            if (viewModel.deposiListDataStateEntity.isFirstEmpty()) {
+            if (viewModel.deposiListDataStateEntity.isFirstEmpty) {
                 binding.smartRefresh.finishRefresh()
             } else if (viewModel.deposiListDataStateEntity.isRefresh) {
                 binding.smartRefresh.finishRefresh()
@@ -137,7 +139,7 @@ class DepositListActivity : ElvaTroMVVMActivity<DepositListBinding, DepositListV
                 binding.smartRefresh.finishLoadMore()
             }
 
-            depositListAdapter.setShowType(viewModel.showType)
+            depositListAdapter.showType = viewModel.showType
             depositListAdapter.setList(viewModel.depositList)
 
             if (!TextUtils.isEmpty(viewModel.topTipRemind)) {
@@ -164,13 +166,13 @@ class DepositListActivity : ElvaTroMVVMActivity<DepositListBinding, DepositListV
     fun initClick() {
         binding.tabDeposit.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                viewModel.setIndex(position)
+                viewModel.index = position
                 when (position) {
-                    0 -> viewModel.setOrderStatus("10")
-                    1 -> viewModel.setOrderStatus("20")
-                    2 -> viewModel.setOrderStatus("30")
-                    3 -> viewModel.setOrderStatus("-1")
-                    4 -> viewModel.setOrderStatus("5")
+                    0 -> viewModel.orderStatus = "10"
+                    1 -> viewModel.orderStatus = "20"
+                    2 -> viewModel.orderStatus = "30"
+                    3 -> viewModel.orderStatus = "-1"
+                    4 -> viewModel.orderStatus = "5"
                 }
                 // A tab switch always reloads from the first page (true = refresh, false = next
                 // page, as in the refresh listeners).

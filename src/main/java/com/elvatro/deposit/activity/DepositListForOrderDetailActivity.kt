@@ -1,5 +1,6 @@
 package com.elvatro.deposit.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -11,6 +12,7 @@ import com.elvatro.deposit.adapter.DepositListForOrderDetailAdapter
 import com.elvatro.deposit.databinding.DepositListForOrderDetailBinding
 import com.elvatro.deposit.viewmodel.DepositListForOrderDetailViewModel
 
+@Route(path = "/deposit/DepositListForOrderDetailActivity")
 class DepositListForOrderDetailActivity : ElvaTroMVVMActivity<DepositListForOrderDetailBinding, DepositListForOrderDetailViewModel>() {
 
     /**

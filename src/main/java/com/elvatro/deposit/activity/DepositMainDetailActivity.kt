@@ -245,9 +245,9 @@ class DepositMainDetailActivity :
                             v.findViewById<TextView>(R.id.tvPrice).text = pricesSizeShow(
                                 it.goodsList[i].depositAmount, 12, 16, 13,
                                 R.color.common_f40f0f, R.color.common_f40f0f, R.color.common_f40f0f,
-                                integerSize = true,
-                                decimalPointSize = true,
-                                decimalsSize = true
+                                tagBold = true,
+                                bigBold = true,
+                                smallBold = true
                             )
                             v.findViewById<TextView>(R.id.tvPriceTag)
                                 .setTextColor(resources.getColor(R.color.common_f40f0f, null))
@@ -255,9 +255,9 @@ class DepositMainDetailActivity :
                             v.findViewById<TextView>(R.id.tvPrice).text = pricesSizeShow(
                                 it.goodsList[i].depositAmount, 12, 16, 13,
                                 R.color.common_757575, R.color.common_757575, R.color.common_757575,
-                                integerSize = true,
-                                decimalPointSize = true,
-                                decimalsSize = true
+                                tagBold = true,
+                                bigBold = true,
+                                smallBold = true
                             )
                             v.findViewById<TextView>(R.id.tvPriceTag)
                                 .setTextColor(resources.getColor(R.color.common_757575, null))
@@ -285,7 +285,7 @@ class DepositMainDetailActivity :
                                 this,
                                 it.goodsList[i].bIcon[m],
                                 iconView,
-                                14.dp2px
+                                14.dp2px.toFloat()
                             )
                             v.findViewById<MaxFlowLayout>(R.id.flGoodsTag).addView(inflate)
                         }
@@ -301,7 +301,7 @@ class DepositMainDetailActivity :
                             this,
                             it.goodsList[i].itemPromotionIcon,
                             v.findViewById<ImageView>(R.id.ivDynamicTag),
-                            12.dp2px
+                            12.dp2px.toFloat()
                         )
                     } else {
                         v.findViewById<ImageView>(R.id.ivDynamicTag).visibility = View.GONE
@@ -319,9 +319,9 @@ class DepositMainDetailActivity :
                             R.color.common_212121,
                             R.color.common_212121,
                             R.color.common_212121,
-                            integerSize = true,
-                            decimalPointSize = true,
-                            decimalsSize = true
+                            tagBold = true,
+                            bigBold = true,
+                            smallBold = true
                         )
                     //数量
                     v.findViewById<TextView>(R.id.tvGoodsNumber).text =
@@ -422,9 +422,9 @@ class DepositMainDetailActivity :
                             it.amountInfo[i].colorVal,
                             it.amountInfo[i].colorVal,
                             it.amountInfo[i].colorVal,
-                            integerSize = true,
-                            decimalPointSize = true,
-                            decimalsSize = true
+                            tagBold = true,
+                            bigBold = true,
+                            smallBold = true
                         )
                     } else {
                         tvDetailPrice.text = pricesSizeShow(
@@ -435,9 +435,9 @@ class DepositMainDetailActivity :
                             R.color.common_212121,
                             R.color.common_212121,
                             R.color.common_212121,
-                            integerSize = true,
-                            decimalPointSize = true,
-                            decimalsSize = true
+                            tagBold = true,
+                            bigBold = true,
+                            smallBold = true
                         )
                     }
                     // The tap toggles the row only when subItems is non-null and non-empty.
@@ -514,9 +514,9 @@ class DepositMainDetailActivity :
                                     it.amountInfo[i].subItems[j].colorVal,
                                     it.amountInfo[i].subItems[j].colorVal,
                                     it.amountInfo[i].subItems[j].colorVal,
-                                    integerSize = true,
-                                    decimalPointSize = true,
-                                    decimalsSize = true
+                                    tagBold = true,
+                                    bigBold = true,
+                                    smallBold = true
                                 )
                             } else {
                                 tvDiscountPrice.text = pricesSizeShow(
@@ -527,9 +527,9 @@ class DepositMainDetailActivity :
                                     R.color.common_212121,
                                     R.color.common_212121,
                                     R.color.common_212121,
-                                    integerSize = true,
-                                    decimalPointSize = true,
-                                    decimalsSize = true
+                                    tagBold = true,
+                                    bigBold = true,
+                                    smallBold = true
                                 )
                             }
                             llItemItemDynamic.addView(itemView)

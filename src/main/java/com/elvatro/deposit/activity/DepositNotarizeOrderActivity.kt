@@ -1,5 +1,6 @@
 package com.elvatro.deposit.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -27,6 +28,7 @@ import com.elvatro.deposit.adapter.DepositNotarizeOrderAdapter
 import com.elvatro.deposit.databinding.DepositOrderNotarizeActivityBinding
 import com.elvatro.deposit.viewmodel.DepositNotarizeOrderViewModel
 
+@Route(path = "/deposit/DepositNotarizeOrderActivity")
 class DepositNotarizeOrderActivity : ElvaTroMVVMActivity<DepositOrderNotarizeActivityBinding, DepositNotarizeOrderViewModel>() {
     @JvmField
     var depositNotarizeOrderBean="";
@@ -122,21 +124,21 @@ class DepositNotarizeOrderActivity : ElvaTroMVVMActivity<DepositOrderNotarizeAct
                     object : OnPopupActionCallback {
                         override fun onOpen() {}
                         override fun onClose() { }
-                    },onSubmit = {
+                    },onConfirm = {
                         viewModel.getPreCreateOrderData(cartSubmitBeanJson)
                     }, onCancel = {})
             } else {
                 BaseDialog.showTipsDialog(
                     this,
-                    TipsDialogConfig("", it.payNotice, "知道了", null, 0, 0, 0, 0, false, true, false),
-                    sureListener = {
+                    TipsDialogConfig("", it.payNotice, "知道了", isSingleBtn = true, isOutSideDismiss = false),
+                    isLayout = false, onConfirm = {
                         ARouter.getInstance()
                             .build("/pay/PaySelectWayActivity")
                             .withString("combinePayNumber", it.combinePayNumber)
                             .withString("sceneType", "6")
                             .navigation()
                     },
-                    cancelListener = {
+                    onCancel = {
 
                     })
                 // Set as soon as the tips dialog opens, whether or not the user confirms.

@@ -1,5 +1,6 @@
 package com.elvatro.deposit.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -40,6 +41,7 @@ import com.elvatro.deposit.databinding.DepositMainDetailBinding
 import com.elvatro.deposit.entity.LiveDataClickBean
 import com.elvatro.deposit.viewmodel.DepositListViewModel
 
+@Route(path = "/deposit/depSubNo")
 class DepositSubDetailActivity : ElvaTroMVVMActivity<DepositMainDetailBinding, DepositListViewModel>() {
 
     /**
@@ -247,7 +249,7 @@ class DepositSubDetailActivity : ElvaTroMVVMActivity<DepositMainDetailBinding, D
                             ImageUtil.showPic(
                                 this,
                                 bean.goodsList[i].bIcon[it], imageView,
-                                14.dp2px
+                                14.dp2px.toFloat()
                             )
                             inflate.findViewById<MaxFlowLayout>(R.id.flGoodsTag).addView(itemView)
                         }
@@ -263,7 +265,7 @@ class DepositSubDetailActivity : ElvaTroMVVMActivity<DepositMainDetailBinding, D
                             this,
                             bean.goodsList[i].itemPromotionIcon,
                             inflate.findViewById<ImageView>(R.id.ivDynamicTag),
-                            12.dp2px
+                            12.dp2px.toFloat()
                         )
                     } else {
                         inflate.findViewById<ImageView>(R.id.ivDynamicTag).visibility = View.GONE
@@ -424,9 +426,9 @@ class DepositSubDetailActivity : ElvaTroMVVMActivity<DepositMainDetailBinding, D
                     // With sub detail enabled, rows without sub items use INVISIBLE so they keep
                     // the arrow's space and stay aligned with rows that have one. With sub detail
                     // disabled, the arrow is GONE.
-                    if (viewModel.isShowSubDetail() && bean.amountInfo[i].subItems.isNotNullOrEmpty()) {
+                    if (viewModel.isShowSubDetail && bean.amountInfo[i].subItems.isNotNullOrEmpty()) {
                         ivSelectPromoteArrows.visibility = View.VISIBLE
-                    } else if (viewModel.isShowSubDetail() && bean.amountInfo[i].subItems.isNullOrEmpty()){
+                    } else if (viewModel.isShowSubDetail && bean.amountInfo[i].subItems.isNullOrEmpty()){
                         ivSelectPromoteArrows.visibility = View.INVISIBLE
                     } else {
                         ivSelectPromoteArrows.visibility = View.GONE

@@ -8,7 +8,7 @@ import com.elvatro.deposit.databinding.DepositBottomShowBinding
 import com.elvatro.deposit.entity.BottomShow
 
 class DepositBottomShowAdapter(data: List<BottomShow>? = null) :
-    BaseBindingAdapter<DepositBottomShowBinding, BottomShow>(data) {
+    BaseBindingAdapter<DepositBottomShowBinding, BottomShow>(data?.toMutableList()) {
 
     init {
         // Taps on tvCopy go to the child click listener, not the item listener.

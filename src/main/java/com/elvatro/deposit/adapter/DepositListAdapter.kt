@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.quick.qt.analytics.autotrack.ClickTracker
+import com.elvatro.common.ext.dp2px
 import com.elvatro.common.ext.getDp2px
 import com.elvatro.common.ext.pricesSizeShow
 import com.elvatro.common.ext.visible
@@ -102,7 +103,7 @@ class DepositListAdapter(list: MutableList<DepositListBean.List>? = null)
                     holder.vb.includeOneGoods.tvPrice.text = pricesSizeShow(
                         item.goodsList[0].depositAmount, 12, 16,
                         13, R.color.common_757575, R.color.common_757575, R.color.common_757575,
-                        isBoldInt = true, isBoldDecimal = true, isBoldBig = true
+                        tagBold = true, bigBold = true, smallBold = true
                     )
                 } else {
                     // INVISIBLE keeps the price space, so the rest of the row does not shift.
@@ -116,7 +117,7 @@ class DepositListAdapter(list: MutableList<DepositListBean.List>? = null)
                         context,
                         item.goodsList[0].itemPromotionIcon,
                         holder.vb.includeOneGoods.ivDynamicTag,
-                        12.dp2px
+                        12.dp2px.toFloat()
                     )
                 } else {
                     // GONE here means the tag takes no space when it has no icon.
@@ -129,7 +130,7 @@ class DepositListAdapter(list: MutableList<DepositListBean.List>? = null)
                 holder.vb.includeOneGoods.tvOneGoodsPrice.text = pricesSizeShow(
                     item.goodsList[0].currentPrice, 12, 16,
                     13, R.color.common_212121, R.color.common_212121, R.color.common_212121,
-                    isBoldInt = true, isBoldDecimal = true, isBoldBig = true
+                    tagBold = true, bigBold = true, smallBold = true
                 )
                 //商品数量
                 holder.vb.includeOneGoods.tvGoodsNumber.text =
@@ -192,7 +193,7 @@ class DepositListAdapter(list: MutableList<DepositListBean.List>? = null)
         holder.vb.tvBalance.text = pricesSizeShow(
             item.showAmount, 14, 18, 14,
             R.color.common_212121, R.color.common_212121, R.color.common_212121,
-            isBoldInt = true, isBoldDecimal = true, isBoldBig = true
+            tagBold = true, bigBold = true, smallBold = true
         )
         //订单按钮列表
         if (item.button != null && item.button.size > 0) {

@@ -71,9 +71,9 @@ class DepositListForOrderDetailAdapter(data: MutableList<DepositListBean.List>? 
                     includeOneGoods.tvPrice.text = pricesSizeShow(
                         item.goodsList[0].depositAmount,
                         12, 16, 13, R.color.common_757575, R.color.common_757575, R.color.common_757575,
-                        isShowTip = true,
-                        isShowSize = true,
-                        isShowColor = true
+                        tagBold = true,
+                        bigBold = true,
+                        smallBold = true
                     )
                 } else {
                     includeOneGoods.tvPrice.visibility = View.INVISIBLE
@@ -86,7 +86,7 @@ class DepositListForOrderDetailAdapter(data: MutableList<DepositListBean.List>? 
                         context,
                         item.goodsList[0].itemPromotionIcon.toString(),
                         includeOneGoods.ivDynamicTag,
-                        12.dp2px
+                        12.dp2px.toFloat()
                     )
                 } else {
                     includeOneGoods.ivDynamicTag.visibility = View.GONE
@@ -95,9 +95,9 @@ class DepositListForOrderDetailAdapter(data: MutableList<DepositListBean.List>? 
                 includeOneGoods.tvOneGoodsPrice.text = pricesSizeShow(
                     item.goodsList[0].currentPrice,
                     12, 16, 13, R.color.common_212121, R.color.common_212121, R.color.common_212121,
-                    isShowTip = true,
-                    isShowSize = true,
-                    isShowColor = true
+                    tagBold = true,
+                    bigBold = true,
+                    smallBold = true
                 )
                 includeOneGoods.tvGoodsNumber.text = "x" + item.goodsList[0].buyNum
             }
@@ -155,9 +155,9 @@ class DepositListForOrderDetailAdapter(data: MutableList<DepositListBean.List>? 
                 tvBalance.text = pricesSizeShow(
                     item.showAmount, 14, 18, 14,
                     R.color.common_212121, R.color.common_212121, R.color.common_212121,
-                    isShowTip = true,
-                    isShowSize = true,
-                    isShowColor = true
+                    tagBold = true,
+                    bigBold = true,
+                    smallBold = true
                 )
             }
             if (item.button != null && item.button!!.size > 0) {

@@ -50,7 +50,7 @@ class DepositSubListAdapter(data: MutableList<DepositSubListBean.List>? = null) 
         if (!TextUtils.isEmpty(item.goodsList[0].icon)) {
             val icon: String? = item.goodsList[0].icon
             val ivGoodsImg = holder.vb.includeOneGoods.ivGoodsImg
-            ImageUtil.showRoundPic(context, icon, ivGoodsImg, 8)
+            ImageUtil.showRoundPic(context, icon!!, ivGoodsImg, 8)
         }
 
         holder.vb.includeOneGoods.tvGoodsName.apply {
@@ -100,8 +100,8 @@ class DepositSubListAdapter(data: MutableList<DepositSubListBean.List>? = null) 
             holder.vb.includeOneGoods.tvPriceTag.visibility = View.VISIBLE
             holder.vb.includeOneGoods.tvPrice.text = pricesSizeShow(
                     item.goodsList[0].depositAmount,12, 16,
-                    13, R.color.common_757575,R.color.common_757575,R.color.common_757575, showRMB = true, showDecimal = true,
-                    showDecimal2 = true
+                    13, R.color.common_757575,R.color.common_757575,R.color.common_757575, tagBold = true, bigBold = true,
+                    smallBold = true
             )
         } else {
             // INVISIBLE keeps the price's space reserved, so the row layout does not shift when
@@ -117,7 +117,7 @@ class DepositSubListAdapter(data: MutableList<DepositSubListBean.List>? = null) 
             for (i in item.goodsList[0].bIcon.indices) {
                 val view = View.inflate(context, com.elvatro.library_multiple_layout.R.layout.common_icon_item, null)
                 val ivIcon: ImageView = view.findViewById(com.elvatro.library_multiple_layout.R.id.ivIcon)
-                ImageUtil.showPic(context, item.goodsList[0].bIcon[i],ivIcon, 14.dp2px)
+                ImageUtil.showPic(context, item.goodsList[0].bIcon[i],ivIcon, 14.dp2px.toFloat())
                 holder.vb.includeOneGoods.flGoodsTag.addView(view)
             }
         } else {
@@ -130,7 +130,7 @@ class DepositSubListAdapter(data: MutableList<DepositSubListBean.List>? = null) 
         if (!TextUtils.isEmpty(item.goodsList[0].itemPromotionIcon)) {
             holder.vb.includeOneGoods.ivDynamicTag.visibility = View.VISIBLE
             val itemPromotionIcon = item.goodsList[0].itemPromotionIcon
-            ImageUtil.showPic(context, itemPromotionIcon,holder.vb.includeOneGoods.ivDynamicTag, 12.dp2px)
+            ImageUtil.showPic(context, itemPromotionIcon,holder.vb.includeOneGoods.ivDynamicTag, 12.dp2px.toFloat())
         } else {
             holder.vb.includeOneGoods.ivDynamicTag.visibility = View.GONE
         }
@@ -138,8 +138,8 @@ class DepositSubListAdapter(data: MutableList<DepositSubListBean.List>? = null) 
         holder.vb.includeOneGoods.tvOneGoodsPriceSpec.text = "/" + item.goodsList[0].unitName
         holder.vb.includeOneGoods.tvOneGoodsPrice.text = pricesSizeShow(
                 item.goodsList[0].currentPrice, 12, 16,
-                13, R.color.common_212121,R.color.common_212121,R.color.common_212121, showRMB = true, showDecimal = true,
-                showDecimal2 = true
+                13, R.color.common_212121,R.color.common_212121,R.color.common_212121, tagBold = true, bigBold = true,
+                smallBold = true
         )
         // The quantity shows as "x" + buyNum, for example "x3".
         holder.vb.includeOneGoods.tvGoodsNumber.text = "x" + item.goodsList[0].buyNum
@@ -148,8 +148,8 @@ class DepositSubListAdapter(data: MutableList<DepositSubListBean.List>? = null) 
             holder.vb.includeOneGoods.tvPriceTag.visibility = View.VISIBLE
             holder.vb.includeOneGoods.tvPrice.text = pricesSizeShow(
                     item.goodsList[0].depositAmount,12, 16,
-                    13, R.color.common_757575,R.color.common_757575,R.color.common_757575, showRMB = true, showDecimal = true,
-                    showDecimal2 = true
+                    13, R.color.common_757575,R.color.common_757575,R.color.common_757575, tagBold = true, bigBold = true,
+                    smallBold = true
             )
         } else {
             holder.vb.includeOneGoods.tvPrice.visibility = View.INVISIBLE
@@ -164,7 +164,7 @@ class DepositSubListAdapter(data: MutableList<DepositSubListBean.List>? = null) 
         holder.vb.tvBalance.text = pricesSizeShow(
                 item.showAmount, 14, 18,
                 14, R.color.common_212121,R.color.common_212121, R.color.common_212121,
-                showRMB = true, showDecimal = true, showDecimal2 = true
+                tagBold = true, bigBold = true, smallBold = true
         )
         // This list never shows the button bar, the timeout fields or the message line, so they
         // are hidden on every bind.

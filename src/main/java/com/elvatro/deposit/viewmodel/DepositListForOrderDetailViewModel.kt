@@ -17,7 +17,7 @@ class DepositListForOrderDetailViewModel : BaseViewModel() {
         // background thread.
         request({},{
             HttpApi().API_SERVICE_DEPOSIT.getDpListForOrderDetail(orderSubNo,skuCode)},
-            { liveData.postValue(it) }, {},null,true)
+            { liveData.postValue(it) }, {},{},true)
     }
 
 }

@@ -71,17 +71,17 @@ class DepositListViewModel : BaseViewModel() {
         // rows, so a final short page of, say, 4 rows still reports more. The next load then
         // returns an empty page.
         request(
-            onStart = {},
-            request = {
+            start = {},
+            block = {
                 HttpApi().API_SERVICE_DEPOSIT.getDepositPageList(orderStatus, depositPage, 10)
             },
             success = {
                 depositBean = it
                 depositList.addAll(it.list)
-                deposiListDataStateEntity.refresh = isRefresh
-                deposiListDataStateEntity.success = true
-                deposiListDataStateEntity.empty = it.list.isEmpty()
-                deposiListDataStateEntity.firstEmpty = it.list.isEmpty() && isRefresh
+                deposiListDataStateEntity.isRefresh = isRefresh
+                deposiListDataStateEntity.isSuccess = true
+                deposiListDataStateEntity.isEmpty = it.list.isEmpty()
+                deposiListDataStateEntity.isFirstEmpty = it.list.isEmpty() && isRefresh
                 deposiListDataStateEntity.hasMore = it.list.isNotEmpty()
                 deposiListDataStateEntity.errMessage = ""
 
@@ -94,7 +94,7 @@ class DepositListViewModel : BaseViewModel() {
                 depositListLiveData.postValue(true)
             },
             error = {},
-            isShowDialog = true
+            isShowLoading = true
         )
     }
 
@@ -129,11 +129,11 @@ class DepositListViewModel : BaseViewModel() {
                         activity,
                         TipsDialogConfig(
                             title = "取消定单",
-                            content = CacheUtil.getConfigText("depositCancelReasonText"),
-                            leftButTxt = "确认取消",
-                            rightButTxt = "暂不取消",
-                            useCorner = true,
-                            singleLeftButton = false
+                            subTitle = CacheUtil.getConfigText("depositCancelReasonText"),
+                            cancelStr = "确认取消",
+                            confirmStr = "暂不取消",
+                            isShowTitle = true,
+                            isSingleBtn = false
                         ),
                         null, null,
                         object : OnPopupActionCallback {
@@ -170,10 +170,10 @@ class DepositListViewModel : BaseViewModel() {
         // isShowErrorToast is false because the error branch shows its own toast with the server's
         // errorMsg. On success the whole response is passed to the confirm-order page as JSON.
         request(
-            request = {
+            block = {
                 HttpApi().API_SERVICE_DEPOSIT.preCreateByDeliver(depositNos)
             },
-            onStart = {
+            start = {
                 loadingDialogLiveData.postValue(true)
             },
             success = {
@@ -183,8 +183,8 @@ class DepositListViewModel : BaseViewModel() {
             error = {
                 ToastUtils.showToast(activity, it.errorMsg)
             },
-            onComplete = {},
-            isShowErrorToast = false
+            finish = {},
+            isShowToast = false
         )
     }
 
@@ -198,16 +198,16 @@ class DepositListViewModel : BaseViewModel() {
         dataMap["depNo"] = depNo
         dataMap["source"] = "APP"
         request(
-            onStart = {},
-            request = {
-                HttpApi().API_SERVICE_DEPOSIT.cancelDepositOrder(dataMap.toBodyFormData())
+            start = {},
+            block = {
+                HttpApi().API_SERVICE_DEPOSIT.cancelDepositOrder(toBodyFormData(dataMap))
             },
             success = {
                 ToastUtils.showToast(activity, "取消成功")
                 liveDataCancelOrder.postValue(true)
             },
             error = {},
-            isShowDialog = true
+            isShowLoading = true
         )
     }
 
@@ -217,7 +217,7 @@ class DepositListViewModel : BaseViewModel() {
     fun getUnFinalpayOrderList(activity: Activity, depNo: String) {
         // The current order is always placed first in the dialog list. The other unpaid orders
         // follow in the order the server returns them.
-        request(onStart = {}, request = {
+        request(start = {}, block = {
             HttpApi().API_SERVICE_DEPOSIT.getUnFinalpayOrderList(depNo)
         }, success = { it ->
             var outstandingPaymentList = ArrayList<OutstandingPaymentBean>()
@@ -266,7 +266,7 @@ class DepositListViewModel : BaseViewModel() {
                 }, {
 
                 })
-        }, error = {}, isShowDialog = true)
+        }, error = {}, isShowLoading = true)
     }
 
     /**
@@ -274,8 +274,8 @@ class DepositListViewModel : BaseViewModel() {
      */
     fun getDepMainDetail(depNo: String) {
         request(
-            onStart = {},
-            request = {
+            start = {},
+            block = {
                 HttpApi().API_SERVICE_DEPOSIT.getDepMainDetail(depNo)
             },
             success = {
@@ -292,7 +292,7 @@ class DepositListViewModel : BaseViewModel() {
                 deposiMainDetailLiveData.postValue(it)
             },
             error = {},
-            isShowDialog = true
+            isShowLoading = true
         )
     }
 
@@ -301,8 +301,8 @@ class DepositListViewModel : BaseViewModel() {
      */
     fun getDepSubDetail(depSubNo: String) {
         request(
-            onStart = {},
-            request = {
+            start = {},
+            block = {
                 HttpApi().API_SERVICE_DEPOSIT.getDepSubDetail(depSubNo)
             },
             success = {
@@ -318,7 +318,7 @@ class DepositListViewModel : BaseViewModel() {
                 deposiSubDetailLiveData.postValue(it)
             },
             error = {},
-            isShowDialog = true
+            isShowLoading = true
         )
     }
 
@@ -327,8 +327,8 @@ class DepositListViewModel : BaseViewModel() {
      */
     fun getSubListByDepNo(depNo: String) {
         request(
-            onStart = {},
-            request = {
+            start = {},
+            block = {
                 HttpApi().API_SERVICE_DEPOSIT.getSubListByDepNo(depNo)
             },
             success = {
@@ -345,7 +345,7 @@ class DepositListViewModel : BaseViewModel() {
                 deposiSubListLiveData.postValue(it)
             },
             error = {},
-            isShowDialog = true
+            isShowLoading = true
         )
     }
 }

@@ -28,7 +28,7 @@ class DepositNotarizeOrderViewModel: BaseViewModel() {
             {HttpApi().API_SERVICE_DEPOSIT.getPreCreateOrderData(goodsJson)},
             {orderBeanData.value = it},
             {},
-            null,
+            {},
             true
         )
 

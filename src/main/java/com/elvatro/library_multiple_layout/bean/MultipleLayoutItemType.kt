@@ -422,7 +422,7 @@ object MultipleLayoutItemType {
             // An index outside the list throws, and the exception is caught, so that index is
             // skipped and the scan goes on.
             try {
-                if (MultipleLayoutItemType.isYunYing(itemLList[j].getItemType())) {
+                if (MultipleLayoutItemType.isYunYing(itemLList[j].itemType)) {
                     overStart = j
                     break
                 }
@@ -445,7 +445,7 @@ object MultipleLayoutItemType {
         // 3, 6 gives 4.
         for (j in end downTo start + 1) {
             try {
-                if (MultipleLayoutItemType.isYunYing(itemLList[j].getItemType())) {
+                if (MultipleLayoutItemType.isYunYing(itemLList[j].itemType)) {
                     overEnd = j
                     break
                 }

@@ -52,7 +52,7 @@ abstract class FilterViewModel : BaseViewModel() {
      * Computed once, at construction. With screenHeight 2000 and 120.dp2px equal to 360, (1500 -
      * 360) * 0.7 = 798.
      */
-    var rvMaxHeight = ((CalcUtil.screenHeight * 0.75 - 120.dp2px) * 0.7).toInt()
+    var rvMaxHeight = ((CalcUtil.getScreenHeight() * 0.75 - 120.dp2px) * 0.7).toInt()
 
     var isStore: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -253,8 +253,8 @@ abstract class FilterViewModel : BaseViewModel() {
                             it.businessType,
                             it.values,
                             ArrayList(),
-                            selectImg = it.selectActiveImg,
-                            unSelectImg = it.selectNegativeImg
+                            selectActiveImg = it.selectActiveImg,
+                            selectNegativeImg = it.selectNegativeImg
                         )
                     )
                 }
@@ -382,7 +382,7 @@ abstract class FilterViewModel : BaseViewModel() {
                 // A popup must already be registered in filterPopupMap under this bean's id;
                 // otherwise the !! throws. A second click on an open popup closes it, and the
                 // button stays highlighted only if a title was chosen.
-                if (filterPopupMap[filterBean.id]?.isShowing!!) {
+                if (filterPopupMap[filterBean.id]?.isShowing()!!) {
                     filterPopupMap[filterBean.id]?.dismiss()
                     filterBean.isSelect = filterBean.showTitle.isNotEmpty()
                     selectFilterList(position, false)
@@ -393,7 +393,7 @@ abstract class FilterViewModel : BaseViewModel() {
                     openOrClosePop.postValue(false)
                 } else {
                     filterPopupMap.forEach { (_, value) ->
-                        if (value.isShowing) {
+                        if (value.isShowing()) {
                             value.dismiss()
                         }
                     }
@@ -415,7 +415,7 @@ abstract class FilterViewModel : BaseViewModel() {
                             // On dismiss, the button keeps its highlight only if a title was
                             // chosen.
                             filterBean.isSelect = filterBean.showTitle.isNotEmpty()
-                            filterBean.showPopup = false
+                            filterBean.isShowPopup = false
                             if (isFirstFilter) {
                                 upDataFirstFilterList()
                             } else {
@@ -437,7 +437,7 @@ abstract class FilterViewModel : BaseViewModel() {
             //弹出多选
             "popMulti" -> {
                 filterBean.isSelect = true
-                if (filterPopupMap[filterBean.id]?.isShowing!!) {
+                if (filterPopupMap[filterBean.id]?.isShowing()!!) {
                     filterPopupMap[filterBean.id]?.dismiss()
                     openOrClosePop.postValue(false)
                     filterBean.isSelect = filterBean.showTitle.isNotEmpty()
@@ -445,7 +445,7 @@ abstract class FilterViewModel : BaseViewModel() {
                     (filterDialogAdapterMap.value?.get(filterBean.id) as FilterDialogMultiAdapter).notifyDataSetChanged()
                 } else {
                     filterPopupMap.forEach { (_, value) ->
-                        if (value.isShowing) {
+                        if (value.isShowing()) {
                             value.dismiss()
                         }
                     }
@@ -458,7 +458,7 @@ abstract class FilterViewModel : BaseViewModel() {
                         (if (isFirstFilter) yOff else 0).dp2px) {
                         openOrClosePop.postValue(true)
                         filterBean.isSelect = filterBean.showTitle.isNotEmpty()
-                        filterBean.showPopup = false
+                        filterBean.isShowPopup = false
                         if (isFirstFilter) {
                             upDataFirstFilterList()
                         } else {
@@ -472,7 +472,7 @@ abstract class FilterViewModel : BaseViewModel() {
             "popMultiTree" -> {
                 filterBean.isSelect = true
                 filterPopupMap.forEach { (_, value) ->
-                    if (value.isShowing) {
+                    if (value.isShowing()) {
                         value.dismiss()
                     }
                 }
@@ -485,7 +485,7 @@ abstract class FilterViewModel : BaseViewModel() {
                     (if (isFirstFilter) yOff else 0).dp2px) {
                     openOrClosePop.postValue(true)
                     filterBean.isSelect = filterBean.showTitle.isNotEmpty()
-                    filterBean.showPopup = false
+                    filterBean.isShowPopup = false
                     if (isFirstFilter) {
                         upDataFirstFilterList()
                     } else {
@@ -666,7 +666,7 @@ abstract class FilterViewModel : BaseViewModel() {
                         }
                         f.showTitle = title
                         f.isSelect = f.showTitle.isNotEmpty()
-                        f.showPopup = false
+                        f.isShowPopup = false
                     }
                     "single" -> {
                         if (f.businessType != "sort") {
@@ -1017,7 +1017,7 @@ abstract class FilterViewModel : BaseViewModel() {
             // own state. A popSingle whose checked value has id "0" loses its title and highlight.
             when (it.buttonType) {
                 "popSingle" -> {
-                    it.showPopup = false
+                    it.isShowPopup = false
                     if (it.id != filterBean.id) {
                         if (it.businessType != "sort") {
                             var hasCheck = false
@@ -1041,7 +1041,7 @@ abstract class FilterViewModel : BaseViewModel() {
                     }
                 }
                 "popMultiTree" -> {
-                    it.showPopup = false
+                    it.isShowPopup = false
                     if (it.id != filterBean.id) {
                         it.isSelect = it.showTitle.isNotEmpty()
                         if (!it.isSelect) {
@@ -1058,7 +1058,7 @@ abstract class FilterViewModel : BaseViewModel() {
                     }
                 }
                 "popMulti" -> {
-                    it.showPopup = false
+                    it.isShowPopup = false
                     if (it.id != filterBean.id) {
                         it.isSelect = it.showTitle.isNotEmpty()
                         if (!it.isSelect) {
@@ -1071,12 +1071,12 @@ abstract class FilterViewModel : BaseViewModel() {
             }
         }
 
-        filterBean.showPopup = isShow
+        filterBean.isShowPopup = isShow
         //有库存按钮处理
         if (filterBean.buttonType == "store") {
             filtrateFirstLiveData.value?.listData?.forEach {
                 it.isSelect = false
-                it.showPopup = false
+                it.isShowPopup = false
                 it.valuesSelect.clear()
                 if (it.buttonType != "popSingle") {
                     it.values.forEach { up ->
@@ -1118,7 +1118,7 @@ abstract class FilterViewModel : BaseViewModel() {
         }
         selectList[selectPosition].showTitle = title
 
-        selectList[selectPosition].showPopup = false
+        selectList[selectPosition].isShowPopup = false
         selectList[selectPosition].isSelect = selectList[selectPosition].showTitle.isNotEmpty()
         selectFilterList(selectPosition)
         upDataRightFiltrateUI()
@@ -1242,13 +1242,13 @@ abstract class FilterViewModel : BaseViewModel() {
                             v.check = false
                         }
                     }
-                    filterBean.showPopup = false
+                    filterBean.isShowPopup = false
                 }
                 "popSingle" -> {
                     if (filterBean.showTitle.isEmpty()) {
                         filterBean.isSelect = false
                     }
-                    filterBean.showPopup = false
+                    filterBean.isShowPopup = false
                 }
             }
         }

@@ -33,7 +33,7 @@ data class FiltrateAllBean(
         val name: String = "",
         val selectActiveImg: String = "",
         val selectNegativeImg: String = "",
-        val values: List<Value> = ArrayList()
+        val values: MutableList<Value> = ArrayList()
     ) {
         /**
          * Fields are var, so check and isItemCheck can be toggled in place; as data class

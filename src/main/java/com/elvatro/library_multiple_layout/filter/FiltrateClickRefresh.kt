@@ -22,7 +22,7 @@ internal class FiltrateClickRefresh(
             bean.isSelect = false
         }
         bean.isShowPopup = false
-        if (viewModel.isFirstFilter()) {
+        if (viewModel.isFirstFilter) {
             viewModel.upDataFirstFilterList()
         } else {
             viewModel.upDataSecondFilterList()

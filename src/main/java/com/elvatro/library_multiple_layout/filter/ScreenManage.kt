@@ -138,8 +138,7 @@ object ScreenManage {
 
         if (data.third.items.isNotEmpty()) {
             data.third.items.forEach {
-                // Third-group entries carry no isSelect. selectNegativeImg is stored as
-                // selectNoActiveImg.
+                // Third-group entries carry no isSelect.
                 rightModel = FiltrateCustomBean(
                     id = it.id,
                     name = it.name,
@@ -147,7 +146,7 @@ object ScreenManage {
                     businessType = it.businessType,
                     values = it.values,
                     valuesSelect = mutableListOf(),
-                    selectNoActiveImg = it.selectNegativeImg,
+                    selectNegativeImg = it.selectNegativeImg,
                     selectActiveImg = it.selectActiveImg,
                 )
                 adapterDataRight.add(rightModel!!)

@@ -99,7 +99,7 @@ class SearchRecommendGoods {
         }
         this.data?.addAll(data)
         recommendGoodsAdapter.setList(data)
-        recommendGoodsAdapter.setJoin(isJoin)
+        recommendGoodsAdapter.isJoin = isJoin
         recommendGoodsAdapter.setOnItemChildClickListener(object :
             OnItemChildClickListener {
             override fun onItemChildClick(
@@ -117,15 +117,17 @@ class SearchRecommendGoods {
                         if(cartRecommendBean.skuNum > 1) 1 else 0,
                         cartRecommendBean.skuId.toString(),
                         addCartScene,cartRecommendBean.traceId,
-                        pidcnt = getAddCartPidCnt(context, addCartScene, position, cartRecommendBean.skuId),
-                        onPopupActionCallback = object : OnPopupActionCallback {
+                        liveId = "", pidCnt = getAddCartPidCnt(context, addCartScene, position, cartRecommendBean.skuId),
+                        storeCode = "", h5EventCode = "", recommendedSku = "", brandCode = "",
+                        homeParam = emptyList(), animIn = null, animOut = null,
+                        callback = object : OnPopupActionCallback {
                             override fun onClose() {
 
                             }
                             override fun onOpen() {
 
                             }
-                        },updateItemCallback = {
+                        },onConfirm = {
                             if(!TextUtils.isEmpty(it)){
                                 //更新商品加车数量
                                 cartRecommendBean.addNum =  CalcUtil.add(cartRecommendBean.addNum.toString(),it, 0).toInt()
@@ -134,12 +136,10 @@ class SearchRecommendGoods {
                                 // it unchanged.
                                 recommendGoodsAdapter.notifyItemChanged(position)
                             }
-                        }, refreshCartNumCallback = {
+                        }, onTotalSku = {
                             LiveDataBus.postStickyNotify("global-event://cartSkuNum", it)
                         },
-                        shareClickListener = {
-
-                        }).show()
+                        onSelectSkuId = {}, onCancel = {}).show()
 
                     // 加购埋点
                     val hashMap = HashMap<String, Any>()

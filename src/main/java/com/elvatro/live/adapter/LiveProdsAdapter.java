@@ -23,11 +23,11 @@ import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.utils.DensityUtil;
 import com.elvatro.common.dialog.skudialog.sku_algorithm.FlowLayout;
 import com.elvatro.common.util.ImageUtil;
+import com.elvatro.common.util.SpannableStringHelper;
 import com.elvatro.core.ext.NumberExtKt;
 import com.elvatro.core.image.GlideApp;
 import com.elvatro.live.R;
 import com.elvatro.live.entity.LiveProd;
-import com.elvatro.live.util.SpannableStringHelper;
 import com.elvatro.live.util.VerticalImageSpan;
 
 import java.text.DecimalFormat;
@@ -156,11 +156,11 @@ public class LiveProdsAdapter extends RecyclerView.Adapter<LiveProdsAdapter.Prod
                 String unitName = model.getUnitName();
                 String str = get2doubleFillin(discountPrice);//转换展示小数的方法
                 holder.tv_price_item_prod_live.setText(new SpannableStringHelper(mContext)
-                        .append("￥", 12, Color.parseColor("#fffe5023"))
+                        .append("￥", Color.parseColor("#fffe5023"), 12)
                         .appendBold(str.substring(0, str.length() - 3), Color.parseColor("#fffe5023"), 16)
                         .appendBold(str.substring(str.length() - 3), Color.parseColor("#fffe5023"), 12)
                         .append(model.getPriceTips())
-                        .append("/" + unitName, 12, Color.parseColor("#fffe5023"))
+                        .append("/" + unitName, Color.parseColor("#fffe5023"), 12)
                         .build());
 
             } else {
@@ -192,11 +192,11 @@ public class LiveProdsAdapter extends RecyclerView.Adapter<LiveProdsAdapter.Prod
                 String secKPrice = get2double0(model.getSeckPrice());//转换展示小数的方法
                 String unitName = model.getUnitName();
                 holder.tv_price_item_prod_live.setText(new SpannableStringHelper(mContext)
-                        .append("￥", 12, Color.parseColor("#fffe5023"))
+                        .append("￥", Color.parseColor("#fffe5023"), 12)
                         .appendBold(secKPrice.substring(0, secKPrice.length() - 3), Color.parseColor("#fffe5023"), 16)
                         .appendBold(secKPrice.substring(secKPrice.length() - 3), Color.parseColor("#fffe5023"), 12)
                         .append(model.getPriceTips())
-                        .append("/" + unitName, 12, Color.parseColor("#fffe5023"))
+                        .append("/" + unitName, Color.parseColor("#fffe5023"), 12)
                         .build());
             }
             // A group number that is non-empty and not "0" selects the group picture and name over

@@ -46,7 +46,7 @@ class LiveProdsItemAdapter(data: MutableList<LiveProdNew.GoodsList>? = null) :
                 R.color.common_f40f0f,
                 R.color.common_f40f0f,
                 R.color.common_f40f0f,
-                showSymbol = true, showBold = true, showDot = true
+                tagBold = true, bigBold = true, smallBold = true
             )
             // The unit has its own view and gets a leading slash, so it reads as the price per
             // unit.
@@ -57,9 +57,9 @@ class LiveProdsItemAdapter(data: MutableList<LiveProdNew.GoodsList>? = null) :
                     R.color.common_757575,
                     R.color.common_757575,
                     R.color.common_757575,
-                    showSymbol = true,
-                    showBold = true,
-                    showDot = true
+                    tagBold = true,
+                    bigBold = true,
+                    smallBold = true
                 )
         }
     }

@@ -143,7 +143,7 @@ class LiveProdsNewAdapter(data: MutableList<LiveProdNew>? = null) :
                             val ratio = width.toFloat() / height
                             val imageShowWidth = (14.dp2px * ratio)
                             val config =
-                                TagConfig(type = Type.TEXT_IMAGE)
+                                TagConfig(Type.TEXT_IMAGE)
                             config.imageBitmap = resource
                             config.drawableZoomType = 1
                             config.imageHeight = 14.dp2px
@@ -192,7 +192,7 @@ class LiveProdsNewAdapter(data: MutableList<LiveProdNew>? = null) :
                         context,
                         item.promotionInfo.singleIcon,
                         ivDynamicTag2,
-                        12.dp2px
+                        12.dp2px.toFloat()
                     )
                 } else {
                     ivDynamicTag2.setVisibility(View.GONE)
@@ -253,7 +253,7 @@ class LiveProdsNewAdapter(data: MutableList<LiveProdNew>? = null) :
                         context,
                         item.bIcon.get(i),
                         ivIcon,
-                        14.dp2px
+                        14.dp2px.toFloat()
                     )
                     flGoodsTag.addView(iconView)
                 }
@@ -274,7 +274,7 @@ class LiveProdsNewAdapter(data: MutableList<LiveProdNew>? = null) :
                         context,
                         item.cIcon.get(i),
                         ivIcon,
-                        14.dp2px
+                        14.dp2px.toFloat()
                     )
                     flGoodsTagCoupon.addView(iconView)
                 }
@@ -321,7 +321,7 @@ class LiveProdsNewAdapter(data: MutableList<LiveProdNew>? = null) :
                         context,
                         item.promotionInfo.singleIcon,
                         ivDynamicTag,
-                        12.dp2px
+                        12.dp2px.toFloat()
                     )
                 } else {
                     ivDynamicTag.setVisibility(View.GONE)

@@ -223,7 +223,7 @@ class LiveProdsListDialog(
                 findViewById<ImageView>(R.id.ivDynamicTag2).visibility = View.VISIBLE
                 ImageUtil.showPic(
                     context, prodNew.promotionInfo.singleIcon.default(),
-                    findViewById<ImageView>(R.id.ivDynamicTag2), 12.dp2px
+                    findViewById<ImageView>(R.id.ivDynamicTag2), 12.dp2px.toFloat()
                 )
                 findViewById<TextView>(R.id.tvGoodsPrice).text =
                     prodNew.groupOriginPrice.pricesSizeShow(
@@ -272,7 +272,7 @@ class LiveProdsListDialog(
                             context,
                             prodNew.bIcon[i],
                             ivIcon,
-                            14.dp2px
+                            14.dp2px.toFloat()
                         )
                         findViewById<MaxFlowLayout>(R.id.flGoodsTag).addView(specView)
                     }
@@ -315,7 +315,7 @@ class LiveProdsListDialog(
                 findViewById<ImageView>(R.id.ivDynamicTag2).visibility = View.GONE
                 ImageUtil.showPic(
                     context, prodNew.promotionInfo.singleIcon.default(),
-                    findViewById<ImageView>(R.id.ivDynamicTag), 12.dp2px
+                    findViewById<ImageView>(R.id.ivDynamicTag), 12.dp2px.toFloat()
                 )
             }
             // Glide decodes the drawable asynchronously, and the tag is prepended to the name only

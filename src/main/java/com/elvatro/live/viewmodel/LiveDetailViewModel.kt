@@ -24,7 +24,7 @@ class LiveDetailViewModel : BaseViewModel() {
     var couponVersion: String = ""
 
     var imSignData = MutableLiveData<String?>()
-    var liveDataDialogTopGoodsInfo = MutableLiveData<LiveProdNew?>()
+    var liveDataDialogTopGoodsInfo = MutableLiveData<LiveProdNew>()
 
     var dialogGoodsList: MutableList<LiveProdNew> = mutableListOf()
     var liveDataDialogGoodsList = MutableLiveData<MutableList<LiveProdNew>?>()

@@ -29,14 +29,14 @@ class LiveListViewModel : BaseViewModel() {
                 isRefresh,
                 isEmpty = it.isNullOrEmpty(),
                 hasMore = !isRefresh && !it.isNullOrEmpty(),
-                isShowEmpty = if (!it.isNullOrEmpty()) false else isRefresh,
-                listData = it ?: arrayListOf()
+                isFirstEmpty = if (!it.isNullOrEmpty()) false else isRefresh,
+                listData = it?.toMutableList() ?: arrayListOf()
             )
         }, {
             // A failure posts an empty list, and the error text goes only to the log.
             listData.value = ListDataUiState(false, "", isRefresh, listData = arrayListOf())
             ElvaTroApi.logApi.e(it.errorLog ?: "")
-        }, needLogin = true )
+        })
     }
 
 }

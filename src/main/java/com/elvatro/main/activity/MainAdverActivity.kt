@@ -1,5 +1,6 @@
 package com.elvatro.main.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.os.CountDownTimer
 import com.google.gson.Gson
@@ -20,6 +21,7 @@ import com.elvatro.main.viewmodel.AdverViewModel
 /*******
  * 启动广告页
  */
+@Route(path = "/activity/MainAdverActivity")
 class MainAdverActivity : ElvaTroMVVMActivity<MainActivityAdverBinding, AdverViewModel>() {
 
     /**
@@ -83,7 +85,7 @@ class MainAdverActivity : ElvaTroMVVMActivity<MainActivityAdverBinding, AdverVie
             // The exposure event carries a one-element list holding just this ad's qtModel,
             // serialised as JSON.
             val f = mutableListOf<Any>()
-            f.add(it[0].qtModel)
+            f.add(it[0].getQtModel())
             QtTrackAgent.onEventObject(this, "sap_ad_exp",
                 mutableMapOf<String, Any>().apply {
                     this["start_ad_list"] = Gson().toJson(f)
@@ -147,7 +149,7 @@ class MainAdverActivity : ElvaTroMVVMActivity<MainActivityAdverBinding, AdverVie
                         binding.rlBottom.gone()
                     }
                     val f = mutableListOf<Any>()
-                    f.add(list[index + 1].qtModel)
+                    f.add(list[index + 1].getQtModel())
                     QtTrackAgent.onEventObject(this@MainAdverActivity, "sap_ad_exp",
                         mutableMapOf<String, Any>().apply {
                             this["start_ad_list"] = Gson().toJson(f)

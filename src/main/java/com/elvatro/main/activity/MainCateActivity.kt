@@ -1,5 +1,6 @@
 package com.elvatro.main.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.elvatro.common.ElvaTroMVVMActivity
@@ -9,6 +10,7 @@ import com.elvatro.main.databinding.MainActivityMainCateBinding
 import com.elvatro.main.fragment.category.MainCateFragment
 import com.elvatro.main.viewmodel.category.MainCateFragmentViewModel
 
+@Route(path = "/activity/MainCateActivity")
 class MainCateActivity : ElvaTroMVVMActivity<MainActivityMainCateBinding, MainCateFragmentViewModel>() {
 
     override fun initialize(savedInstanceState: Bundle?) {

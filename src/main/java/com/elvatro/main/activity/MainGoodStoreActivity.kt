@@ -1,5 +1,6 @@
 package com.elvatro.main.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.elvatro.common.ElvaTroMVVMActivity
@@ -12,6 +13,7 @@ import com.elvatro.main.viewmodel.MainGoodStoreViewModel
 /***************
  * 好物
  */
+@Route(path = "/activity/MainGoodStoreActivity")
 class MainGoodStoreActivity : ElvaTroMVVMActivity<MainActivityMainGoodStoreBinding, MainGoodStoreViewModel>() {
 
     override fun initialize(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.elvatro.main.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.app.ProgressDialog
 import android.content.ActivityNotFoundException
@@ -73,6 +74,7 @@ import java.io.File
 import java.util.HashMap
 import java.util.Timer
 
+@Route(path = "/main/MainOuterActivity")
 class MainOuterActivity : ElvaTroMVVMActivity<MainActivityMainOuterBinding, MainOuterActivityViewModel>() {
 	companion object {
 		const val INSTALL_APP_CODE = 10010
@@ -101,7 +103,7 @@ class MainOuterActivity : ElvaTroMVVMActivity<MainActivityMainOuterBinding, Main
 	@JvmField
 	var fromWX = ""
 	private var mainOuterBottomTabAdapter: MainOuterBottomTabAdapter? = null
-	var allObserver:Observer<Any>? = null
+	var allObserver:Observer<Any?>? = null
 
 	private val tabEntities: MutableList<TabEntity> = mutableListOf()
 	private val timer = Timer()
@@ -204,7 +206,7 @@ class MainOuterActivity : ElvaTroMVVMActivity<MainActivityMainOuterBinding, Main
 					mainOuterBottomTabAdapter?.setList(tabEntities)
 				}
 			})
-			this@MainOuterActivity.cartSkuNumObserver = LiveDataBus.onSticky("global-event://cartSkuNum") {
+			this@MainOuterActivity.cartSkuNumObserver = LiveDataBus.onSticky<String>("global-event://cartSkuNum") {
 				if (!it.isNullOrEmpty()) {
 					for (i in 0 until tabEntities.size) {
 						if (TextUtils.equals(tabEntities[i].name, "购物车")) {
@@ -231,14 +233,14 @@ class MainOuterActivity : ElvaTroMVVMActivity<MainActivityMainOuterBinding, Main
 			ElvaTroApi.cacheApi.saveSaleBdPhone(it.bdMobile)
 			CacheUtil.setExclusiveEnjoyment(it.identity.contains("PREMIUM"))
 		})
-		allObserver = LiveDataBus.on("INDEX") {
+		allObserver = LiveDataBus.on<String>("INDEX") {
 			if (!it.isNullOrEmpty()) {
 				bottomTabClick(mainOuterBottomTabAdapter!!, it.toInt())
 			}
 		}
-		allObserver = LiveDataBus.on("SKUNUM") {
+		allObserver = LiveDataBus.on<List<String>>("SKUNUM") {
 			if (it != null && it.isNotEmpty()) {
-				SkuDialog().openSkuDialog(this, if (it[1].toInt() > 1) 1 else 0, it[0], "home", it[2], null, it[5], null, skuStatusCount = it, tracker = object : OnPopupActionCallback {
+				SkuDialog().openSkuDialog(this, if (it[1].toInt() > 1) 1 else 0, it[0], "home", it[2], "", it[5], "", "", "", "", homeParam = it, animIn = null, animOut = null, onConfirm = {}, onTotalSku = {}, onSelectSkuId = {}, onCancel = {}, callback = object : OnPopupActionCallback {
 					override fun onClose() {
 
 					}
@@ -263,7 +265,7 @@ class MainOuterActivity : ElvaTroMVVMActivity<MainActivityMainOuterBinding, Main
 				val aerosolWindow: AppHomeTabBean.AerosolWindow? = it.first[it.second]
 				if (aerosolWindow != null) {
 					addRedPacketFloatView(aerosolWindow)
-					val map = HashMap<String,Any>()
+					val map = HashMap<String,Any?>()
 					map["first_shelf_name"] = aerosolWindow?.first_shelf_name
 					map["first_shelf_id"] = aerosolWindow?.first_shelf_id
 					map["pop_up_id"] = aerosolWindow?.target
@@ -461,7 +463,7 @@ class MainOuterActivity : ElvaTroMVVMActivity<MainActivityMainOuterBinding, Main
 				override fun onClick() {
 					if (!TextUtils.isEmpty(aerosolWindow.target)) {
 						try {
-							val map = HashMap<String,Any>()
+							val map = HashMap<String,Any?>()
 							map["first_shelf_name"] = aerosolWindow?.first_shelf_name
 							map["first_shelf_id"] = aerosolWindow?.first_shelf_id
 							map["pop_up_id"] = aerosolWindow?.target
@@ -540,8 +542,8 @@ class MainOuterActivity : ElvaTroMVVMActivity<MainActivityMainOuterBinding, Main
 		map["button_name"] = tabEntities[position].name
 		QtTrackAgent.onEventObject(this@MainOuterActivity, "bottom_nav_button_clk", map, "")
 
-		tabEntities.forEach { it.selected = false }
-		tabEntities[position].selected = true
+		tabEntities.forEach { it.isSelected = false }
+		tabEntities[position].isSelected = true
 		if (viewModel.selectedIndex != position) adapter.notifyDataSetChanged()
 		viewModel.selectedIndex = position
 		showFragment(viewModel.fragmentList[position])

@@ -13,7 +13,7 @@ import com.elvatro.main.entity.DepositInfoBean
  */
 class DepositListMoreGoodsAdapter(data: List<DepositInfoBean.Goods>? = null) :
     BaseBindingAdapter<CommonCartDialogDetailItemItemDynamicItemItemBinding, DepositInfoBean.Goods>(
-        data
+        data?.toMutableList()
     ) {
     override fun convert(
         holder: VBViewHolder<CommonCartDialogDetailItemItemDynamicItemItemBinding>,

@@ -10,7 +10,7 @@ import com.elvatro.main.R
 import com.elvatro.main.entity.HorizontalScrollBean
 
 class HorizontalScrollDataAdapter(data: List<HorizontalScrollBean>? =null) :
-    BaseBindingAdapter<CommonHorizontalItemBinding, HorizontalScrollBean>(data) {
+    BaseBindingAdapter<CommonHorizontalItemBinding, HorizontalScrollBean>(data?.toMutableList()) {
     override fun convert(
         holder: VBViewHolder<CommonHorizontalItemBinding>,
         item: HorizontalScrollBean,

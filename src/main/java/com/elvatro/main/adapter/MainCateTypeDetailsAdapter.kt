@@ -37,7 +37,7 @@ class MainCateTypeDetailsAdapter(data: MutableList<CateTypeDetailsBean>) :
     }
 
 
-    override fun getItemType(data: MutableList<CateTypeDetailsBean>, position: Int): Int {
+    override fun getItemType(data: List<CateTypeDetailsBean>, position: Int): Int {
         return data[position].itemType
     }
 

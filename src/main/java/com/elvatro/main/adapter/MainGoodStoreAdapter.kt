@@ -38,7 +38,7 @@ class MainGoodStoreAdapter(data: MutableList<SearchGoodsBean.SearchGoodsAllBean>
             R.id.tvItemGoodsListAddCart)
     }
 
-    override fun getItemType(data: MutableList<SearchGoodsBean.SearchGoodsAllBean>, position: Int): Int {
+    override fun getItemType(data: List<SearchGoodsBean.SearchGoodsAllBean>, position: Int): Int {
         return data[position].itemType
     }
 }

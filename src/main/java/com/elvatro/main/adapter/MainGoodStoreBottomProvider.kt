@@ -5,15 +5,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvatro.main.entity.SearchGoodsBean
 
 //底部间隔
-class MainGoodStoreBottomProvider(private val itemViewType: Int,
-    private val layoutId: Int) : BaseItemProvider<SearchGoodsBean.SearchGoodsAllBean>() {
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+class MainGoodStoreBottomProvider(override val itemViewType: Int,
+    override val layoutId: Int) : BaseItemProvider<SearchGoodsBean.SearchGoodsAllBean>() {
 
     /**
      * Binds nothing: the row is just its spacer layout, so item data is ignored.

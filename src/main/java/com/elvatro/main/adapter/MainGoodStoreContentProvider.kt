@@ -31,14 +31,7 @@ import com.elvatro.main.entity.SearchGoodsBean
 /**
  *店铺商品，内容
  */
-class MainGoodStoreContentProvider(private val itemViewType: Int, private val layoutId: Int): BaseItemProvider<SearchGoodsBean.SearchGoodsAllBean>() {
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+class MainGoodStoreContentProvider(override val itemViewType: Int, override val layoutId: Int): BaseItemProvider<SearchGoodsBean.SearchGoodsAllBean>() {
 
     override fun convert(helper: BaseViewHolder, item: SearchGoodsBean.SearchGoodsAllBean) {
         val mBinding = MultiplelayoutItemGoodsOneRowThreeColumnBinding.bind(helper.itemView)
@@ -140,7 +133,7 @@ class MainGoodStoreContentProvider(private val itemViewType: Int, private val la
                     mBinding.flowItemGoodsListTag.removeAllViews()
                     bean.bIcon?.forEach {
                         val binding = addPlaceholderView()
-                        ImageUtil.showPic(context, it,binding.ivIcon, 14.dp2px)
+                        ImageUtil.showPic(context, it,binding.ivIcon, 14.dp2px.toFloat())
                         mBinding.flowItemGoodsListTag.addView(binding.root)
                     }
                 }else{
@@ -159,7 +152,7 @@ class MainGoodStoreContentProvider(private val itemViewType: Int, private val la
                     mBinding.flowItemGoodsListTicket2.removeAllViews()
                     bean.cIcon?.forEach {
                         val binding = addPlaceholderView()
-                        ImageUtil.showPic(context, it,binding.ivIcon, 14.dp2px)
+                        ImageUtil.showPic(context, it,binding.ivIcon, 14.dp2px.toFloat())
                         mBinding.flowItemGoodsListTicket2.addView(binding.root)
                     }
                 }else{

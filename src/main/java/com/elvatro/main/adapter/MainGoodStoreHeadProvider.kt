@@ -21,14 +21,7 @@ import com.elvatro.main.entity.SearchGoodsBean
 /**
  *店铺商品，店铺
  */
-class MainGoodStoreHeadProvider(private val itemViewType: Int, private val layoutId: Int): BaseItemProvider<SearchGoodsBean.SearchGoodsAllBean>() {
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+class MainGoodStoreHeadProvider(override val itemViewType: Int, override val layoutId: Int): BaseItemProvider<SearchGoodsBean.SearchGoodsAllBean>() {
 
     override fun convert(helper: BaseViewHolder, item: SearchGoodsBean.SearchGoodsAllBean) {
         val mBinding = MultiShopTitleFollowBinding.bind(helper.itemView)
@@ -49,7 +42,7 @@ class MainGoodStoreHeadProvider(private val itemViewType: Int, private val layou
             mBinding.flowItemShopTitleFollowTips.removeAllViews()
             for (tag in item.storeHeadBean.tags) {
                 val placeHolderBinding = addPlaceholderView()
-                ImageUtil.showPic(context, tag, placeHolderBinding.ivIcon, 14.dp2px)
+                ImageUtil.showPic(context, tag, placeHolderBinding.ivIcon, 14.dp2px.toFloat())
                 mBinding.flowItemShopTitleFollowTips.addView(placeHolderBinding.root)
             }
         } else {

@@ -10,8 +10,8 @@ import com.elvatro.user.databinding.UserBehaviorItemBinding
  *    ClassName:      MainUserCenterBehaviorAdapter
  *    Description:    用户中心构建
  */
-class MainUserCenterBehaviorAdapter(data: MutableList<MyInfoEntity.Nav>? = null) :
-    BaseBindingAdapter<UserBehaviorItemBinding, MyInfoEntity.Nav>(data) {
+class MainUserCenterBehaviorAdapter(data: List<MyInfoEntity.Nav>? = null) :
+    BaseBindingAdapter<UserBehaviorItemBinding, MyInfoEntity.Nav>(data?.toMutableList()) {
 
     override fun convert(holder: VBViewHolder<UserBehaviorItemBinding>, item: MyInfoEntity.Nav) {
         holder.vb.tvName.text = item.name

@@ -9,8 +9,8 @@ import com.elvatro.user.databinding.UserMoneyItemBinding
  *    ClassName:      MainUserCenterMoneyAdapter
  *    Description:    用户中心构建
  */
-class MainUserCenterMoneyAdapter(data: MutableList<MyInfoEntity.Asset>? = null) :
-    BaseBindingAdapter<UserMoneyItemBinding, MyInfoEntity.Asset>(data) {
+class MainUserCenterMoneyAdapter(data: List<MyInfoEntity.Asset>? = null) :
+    BaseBindingAdapter<UserMoneyItemBinding, MyInfoEntity.Asset>(data?.toMutableList()) {
 
     /**
      * Name and value are shown as given. No formatting or fallback is applied to value here.

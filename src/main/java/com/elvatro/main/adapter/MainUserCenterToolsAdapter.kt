@@ -10,8 +10,8 @@ import com.elvatro.user.databinding.UserToolsItemBinding
  *    ClassName:      MainUserCenterToolsAdapter
  *    Description:    用户中心构建
  */
-class MainUserCenterToolsAdapter(data: MutableList<MyInfoEntity.Nav>? = null) :
-    BaseBindingAdapter<UserToolsItemBinding, MyInfoEntity.Nav>(data) {
+class MainUserCenterToolsAdapter(data: List<MyInfoEntity.Nav>? = null) :
+    BaseBindingAdapter<UserToolsItemBinding, MyInfoEntity.Nav>(data?.toMutableList()) {
 
     override fun convert(holder: VBViewHolder<UserToolsItemBinding>, item: MyInfoEntity.Nav) {
         holder.vb.userCommonTabName.text = item.name

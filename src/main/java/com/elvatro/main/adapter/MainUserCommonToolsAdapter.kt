@@ -10,7 +10,7 @@ import com.elvatro.user.databinding.UserOrderTabBinding
  *    ClassName:      MainUserCommonToolsAdapter
  *    Description:    订单item
  */
-class MainUserCommonToolsAdapter(data: MutableList<MyInfoEntity.Nav>? = null) : BaseBindingAdapter<UserOrderTabBinding, MyInfoEntity.Nav>(data) {
+class MainUserCommonToolsAdapter(data: List<MyInfoEntity.Nav>? = null) : BaseBindingAdapter<UserOrderTabBinding, MyInfoEntity.Nav>(data?.toMutableList()) {
     override fun convert(holder: VBViewHolder<UserOrderTabBinding>, item: MyInfoEntity.Nav) {
         holder.vb.userCommonTabName.text = item.name
         // The same binding as the tools adapter, but it uses the order tab layout. Name and icon

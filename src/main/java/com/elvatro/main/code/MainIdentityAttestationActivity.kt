@@ -1,5 +1,6 @@
 package com.elvatro.main.code
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.InputType
 import android.view.Gravity
@@ -11,6 +12,7 @@ import com.elvatro.common.widget.TipsEdtView
 import com.elvatro.core.util.ToastUtils
 import com.elvatro.main.databinding.MainIdentityAuthenticationBinding
 
+@Route(path = "/main/identity_authentication")
 class MainIdentityAttestationActivity : ElvaTroMVVMActivity<MainIdentityAuthenticationBinding, MainIdentityAttestationViewModel>() {
 
     /**
@@ -39,8 +41,8 @@ class MainIdentityAttestationActivity : ElvaTroMVVMActivity<MainIdentityAuthenti
 
 
         binding.etName.setOnClickView(object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
-                name = str
+            override fun onTipsEdtTextStr(str: String?, isError: Boolean) {
+                name = str ?: ""
                 isErrors = isError
                 isNext()
             }
@@ -50,9 +52,9 @@ class MainIdentityAttestationActivity : ElvaTroMVVMActivity<MainIdentityAuthenti
         })
 
         binding.etIdNumber.setOnClickView(object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+            override fun onTipsEdtTextStr(str: String?, isError: Boolean) {
 
-                idNumber = str
+                idNumber = str ?: ""
 
                 isNext()
 

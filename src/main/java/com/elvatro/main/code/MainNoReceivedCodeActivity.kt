@@ -1,5 +1,6 @@
 package com.elvatro.main.code
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.os.Bundle
 import android.view.View
@@ -12,6 +13,7 @@ import com.elvatro.common.ext.visible
 import com.elvatro.common.widget.popup.BaseDialog
 import com.elvatro.main.databinding.MainNoReceivedCodeActivityBinding
 
+@Route(path = "/main/no_code")
 class MainNoReceivedCodeActivity : ElvaTroMVVMActivity<MainNoReceivedCodeActivityBinding, MainNoReceivedCodeViewModel>() {
     override fun initialize(savedInstanceState: Bundle?) {
         binding.viewTitle.apply {
@@ -26,9 +28,9 @@ class MainNoReceivedCodeActivity : ElvaTroMVVMActivity<MainNoReceivedCodeActivit
     //拨打客服热线
     fun contactService(view: View) {
         // The dialog opens only after CALL_PHONE is granted; a denial does nothing.
-        getPermissions(arrayOf(Manifest.permission.CALL_PHONE), request = {
+        getPermissions(arrayOf(Manifest.permission.CALL_PHONE), onGranted = {
             BaseDialog.contactCustomerServiceDialog(this@MainNoReceivedCodeActivity)
-        }, failure = {
+        }, onDenied = {
 
         })
     }

@@ -27,28 +27,22 @@ data class CateTypeDetailsBean(
     //优选实体
     var initial: String = "", //品牌首字母
     var logo: String = "", //品牌logo
-    val deliveryAppraise: Int = 0,//商家发货速度（ 1-5）
-    val describeAppraise: Int = 0,//服务态度（ 1-5）
-    val hotProducts: List<CategorySecondFactoryBean.Shop.HotProducts> = ArrayList(),// 商品信息
+    var deliveryAppraise: Int = 0,//商家发货速度（ 1-5）
+    var describeAppraise: Int = 0,//服务态度（ 1-5）
+    var hotProducts: List<CategorySecondFactoryBean.Shop.HotProducts> = ArrayList(),// 商品信息
     val name: String = "",//工厂名称
-    val productImages: List<String> = ArrayList(),//商品图片列表
-    val serviceAppraise: Int = 0,// 服务（ 1-5）
+    var productImages: List<String> = ArrayList(),//商品图片列表
+    var serviceAppraise: Int = 0,// 服务（ 1-5）
     val shopId: Int = 0,
-    val starLevel: Int = 0,//店铺等级 1-1星，2-2星，3-3星，4-4星，5-5星
-    val supplierId: Int = 0,//供应商 id
-    val tags: List<String> = ArrayList()// 标签列表
+    var starLevel: Int = 0,//店铺等级 1-1星，2-2星，3-3星，4-4星，5-5星
+    var supplierId: Int = 0,//供应商 id
+    var tags: List<String> = ArrayList()// 标签列表
 ) : BaseMultipleLayoutBean() {
     //以下是方法
-    override fun getItemType(): Int {
-        // The multiple-layout adapter reads the layout from typeCustom, which stays -1 unless the
-        // data sets it.
-        return typeCustom
-    }
-
-    /**
-     * The value passed in is ignored, so the item type can only change through typeCustom; calling
-     * this has no effect on layout selection.
-     */
-    override fun setItemType(value: Int) {
-    }
+    // The multiple-layout adapter reads the layout from typeCustom, which stays -1 unless the
+    // data sets it. A value set here is ignored, so the item type can only change through
+    // typeCustom.
+    override var itemType: Int
+        get() = typeCustom
+        set(value) {}
 }

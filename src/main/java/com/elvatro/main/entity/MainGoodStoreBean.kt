@@ -69,7 +69,7 @@ data class MainGoodStoreBean(
         val worryFree: String = "",
         val addText: String = "",
         val priceIcon: String = "",
-        var allGoods: List<GoodsInfo> = mutableListOf(),
+        var allGoods: MutableList<GoodsInfo> = mutableListOf(),
         val currentSpecName: String = ""
     ) {
         data class CiconForDetail(

@@ -167,7 +167,7 @@ data class MyInfoEntity(
         @SerializedName("jumpUrl")
         var jumpUrl: String = "",
         @SerializedName("rightsList")
-        var rightsList: List<RightsList> = ArrayList()
+        var rightsList: MutableList<RightsList> = ArrayList()
     ) {
         data class RightsList(
             @SerializedName("rightsName")
@@ -180,13 +180,13 @@ data class MyInfoEntity(
     }
 
 
-    // The JSON key comes from @SerializedName, not the property name. mEMBER is filled from
+    // The JSON key comes from @SerializedName, not the property name. MEMBER is filled from
     // "member", so renaming a property here does not change what is parsed.
     data class RoleName(
         @SerializedName("iNTENTOFFLINESALESMAN")
-        var iNTENTOFFLINESALESMAN: String = "",
+        var INTENTOFFLINESALESMAN: String = "",
         @SerializedName("member")
-        var mEMBER: String = ""
+        var MEMBER: String = ""
     )
 
     // Every field defaults to an empty string, so a partly filled asset still deserializes.

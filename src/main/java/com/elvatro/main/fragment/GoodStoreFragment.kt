@@ -361,7 +361,7 @@ class GoodStoreFragment :
                 // The first screen's store exposure is reported once, 1000 ms after data arrives
                 // and only when the list was not empty. Later exposure comes from initAction.
                 loadingDelay(1000) {
-                    viewModel.getActionCollectGoodsListSimple(binding.recGoodShopHomeShop.layoutManager!!) {
+                    viewModel.getActionCollectGoodsListSimple<Any>(binding.recGoodShopHomeShop.layoutManager!!) {
 
                         // it[0] and it[1] are the first and last visible adapter positions.
                         // slice(start..end) includes both ends, so actionCollectArrayOverStep must

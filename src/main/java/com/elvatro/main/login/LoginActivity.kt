@@ -1,5 +1,6 @@
 package com.elvatro.main.login
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -51,6 +52,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.KeyBoardUtil
 
+@Route(path = "/main/LoginActivity")
 class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewModel>() {
 
     override fun createViewModel(): LoginViewModel {
@@ -65,7 +67,7 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
 
     var newDeviceMobile = ""
 
-    var allGoodsObserver: Observer<Any>? = null
+    var allGoodsObserver: Observer<Any?>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         //如果token存在登录过
@@ -304,9 +306,9 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
                 // every result, success or failure.
                 binding.mainTvLogin.isEnabled = true
 
-                if (it.isSuccess()) {
-                    if (it.getAuthorization() != "") {
-                        when (it.getAccountStatus()) {
+                if (it.isSuccess) {
+                    if (it.authorization != "") {
+                        when (it.accountStatus) {
                             "1" -> {
                                 ARouter.getInstance().build("/main/register_progress")
                                     .navigation()
@@ -323,14 +325,14 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
                                         viewModel.updateDeviceToken(cid)
                                     }
                                 }
-                                ElvaTroApi.getCacheApi().saveToken(it.getAuthorization())
-                                ElvaTroApi.getCacheApi().saveUserId(it.getUserId())
-                                ElvaTroApi.getCacheApi().saveUserToken(it.getUserToken())
+                                ElvaTroApi.getCacheApi().saveToken(it.authorization)
+                                ElvaTroApi.getCacheApi().saveUserId(it.userId)
+                                ElvaTroApi.getCacheApi().saveUserToken(it.userToken)
                                 if (ElvaTroApi.getCacheApi().isLogin()) {
                                     viewModel.getIMId()
                                 }
                                 QtTrackAgent.onProfileSignIn(ElvaTroApi.getCacheApi().loadUserId())
-                                Bugly.updateUserId(application, it.getUserId());
+                                Bugly.updateUserId(application, it.userId);
                                 startMain()
                             }
                             "3" -> {
@@ -343,7 +345,7 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
                         // code. The masked mobile it returns is kept so the dialog title and the
                         // resend in createDialog both use it.
                         viewModel.openCountDown = CalcUtil.getCurrentDateLong()
-                        newDeviceMobile = it.getMobile()
+                        newDeviceMobile = it.mobile
 
                         passLoginGetCode("您在新的设备登录，为保证账号安全，已向${newDeviceMobile.maskPhone(newDeviceMobile)}发送验证码")
                     }
@@ -372,7 +374,7 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
                             )
                             // The 1000 ms delay keeps the toast on screen before the bind-account
                             // page opens.
-                            getMainScope().launch {
+                            mainScope.launch {
                                 delay(1000)
                                 ARouter.getInstance().build("/main/MainBindAccountActivity")
                                     .navigation()
@@ -400,7 +402,7 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
                 // mainTvGetYzm was disabled when the SMS request was sent and is re-enabled for
                 // any result.
                 binding.mainTvGetYzm.isEnabled = true
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // isNewDevice decides which countdown a successful SMS starts. A true value
                     // means the SMS came from the device-code dialog, so openCountDown is reset
                     // and the dialog timer runs. Any other send drives the countdown on
@@ -430,7 +432,7 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
                 }
             }
             liveDataImageCaptcha.observe(this@LoginActivity as LifecycleOwner) {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     uuid = it.uuid
                     // A captcha dialog that is already open is reused, so a refresh only swaps the
                     // title and image. uuid is kept for checkImgCaptcha and the SMS request that
@@ -454,7 +456,7 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
                 }
             }
             liveDataCheckImage.observe(this@LoginActivity as LifecycleOwner) {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     if (captchaDialog?.isShowing == true) {
                         captchaDialog?.dismiss()
                     }
@@ -639,10 +641,10 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
             },
             { phone ->
                 this.getPermissions(permissions = arrayOf(Manifest.permission.CALL_PHONE),
-                    responsed = {
+                    onGranted = {
                         BaseDialog.contactCustomerServiceDialog(this, phone)
                     },
-                    requestFail = {})
+                    onDenied = {})
             }) {
             //去注册
             ARouter.getInstance().build("/main/register").navigation()
@@ -658,24 +660,23 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
             this,
             TipsDialogConfig(
                 title = "登录提示",
-                content = message,
-                yes = "知道了",
-                contentLayoutGravity = Gravity.CENTER,
-                contentTextSize = 15,
-                canCancel = true,
-                canTouch = true
+                subTitle = message,
+                confirmStr = "知道了",
+                isShowTitle = true,
+                isSingleBtn = true,
+                isOutSideDismiss = true
             ),
             null,
             null,
-            onPopupActionCallback = object : OnPopupActionCallback {
+            callback = object : OnPopupActionCallback {
                 override fun onOpen() {}
                 override fun onClose() {}
             },
-            yesAction = {
+            onConfirm = {
 
             },
 
-            noAction = {
+            onCancel = {
 
             }
         )
@@ -685,13 +686,10 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
         BaseDialog.showTipsDialog(
             this, TipsDialogConfig(
                 title = "登录提示",
-                content = message,
-                yes = "联系客服",
-                no = "取消",
-                contentLayoutGravity = Gravity.CENTER,
-                contentTextSize = 15,
-                canCancel = true,
-                canTouch = false
+                subTitle = message,
+                confirmStr = "联系客服",
+                cancelStr = "取消",
+                isShowTitle = true
             ),
             null,
             null,
@@ -699,10 +697,10 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
                 override fun onOpen() {}
                 override fun onClose() {}
             },
-            yesAction = {
+            onConfirm = {
                 BaseDialog.contactCustomerServiceDialog(this, CacheUtil.getServicePhone())
             },
-            noAction = {
+            onCancel = {
 
             }
         )
@@ -741,10 +739,10 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
 
     fun captchaDialog(): PictureVerificationDiaglog {
         var diaglog = PictureVerificationDiaglog(this)
-        diaglog.getCanel()?.setOnClickListener {
+        diaglog.canel?.setOnClickListener {
             diaglog.dismiss()
         }
-        diaglog.getConfirm()?.clickNoRepeat(200) {
+        diaglog.confirm?.clickNoRepeat(200) {
             var code = diaglog.getVerificationCode();
             if ("" == code) {
                 ToastUtils.showToast(this, "请输入图形验证码", Gravity.CENTER)
@@ -752,7 +750,7 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
                 viewModel.checkImgCaptcha(uuid, code)
             }
         }
-        diaglog.getIvCheckCode()?.clickNoRepeat(200) {
+        diaglog.ivCheckCode?.clickNoRepeat(200) {
             viewModel.createImgCaptcha()
         }
         return diaglog
@@ -761,11 +759,11 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
     //创建dialog
     fun createDialog(): MainGetCodeDiaglog {
         val diaglog = MainGetCodeDiaglog(this)
-        diaglog.getCanel()?.setOnClickListener {
+        diaglog.canel?.setOnClickListener {
             diaglog.dismiss()
         }
 
-        diaglog.getConfirm()?.clickNoRepeat(200) {
+        diaglog.confirm?.clickNoRepeat(200) {
             if ("" == diaglog.getCodeNumber()) {
                 ToastUtils.showToast(this, "请输入验证码", Gravity.CENTER)
             } else {
@@ -785,7 +783,7 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
                 )
             }
         }
-        diaglog.getGetCode()?.clickNoRepeat(200) {
+        diaglog.getCode?.clickNoRepeat(200) {
             if (viewModel.passwordCode) {
                 // Setting isNewDevice makes a successful send reset openCountDown and restart the
                 // dialog countdown.
@@ -794,7 +792,7 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
                 viewModel.sendSms(newDeviceMobile, "", 2)
             }
         }
-        diaglog.getNoCode()?.setOnClickListener {
+        diaglog.noCode?.setOnClickListener {
             ARouter.getInstance().build("/main/no_code").navigation()
             diaglog.dismiss()
         }
@@ -895,7 +893,7 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
         super.onDestroy()
         // The bus observer is removed here because it is registered through LiveDataBus, not tied
         // to this lifecycle.
-        allGoodsObserver?.let { unregister(it) }
+        allGoodsObserver?.unregister()
     }
 
     /**

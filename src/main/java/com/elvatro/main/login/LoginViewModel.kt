@@ -90,16 +90,16 @@ class LoginViewModel : BaseViewModel() {
                 // The response replaces loginEntity, so a later failure is reported on this same
                 // object.
                 loginEntity = it
-                loginEntity.setSuccess(true)
+                loginEntity.isSuccess = true
                 eventLiveData.postValue(loginEntity)
             }, {
                 // On failure loginEntity keeps its previous contents, from the last successful
                 // login or a fresh LoginEntity. Only the exception and the success flag change,
                 // and the same object is posted again.
                 loginEntity.appException = it
-                loginEntity.setSuccess(false)
+                loginEntity.isSuccess = false
                 eventLiveData.postValue(loginEntity)
-            }, isShowDialog = true, isShowError = false)
+            }, isShowLoading = true, isShowToast = false)
 
     }
 
@@ -158,7 +158,7 @@ class LoginViewModel : BaseViewModel() {
         }, {
             // Both sendSms overloads share and reuse this bean. An appException left by an earlier
             // failure is still on it when success is posted.
-            bean.setSuccess(true)
+            bean.isSuccess = true
             liveData.postValue(bean)
         }, {
             // For error code -405 nothing is posted on liveData. An image captcha is fetched
@@ -166,11 +166,11 @@ class LoginViewModel : BaseViewModel() {
             if (it.errCode == -405) {
                 createImgCaptcha()
             } else {
-                bean.setSuccess(false)
+                bean.isSuccess = false
                 bean.appException = it
                 liveData.postValue(bean)
             }
-        }, isShowDialog = true, isShowError = false)
+        }, isShowLoading = true, isShowToast = false)
     }
 
     fun sendSms(mobile: String, uuid: String) {
@@ -179,17 +179,17 @@ class LoginViewModel : BaseViewModel() {
         }, {
             MainHttpApi().API_SERVICE_MAIN.sendSpecialSms(mobile, uuid, "moblieLogin")
         }, {
-            bean.setSuccess(true)
+            bean.isSuccess = true
             liveData.postValue(bean)
         }, {
             if (it.errCode == -405) {
                 createImgCaptcha()
             } else {
-                bean.setSuccess(false)
+                bean.isSuccess = false
                 bean.appException = it
                 liveData.postValue(bean)
             }
-        }, isShowDialog = true, isShowError = false)
+        }, isShowLoading = true, isShowToast = false)
     }
 
     var createImgCaptchaBean: CreateImgCaptchaBean = CreateImgCaptchaBean()
@@ -201,11 +201,11 @@ class LoginViewModel : BaseViewModel() {
             HttpApi().API_SERVICE_COMMON.createImgCaptcha()
         }, {
             createImgCaptchaBean = it
-            createImgCaptchaBean.setSuccess(true)
+            createImgCaptchaBean.isSuccess = true
             liveDataImageCaptcha.postValue(createImgCaptchaBean)
         }, {
 
-        }, isShowDialog = true)
+        }, isShowLoading = true)
     }
 
     var checkImgCaptcha: UserBean = UserBean()
@@ -217,11 +217,11 @@ class LoginViewModel : BaseViewModel() {
             HttpApi().API_SERVICE_COMMON.checkImgCaptcha(uuid, captcha)
         }, {
             // Only success is posted here. A failed check posts nothing to liveDataCheckImage.
-            checkImgCaptcha.setSuccess(true)
+            checkImgCaptcha.isSuccess = true
             liveDataCheckImage.postValue(checkImgCaptcha)
         }, {
 
-        }, isShowDialog = true)
+        }, isShowLoading = true)
     }
 
     fun updateDeviceToken(getuiToken: String) {

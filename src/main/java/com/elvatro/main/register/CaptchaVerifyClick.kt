@@ -14,7 +14,7 @@ internal class CaptchaVerifyClick(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val verificationCode = dialog.verificationCode
+        val verificationCode = dialog.getVerificationCode()
         // An empty code shows a centered toast and sends no request.
         if (verificationCode == "") {
             ToastUtils.showToast(activity, "请输入图形验证码", Gravity.CENTER)

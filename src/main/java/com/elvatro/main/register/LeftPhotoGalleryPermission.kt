@@ -16,10 +16,10 @@ internal class LeftPhotoGalleryPermission(
         PictureSelectorUtil.createSimpleGallery(
             activity,
             1,
-            mimeType = SelectMimeType.ofImage(),
+            selectMimeType = SelectMimeType.ofImage(),
             isCompress = true,
             compressListener = LeftPhotoGalleryCompressListener(),
-            result = LeftPhotoGalleryResultCallback(activity)
+            onResult = LeftPhotoGalleryResultCallback(activity)
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.elvatro.main.register
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -29,6 +30,7 @@ import com.tencent.bugly.library.Bugly
 /**
  * 绑定账号
  */
+@Route(path = "/main/MainBindAccountActivity")
 class MainBindAccountActivity : ElvaTroMVVMActivity<MainBindAccountBinding, MainBindAccountViewModel>() {
 
     // Filled in from the "openId" intent extra by MainBindAccountActivity$$ARouter$$Autowired
@@ -121,9 +123,9 @@ class MainBindAccountActivity : ElvaTroMVVMActivity<MainBindAccountBinding, Main
             }
         }
 
-        viewModel.getLiveDataImageCaptcha().observe(this) {
+        viewModel.liveDataImageCaptcha.observe(this) {
             if (it.isSuccess) {
-                uuid = it.getUuid()
+                uuid = it.uuid
                 // A new dialog is built only when none is showing. A refreshed image then updates
                 // the open dialog instead of stacking a second one.
                 if (captchaDialog == null || !captchaDialog!!.isShowing) {
@@ -140,7 +142,7 @@ class MainBindAccountActivity : ElvaTroMVVMActivity<MainBindAccountBinding, Main
             }
         }
 
-        viewModel.getLiveDataCheckImage().observe(this) {
+        viewModel.liveDataCheckImage.observe(this) {
             if (it.isSuccess) {
                 if (captchaDialog != null && captchaDialog!!.isShowing) {
                     captchaDialog?.dismiss()
@@ -161,7 +163,7 @@ class MainBindAccountActivity : ElvaTroMVVMActivity<MainBindAccountBinding, Main
             }
         }
 
-        viewModel.getLiveDataBindMobile().observe(this) {
+        viewModel.liveDataBindMobile.observe(this) {
             if (it.isSuccess) {
                 // Nothing happens on success unless an authorization value came back.
                 if (!it.authorization.equals("")) {
@@ -220,19 +222,19 @@ class MainBindAccountActivity : ElvaTroMVVMActivity<MainBindAccountBinding, Main
      */
     fun captchaDialog(): PictureVerificationDiaglog {
         var dialog = PictureVerificationDiaglog(this);
-        dialog.getCanel()?.clickNoRepeat() {
+        dialog.canel?.clickNoRepeat() {
             dialog.dismiss()
         }
-        dialog.getConfirm()?.clickNoRepeat() {
+        dialog.confirm?.clickNoRepeat() {
             // An empty input is rejected locally and never sent for checking.
-            val verificationCode = dialog.verificationCode;
+            val verificationCode = dialog.getVerificationCode();
             if ("" == verificationCode) {
                 ToastUtils.showToast(this, "请输入图形验证码", Gravity.CENTER)
                 return@clickNoRepeat
             }
             viewModel.checkImgCaptcha(uuid, verificationCode)
         }
-        dialog.getIvCheckCode()?.clickNoRepeat() {
+        dialog.ivCheckCode?.clickNoRepeat() {
             // Tapping the image requests a new captcha. Its response arrives through the image
             // observer, which updates uuid and the bitmap.
             viewModel.createImgCaptcha();

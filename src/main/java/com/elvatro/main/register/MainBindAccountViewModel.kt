@@ -29,7 +29,7 @@ class MainBindAccountViewModel : BaseViewModel() {
                 HttpApi().API_SERVICE_COMMON.sendSms(mobile,uuid,needRegister)
             },
             {
-                bean.success = true
+                bean.isSuccess = true
                 liveData.postValue(bean)
             },
             {
@@ -41,13 +41,13 @@ class MainBindAccountViewModel : BaseViewModel() {
                     // getCode is set only on failures other than -405; success leaves it
                     // unchanged.
                     getCode = true
-                    bean.success = false
+                    bean.isSuccess = false
                     bean.appException = it
                     liveData.postValue(bean)
                 }
             },
-            showToast = true,
-            isShowDialog = false)
+            isShowToast = true,
+            isShowLoading = false)
     }
 
 
@@ -61,11 +61,11 @@ class MainBindAccountViewModel : BaseViewModel() {
                 // The response replaces the held bean before success is set; failures post
                 // nothing, so observers only ever receive successes.
                 createImgCaptchaBean = it
-                createImgCaptchaBean.success = true
+                createImgCaptchaBean.isSuccess = true
                 liveDataImageCaptcha.postValue(createImgCaptchaBean)
             },
             {},
-            showToast = true
+            isShowToast = true
         )
     }
 
@@ -78,11 +78,11 @@ class MainBindAccountViewModel : BaseViewModel() {
             {
                 // Only the success flag is posted; the response body is not kept, and failures
                 // post nothing.
-                checkImgCaptcha.success = true
+                checkImgCaptcha.isSuccess = true
                 liveDataCheckImage.postValue(checkImgCaptcha)
             },
             {},
-            showToast = true
+            isShowToast = true
         )
     }
 
@@ -100,18 +100,18 @@ class MainBindAccountViewModel : BaseViewModel() {
             },
             {
                 entity = it
-                entity.success = true
+                entity.isSuccess = true
                 liveDataBindMobile.postValue(entity)
             },
             {
                 // On failure the previous entity is reused, so fields from an earlier successful
                 // bind stay alongside the new exception.
                 entity.appException = it
-                entity.success = false
+                entity.isSuccess = false
                 liveDataBindMobile.postValue(entity)
             },
-            showToast = true,
-            isShowDialog = false)
+            isShowToast = true,
+            isShowLoading = false)
     }
 
 

@@ -1,5 +1,6 @@
 package com.elvatro.main.register
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.os.Bundle
 import com.elvatro.common.ElvaTroMVVMActivity
@@ -9,6 +10,7 @@ import com.elvatro.common.ext.setStatusBarHeight
 import com.elvatro.common.widget.popup.BaseDialog
 import com.elvatro.main.databinding.MainRegisterProgressBinding
 
+@Route(path = "/main/register_progress")
 class MainRegisterProgressActivity : ElvaTroMVVMActivity<MainRegisterProgressBinding, MainRegisterProgressViewModel>() {
     override fun initialize(savedInstanceState: Bundle?) {
         binding.viewTitle.viewStatusBar.setStatusBarHeight()
@@ -21,10 +23,10 @@ class MainRegisterProgressActivity : ElvaTroMVVMActivity<MainRegisterProgressBin
             // permission is granted. If it is denied, the tap does nothing.
             getPermissions(
                 arrayOf(Manifest.permission.CALL_PHONE),
-                granted = {
+                onGranted = {
                     BaseDialog.contactCustomerServiceDialog(this)
                 },
-                denied = {}
+                onDenied = {}
             )
         }
     }

@@ -1,12 +1,12 @@
 package com.elvatro.main.register
 
-import com.baidu.platform.comapi.util.MD5
 import com.elvatro.common.ElvaTroApi
 import com.elvatro.common.entity.CreateImgCaptchaBean
 import com.elvatro.common.entity.UserUploadImgBean
 import com.elvatro.common.net.HttpApi
 import com.elvatro.common.net.enum_.PlatformEnum
 import com.elvatro.common.net.utils.PlatformUtil
+import com.elvatro.common.util.EncryptionUtils
 import com.elvatro.core.base.BaseViewModel
 import com.elvatro.core.ext.request
 import com.elvatro.core.livedata.event.EventLiveData
@@ -72,16 +72,16 @@ class MainRegisterViewModel:BaseViewModel(){
         // On success the bean is replaced by the response. On error the previous bean is reused,
         // so it may still hold data from an earlier upload.
         request ( {}, block = { HttpApi().API_SERVICE_COMMON.upload(maps) },
-            resultState ={
+            success ={
                 uploadImgBean = it
-                uploadImgBean.success = true
+                uploadImgBean.isSuccess = true
                 liveDataImg.postValue(uploadImgBean)
             },
             error = {
                 uploadImgBean.appException = it
-                uploadImgBean.success = false
+                uploadImgBean.isSuccess = false
                 liveDataImg.postValue(uploadImgBean)
-            }, null, true, false)
+            }, isShowLoading = true, isShowToast = false)
     }
 
     fun getToken(): String {
@@ -89,7 +89,7 @@ class MainRegisterViewModel:BaseViewModel(){
         // The same first ten characters go into both time and the hash, so factor and token match.
         // A string shorter than ten characters would throw here.
         time = factor.substring(0,10)
-        return MD5.getMD5String(
+        return EncryptionUtils.md5(
             factor.substring(0,10) + ElvaTroApi.getCacheApi().loadDeviceId() + "|" + ElvaTroApi.getCacheApi().loadAppFlag()
                 .toString() + "|" + ElvaTroApi.getCacheApi().loadDeviceType() + "|" + ElvaTroApi.getCacheApi()
                 .loadDeviceVer() + "YOUR_SIGN_SALT"
@@ -113,8 +113,8 @@ class MainRegisterViewModel:BaseViewModel(){
         request (
             {},
             block = { com.elvatro.main.net.HttpApi().API_SERVICE_MAIN.sendSpecialSms(mobile,uuid,"storeRegister") },
-            resultState ={
-                bean.success = true
+            success ={
+                bean.isSuccess = true
                 liveData.postValue(bean)
             },
             error = {
@@ -123,12 +123,12 @@ class MainRegisterViewModel:BaseViewModel(){
                     // liveDataImageCaptcha instead.
                     createImgCaptcha()
                 }else{
-                    bean.success = false
+                    bean.isSuccess = false
                     bean.appException = it
                     liveData.postValue(bean)
                 }
 
-            }, null, true, false)
+            }, isShowLoading = true, isShowToast = false)
     }
 
     /**
@@ -138,16 +138,16 @@ class MainRegisterViewModel:BaseViewModel(){
         request (
             {},
             block = { HttpApi().API_SERVICE_COMMON.createImgCaptcha()  },
-            resultState ={
+            success ={
                 createImgCaptchaBean = it
-                createImgCaptchaBean.success = true
+                createImgCaptchaBean.isSuccess = true
                 liveDataImageCaptcha.postValue(createImgCaptchaBean)
             },
             error = {
-                createImgCaptchaBean.success = false
+                createImgCaptchaBean.isSuccess = false
                 createImgCaptchaBean.appException = it
                 liveDataImageCaptcha.postValue(createImgCaptchaBean)
-            }, null, true, false)
+            }, isShowLoading = true, isShowToast = false)
     }
 
     /**
@@ -158,15 +158,15 @@ class MainRegisterViewModel:BaseViewModel(){
         request (
             {},
             block = { HttpApi().API_SERVICE_COMMON.checkImgCaptcha(uuid,captcha)  },
-            resultState ={
-                checkImgCaptcha.success = true
+            success ={
+                checkImgCaptcha.isSuccess = true
                 liveDataCheckImage.postValue(checkImgCaptcha)
             },
             error = {
-                checkImgCaptcha.success = false
+                checkImgCaptcha.isSuccess = false
                 checkImgCaptcha.appException = it
                 liveDataCheckImage.postValue(checkImgCaptcha)
-            }, null, true, false)
+            }, isShowLoading = true, isShowToast = false)
     }
 
     var register: StoreRegisterEntity = StoreRegisterEntity()
@@ -188,19 +188,18 @@ class MainRegisterViewModel:BaseViewModel(){
                 sb.append(leftUrl).append(",").append(rightUrl)
                 com.elvatro.main.net.HttpApi().API_SERVICE_MAIN.register(mobile,code,address,sb.toString(),provinceCode,cityCode,regionCode,townCode)
             },
-            resultState = {
+            success = {
                 register = it
-                register.success = true
+                register.isSuccess = true
                 liveDataRegister.postValue(register)
             },
             error = {
                 register.appException = it
-                register.success = false
+                register.isSuccess = false
                 liveDataRegister.postValue(register)
             },
-            null,
-            true,
-            false
+            isShowLoading = true,
+            isShowToast = false
         )
     }
 }

@@ -16,10 +16,10 @@ internal class RightPhotoGalleryPermission(
         PictureSelectorUtil.createSimpleGallery(
             activity,
             1,
-            mimeType = SelectMimeType.ofImage(),
+            selectMimeType = SelectMimeType.ofImage(),
             isCompress = true,
             compressListener = RightPhotoGalleryCompressListener(),
-            result = RightPhotoGalleryResultCallback(activity)
+            onResult = RightPhotoGalleryResultCallback(activity)
         )
     }
 }

@@ -21,8 +21,8 @@ import com.elvatro.core.ext.view.gone
 import com.elvatro.core.ext.view.visible
 import com.elvatro.core.util.JsonUtil
 import com.elvatro.main.R
-import com.elvatro.main.entity.JumpUrlBean
-import com.elvatro.main.entity.PopFrameResponse
+import com.elvatro.common.entity.JumpUrlBean
+import com.elvatro.common.entity.PopFrameResponse
 
 class PopFrameDialog(private val activity: Activity, themeResId: Int, private val popFrameResponse: PopFrameResponse) : Dialog(activity, themeResId) {
     private var webView: BridgeWebView? = null
@@ -54,7 +54,7 @@ class PopFrameDialog(private val activity: Activity, themeResId: Int, private va
             webView!!.setBackgroundResource(R.drawable.main_shap_tran)
             webView!!.setBackgroundColor(Color.TRANSPARENT)
             url = popFrameResponse.content_url + "?game_id=" + popFrameResponse.frame_id
-            btnClose = findViewById(R.id.btn_close)
+            btnClose = findViewById(R.id.btnClose)
             if (popFrameResponse.show_close == 1) {
                 btnClose!!.visible()
                 btnClose!!.setOnClickListener { dismiss() }
@@ -70,7 +70,7 @@ class PopFrameDialog(private val activity: Activity, themeResId: Int, private va
             tvUpdateLater = findViewById(R.id.tvUpdateLater)
             btUpdateLaterNowUpdate = findViewById(R.id.btUpdateLaterNowUpdate)
             btUpdateNow = findViewById(R.id.btUpdateNow)
-            btnClose = findViewById(R.id.btn_close)
+            btnClose = findViewById(R.id.btnClose)
             val contentType = popFrameResponse.content_type
             if (contentType.equals("IMG")) {
                 ivCover!!.visible()

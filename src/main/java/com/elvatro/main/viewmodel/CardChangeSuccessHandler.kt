@@ -24,9 +24,9 @@ class CardChangeSuccessHandler(
                         item.apply {
                             // Each flag is computed over the whole goodsInfo list, so every item
                             // gets the same value.
-                            emptyBicon = viewModel.isEmptyBicon(it.goodsInfo)
-                            emptyCicon = viewModel.isEmptyCicon(it.goodsInfo)
-                            emptyPriceIcon = viewModel.isEmptyPriceIcon(it.goodsInfo)
+                            isEmptyBicon = viewModel.isEmptyBicon(it.goodsInfo)
+                            isEmptyCicon = viewModel.isEmptyCicon(it.goodsInfo)
+                            isEmptyPriceIcon = viewModel.isEmptyPriceIcon(it.goodsInfo)
                         }
                     }
                 }

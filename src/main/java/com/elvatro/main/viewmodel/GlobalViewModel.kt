@@ -65,8 +65,8 @@ class GlobalViewModel : BaseViewModel() {
                 ElvaTroApi.cacheApi.configRouterMap.clear()
                 bean?.record?.forEach {
                     val entity = ConfigRouterEntity(
-                        router = it.key,
-                        page = it.path,
+                        key = it.key,
+                        path = it.path,
                     )
                     list.add(entity)
                     ElvaTroApi.cacheApi.configRouterMap[it.key] = entity
@@ -110,11 +110,11 @@ class GlobalViewModel : BaseViewModel() {
                     ElvaTroApi.cacheApi.configApiMap.clear()
                     bean?.record?.forEach {
                         val entity = ConfigApiEntity(
-                            api = it.key,
-                            author = it.author,
+                            key = it.key,
+                            host = it.author,
                             path = it.path,
                             encryption = it.encryption,
-                            spare = it.cache
+                            cache = it.cache
                         )
                         list.add(entity)
                         ElvaTroApi.cacheApi.configApiMap[it.key] = entity
@@ -151,7 +151,7 @@ class GlobalViewModel : BaseViewModel() {
                     ElvaTroApi.cacheApi.configCollectMap.clear()
                     bean?.record?.forEach {
                         val entity = ConfigCollectEntity(
-                            collect = it.key,
+                            key = it.key,
                             value = it.value
                         )
                         list.add(entity)
@@ -190,7 +190,7 @@ class GlobalViewModel : BaseViewModel() {
                     ElvaTroApi.cacheApi.configTextMap.clear()
                     bean?.record?.forEach {
                         val entity = ConfigTextEntity(
-                            text = it.key,
+                            key = it.key,
                             value = it.value
                         )
                         list.add(entity)
@@ -228,7 +228,7 @@ class GlobalViewModel : BaseViewModel() {
                     ElvaTroApi.cacheApi.configImageMap.clear()
                     bean?.record?.forEach {
                         val entity = ConfigImageEntity(
-                            image = it.key,
+                            key = it.key,
                             url = it.url
                         )
                         list.add(entity)
@@ -253,8 +253,8 @@ class GlobalViewModel : BaseViewModel() {
         ElvaTroApi.cacheApi.configRouterMap.clear()
         bean?.record?.forEach {
             val entity = ConfigRouterEntity(
-                router = it.key,
-                page = it.path,
+                key = it.key,
+                path = it.path,
             )
             list.add(entity)
             // With duplicate keys in record, the map keeps the last entry while the list keeps all
@@ -274,11 +274,11 @@ class GlobalViewModel : BaseViewModel() {
         bean?.record?.forEach {
             // The JSON field cache is stored in the entity's spare column.
             val entity = ConfigApiEntity(
-                api = it.key,
-                author = it.author,
+                key = it.key,
+                host = it.author,
                 path = it.path,
                 encryption = it.encryption,
-                spare = it.cache
+                cache = it.cache
             )
             list.add(entity)
             ElvaTroApi.cacheApi.configApiMap[it.key] = entity
@@ -295,7 +295,7 @@ class GlobalViewModel : BaseViewModel() {
         ElvaTroApi.cacheApi.configTextMap.clear()
         bean?.record?.forEach {
             val entity = ConfigTextEntity(
-                text = it.key,
+                key = it.key,
                 value = it.value
             )
             list.add(entity)
@@ -313,7 +313,7 @@ class GlobalViewModel : BaseViewModel() {
         ElvaTroApi.cacheApi.configImageMap.clear()
         bean?.record?.forEach {
             val entity = ConfigImageEntity(
-                image = it.key,
+                key = it.key,
                 url = it.url
             )
             list.add(entity)
@@ -332,7 +332,7 @@ class GlobalViewModel : BaseViewModel() {
         ElvaTroApi.cacheApi.configCollectMap.clear()
         bean?.record?.forEach {
             val entity = ConfigCollectEntity(
-                collect = it.key,
+                key = it.key,
                 value = it.value
             )
             list.add(entity)

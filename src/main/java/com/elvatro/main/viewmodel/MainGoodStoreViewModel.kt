@@ -28,13 +28,13 @@ class MainGoodStoreViewModel : FilterViewModel() {
     override fun getFiltrateList() {
         request({ }, {
             HttpApi().API_SERVICE_MAIN.getMainGoodStoreFilter()
-        }, onSuccess = {
+        }, success = {
             initFiltrate(it)
-        }, onError = {
+        }, error = {
             filtrateFirstLiveData.value = ListDataUiState(false, "", true, false, false, false, arrayListOf())
             filtrateSecondLiveData.value = ListDataUiState(false, "", true, false, false, false, arrayListOf())
             filtrateRightLiveData.value = ListDataUiState(false, "", true, false, false, false, arrayListOf())
-        }, isShowDialog = false)
+        }, isShowLoading = false)
     }
 
     /**
@@ -61,24 +61,24 @@ class MainGoodStoreViewModel : FilterViewModel() {
             { },
             {
                 HttpApi().API_SERVICE_MAIN.getMainGoodStoreList(paramMap)
-            }, onSuccess = { listBean ->
+            }, success = { listBean ->
                 val list = mutableListOf<SearchGoodsBean.SearchGoodsAllBean>()
                 listBean.forEach {
                     val childList = mutableListOf<SearchGoodsBean.SearchGoodsAllBean>()
                     // The title and divider rows span 3 and each goods row spans 1, so three goods
                     // fill the width of one title.
                     val titleBean = SearchGoodsBean.SearchGoodsAllBean(
-                        multipleAll = 131,
+                        type = 131,
                         spanSize = 3,
-                        fromShanghu = it.storeInfo
+                        storeHeadBean = it.storeInfo
                     )
                     list.add(titleBean)
                     allStoreTitle.add(titleBean)
                     it.goodsInfo.forEachIndexed { index, goodsInfo ->
                         val searchBean = SearchGoodsBean.SearchGoodsAllBean(
-                            multipleAll = 134,
+                            type = 134,
                             spanSize = 1,
-                            goodsInfo = goodsInfo
+                            storeGoodsBean = goodsInfo
                         )
                         // Every goods item carries its store's full goods list, including itself
                         // and any goods beyond the three shown.
@@ -94,9 +94,9 @@ class MainGoodStoreViewModel : FilterViewModel() {
 
                     list.add(
                         SearchGoodsBean.SearchGoodsAllBean(
-                            multipleAll = MultipleLayoutItemType.MULTIPE_LAYOUT_KONG_LINE_TEN,
+                            type = MultipleLayoutItemType.MULTIPE_LAYOUT_KONG_LINE_TEN,
                             spanSize = 3,
-                            fromShanghu = it.storeInfo
+                            storeHeadBean = it.storeInfo
                         )
                     )
                 }
@@ -105,12 +105,12 @@ class MainGoodStoreViewModel : FilterViewModel() {
                     errMessage = "",
                     isRefresh = isRefresh,
                     isEmpty = list.isEmpty(),
-                    isHasMore = !isRefresh && list.isNotNullOrEmpty(),
-                    isNoMore = list.isEmpty() && isRefresh,
+                    hasMore = !isRefresh && list.isNotNullOrEmpty(),
+                    isFirstEmpty = list.isEmpty() && isRefresh,
                     listData = list
                 )
             },
-            onError = {
+            error = {
                 goodStoreListLiveData.value = ListDataUiState(
                     isSuccess = false,
                     isRefresh = isRefresh,
@@ -118,7 +118,7 @@ class MainGoodStoreViewModel : FilterViewModel() {
                 )
             },
             { },
-            isShowDialog = true
+            isShowLoading = true
         )
     }
 }

@@ -217,7 +217,7 @@ class MainInnerViewModel : BaseViewModel() {
             {
             },
             {
-                HttpApi().API_SERVICE_MAIN.brandChange(page, code, moduleType)
+                HttpApi().API_SERVICE_MAIN.brandChange(page.toString(), code, moduleType)
             },
             {
                 // An empty brandInfoList leaves every card's brands as they are, but the response
@@ -258,7 +258,7 @@ class MainInnerViewModel : BaseViewModel() {
             // mRecommendKey, vajradayaColor, mtabCode and tabName are read while the items are
             // built, so they must be set before this runs. Changing them afterwards leaves items
             // already in the list unchanged.
-            kongAreaBean.recommend = mRecommendKey
+            kongAreaBean.isRecommend = mRecommendKey
             kongAreaBean.vajradayaColor = vajradayaColor
             var i = 0
             val size = appHomeTabBean.quickAccessArea.list.size
@@ -435,7 +435,7 @@ class MainInnerViewModel : BaseViewModel() {
                         bean.code = code
                         bean.first_shelf_id = mtabCode
                         bean.first_shelf_name = tabName
-                        bean.aDbg = appHomeTabBean.module[i].image
+                        bean.ADbg = appHomeTabBean.module[i].image
                         bean.target = appHomeTabBean.module[i].target
                         listAppHomeTabBean.add(bean)
                     }

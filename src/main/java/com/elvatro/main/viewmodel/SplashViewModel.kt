@@ -77,10 +77,10 @@ class SplashViewModel : BaseViewModel() {
                 ElvaTroApi.cacheApi.getConfigRouterMap().clear()
                 // A null bean or null record skips the loop, so an empty list is saved and the
                 // in-memory map stays empty.
-                bean?.getRecord()?.forEach {
-                    val configRouterEntity = ConfigRouterEntity(it.getKey(), it.getPath())
+                bean?.record?.forEach {
+                    val configRouterEntity = ConfigRouterEntity(it.key, it.path)
                     list.add(configRouterEntity)
-                    ElvaTroApi.cacheApi.getConfigRouterMap()[it.getKey()] = configRouterEntity  // 都同时往内存里也放一份
+                    ElvaTroApi.cacheApi.getConfigRouterMap()[it.key] = configRouterEntity  // 都同时往内存里也放一份
                 }
                 ConfigApi.saveConfigRouterEntity(list)
                 // 初始化路由表
@@ -119,10 +119,10 @@ class SplashViewModel : BaseViewModel() {
                 )
                 val list = arrayListOf<ConfigApiEntity>()
                 ElvaTroApi.cacheApi.getConfigApiMap().clear()
-                bean?.getRecord()?.forEach {
-                    val configApiEntity = ConfigApiEntity(it.getKey(), it.getAuthor(), it.getPath(), it.getCache(), it.getEncryption())
+                bean?.record?.forEach {
+                    val configApiEntity = ConfigApiEntity(it.key, it.author, it.path, it.cache, it.encryption)
                     list.add(configApiEntity)
-                    ElvaTroApi.cacheApi.getConfigApiMap()[it.getKey()] = configApiEntity  // 都同时往内存里也放一份
+                    ElvaTroApi.cacheApi.getConfigApiMap()[it.key] = configApiEntity  // 都同时往内存里也放一份
                 }
                 ConfigApi.saveConfigApiEntity(list)
             }
@@ -229,10 +229,10 @@ class SplashViewModel : BaseViewModel() {
                 )
                 val list = arrayListOf<ConfigImageEntity>()
                 ElvaTroApi.cacheApi.getConfigImageMap().clear()
-                bean?.getRecord()?.forEach {
-                    val configApiEntity = ConfigImageEntity(it.getKey(), it.getUrl())
+                bean?.record?.forEach {
+                    val configApiEntity = ConfigImageEntity(it.key, it.url)
                     list.add(configApiEntity)
-                    ElvaTroApi.cacheApi.getConfigImageMap()[it.getKey()] = configApiEntity  // 都同时往内存里也放一份
+                    ElvaTroApi.cacheApi.getConfigImageMap()[it.key] = configApiEntity  // 都同时往内存里也放一份
                 }
                 ConfigApi.saveConfigImageEntity(list)
             }
@@ -249,10 +249,10 @@ class SplashViewModel : BaseViewModel() {
         // table already has rows. This differs from the failure path, which leaves a non-empty
         // table alone.
         ElvaTroApi.cacheApi.getConfigRouterMap().clear()
-        bean?.getRecord()?.forEach {
-            val configRouterEntity = ConfigRouterEntity(it.getKey(), it.getPath())
+        bean?.record?.forEach {
+            val configRouterEntity = ConfigRouterEntity(it.key, it.path)
             list.add(configRouterEntity)
-            ElvaTroApi.cacheApi.getConfigRouterMap()[it.getKey()] = configRouterEntity  // 都同时往内存里也放一份
+            ElvaTroApi.cacheApi.getConfigRouterMap()[it.key] = configRouterEntity  // 都同时往内存里也放一份
         }
         ConfigApi.saveConfigRouterEntity(list)
     }
@@ -265,10 +265,10 @@ class SplashViewModel : BaseViewModel() {
         val bean = JsonUtil.fromJson(JsonUtil.loadJSONFromFile(file), ConfigApiBean::class.java)
         val list = arrayListOf<ConfigApiEntity>()
         ElvaTroApi.cacheApi.getConfigApiMap().clear()
-        bean?.getRecord()?.forEach {
-            val configApiEntity = ConfigApiEntity(it.getKey(), it.getAuthor(), it.getPath(), it.getCache(), it.getEncryption())
+        bean?.record?.forEach {
+            val configApiEntity = ConfigApiEntity(it.key, it.author, it.path, it.cache, it.encryption)
             list.add(configApiEntity)
-            ElvaTroApi.cacheApi.getConfigApiMap()[it.getKey()] = configApiEntity  // 都同时往内存里也放一份
+            ElvaTroApi.cacheApi.getConfigApiMap()[it.key] = configApiEntity  // 都同时往内存里也放一份
         }
         ConfigApi.saveConfigApiEntity(list)
     }
@@ -295,10 +295,10 @@ class SplashViewModel : BaseViewModel() {
         val bean = JsonUtil.fromJson(JsonUtil.loadJSONFromFile(file), ConfigImageBean::class.java)
         val list = arrayListOf<ConfigImageEntity>()
         ElvaTroApi.cacheApi.getConfigImageMap().clear()
-        bean?.getRecord()?.forEach {
-            val configImageEntity = ConfigImageEntity(it.getKey(), it.getUrl())
+        bean?.record?.forEach {
+            val configImageEntity = ConfigImageEntity(it.key, it.url)
             list.add(configImageEntity)
-            ElvaTroApi.cacheApi.getConfigImageMap()[it.getKey()] = configImageEntity  // 都同时往内存里也放一份
+            ElvaTroApi.cacheApi.getConfigImageMap()[it.key] = configImageEntity  // 都同时往内存里也放一份
         }
         ConfigApi.saveConfigImageEntity(list)
     }

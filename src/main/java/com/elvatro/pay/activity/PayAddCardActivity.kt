@@ -1,5 +1,6 @@
 package com.elvatro.pay.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
@@ -16,6 +17,7 @@ import com.elvatro.core.util.ToastUtils
 import com.elvatro.pay.databinding.PayAddCardBinding
 import com.elvatro.pay.viewmodel.PayAddCardViewModel
 
+@Route(path = "/pay/PayAddCardActivity")
 class PayAddCardActivity :
     ElvaTroMVVMActivity<PayAddCardBinding, PayAddCardViewModel>() {
 
@@ -54,7 +56,7 @@ class PayAddCardActivity :
                 // The text comes from viewModel.appException, not from the emitted value; when
                 // appException is null the dialog shows the literal text "null".
                 BaseDialog.showTipsDialog(this@PayAddCardActivity,
-                    TipsDialogConfig("", viewModel.appException?.errorMsg.toString(), "知道了", null, 0, 0, 0, 0, false, true),
+                    TipsDialogConfig("", viewModel.appException?.errorMsg.toString(), "知道了", isSingleBtn = true),
                     null, null,
                     object : OnPopupActionCallback {
                         override fun onClose() {

@@ -1,5 +1,6 @@
 package com.elvatro.pay.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -55,6 +56,7 @@ import com.unionpay.UPPayAssistEx
  * info is reloaded on every resume, and each pay result is routed by its cashierPayStatus code to
  * a third-party SDK, a dialog or a result page.
  */
+@Route(path = "/pay/PaySelectWayActivity")
 class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectWayViewModel>() {
     /**
      * Message code that ties the Alipay result, posted from the worker thread in zhifubao, to
@@ -97,7 +99,7 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
                 if (TextUtils.equals(resultStatus, "9000")) {
                   ToastUtils.showToast(this@PaySelectWayActivity, "支付成功")
                     ARouter.getInstance().build("/pay/PaySuccessActivity").withString(
-                        "combinePayNumber", viewModel.getCombinePayNumber()).navigation()
+                        "combinePayNumber", viewModel.combinePayNumber).navigation()
                 } else if (TextUtils.equals(resultStatus, "8000")) {
                     ToastUtils.showToast(this@PaySelectWayActivity, "支付结果确认中")
                 } else {
@@ -117,8 +119,8 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
         }
         // Order matters: the extra is stored first, then replaced by the value inside jsonParam
         // when jsonParam is non-empty, so jsonParam wins.
-        viewModel.setCombinePayNumber(combinePayNumber)
-        viewModel.setSceneType(sceneType)
+        viewModel.combinePayNumber = combinePayNumber
+        viewModel.sceneType = sceneType
         // Here "6" is the deposit-order scene; backaction checks the same value to return to the
         // deposit list.
         if (sceneType == "6") {
@@ -128,7 +130,7 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
             val bean = Gson().fromJson(
                 jsonParam, WebNavigateToInnerBean::class.java
             )
-            viewModel.setCombinePayNumber(bean.getCombine_pay_number())
+            viewModel.combinePayNumber = bean.combine_pay_number
         }
         binding.payButton.setOnClickListener {
             viewModel.confirmPay()
@@ -136,7 +138,7 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
         // This fires after every getPayInfo, including the one in onResume, so the lists and the
         // timer are rebuilt each time the screen comes back.
         viewModel.liveDataPayWay.observe(this) {
-            if (viewModel.isSuccess()) {
+            if (viewModel.isSuccess) {
                 initLayout()
             } else {
                 val appException = viewModel.appException
@@ -148,11 +150,11 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
         // third party or change method, 04 reloads once the user acknowledges, and 99 shows the
         // error.
         viewModel.liveDataPayResult.observe(this) {
-            if (viewModel.isSuccess()) {
+            if (viewModel.isSuccess) {
                 when (it.cashierPayStatus) {
                     "00" -> {
                         ARouter.getInstance().build("/pay/PaySuccessActivity").withString(
-                            "combinePayNumber", viewModel.getCombinePayNumber()).navigation()
+                            "combinePayNumber", viewModel.combinePayNumber).navigation()
                     }
                     "01" -> {//第三方支付唤起页面
                         callupThirdPay(it)
@@ -167,11 +169,11 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
                             this,
                             TipsDialogConfig(
                                 title = "收银台提示",
-                                content = it.expectedDiffTips,
-                                cancelText = "继续支付",
-                                confirmText = "更换支付方式",
-                                cancelable = true,
-                                withHtml = false),
+                                subTitle = it.expectedDiffTips,
+                                confirmStr = "继续支付",
+                                cancelStr = "更换支付方式",
+                                isOutSideDismiss = true,
+                                isShowTitle = true),
                             null,
                             null,
                             object : OnPopupActionCallback {
@@ -196,11 +198,11 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
                             this,
                             TipsDialogConfig(
                                 title = "收银台提示",
-                                content = it.expectedDiffTips,
-                                cancelText = "好的",
-                                confirmText = "",
-                                cancelable = true,
-                                withHtml = true),
+                                subTitle = it.expectedDiffTips,
+                                confirmStr = "好的",
+                                isSingleBtn = true,
+                                isOutSideDismiss = true,
+                                isShowTitle = true),
                             null,
                             null,
                             object : OnPopupActionCallback {
@@ -228,7 +230,7 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
         // showing. 80 keeps the popup open and clears the code for retyping. Anything else closes
         // it and shows a failure dialog.
         viewModel.liveDataCardPayResult.observe(this) {
-            if(viewModel.isSuccess()){
+            if(viewModel.isSuccess){
                 when(it.cashierPayStatus){
                     "05" ->{
                         if (popupFullWindowImpl != null && popupFullWindowImpl!!.isShowing) {
@@ -251,10 +253,10 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
                             this,
                             TipsDialogConfig(
                                 title = "付款失败提示",
-                                content = it.errorMessage,
-                                cancelText = "我知道了",
-                                cancelable = true,
-                                withHtml = true),
+                                subTitle = it.errorMessage,
+                                confirmStr = "我知道了",
+                                isSingleBtn = true, isOutSideDismiss = true,
+                                isShowTitle = true),
                             null,
                             null,
                             object : OnPopupActionCallback {
@@ -278,10 +280,10 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
                     this,
                     TipsDialogConfig(
                         title = "付款失败提示",
-                        content = "${viewModel.appException?.errorMsg}",
-                        cancelText = "我知道了",
-                        cancelable = true,
-                        withHtml = true),
+                        subTitle = "${viewModel.appException?.errorMsg}",
+                        confirmStr = "我知道了",
+                        isSingleBtn = true, isOutSideDismiss = true,
+                        isShowTitle = true),
                     null,
                     null,
                     object : OnPopupActionCallback {
@@ -313,11 +315,11 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
             this,
             TipsDialogConfig(
                 title = "系统提示",
-                content = "您确认要离开收银台页面吗？",
-                cancelText = "继续支付",
-                confirmText = "确认离开",
-                cancelable = true,
-                withHtml = false),
+                subTitle = "您确认要离开收银台页面吗？",
+                cancelStr = "继续支付",
+                confirmStr = "确认离开",
+                isOutSideDismiss = true,
+                isShowTitle = true),
             null,
             null,
             object : OnPopupActionCallback {
@@ -417,13 +419,13 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
         // getPaySelectWay is only read here after liveDataPayWay reports success, which is what
         // the !! relies on.
         binding.payPendingPayAmount.text =
-            viewModel.getPaySelectWay()!!.pendingPayAmountShow.pricesSizeShow(27,
+            viewModel.paySelectWay!!.pendingPayAmountShow.pricesSizeShow(27,
                 36, 27, R.color.common_f40f0f, R.color.common_f40f0f,
                 R.color.common_f40f0f, true, true, true)
         // Raw milliseconds show only briefly. CountDownTimer ticks once as soon as it starts,
         // replacing them with hour:minute:second.
-        binding.payTimeRemaining.text = "${viewModel.getPaySelectWay()!!.timeRemaining}"
-        object : CountDownTimer(viewModel.getPaySelectWay()!!.timeRemaining,
+        binding.payTimeRemaining.text = "${viewModel.paySelectWay!!.timeRemaining}"
+        object : CountDownTimer(viewModel.paySelectWay!!.timeRemaining.toLong(),
             1000){
             override fun onTick(millisUntilFinished: Long) {
                 val datePeriod = CalcUtil.getDatePeriod(millisUntilFinished)
@@ -434,14 +436,14 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
             }
         }.start()
         binding.payPaymentTypeName.text =
-            viewModel.getPaySelectWay()!!.thirdPartyPaymentMethod.paymentTypeName
+            viewModel.paySelectWay!!.thirdPartyPaymentMethod.paymentTypeName
         binding.payPaymentTypeName2.text =
-            viewModel.getPaySelectWay()!!.walletPaymentMethod.paymentTypeName
+            viewModel.paySelectWay!!.walletPaymentMethod.paymentTypeName
         binding.payDeductionSequenceRemark.text =
-            viewModel.getPaySelectWay()!!.deductionSequenceRemark
+            viewModel.paySelectWay!!.deductionSequenceRemark
         binding.payThirdList.layoutManager = LinearLayoutManager(this)
         adapterThird = PaySelectWayAdapter().apply {
-            setList(viewModel.thirdPartyList)
+            setList(viewModel.ThirdPartyList)
         }
         binding.payThirdList.adapter = adapterThird
         // Third-party methods are single-select. Picking an unselected row clears every row first.
@@ -455,11 +457,11 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
                         viewModel.clearAllSelectStatus()
                     }
                     data.isSelect = !data.isSelect
-                    viewModel.thirdPartyList[position] = data
+                    viewModel.ThirdPartyList[position] = data
                     if(data.isSelect){
-                        viewModel.setThirdPosition(position)
+                        viewModel.thirdPosition = position
                     }else{
-                        viewModel.setThirdPosition(-1)
+                        viewModel.thirdPosition = -1
                     }
                     adapterThird!!.notifyDataSetChanged()
                     viewModel.checkSelectStatus()
@@ -469,8 +471,8 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
                     // binding; other row taps do nothing.
                     if (data != null && data.paymentMethodCode == "QUICK_PAY" && data.payParam == "NEW_CARD" && data.isAvailable) {//跳转绑卡
                         ARouter.getInstance().build("/pay/PayAddCardActivity")
-                            .withString("combinePayNumber", viewModel.getCombinePayNumber())
-                            .withString("sceneType", viewModel.getSceneType())
+                            .withString("combinePayNumber", viewModel.combinePayNumber)
+                            .withString("sceneType", viewModel.sceneType)
                             .navigation()
                     }
                 }
@@ -479,27 +481,27 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
                 R.id.clMore -> {
                     if (data.paymentMethodCode == "MORE_DATA") {
                         if (data.payParam == "OPEN") {
-                            adapterThird!!.setMoreType(false)
+                            adapterThird!!.moreType = false
                         } else {
-                            adapterThird!!.setMoreType(true)
+                            adapterThird!!.moreType = true
                         }
-                        adapterThird!!.setList(viewModel.thirdPartyList)
+                        adapterThird!!.setList(viewModel.ThirdPartyList)
                         adapterThird!!.notifyDataSetChanged()
                     }
                 }
             }
         }
         binding.payWalletList.layoutManager = LinearLayoutManager(this)
-        adapterWallet = PaySelectWayAdapter(viewModel.walletList)
+        adapterWallet = PaySelectWayAdapter(viewModel.WalletList)
         binding.payWalletList.adapter = adapterWallet
         // Wallet rows are multi-select: each tap toggles one row and leaves the others as they
         // are.
         adapterWallet!!.setOnItemNoDoubleChildClickListener { _, view, position ->
-            val data = viewModel.walletList?.get(position)
+            val data = viewModel.WalletList?.get(position)
             when (view.id) {
                 R.id.payCheck -> {
                     data?.isSelect = !data!!.isSelect
-                    viewModel.walletList[position] = data
+                    viewModel.WalletList[position] = data
                     adapterWallet!!.notifyItemChanged(position)
                     viewModel.checkSelectStatus()
                 }
@@ -569,7 +571,7 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
         req!!.timeStamp = payResponse.timestamp
         req!!.sign = payResponse.sign
         // combinePayNumber travels with the request as extData.
-        req!!.extData = viewModel.getCombinePayNumber()
+        req!!.extData = viewModel.combinePayNumber
     }
 
     /**
@@ -577,8 +579,8 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
      */
     private fun goWaitingPage() {
         ARouter.getInstance().build("/pay/PayWaitActivity").withString(
-            "combinePayNumber", viewModel.getCombinePayNumber())
-            .withString("sceneType", viewModel.getSceneType())
+            "combinePayNumber", viewModel.combinePayNumber)
+            .withString("sceneType", viewModel.sceneType)
             .navigation()
     }
 
@@ -656,7 +658,7 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
                 "收不到验证码提示",
                 CacheUtil.getConfigText("payNoMessage"))
         }
-        binding.tvSmsHint.text = "验证码已发送至 " + viewModel.getCardReservePhone()
+        binding.tvSmsHint.text = "验证码已发送至 " + viewModel.CardReservePhone
         binding.ivClose.clickNoRepeat {
             popupFullWindowImpl!!.dismiss()
         }
@@ -688,7 +690,7 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
             resultStr.equals("success", ignoreCase = true) -> {
                 result = "支付成功！"
                 ARouter.getInstance().build("/pay/PaySuccessActivity").withString(
-                    "combinePayNumber", viewModel.getCombinePayNumber())
+                    "combinePayNumber", viewModel.combinePayNumber)
                     .navigation()
             }
             resultStr.equals("fail", true) -> {

@@ -1,5 +1,6 @@
 package com.elvatro.pay.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.os.Handler
 import android.text.Html
@@ -23,6 +24,7 @@ import com.elvatro.core.util.ToastUtils
 import com.elvatro.pay.databinding.PaySuccessBinding
 import com.elvatro.pay.viewmodel.PaySuccessViewModel
 
+@Route(path = "/pay/PaySuccessActivity")
 class PaySuccessActivity : ElvaTroMVVMActivity<PaySuccessBinding, PaySuccessViewModel>() {
 
     /**
@@ -48,7 +50,7 @@ class PaySuccessActivity : ElvaTroMVVMActivity<PaySuccessBinding, PaySuccessView
 
         binding.linear.gone()//首次进入上部分布局不显示
 
-        viewModel.setCombinePayNumber(combinePayNumber)
+        viewModel.combinePayNumber = combinePayNumber
         viewModel.getPayResult(0)
 
         //正式环境3次 测试环境5次 每秒重试一次 之后无数据不再请求
@@ -59,7 +61,7 @@ class PaySuccessActivity : ElvaTroMVVMActivity<PaySuccessBinding, PaySuccessView
         }
 
         viewModel.liveDataPayResult.observe(this) {
-            if (viewModel.isSuccess()) {
+            if (viewModel.isSuccess) {
 
                 // The banner shows only for a non-empty list, but its image and link are read from
                 // viewModel.banner.

@@ -1,5 +1,6 @@
 package com.elvatro.pay.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
@@ -14,6 +15,7 @@ import com.elvatro.core.util.ToastUtils
 import com.elvatro.pay.databinding.PaySuccessBinding
 import com.elvatro.pay.viewmodel.PaySuccessViewModel
 
+@Route(path = "/pay/PayWaitActivity")
 class PayWaitActivity : ElvaTroMVVMActivity<PaySuccessBinding, PaySuccessViewModel>() {
 
     var countDownTimer: CountDownTimer? = null

@@ -1,5 +1,6 @@
 package com.elvatro.pay.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -27,6 +28,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URISyntaxException
 import java.net.URLDecoder
 
+@Route(path = "/pay/PayWebviewActivity")
 class PayWebviewActivity : ElvaTroMVVMActivity<PayWebviewBinding, PaySelectWayViewModel>() {
     private var url: String? = null
     private var retryNum: Int = 0

@@ -50,14 +50,14 @@ class PayAddCardViewModel : BaseViewModel() {
                 isSuccess = true
                 liveDataPayResult.postValue(it)
             },
-            failed = {
+            error = {
                 isSuccess = false
                 appException = it
                 ElvaTroApi.logApi.e(it.errorMsg)
                 liveDataErrorResult.postValue(true)
             },
             isShowToast = true,
-            isShowDialog = false
+            isShowLoading = false
         )
     }
 }

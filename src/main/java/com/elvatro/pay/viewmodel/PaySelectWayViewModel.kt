@@ -56,7 +56,7 @@ class PaySelectWayViewModel: BaseViewModel() {
         }, {
             isSuccess = false
             appException = it
-        }, isShowDialog = true)
+        }, isShowLoading = true)
     }
 
     fun confirmPay() {
@@ -73,7 +73,7 @@ class PaySelectWayViewModel: BaseViewModel() {
             isSuccess = false
             appException = it
             ElvaTroApi.logApi.e(it.errorMsg)
-        }, isShowDialog = true)
+        }, isShowLoading = true)
     }
 
     fun makePayRequest(): CashierPayReq {
@@ -169,7 +169,7 @@ class PaySelectWayViewModel: BaseViewModel() {
             // whatever an earlier call stored, possibly null. Error toasts are off for this
             // request.
             liveDataCardPayResult.postValue(cashierPayResponse)
-        }, isShowDialog = true, isShowErrorToast = false)
+        }, isShowLoading = true, isShowToast = false)
     }
 
 }

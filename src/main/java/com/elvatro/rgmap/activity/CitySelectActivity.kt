@@ -114,7 +114,7 @@ class CitySelectActivity : AppCompatActivity() {
 
         recyclerView.layoutManager = layoutManager
         adapter =
-            CitySelectAdapter(onItemClick = {
+            CitySelectAdapter(block = {
                 if (!tabChars.contains(it)) {
                     setResult(RESULT_OK, Intent().putExtra("cityName", it))
                     finish()
@@ -184,7 +184,7 @@ class CitySelectActivity : AppCompatActivity() {
         rightRecyclerView.layoutManager =
             LinearLayoutManager(this)
 
-        val rightAdapter = StringSelectAdapter(onItemClick = {
+        val rightAdapter = StringSelectAdapter(block = {
             val index = list.indexOf(it)
             recyclerView.layoutManager?.apply {
                 val smoothScroller: RecyclerView.SmoothScroller = TopScroller(this@CitySelectActivity)

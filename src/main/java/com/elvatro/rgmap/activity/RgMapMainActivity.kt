@@ -43,7 +43,7 @@ class RgMapMainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_map_select)
 
         //如果未初始化
-        if (!LocationData.isInit()) {
+        if (!LocationData.isInit) {
             // A failed SDK init is only printed, and the screen still opens.
             try {
                 ElvaTroApi.logApi.e("未初始化百度地图，由RgMapMainActivity进行初始化")

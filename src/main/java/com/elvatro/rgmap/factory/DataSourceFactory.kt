@@ -4,9 +4,9 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import com.elvatro.common.ElvaTroApi
 import com.elvatro.common.ext.isNotNullOrEmpty
+import com.elvatro.common.model.ElvaTroResponse
 import com.elvatro.common.net.utils.PlatformUtil
 import com.elvatro.rgmap.model.AreaModel
-import com.elvatro.rgmap.model.BaseResponse
 import com.elvatro.rgmap.model.RgCityType
 import java.io.IOException
 import java.nio.charset.Charset
@@ -157,7 +157,7 @@ object DataSourceFactory {
             ElvaTroApi.logApi.e("http body = $body")
             if (body.isNotNullOrEmpty()) {
                 try {
-                    val result = gson.fromJson(body, BaseResponse::class.java)
+                    val result = gson.fromJson(body, ElvaTroResponse::class.java)
                     // When data is null, "" serializes to a JSON string rather than an array, so
                     // asJsonArray throws and the caller receives the parse-error message.
                     val data = result.data as ArrayList<*>?

@@ -42,19 +42,19 @@ class AreaDialog(context: Context, callback: (list:List<AreaModel>) -> Unit) : D
         super.show()
         // Loads data on the first show, and again whenever the list is still empty; otherwise the
         // loaded state is reused.
-        if (isFirstShow || selector.dataList.isEmpty()) {
+        if (isFirstShow || selector.getDataList().isEmpty()) {
             selector.initData()
             isFirstShow = false
         }
     }
 
     fun setAutoReturnLevel(count: Int): AreaDialog {
-        selector.autoReturnLevel = count
+        selector.setAutoReturnLevel(count)
         return this
     }
 
     fun setConfirmLevel(level: Int): AreaDialog {
-        selector.confirmVisibleLevel = level
+        selector.setConfirmVisibleLevel(level)
         return this
     }
 }

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class CartPaidList(
     @SerializedName("bottomTip") var bottomTip: String = "",
     @SerializedName("commodityTypes") var commodityTypes: String = "",
-    @SerializedName("list") var list: List<ListBean> = mutableListOf(),
+    @SerializedName("list") var list: MutableList<ListBean> = mutableListOf(),
     @SerializedName("selectedAll") var selectedAll: Boolean = false,
     @SerializedName("selectedTip") var selectedTip: String = "",
     @SerializedName("shows") var shows: Shows = Shows(),

@@ -49,7 +49,7 @@ class MultipleBrandEquityProviderAdapter: ElvaTroMultiAdapter<BaseMultipleLayout
         if (isFullSpan(holder.itemViewType)) setFullSpan(holder)
     }
 
-    private fun setFullSpan(holder: RecyclerView.ViewHolder) {
+    override fun setFullSpan(holder: RecyclerView.ViewHolder) {
         // Under any other layout manager, the params are left unchanged.
         if (holder.itemView.layoutParams is StaggeredGridLayoutManager.LayoutParams) {
             val params =

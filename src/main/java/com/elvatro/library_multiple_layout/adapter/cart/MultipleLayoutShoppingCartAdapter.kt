@@ -55,7 +55,7 @@ class MultipleLayoutShoppingCartAdapter: ElvaTroMultiAdapter<BaseMultipleLayoutB
         if (isFullSpan(holder.itemViewType)) setFullSpan(holder)
     }
 
-    private fun setFullSpan(holder: RecyclerView.ViewHolder) {
+    override fun setFullSpan(holder: RecyclerView.ViewHolder) {
         // Skipped for linear or plain grid layout managers, whose params have no full-span flag.
         if (holder.itemView.layoutParams is StaggeredGridLayoutManager.LayoutParams) {
             val params =

@@ -29,7 +29,7 @@ class MultiCouponCenterAdapter :
      * provider registered in init.
      */
     override fun getItemType(data: List<BaseMultipleLayoutBean>, position: Int): Int {
-        return data[position].getItemType()
+        return data[position].itemType
     }
 
 }

@@ -33,7 +33,7 @@ class MultiCouponMineAdapter :
      * provider registered in init above.
      */
     override fun getItemType(data: List<BaseMultipleLayoutBean>, position: Int): Int {
-        return data[position].getItemType()
+        return data[position].itemType
     }
 
 }

@@ -30,7 +30,7 @@ class FilterRightAdapter(
     }
 
     override fun getItemType(data: List<FilterRightBean>, position: Int): Int {
-        return data[position].getItemType()
+        return data[position].itemType
     }
 
 
@@ -53,7 +53,7 @@ class FilterRightAdapter(
         //主项
         val entity = data.get(position)
         //移除的子项集合
-        val removeChildList: MutableList<FilterRightBean.FilterRightContent> = ArrayList()
+        val removeChildList: MutableList<FilterRightBean> = ArrayList()
         // subList(9, size) throws when contentList has fewer than 9 entries, so this needs a group
         // with at least 9.
         removeChildList.addAll(entity.contentList.subList(9, entity.contentList.size))
@@ -62,7 +62,7 @@ class FilterRightAdapter(
             // notified just after the group row and its first 9 children.
             val pos: Int = position + headerLayoutCount
             //标记为收缩
-            entity.setExpand(false)
+            entity.isExpand = false
             //删除子item
             data.removeAll(removeChildList)
             //刷新外层item
@@ -81,7 +81,7 @@ class FilterRightAdapter(
         //找到主项
         val entity = data.get(position)
         //主项第9项之后的子item集合
-        val childList: MutableList<FilterRightBean.FilterRightContent> = ArrayList()
+        val childList: MutableList<FilterRightBean> = ArrayList()
         // subList(9, size) throws when contentList has fewer than 9 entries, so this needs a group
         // with at least 9.
         childList.addAll(entity.contentList.subList(9, entity.contentList.size))
@@ -91,7 +91,7 @@ class FilterRightAdapter(
             // inserted at data index 14 and announced from adapter position 15.
             val pos: Int = headerLayoutCount + position
             //标记为展开
-            entity.setExpand(true)
+            entity.isExpand = true
             //展开即添加子item
             data.addAll(position+9+1, childList)
             //刷新外层item

@@ -23,7 +23,7 @@ class FiltrateFirstAdapter(data: MutableList<FiltrateCustomBean>) :
 
             // This colour follows isSelect, but the "filter" branch below always resets it to
             // grey.
-            tvItemFiltrateFirst.setTextEx((item.title)).run {
+            tvItemFiltrateFirst.setTextEx((item.getTitle())).run {
                 setTextColorEx(if (item.isSelect) R.color.common_f40f0f else R.color.common_757575)
             }
 
@@ -36,7 +36,7 @@ class FiltrateFirstAdapter(data: MutableList<FiltrateCustomBean>) :
 
                 "filter" -> {
                     //筛选
-                    tvItemFiltrateFirst.setTextEx(item.title)
+                    tvItemFiltrateFirst.setTextEx(item.getTitle())
                         .setDrawablesIcon(
                             15,
                             15,
@@ -88,16 +88,16 @@ class FiltrateFirstAdapter(data: MutableList<FiltrateCustomBean>) :
                 )
 
                 "single" -> tvItemFiltrateFirst
-                    .setTextEx(item.title)
+                    .setTextEx(item.getTitle())
                     .setTextColorEx(
                         if (item.isSelect) R.color.common_f40f0f else R.color.common_757575
                     ).setDrawablesIcon(
-                        rightID = 0
+                        res = 0
                     )
 
                 else -> {
                     tvItemFiltrateFirst.setDrawablesIcon(
-                        rightID = 0
+                        res = 0
                     )
                 }
 

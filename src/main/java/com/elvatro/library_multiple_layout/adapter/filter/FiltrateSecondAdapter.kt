@@ -43,7 +43,7 @@ class FiltrateSecondAdapter(data: MutableList<FiltrateCustomBean>) :
             }
 
 
-            tvItemFiltrateSecond.setTextEx(item.title).run {
+            tvItemFiltrateSecond.setTextEx(item.getTitle()).run {
                 setTextColorEx(if (item.isSelect) R.color.common_f40f0f else R.color.common_757575)
             }
 
@@ -85,7 +85,7 @@ class FiltrateSecondAdapter(data: MutableList<FiltrateCustomBean>) :
 
                 else ->
                     tvItemFiltrateSecond.setDrawablesIcon(
-                        rightID = 0
+                        res = 0
                     )
 
             }

@@ -109,19 +109,19 @@ class MultipleLayoutPoneOrtwoAdapter constructor(
                     context,
                     item.icon,
                     ivItemGoodsListBg,
-                    8,
-                    8,
-                    0,
-                    0)
+                    radiusLeftTop_dp = 8,
+                    radiusRightTop_dp = 8,
+                    radiusLeftBottom_dp = 0,
+                    radiusRightBottom_dp = 0)
             } else {
                 ImageUtil.showRoundPic(
                     context,
                     R.drawable.common_ic_goods_def,
                     ivItemGoodsListBg,
-                    8,
-                    8,
-                    0,
-                    0)
+                    radiusLeftTop_dp = 8,
+                    radiusRightTop_dp = 8,
+                    radiusLeftBottom_dp = 0,
+                    radiusRightBottom_dp = 0)
             }
             // The banner overlay shows only when goodsIconBanner is non-empty.
             if (!TextUtils.isEmpty(item.goodsIconBanner)) {
@@ -129,10 +129,10 @@ class MultipleLayoutPoneOrtwoAdapter constructor(
                 ImageUtil.showRoundPic(context,
                     item.goodsIconBanner,
                     ivItemGoodsListBgHuoDong,
-                    10,
-                    10,
-                    0,
-                    0)
+                    radiusLeftTop_dp = 10,
+                    radiusRightTop_dp = 10,
+                    radiusLeftBottom_dp = 0,
+                    radiusRightBottom_dp = 0)
             } else {
                 ivItemGoodsListBgHuoDong.visibility = View.GONE
             }
@@ -209,7 +209,7 @@ class MultipleLayoutPoneOrtwoAdapter constructor(
                                 context,
                                 icon,
                                 binding.ivIcon,
-                                14.dp2px
+                                14.dp2px.toFloat()
                             )
                             flowItemGoodsListTag.addView(binding.root)
                         }
@@ -233,7 +233,7 @@ class MultipleLayoutPoneOrtwoAdapter constructor(
                                 context,
                                 icon,
                                 binding.ivIcon,
-                                14.dp2px
+                                14.dp2px.toFloat()
                             )
                             flowItemGoodsListTicket.addView(binding.root)
                         }

@@ -26,7 +26,7 @@ class MultipleMessageGroupsAdapter(data: MutableList<BaseMultipleLayoutBean>) :
     /**
      * Runs for each position on every layout pass, so this logs once per row looked up.
      */
-    override fun getItemType(data: MutableList<out BaseMultipleLayoutBean>, position: Int): Int {
+    override fun getItemType(data: List<BaseMultipleLayoutBean>, position: Int): Int {
         ElvaTroApi.logApi.i("getItemType: " + data[position].itemType)
         return data[position].itemType
     }

@@ -30,7 +30,7 @@ class NotarizeOrderAdapter : ElvaTroMultiAdapter<BaseMultipleLayoutBean>() {
      * The row type comes straight from the bean, so callers must set itemType when building the
      * list.
      */
-    override fun getItemType(data: MutableList<out BaseMultipleLayoutBean>, position: Int): Int {
+    override fun getItemType(data: List<BaseMultipleLayoutBean>, position: Int): Int {
         return data[position].itemType
     }
 }

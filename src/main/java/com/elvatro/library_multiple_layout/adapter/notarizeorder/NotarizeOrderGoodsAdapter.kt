@@ -12,7 +12,7 @@ import com.elvatro.core.base.VBViewHolder
  * @ClassName NotarizeOrderGoodsAdapter
  * @Description 确认订单-可购买商品列表
  */
-class NotarizeOrderGoodsAdapter(data: List<GoodsBean>? = null) :BaseBindingAdapter<CommonCartDialogDetailItemItemDynamicItemItemBinding, GoodsBean>(data) {
+class NotarizeOrderGoodsAdapter(data: MutableList<GoodsBean>? = null) :BaseBindingAdapter<CommonCartDialogDetailItemItemDynamicItemItemBinding, GoodsBean>(data) {
     override fun convert(
         holder: VBViewHolder<CommonCartDialogDetailItemItemDynamicItemItemBinding>,
         item: GoodsBean

@@ -8,7 +8,7 @@ import com.elvatro.common.util.ImageUtil
 import com.elvatro.core.base.BaseBindingAdapter
 import com.elvatro.core.base.VBViewHolder
 
-class NotarizeOrderNoBuyGoodsAdapter(data: List<NoBuyGood>? = null) :
+class NotarizeOrderNoBuyGoodsAdapter(data: MutableList<NoBuyGood>? = null) :
     BaseBindingAdapter<CommonCartDialogDetailItemItemDynamicItemItemBinding, NoBuyGood>(data) {
     override fun convert(
         holder: VBViewHolder<CommonCartDialogDetailItemItemDynamicItemItemBinding>,

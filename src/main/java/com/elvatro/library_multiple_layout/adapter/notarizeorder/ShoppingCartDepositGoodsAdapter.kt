@@ -8,7 +8,7 @@ import com.elvatro.common.util.ImageUtil
 import com.elvatro.core.base.BaseBindingAdapter
 import com.elvatro.core.base.VBViewHolder
 
-class ShoppingCartDepositGoodsAdapter(data: List<GoodsInfo>? = null) :
+class ShoppingCartDepositGoodsAdapter(data: MutableList<GoodsInfo>? = null) :
     BaseBindingAdapter<CommonCartDialogDetailItemItemDynamicItemItemBinding, GoodsInfo>(data) {
     override fun convert(
         holder: VBViewHolder<CommonCartDialogDetailItemItemDynamicItemItemBinding>,

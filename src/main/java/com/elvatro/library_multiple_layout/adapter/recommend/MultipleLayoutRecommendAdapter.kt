@@ -24,7 +24,7 @@ class MultipleLayoutRecommendAdapter : ElvaTroMultiAdapter<BaseMultipleLayoutBea
         addItemProvider(MultipleLayoutRecommendMore())
     }
 
-    override fun getItemType(data: MutableList<out BaseMultipleLayoutBean>, position: Int): Int {
+    override fun getItemType(data: List<BaseMultipleLayoutBean>, position: Int): Int {
         return data[position].itemType
     }
 

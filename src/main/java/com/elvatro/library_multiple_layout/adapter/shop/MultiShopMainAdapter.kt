@@ -27,7 +27,7 @@ class MultiShopMainAdapter : ElvaTroMultiAdapter<BaseMultipleLayoutBean>() {
         addItemProvider(MultiShopGoodsVerProvider())
     }
 
-    override fun getItemType(data: MutableList<out BaseMultipleLayoutBean>, position: Int): Int {
+    override fun getItemType(data: List<BaseMultipleLayoutBean>, position: Int): Int {
         // The view type is the bean's own itemType, so every item must carry a type that one of
         // the providers above registers.
         return data[position].itemType

@@ -146,7 +146,7 @@ class StoreMainAllAdapter(
                     for (i in item.bIcon.indices) {
                         val specView: View = View.inflate(context, R.layout.common_icon_item, null)
                         val specIcon: ImageView = specView.findViewById(R.id.ivIcon)
-                        ImageUtil.showPic(context, item.bIcon[i], specIcon, 14.dp2px)
+                        ImageUtil.showPic(context, item.bIcon[i], specIcon, 14.dp2px.toFloat())
                         flowItemGoodsListTag.addView(specView)
                     }
                 } else {
@@ -165,22 +165,22 @@ class StoreMainAllAdapter(
                 // the same red for every part.
                 if (item.priceTips.isNotEmpty()) {
                     tvItemGoodsListPrice.text = item.showPrice().pricesSizeShowUp(
-                        firstPriceColor = com.elvatro.common.R.color.common_f40f0f,
-                        firstDecimalColor = com.elvatro.common.R.color.common_f40f0f,
-                        secondPriceColor = com.elvatro.common.R.color.common_f40f0f
+                        tagColor = com.elvatro.common.R.color.common_f40f0f,
+                        bigColor = com.elvatro.common.R.color.common_f40f0f,
+                        smallColor = com.elvatro.common.R.color.common_f40f0f
                     )
                 } else {
                     tvItemGoodsListPrice.text = item.showPrice().pricesSizeShow(
-                        symbolColor = com.elvatro.common.R.color.common_f40f0f,
-                        priceColor = com.elvatro.common.R.color.common_f40f0f,
-                        decimalColor = com.elvatro.common.R.color.common_f40f0f
+                        tagColor = com.elvatro.common.R.color.common_f40f0f,
+                        bigColor = com.elvatro.common.R.color.common_f40f0f,
+                        smallColor = com.elvatro.common.R.color.common_f40f0f
                     )
                 }
 
                 ivItemGoodsListPriceTag.visible(item.priceIcon.isNotEmpty())
                 // The load runs even when priceIcon is empty; in that case the view is already
                 // hidden.
-                ElvaTroApi.imageApi.showPic(context, item.priceIcon, ivItemGoodsListPriceTag, 12f.dp2px)
+                ElvaTroApi.imageApi.showPic(context, item.priceIcon, ivItemGoodsListPriceTag, 12f.dp2px.toFloat())
                 //拼接优惠券
                 if (item.cIcon.size > 0) {
                     flowItemGoodsListTicket.visible()
@@ -189,7 +189,7 @@ class StoreMainAllAdapter(
                     for (i in item.cIcon.indices) {
                         val specView: View = View.inflate(context, R.layout.common_icon_item, null)
                         val specIcon: ImageView = specView.findViewById(R.id.ivIcon)
-                        ImageUtil.showPic(context, item.cIcon[i], specIcon, 14.dp2px)
+                        ImageUtil.showPic(context, item.cIcon[i], specIcon, 14.dp2px.toFloat())
                         flowItemGoodsListTicket.addView(specView)
                     }
                 } else {
@@ -203,7 +203,7 @@ class StoreMainAllAdapter(
                 // specification of every spuSpec in order.
                 if (item.skuNum > 1) {
                     val specificationsList = arrayListOf<SpuSpec.Specifications>()
-                    specificationsList.add(SpuSpec.Specifications(null, "${item.skuNum}种可选", 1, null))
+                    specificationsList.add(SpuSpec.Specifications(specValueText = "${item.skuNum}种可选"))
                     item.spuSpecs.forEach {
                         if (it.specifications.isNotEmpty()) {
                             it.specifications.forEach { specifications ->

@@ -130,7 +130,7 @@ class StoreMainCateRightAdapter(data: MutableList<ShopGoodsBean> = mutableListOf
                     val tagViewItem =
                             View.inflate(context, R.layout.common_icon_item, null)
                     val tagIv = tagViewItem.findViewById<ImageView>(R.id.ivIcon)
-                    ImageUtil.showPic(context, item.bIcon[i], tagIv, 14.getDp2px())
+                    ImageUtil.showPic(context, item.bIcon[i], tagIv, 14.getDp2px().toFloat())
                     flowItemShopMainCateGoodsTag.addView(tagViewItem)
                 }
             } else {
@@ -145,16 +145,16 @@ class StoreMainCateRightAdapter(data: MutableList<ShopGoodsBean> = mutableListOf
             // single SKU shows "/unit" after the price.
             if (item.skuNum > 1) {
                 tvItemShopMainCateGoodsPrice.text = item.showPrice().pricesSizeShowUp(
-                        colorSignRes = com.elvatro.common.R.color.common_f40f0f,
-                        colorTopRes = com.elvatro.common.R.color.common_f40f0f,
-                        colorDownRes = com.elvatro.common.R.color.common_f40f0f
+                        tagColor = com.elvatro.common.R.color.common_f40f0f,
+                        bigColor = com.elvatro.common.R.color.common_f40f0f,
+                        smallColor = com.elvatro.common.R.color.common_f40f0f
                 )
                 tvItemShopMainCateGoodsUnit.visible(false)
             } else {
                 tvItemShopMainCateGoodsPrice.text = item.showPrice().pricesSizeShow(
-                        colorSignRes = com.elvatro.common.R.color.common_f40f0f,
-                        colorDollarRes = com.elvatro.common.R.color.common_f40f0f,
-                        colorDownRes = com.elvatro.common.R.color.common_f40f0f
+                        tagColor = com.elvatro.common.R.color.common_f40f0f,
+                        bigColor = com.elvatro.common.R.color.common_f40f0f,
+                        smallColor = com.elvatro.common.R.color.common_f40f0f
                 )
                 tvItemShopMainCateGoodsUnit.apply {
                     setTextEx("/${item.unitName}")
@@ -171,7 +171,7 @@ class StoreMainCateRightAdapter(data: MutableList<ShopGoodsBean> = mutableListOf
                         this@StoreMainCateRightAdapter.context,
                         item.priceIcon,
                         ivItemShopMainCateGoodsPriceTag,
-                        12f.getDp2px()
+                        12f.getDp2px().toFloat()
                 )
             }
 
@@ -184,7 +184,7 @@ class StoreMainCateRightAdapter(data: MutableList<ShopGoodsBean> = mutableListOf
                     val tagViewItem =
                             View.inflate(context, R.layout.common_icon_item, null)
                     val tagIv = tagViewItem.findViewById<ImageView>(R.id.ivIcon)
-                    ImageUtil.showPic(context, item.cIcon[i], tagIv, 14.getDp2px())
+                    ImageUtil.showPic(context, item.cIcon[i], tagIv, 14.getDp2px().toFloat())
                     flowItemShopMainCateGoodsTicket.addView(tagViewItem)
                 }
             } else {

@@ -66,7 +66,7 @@ class StoreMainCateRightCategory : BaseItemProvider<BaseMultipleLayoutBean>() {
             } else {
                 helper.getView<TextView>(R.id.tvItemCateTypeTitleOpen).text = "展开"
             }
-            val list = ArrayList<CategoryTreeBean.CategoryBean>()
+            val list = ArrayList<CategoryTreeBean.CategoryBean.Children>()
             list.clear()
             // When collapsed, only the first nine children are kept, e.g. 12 children give nine
             // cells in three rows; when expanded, all children are kept.

@@ -151,7 +151,7 @@ class StoreMainCateRightGoods(
                     })
             }
 
-            binding.tvGoodsSpec.setTextEx(item.model).visible(visible = item.model.isNotEmpty())
+            binding.tvGoodsSpec.setTextEx(item.model).visible(isShow = item.model.isNotEmpty())
             if (item.model.isNotNullOrEmpty()) {
                 binding.tvGoodsSpec.text = item.model
                 binding.tvGoodsSpec.visible()
@@ -167,10 +167,10 @@ class StoreMainCateRightGoods(
             }else{
                 binding.clNotAddText.visible()
                 binding.tvAddText.gone()
-                binding.tvHeat.visible(visible = item.newSaleQuantity.isNotNullOrEmpty())
+                binding.tvHeat.visible(isShow = item.newSaleQuantity.isNotNullOrEmpty())
                 if(item.newSaleQuantity.isNotNullOrEmpty()) binding.tvHeat.text = item.newSaleQuantity
                 binding.tvFloorPriceTipsRight.text = item.floorPriceTips
-                binding.tvFloorPriceTipsRight.visible(visible = item.floorPriceTips.isNotNullOrEmpty())
+                binding.tvFloorPriceTipsRight.visible(isShow = item.floorPriceTips.isNotNullOrEmpty())
                 if (item.bIcon.isNotEmpty()) {
                     binding.flGoodsTag.visible()
                     // Old icons are cleared first because the row is recycled. Without this, icons
@@ -180,7 +180,7 @@ class StoreMainCateRightGoods(
                         val inflate =
                             View.inflate(context, R.layout.common_icon_item, null)
                         val img = inflate.findViewById<ImageView>(R.id.ivIcon)
-                        ImageUtil.showPic(context, item.bIcon[it], img, 14.getDp2px())
+                        ImageUtil.showPic(context, item.bIcon[it], img, 14.getDp2px().toFloat())
                         binding.flGoodsTag.addView(inflate)
                     }
                 } else {
@@ -189,20 +189,20 @@ class StoreMainCateRightGoods(
                     binding.flGoodsTag.removeAllViews()
                 }
                 // The "/unit" suffix is shown only when skuNum is below 1.
-                binding.tvGoodsPriceSpec.setTextEx("/${item.unitName}").visible(visible = item.skuNum < 1)
+                binding.tvGoodsPriceSpec.setTextEx("/${item.unitName}").visible(isShow = item.skuNum < 1)
                 // A non-empty priceTips switches to the pricesSizeShowUp layout. Both branches use
                 // the same red for price, symbol and tips.
                 if (item.priceTips.isNotEmpty()) {
                     binding.tvGoodsPrice.text = item.showPrice().pricesSizeShowUp(
-                        priceColor = R.color.common_f40f0f,
-                        symbolColor = R.color.common_f40f0f,
-                        tipsColor = R.color.common_f40f0f
+                        bigColor = R.color.common_f40f0f,
+                        tagColor = R.color.common_f40f0f,
+                        smallColor = R.color.common_f40f0f
                     )
                 } else {
                     binding.tvGoodsPrice.text = item.showPrice().pricesSizeShow(
-                        priceColor = R.color.common_f40f0f,
-                        symbolColor = R.color.common_f40f0f,
-                        tipsColor = R.color.common_f40f0f
+                        bigColor = R.color.common_f40f0f,
+                        tagColor = R.color.common_f40f0f,
+                        smallColor = R.color.common_f40f0f
                     )
                 }
                 binding.ivCommonGoodsSingleIcon.visible(item.priceIcon.isNotEmpty())
@@ -210,7 +210,7 @@ class StoreMainCateRightGoods(
                     context,
                     item.priceIcon,
                     binding.ivCommonGoodsSingleIcon,
-                    12f.getDp2px()
+                    12f.getDp2px().toFloat()
                 )
                 if (item.cIcon.size > 0) {
                     binding.flowCommonGoodsCoupon.visible()
@@ -219,7 +219,7 @@ class StoreMainCateRightGoods(
                         val inflate =
                             View.inflate(context, R.layout.common_icon_item, null)
                         val img = inflate.findViewById<ImageView>(R.id.ivIcon)
-                        ImageUtil.showPic(context, item.cIcon[it], img, 14.getDp2px())
+                        ImageUtil.showPic(context, item.cIcon[it], img, 14.getDp2px().toFloat())
                         binding.flowCommonGoodsCoupon.addView(inflate)
                     }
                 } else {
@@ -229,7 +229,7 @@ class StoreMainCateRightGoods(
                 binding.tvPredict.gone()
                 // Spec chips appear only when there are at least two SKUs. With skuNum of 1 or
                 // below, the container is just hidden and its old chips are not cleared.
-                binding.flowCommonGoodsSpec.visible(visible = item.skuNum > 1)
+                binding.flowCommonGoodsSpec.visible(isShow = item.skuNum > 1)
                 if (item.skuNum > 1) {
                     binding.flowCommonGoodsSpec.removeAllViews()
                     val list = arrayListOf<SpuSpec.Specifications>()

@@ -15,7 +15,7 @@ import com.elvatro.library_multiple_layout.databinding.MainItemCatetypeContentBi
  * Grid of store categories. Tapping a tile's image, not its title, logs the click and opens a
  * search scoped to the store and category.
  */
-class StoreMainCateRightTreeAdapter(data:List<CategoryTreeBean.CategoryBean.Children> = arrayListOf()) :
+class StoreMainCateRightTreeAdapter(data:MutableList<CategoryTreeBean.CategoryBean.Children> = arrayListOf()) :
     BaseBindingAdapter<MainItemCatetypeContentBinding,CategoryTreeBean.CategoryBean.Children>(data) {
     override fun convert(
         vbHolder: VBViewHolder<MainItemCatetypeContentBinding>,

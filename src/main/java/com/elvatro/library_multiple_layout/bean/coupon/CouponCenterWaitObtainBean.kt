@@ -30,10 +30,10 @@ data class CouponCenterWaitObtainBean(
      * Converts seconds to milliseconds, e.g. 1700000000 becomes 1700000000000; an unset zero stays
      * zero. The other three getters below work the same way.
      */
-    fun getUseTimeMillis(): Long{
+    val useTimeMillis: Long get() {
         return useTime * 1000
     }
-    fun getSnappedTimeMillis(): Long{
+    val snappedTimeMillis: Long get() {
         return snappedTime * 1000
     }
     fun getUseTimeEndMillis(): Long{

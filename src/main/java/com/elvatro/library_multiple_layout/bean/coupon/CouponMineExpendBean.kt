@@ -8,7 +8,7 @@ class CouponMineExpendBean(var isExpend: Boolean = false, var num: Int = 1, var 
     /**
      * 返回展开或收起的文字内容
      */
-    fun getContent(): String{
+    val content: String get() {
         // Collapsed with num = 3 gives 展开剩余3张; expanded always gives 收起, ignoring num.
         return if (isExpend){
             "收起"

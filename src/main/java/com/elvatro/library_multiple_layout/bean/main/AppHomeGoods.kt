@@ -197,7 +197,7 @@ class AppHomeGoods(
         @SerializedName("brandFestUrl")
         var brandFestUrl: String = "",
         @SerializedName("brandInfoList")
-        var brandInfoList: List<BrandInfoList> = ArrayList()
+        var brandInfoList: MutableList<BrandInfoList> = ArrayList()
 
     ) {
         // Only name, icon and sale count per entry; the other goods fields live on UnitData itself

@@ -17,8 +17,8 @@ class LiveBean : BaseMultipleLayoutBean() {
      * Both lists start empty rather than null, so a new instance can be iterated without null
      * checks.
      */
-    var imageList:List<ImageList> = ArrayList()
-    var carouselList:List<Carousel> = ArrayList()
+    var imageList:MutableList<ImageList> = ArrayList()
+    var carouselList:MutableList<Carousel> = ArrayList()
     var target = ""
     var code = ""
     var first_shelf_id = ""

@@ -15,7 +15,7 @@ class MuPThreeBean:BaseMultipleLayoutBean() {
     /**
      * Defaults to empty, not null.
      */
-    var brandInfo: List<AppHomeTabBean.Module.BrandInfo> = ArrayList()
+    var brandInfo: MutableList<AppHomeTabBean.Module.BrandInfo> = ArrayList()
     var code=""
     var first_shelf_id=""
     var first_shelf_name=""

@@ -9,7 +9,7 @@ class MuROneBean:BaseMultipleLayoutBean() {
     /**
      * Each entry carries its own target and goods icons; empty by default.
      */
-    var list: List<ListInfo> = ArrayList()
+    var list: MutableList<ListInfo> = ArrayList()
     var target: String =""
     var code=""
     var first_shelf_id=""
@@ -22,7 +22,7 @@ class MuROneBean:BaseMultipleLayoutBean() {
         /**
          * Empty by default, so a list entry may have no goods icons.
          */
-        var goodsInfo: List<GoodsInfo> = ArrayList()
+        var goodsInfo: MutableList<GoodsInfo> = ArrayList()
         class GoodsInfo{
             var icon: String=""
         }

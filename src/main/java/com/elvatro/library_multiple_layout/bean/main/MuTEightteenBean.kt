@@ -5,7 +5,7 @@ import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 class MuTEightteenBean:BaseMultipleLayoutBean() {
     override var itemType: Int = MultipleLayoutItemType.MULTIPE_LAYOUT_TEIGHTEEN
-    var imagelist:List<ImageList> = ArrayList()
+    var imagelist:MutableList<ImageList> = ArrayList()
     var code=""
     var first_shelf_id=""
     var first_shelf_name=""

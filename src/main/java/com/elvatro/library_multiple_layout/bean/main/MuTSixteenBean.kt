@@ -12,7 +12,7 @@ class MuTSixteenBean:BaseMultipleLayoutBean() {
     var endCountdown="" // 结束时间
     var distColor="" // 分隔线颜色
     var countdownColor="" // 倒计时字体颜色
-    var imagelist:List<ImageList> = ArrayList()
+    var imagelist:MutableList<ImageList> = ArrayList()
     var code=""
     var first_shelf_id=""
     var first_shelf_name=""

@@ -10,4 +10,9 @@ class GoodsDetail {
     var skuCode: String = ""
     var skuNum: String = ""
     var isFirst: String = ""
+    /** The same value as isFirst, under the name the goods list sets it by. */
+    @set:JvmName("setFirstValue")
+    var first: String
+        get() = isFirst
+        set(value) { isFirst = value }
 }

@@ -23,10 +23,10 @@ data class SearchOftenBuyBrandBean(
     /**
      * The item type is read live from the mutable type field.
      */
-    override fun getItemType(): Int = type
+    override var itemType: Int get() = type
 
     /**
      * The argument is ignored; change the item type by assigning type directly.
      */
-    override fun setItemType(value: Int) {}
+    set(value) {}
 }

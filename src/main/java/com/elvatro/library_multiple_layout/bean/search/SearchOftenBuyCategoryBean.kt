@@ -20,14 +20,14 @@ data class SearchOftenBuyCategoryBean(
     /**
      * Returns type, which defaults to 0.
      */
-    override fun getItemType(): Int {
+    override var itemType: Int get() {
         return type
     }
 
     /**
      * Ignores value; the view type comes only from the mutable type field, so set that instead.
      */
-    override fun setItemType(value: Int) {
+    set(value) {
     }
 
 

@@ -38,20 +38,20 @@ class MultipleBrandOfflinePerimeterProvider : BaseItemProvider<BaseMultipleLayou
         addChildClickViewIds(R.id.clMore)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This value links the bean type to this provider, so no other provider in the adapter may
         // return it.
         return 173
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiple_brand_offline_perimeter
     }
 
     override fun convert(helper: BaseViewHolder, item: BaseMultipleLayoutBean) {
         if (item is BrandOfflinePerimeterBean) {
             if (item.perimeterList.isNotNullOrEmpty()) {
-                val bannerConfig = helper.getView<Banner>(R.id.bannerConfig)
+                val bannerConfig = helper.getView<Banner<BrandOfflinePerimeterItemBean, BannerImageAdapter<BrandOfflinePerimeterItemBean>>>(R.id.bannerConfig)
                 // The banner's height is sized from the first image only. Every page, including
                 // the first, is drawn FIT_CENTER inside that box.
                 GlideApp.with(context).asBitmap().dontAnimate().load(item.perimeterList!![0].image).into(object : CustomTarget<Bitmap>() {
@@ -101,7 +101,7 @@ class MultipleBrandOfflinePerimeterProvider : BaseItemProvider<BaseMultipleLayou
                         }
                         ElvaTroApi.imageApi.showRoundPic(context, data.image, holder.imageView, 10)
                     }
-                }).addBannerLifecycleObserver(null).indicator = RectangleIndicator(context)
+                }).addBannerLifecycleObserver(null).setIndicator(RectangleIndicator(context))
                 // Auto-loop only runs with two or more pages. A single page stays still.
                 bannerConfig.isAutoLoop(item.perimeterList!!.size > 1)
             }

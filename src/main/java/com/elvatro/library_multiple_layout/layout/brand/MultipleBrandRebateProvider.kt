@@ -23,11 +23,11 @@ class MultipleBrandRebateProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
         addChildClickViewIds(R.id.tvGetDetail)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 172
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_brand_ps_remind_progress
     }
 
@@ -96,7 +96,7 @@ class MultipleBrandRebateProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
                     ruleArray.add(item.rebateConditionVOList[m].targetValueRemark)
                 }
                 helper.getView<ProgressSegmentBar>(R.id.progressSegmentBar).setThresholds(thresholds, ruleArray)
-                helper.getView<ProgressSegmentBar>(R.id.progressSegmentBar).currentValue = item.userAccumAmount
+                helper.getView<ProgressSegmentBar>(R.id.progressSegmentBar).setCurrentValue(item.userAccumAmount)
                 helper.getView<ProgressSegmentBar>(R.id.progressSegmentBar).setColors(
                         Color.parseColor("#14000000"),
                         Color.parseColor("#FC7F3F"),
@@ -115,7 +115,7 @@ class MultipleBrandRebateProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
                             helper.getView<ProgressSegmentBar>(R.id.progressSegmentBar).currentValue >= it
                         }
                         if (currentSegmentIndex == -1) return@post
-                        val segmentWidth = helper.getView<ProgressSegmentBar>(R.id.progressSegmentBar).segmentWidth
+                        val segmentWidth = helper.getView<ProgressSegmentBar>(R.id.progressSegmentBar).getSegmentWidth()
                         val marginEnd = segmentWidth / 2
                         // The target is centred in the visible area and clamped to the scroll
                         // range. For example, index 2 with 200px segments gives a centre of 500. A

@@ -22,7 +22,7 @@ import com.elvatro.library_multiple_layout.adapter.notarizeorder.ShoppingCartDep
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
 import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.cart.ShoppingCartDepositBean
-import com.elvatro.library_multiple_layout.bean.cart.ShoppingCartGoodsItemBean
+import com.elvatro.common.dialog.bean.GoodsInfo
 
 /**
  * Binds a deposit group card: the edit-mode body, a summary footer, and a preview of at most three
@@ -93,7 +93,7 @@ class MultipleLayoutShoppingCartDepositMultiple : BaseItemProvider<BaseMultipleL
                 helper.getView<TextView>(R.id.tvContent)
                     .setTextColor(Color.parseColor("#F40F0F"))
             }
-            var goodsList = mutableListOf<ShoppingCartGoodsItemBean>()
+            var goodsList = mutableListOf<GoodsInfo>()
             // The container is cleared before a new preview view is added, so a recycled holder
             // does not pile up previews from earlier binds.
             helper.getView<LinearLayout>(R.id.llGoods).removeAllViews()

@@ -63,7 +63,7 @@ class MultipleLayoutShoppingCartDynamicHeaderProvider : BaseItemProvider<BaseMul
                 context,
                 item.tips_tag,
                 helper.getView<ImageView>(R.id.ivCollectImg),
-                14.dp2px
+                14.dp2px.toFloat()
             )
             // The link button shows only when targetType is exactly "h5_url" and target is
             // non-empty. Any other type, or an empty target, hides the whole group.

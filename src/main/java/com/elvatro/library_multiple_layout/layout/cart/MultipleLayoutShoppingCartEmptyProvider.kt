@@ -16,11 +16,11 @@ import com.elvatro.library_multiple_layout.bean.cart.ShoppingCartEmptyBean
  */
 class MultipleLayoutShoppingCartEmptyProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_CART_EMPTY
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_cart_empty_item
     }
 

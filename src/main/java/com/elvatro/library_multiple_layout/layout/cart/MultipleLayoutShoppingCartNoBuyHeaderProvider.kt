@@ -21,11 +21,11 @@ class MultipleLayoutShoppingCartNoBuyHeaderProvider : BaseItemProvider<BaseMulti
         addChildClickViewIds(R.id.tvCollect)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_CART_NO_BUY_HEADER
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_cart_cannot_buy_top_item
     }
 

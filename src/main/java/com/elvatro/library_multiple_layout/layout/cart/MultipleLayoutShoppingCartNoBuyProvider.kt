@@ -26,11 +26,11 @@ class MultipleLayoutShoppingCartNoBuyProvider : BaseItemProvider<BaseMultipleLay
         addChildClickViewIds(R.id.ivCartGoodsImg)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_CART_NO_BUY
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_cart_item
     }
 

@@ -15,11 +15,11 @@ class MultipleLayoutShoppingCartNormal : BaseItemProvider<BaseMultipleLayoutBean
      * This spacer row has no data, so convert binds nothing. Its look comes only from
      * multiplelayout_line8.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_CART_NORMAL
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_line8
     }
 

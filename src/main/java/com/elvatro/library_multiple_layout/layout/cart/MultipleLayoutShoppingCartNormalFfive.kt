@@ -15,11 +15,11 @@ class MultipleLayoutShoppingCartNormalFfive : BaseItemProvider<BaseMultipleLayou
      * The item type is the same one MultipleLayoutShoppingCartNormal returns. Which spacer a row
      * gets depends on the provider the adapter registered.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_CART_NORMAL
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_line10_f5f5f5
     }
 

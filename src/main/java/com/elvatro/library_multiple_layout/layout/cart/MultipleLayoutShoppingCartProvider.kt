@@ -334,7 +334,7 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
             val size = iconList.size
             for (i in 0 until size) {
                 val view = View.inflate(context, R.layout.common_icon_item, null)
-                ImageUtil.showPic(context, iconList[i], view.findViewById<View>(R.id.ivIcon) as ImageView, 14.dp2px)
+                ImageUtil.showPic(context, iconList[i], view.findViewById<View>(R.id.ivIcon) as ImageView, 14.dp2px.toFloat())
                 helper.getView<MaxFlowLayout>(R.id.flCartGoodsTag).addView(view)
             }
         }
@@ -385,9 +385,9 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
             // itemPromotionIcon takes precedence over fullFoldIcon. With neither present, the tag
             // image is hidden.
             if (!TextUtils.isEmpty(bean.itemPromotionIcon)) {
-                ImageUtil.showPic(context, bean.itemPromotionIcon, helper.getView<ImageView>(R.id.ivCartDynamicTag2), 12.dp2px)
+                ImageUtil.showPic(context, bean.itemPromotionIcon, helper.getView<ImageView>(R.id.ivCartDynamicTag2), 12.dp2px.toFloat())
             } else if (!TextUtils.isEmpty(bean.fullFoldIcon)) {
-                ImageUtil.showPic(context, bean.fullFoldIcon, helper.getView<ImageView>(R.id.ivCartDynamicTag2), 12.dp2px)
+                ImageUtil.showPic(context, bean.fullFoldIcon, helper.getView<ImageView>(R.id.ivCartDynamicTag2), 12.dp2px.toFloat())
             } else {
                 helper.getView<ImageView>(R.id.ivCartDynamicTag2).visibility = View.GONE
             }
@@ -401,9 +401,9 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
             helper.getView<Group>(R.id.groupDynamicTag).visibility = View.GONE
 
             if (!TextUtils.isEmpty(bean.itemPromotionIcon)) {
-                ImageUtil.showPic(context, bean.itemPromotionIcon, helper.getView<ImageView>(R.id.ivCartDynamicTag2), 12.dp2px)
+                ImageUtil.showPic(context, bean.itemPromotionIcon, helper.getView<ImageView>(R.id.ivCartDynamicTag2), 12.dp2px.toFloat())
             } else if (!TextUtils.isEmpty(bean.fullFoldIcon)) {
-                ImageUtil.showPic(context, bean.fullFoldIcon, helper.getView<ImageView>(R.id.ivCartDynamicTag2), 12.dp2px)
+                ImageUtil.showPic(context, bean.fullFoldIcon, helper.getView<ImageView>(R.id.ivCartDynamicTag2), 12.dp2px.toFloat())
             } else {
                 helper.getView<Group>(R.id.groupDynamicTag).visibility = View.GONE
                 helper.getView<ImageView>(R.id.ivCartDynamicTag2).visibility = View.GONE

@@ -43,11 +43,11 @@ internal class MultipleLayoutShoppingCartRecommendProvider :
         addChildClickViewIds(R.id.tvBrandName)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_CART_RECECOMMEND
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_item_goods_one_row_two_column
     }
 
@@ -168,7 +168,7 @@ internal class MultipleLayoutShoppingCartRecommendProvider :
                 item.bIcon.forEachIndexed { index, s ->
                     val tvTag = View.inflate(context, R.layout.common_icon_item, null)
                     val ivIcon = tvTag.findViewById<ImageView>(R.id.ivIcon)
-                    ImageUtil.showPic(context, item.bIcon[index], ivIcon, 14.getDp2px())
+                    ImageUtil.showPic(context, item.bIcon[index], ivIcon, 14.getDp2px().toFloat())
 
                     helper.getView<MaxFlowLayout>(R.id.flowItemGoodsListTag)
                         .addView(tvTag)
@@ -227,7 +227,7 @@ internal class MultipleLayoutShoppingCartRecommendProvider :
                 ImageUtil.showPic(
                     context,
                     item.priceIcon,
-                    helper.getView(R.id.ivItemGoodsListPriceTag), 12.getDp2px()
+                    helper.getView(R.id.ivItemGoodsListPriceTag), 12.getDp2px().toFloat()
                 )
             } else {
                 helper.getView<ImageView>(R.id.ivItemGoodsListPriceTag).visibility =
@@ -243,7 +243,7 @@ internal class MultipleLayoutShoppingCartRecommendProvider :
                 item.cIcon.forEachIndexed { index, s ->
                     val tvTag = View.inflate(context, R.layout.common_icon_item, null)
                     val ivIcon = tvTag.findViewById<ImageView>(R.id.ivIcon)
-                    ImageUtil.showPic(context, item.cIcon[index], ivIcon, 14.getDp2px())
+                    ImageUtil.showPic(context, item.cIcon[index], ivIcon, 14.getDp2px().toFloat())
                     helper.getView<MaxFlowLayout>(R.id.flowItemGoodsListTicket)
                         .addView(tvTag)
                 }

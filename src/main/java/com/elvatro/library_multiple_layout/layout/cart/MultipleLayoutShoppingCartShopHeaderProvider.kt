@@ -40,11 +40,11 @@ internal class MultipleLayoutShoppingCartShopHeaderProvider :
         addChildClickViewIds(R.id.clStore)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_CART_NO_SHOP_HEADER
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_cart_shop_top_item
     }
 

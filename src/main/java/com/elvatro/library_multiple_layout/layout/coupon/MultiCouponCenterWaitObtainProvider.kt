@@ -91,7 +91,7 @@ class MultiCouponCenterWaitObtainProvider : BaseItemProvider<BaseMultipleLayoutB
                                     if (TextUtils.equals(day, "00")) {
                                         text = "距使用${hour}:${minute}:${second}"
                                     } else {
-                                        text = "距使用${dayInt}天${hourInt}小时"
+                                        text = "距使用${getDayInt()}天${getHourInt()}小时"
                                     }
                                 }
                             }
@@ -100,7 +100,7 @@ class MultiCouponCenterWaitObtainProvider : BaseItemProvider<BaseMultipleLayoutB
                                 // The rebind then matches no countdown branch, so the tips line
                                 // hides and the button shows "去使用".
                                 item.style = CouponWaitObtainTypeEnum.TYPE_USE
-                                adapter?.notifyItemChanged(helper.bindingAdapterPosition)
+                                getAdapter()?.notifyItemChanged(helper.bindingAdapterPosition)
                             }
                         })
                     }
@@ -118,13 +118,13 @@ class MultiCouponCenterWaitObtainProvider : BaseItemProvider<BaseMultipleLayoutB
                                 //距开抢不足10分钟 状态变成待开抢
                                 if (fixedMillisUntilFinished < 10 * 60 * 1000L) {
                                     item.style = CouponWaitObtainTypeEnum.TYPE_WAIT
-                                    adapter?.notifyItemChanged(helper.bindingAdapterPosition)
+                                    getAdapter()?.notifyItemChanged(helper.bindingAdapterPosition)
                                 }
                                 CalcUtil.getDatePeriod(fixedMillisUntilFinished).apply {
                                     if (TextUtils.equals(day, "00")) {
                                         text = "距开抢${hour}:${minute}:${second}"
                                     } else {
-                                        text = "距开抢${dayInt}天${hourInt}小时"
+                                        text = "距开抢${getDayInt()}天${getHourInt()}小时"
                                     }
                                 }
                             }
@@ -133,7 +133,7 @@ class MultiCouponCenterWaitObtainProvider : BaseItemProvider<BaseMultipleLayoutB
                                 // Reached only if no rebind replaced this timer; the item becomes
                                 // claimable.
                                 item.style = CouponWaitObtainTypeEnum.TYPE_GET
-                                adapter?.notifyItemChanged(helper.bindingAdapterPosition)
+                                getAdapter()?.notifyItemChanged(helper.bindingAdapterPosition)
                             }
                         })
                     }
@@ -152,14 +152,14 @@ class MultiCouponCenterWaitObtainProvider : BaseItemProvider<BaseMultipleLayoutB
                                     if (TextUtils.equals(day, "00")) {
                                         text = "距开抢${hour}:${minute}:${second}"
                                     } else {
-                                        text = "距开抢${dayInt}天${hourInt}小时"
+                                        text = "距开抢${getDayInt()}天${getHourInt()}小时"
                                     }
                                 }
                             }
 
                             override fun onFinish() {
                                 item.style = CouponWaitObtainTypeEnum.TYPE_GET
-                                adapter?.notifyItemChanged(helper.bindingAdapterPosition)
+                                getAdapter()?.notifyItemChanged(helper.bindingAdapterPosition)
                             }
                         })
                     }
@@ -178,14 +178,14 @@ class MultiCouponCenterWaitObtainProvider : BaseItemProvider<BaseMultipleLayoutB
                                     if (TextUtils.equals(day, "00")) {
                                         text = "距开抢${hour}:${minute}:${second}"
                                     } else {
-                                        text = "距开抢${dayInt}天${hourInt}小时"
+                                        text = "距开抢${getDayInt()}天${getHourInt()}小时"
                                     }
                                 }
                             }
 
                             override fun onFinish() {
                                 item.style = CouponWaitObtainTypeEnum.TYPE_GET
-                                adapter?.notifyItemChanged(helper.bindingAdapterPosition)
+                                getAdapter()?.notifyItemChanged(helper.bindingAdapterPosition)
                             }
                         })
                     }

@@ -23,13 +23,13 @@ class MultiCouponMineExpendProvider : BaseItemProvider<BaseMultipleLayoutBean>()
         addChildClickViewIds(R.id.tvItemCouponMineExpendContent)
     }
 
-    override fun getLayoutId(): Int = R.layout.multi_coupon_mine_expend
+    override val layoutId: Int get() = R.layout.multi_coupon_mine_expend
 
     /**
      * The adapter sends rows of type 106 to this provider, so no other provider in the same
      * adapter may return it.
      */
-    override fun getItemViewType(): Int = 106
+    override val itemViewType: Int get() = 106
 
     override fun convert(helper: BaseViewHolder, item: BaseMultipleLayoutBean) {
         when (item) {

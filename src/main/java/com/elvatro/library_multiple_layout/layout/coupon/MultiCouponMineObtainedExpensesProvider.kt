@@ -34,13 +34,13 @@ class MultiCouponMineObtainedExpensesProvider : BaseItemProvider<BaseMultipleLay
         addChildClickViewIds(R.id.ivItemCouponMineObtainedExpensesRightBg)
     }
 
-    override fun getLayoutId(): Int = R.layout.multi_coupon_mine_obtained_expenses
+    override val layoutId: Int get() = R.layout.multi_coupon_mine_obtained_expenses
 
     /**
      * Rows of type 101 are routed here, so the value must differ from every other provider's type
      * in the same adapter.
      */
-    override fun getItemViewType(): Int = 101
+    override val itemViewType: Int get() = 101
 
     override fun convert(helper: BaseViewHolder, item: BaseMultipleLayoutBean) {
         // Beans of any other type leave the views unchanged.

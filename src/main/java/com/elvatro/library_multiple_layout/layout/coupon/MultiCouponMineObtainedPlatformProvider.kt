@@ -42,13 +42,13 @@ class MultiCouponMineObtainedPlatformProvider : BaseItemProvider<BaseMultipleLay
         timeMap = LinkedHashMap()
     }
 
-    override fun getLayoutId(): Int = R.layout.multi_coupon_mine_obtained_platform
+    override val layoutId: Int get() = R.layout.multi_coupon_mine_obtained_platform
 
     /**
      * Rows of type 100 are routed here, so the value must not collide with another provider's type
      * in the same adapter.
      */
-    override fun getItemViewType(): Int = 100
+    override val itemViewType: Int get() = 100
 
     fun getServiceTimeMillis(): Long {
         return System.currentTimeMillis()
@@ -61,7 +61,7 @@ class MultiCouponMineObtainedPlatformProvider : BaseItemProvider<BaseMultipleLay
                 helper.getView<AppCompatTextView>(R.id.tvItemCouponMineObtainedPlatformRightTitle)
                     .apply {
                         this.text = item.title
-                        addImageTag(imgUrl = item.tagUrlList)
+                        addImageTag(item.tagUrlList)
                     }
                 helper.getView<AppCompatTextView>(R.id.tvCouponMineObtainedPlatformLeftType).apply {
                     this.text = item.tagTitle

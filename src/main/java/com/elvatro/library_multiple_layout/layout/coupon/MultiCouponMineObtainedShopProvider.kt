@@ -43,7 +43,7 @@ class MultiCouponMineObtainedShopProvider
         addChildClickViewIds(R.id.ivItemCouponMineObtainedShopRightBg)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_coupon_mine_obtained_shop
     }
 
@@ -96,7 +96,7 @@ class MultiCouponMineObtainedShopProvider
                     // if that value is non-null.
                     timeMap[helper.bindingAdapterPosition]
                         ?.start()
-                        ?.listener = object :
+                        ?.setListener(object :
                         FixedCountDownTimer.Listener {
 
                         override fun onTick(fixedMillisUntilFinished: Long) {
@@ -118,7 +118,7 @@ class MultiCouponMineObtainedShopProvider
                                 text = "即将到期 00:00:00"
                             }
                         }
-                    }
+                    })
                 }
             }
             //条件
@@ -238,7 +238,7 @@ class MultiCouponMineObtainedShopProvider
 
     // Must equal the item type the adapter gives these beans and differ from the other coupon
     // providers (103, 104, 105).
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 102
     }
 }

@@ -11,7 +11,7 @@ import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
  */
 class MultiCouponMineShopBottomEmptyProvider
     : BaseItemProvider<BaseMultipleLayoutBean>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_coupon_mine_shop_bottom_empty
     }
 
@@ -21,7 +21,7 @@ class MultiCouponMineShopBottomEmptyProvider
     ) {
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 105
     }
 }

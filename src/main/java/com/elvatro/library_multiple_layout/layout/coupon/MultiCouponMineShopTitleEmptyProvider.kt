@@ -11,7 +11,7 @@ import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
  */
 class MultiCouponMineShopTitleEmptyProvider
     : BaseItemProvider<BaseMultipleLayoutBean>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_coupon_mine_shop_title_empty
     }
 
@@ -21,7 +21,7 @@ class MultiCouponMineShopTitleEmptyProvider
     ) {
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 104
     }
 }

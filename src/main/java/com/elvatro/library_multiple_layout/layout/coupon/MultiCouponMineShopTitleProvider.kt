@@ -21,7 +21,7 @@ class MultiCouponMineShopTitleProvider
         addChildClickViewIds(R.id.clItemCouponMineShopTitleRoot)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_coupon_mine_shop_title
     }
 
@@ -45,7 +45,7 @@ class MultiCouponMineShopTitleProvider
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 103
     }
 }

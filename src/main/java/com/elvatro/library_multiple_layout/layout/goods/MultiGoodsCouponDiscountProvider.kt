@@ -38,7 +38,7 @@ class MultiGoodsCouponDiscountProvider : BaseItemProvider<BaseMultipleLayoutBean
                     context,
                     item.icon,
                     helper.getView(R.id.ivItemGoodsCouponDiscountIcon),
-                    16.dp2px
+                    16.dp2px.toFloat()
                 )
             helper.getView<TextView>(R.id.tvItemGoodsCouponDiscountContent).text = item.desc
             //open jump链接
@@ -51,8 +51,8 @@ class MultiGoodsCouponDiscountProvider : BaseItemProvider<BaseMultipleLayoutBean
                     // navigation starts, so the event is sent even if the jump leaves the page.
                     QtTrackAgent.onEventObject(
                         context, "sdp_discount_details_clk", HashMap<String, Any>().apply {
-                            put("pid_url", item.qtPidUrl)
-                            put("pid_pre", item.qtPidPre)
+                            put("pid_url", item.QTPidUrl)
+                            put("pid_pre", item.QTPidPre)
                             put("active_url", item.jumpUrl)
                             put(
                                 "pid_cnt",

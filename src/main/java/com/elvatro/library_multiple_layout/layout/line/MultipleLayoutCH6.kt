@@ -38,11 +38,11 @@ class MultipleLayoutCH6 : BaseItemProvider<BaseMultipleLayoutBean>() {
     /**
      * Must equal the type the adapter assigns to MuCHsix items, or this provider is never chosen.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_CH_SIX
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_ch6
     }
 
@@ -165,7 +165,7 @@ class MultipleLayoutCH6 : BaseItemProvider<BaseMultipleLayoutBean>() {
                 })
 
                 //上面的 只展示右侧的图片，不要任何商品展示
-                if (TextUtils.equals(item.model.ch6UR.isCommon(),"1")){
+                if (TextUtils.equals(item.model.ch6UR.isCommon,"1")){
                     // Deferred with post so the image is applied after the pending layout pass,
                     // when llTop has its measured size. It runs on a later frame, outside the try
                     // block.
@@ -364,7 +364,7 @@ class MultipleLayoutCH6 : BaseItemProvider<BaseMultipleLayoutBean>() {
 
                 //bottom 商品
                 //下面的 只展示右侧的图片，不要任何商品展示
-                if (TextUtils.equals(item.model.ch6LR.isCommon(),"1")){
+                if (TextUtils.equals(item.model.ch6LR.isCommon,"1")){
                     // The bottom half mirrors the top one with its own views (tvZk3/4, tvSq3/4,
                     // Bottom ids, tvSubTitle2). The same rules apply: post-deferred background,
                     // both goods required, and every view set in each branch.

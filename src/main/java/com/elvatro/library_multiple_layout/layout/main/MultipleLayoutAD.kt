@@ -107,7 +107,7 @@ class MultipleLayoutAD : BaseItemProvider<BaseMultipleLayoutBean>() {
                     context,
                     item.imageList[0].image,
                     helper.getView(R.id.ivAd1),
-                    10, 0, 10, 0
+                    radiusLeftTop_dp = 10, radiusRightTop_dp = 0, radiusLeftBottom_dp = 10, radiusRightBottom_dp = 0
                 )
                 // The jump always runs; the analytics event is sent only when both shelf id and
                 // shelf name are non-empty.
@@ -183,7 +183,7 @@ class MultipleLayoutAD : BaseItemProvider<BaseMultipleLayoutBean>() {
                     context,
                     item.imageList[2].image,
                     helper.getView(R.id.ivAd3),
-                    0, 10, 0, 10
+                    radiusLeftTop_dp = 0, radiusRightTop_dp = 10, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 10
                 )
                 helper.getView<ImageView>(R.id.ivAd3).setOnClickListener {
                     item.imageList[2].target.jumpHanlder(context)

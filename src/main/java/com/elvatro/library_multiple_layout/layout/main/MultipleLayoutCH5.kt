@@ -29,11 +29,11 @@ class MultipleLayoutCH5 : BaseItemProvider<BaseMultipleLayoutBean>() {
         addChildClickViewIds(R.id.llRight)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_CH_FIVE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_ch5
     }
 

@@ -28,10 +28,10 @@ class MultipleLayoutCHCB : BaseItemProvider<BaseMultipleLayoutBean>() {
 
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_CHCB
     }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_chcb
     }
 

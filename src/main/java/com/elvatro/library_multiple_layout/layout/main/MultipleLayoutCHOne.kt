@@ -41,11 +41,11 @@ class MultipleLayoutCHOne : BaseItemProvider<BaseMultipleLayoutBean>() {
      */
     var countDownMap: SparseArray<FixedCountDownTimer> = SparseArray()
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_CHONE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_card_ch_one
     }
 
@@ -182,7 +182,7 @@ class MultipleLayoutCHOne : BaseItemProvider<BaseMultipleLayoutBean>() {
             }
 
             // bgImage is loaded on every bind, even while ivBrandTopBg is invisible.
-            ImageUtil.showRoundPic(context, item.bgImage, helper.getView<ImageView>(R.id.ivBrandTopBg), 10, 10, 0, 0)
+            ImageUtil.showRoundPic(context, item.bgImage, helper.getView<ImageView>(R.id.ivBrandTopBg), radiusLeftTop_dp = 10, radiusRightTop_dp = 10, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0)
 
             // A new 4-column layout manager and adapter are built on every bind, so the grid
             // always reflects this item's goodsInfo.

@@ -17,11 +17,11 @@ import com.elvatro.library_multiple_layout.bean.main.AppHomeGoods
  */
 class MultipleLayoutCHRone : BaseItemProvider<BaseMultipleLayoutBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_CHRONE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_card_ranking_goods
     }
 

@@ -38,15 +38,15 @@ class MultipleLayoutCHThree : BaseItemProvider<BaseMultipleLayoutBean>(){
             // previous row's image.
             if(!TextUtils.isEmpty(item.tabBackgroundImg)){
                 helper.getView<ImageView>(R.id.ivCh3Bg).visibility = View.INVISIBLE
-                ImageUtil.showRoundPic(context,item.tabBackgroundImg,helper.getView(R.id.viewCh3Bg),radius = 10)
+                ImageUtil.showRoundPic(context,item.tabBackgroundImg,helper.getView(R.id.viewCh3Bg),radius_dp = 10)
             }else{
                 helper.getView<ImageView>(R.id.ivCh3Bg).visibility = View.VISIBLE
                 helper.getView<ImageView>(R.id.viewCh3Bg).setImageDrawable(null)
             }
             // bgImage is loaded even when ivCh3Bg is hidden. Only the bottom-left corner gets an
             // explicit radius override.
-            ImageUtil.showRoundPic(context,item.bgImage,helper.getView(R.id.ivCh3Bg),radius = 10, bottomLeft = 10)
-            ImageUtil.showRoundPic(context,item.image,helper.getView(R.id.ivCh3TitleBg),radius = 6)
+            ImageUtil.showRoundPic(context,item.bgImage,helper.getView(R.id.ivCh3Bg),radiusLeftTop_dp = 10, radiusRightTop_dp = 10, radiusLeftBottom_dp = 10, radiusRightBottom_dp = 10)
+            ImageUtil.showRoundPic(context,item.image,helper.getView(R.id.ivCh3TitleBg),radius_dp = 6)
             helper.getView<TextView>(R.id.tvCh3Title).text = item.title
             helper.getView<TextView>(R.id.tvCh3Subtitle).text = item.subTitle
             // A color is applied only when given. It must be a string Color.parseColor accepts,
@@ -64,7 +64,7 @@ class MultipleLayoutCHThree : BaseItemProvider<BaseMultipleLayoutBean>(){
                     context,
                     item.goodsInfo[0].icon,
                     helper.getView(R.id.ivCh3Goods),
-                    radius = 6
+                    radius_dp = 6
                 )
                 // The price is shown as-is after the yuan sign, e.g. a discountPrice of 12.5
                 // becomes "¥12.5".
@@ -78,7 +78,7 @@ class MultipleLayoutCHThree : BaseItemProvider<BaseMultipleLayoutBean>(){
                         context,
                         item.goodsInfo[1].icon,
                         helper.getView(R.id.ivCh3Goods2),
-                        radius = 6
+                        radius_dp = 6
                     )
                     helper.getView<TextView>(R.id.tvCh3Price2).text = "¥${item.goodsInfo[1].discountPrice}"
                     helper.getView<TextView>(R.id.tvCh3LinePrice2).text = "¥${item.goodsInfo[1].originPrice}"
@@ -88,7 +88,7 @@ class MultipleLayoutCHThree : BaseItemProvider<BaseMultipleLayoutBean>(){
                         context,
                         item.goodsInfo[2].icon,
                         helper.getView(R.id.ivCh3Goods3),
-                        radius = 6
+                        radius_dp = 6
                     )
                     helper.getView<TextView>(R.id.tvCh3Price3).text = "¥${item.goodsInfo[2].discountPrice}"
                     helper.getView<TextView>(R.id.tvCh3LinePrice3).text = "¥${item.goodsInfo[2].originPrice}"
@@ -98,7 +98,7 @@ class MultipleLayoutCHThree : BaseItemProvider<BaseMultipleLayoutBean>(){
                         context,
                         item.goodsInfo[1].icon,
                         helper.getView(R.id.ivCh3Goods2),
-                        radius = 6
+                        radius_dp = 6
                     )
                     helper.getView<TextView>(R.id.tvCh3Price2).text = "¥${item.goodsInfo[1].discountPrice}"
                     helper.getView<TextView>(R.id.tvCh3LinePrice2).text = "¥${item.goodsInfo[1].originPrice}"

@@ -32,7 +32,7 @@ class MultipleLayoutCSIone : BaseItemProvider<BaseMultipleLayoutBean>() {
         if (item is AppHomeCSI1) {
             ImageUtil.showCirclePic(context,item.unitData.logo,helper.getView(R.id.ivPlantHeader))
             helper.getView<TextView>(R.id.tvPlantName).text = item.unitData.storeName
-            ImageUtil.showRoundPic(context,item.unitData.bgImage,helper.getView(R.id.ivPlantImg),0,0,10,10)
+            ImageUtil.showRoundPic(context,item.unitData.bgImage,helper.getView(R.id.ivPlantImg),radiusLeftTop_dp = 0,radiusRightTop_dp = 0,radiusLeftBottom_dp = 10,radiusRightBottom_dp = 10)
             // Index 0 opens the store's home tab, and 1 would open all goods.
             helper.getView<ConstraintLayout>(R.id.clStore).setOnClickListener {
                 ARouter.getInstance()

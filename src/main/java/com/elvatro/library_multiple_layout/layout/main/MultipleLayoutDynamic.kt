@@ -122,9 +122,9 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
 
 
             //页面title背景
-            ImageUtil.showRoundPic(context, item.left.bgImage, helper.getView<ImageView>(R.id.ivDynamicLeftTopBg), 10, 10, 0, 0)
+            ImageUtil.showRoundPic(context, item.left.bgImage, helper.getView<ImageView>(R.id.ivDynamicLeftTopBg), radiusLeftTop_dp = 10, radiusRightTop_dp = 10, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0)
             // Header backgrounds are reloaded on every bind, whatever the tab image state.
-            ImageUtil.showRoundPic(context, item.right.bgImage, helper.getView<ImageView>(R.id.ivDynamicRightTopBg), 10, 10, 0, 0)
+            ImageUtil.showRoundPic(context, item.right.bgImage, helper.getView<ImageView>(R.id.ivDynamicRightTopBg), radiusLeftTop_dp = 10, radiusRightTop_dp = 10, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0)
 
             // When a tab background image is given, the header background is made INVISIBLE rather
             // than GONE, so it still holds its space in the layout. When no tab image is given,
@@ -249,7 +249,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
                             .start()
                     // The listener captures this helper, so every tick writes into whichever item
                     // this holder shows at that moment.
-                    fixedCountDownTimer!!.listener =
+                    fixedCountDownTimer!!.setListener(
                         object : FixedCountDownTimer.Listener {
                             // Each tick splits the remaining milliseconds into hour, minute and
                             // second text.
@@ -270,7 +270,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
                                 helper.getView<TextView>(R.id.tvRobTag).visibility = View.VISIBLE
                                 helper.getView<TextView>(R.id.tvRobTag).text = "已结束"
                             }
-                        }
+                        })
 
                     // The timer is stored under this position so that the next bind of the same
                     // position can cancel it.
@@ -575,7 +575,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
                     //开始倒计时
                     fixedCountDownTimerTwo = FixedCountDownTimer(item.right.countdown.toLong() * 1000, 1000L)
                             .start()
-                    fixedCountDownTimerTwo!!.listener =
+                    fixedCountDownTimerTwo!!.setListener(
                             object : FixedCountDownTimer.Listener {
                                 override fun onTick(fixedMillisUntilFinished: Long) { //每秒更新
                                     helper.getView<TextView>(R.id.tvDynamicCountdownHour2).text = CalcUtil.getDatePeriod(fixedMillisUntilFinished).hour
@@ -591,7 +591,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
                                     helper.getView<TextView>(R.id.tvRobTag2).visibility = View.VISIBLE
                                     helper.getView<TextView>(R.id.tvRobTag2).text = "已结束"
                                 }
-                            }
+                            })
 
                     // Stored by position for cancelling on a later bind of the same position.
                     countDownMapTwo.put(helper.position, fixedCountDownTimerTwo)

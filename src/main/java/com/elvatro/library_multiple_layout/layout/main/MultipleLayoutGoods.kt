@@ -46,11 +46,11 @@ class MultipleLayoutGoods : BaseItemProvider<BaseMultipleLayoutBean>() {
         addChildClickViewIds(R.id.tvBrandName)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_GOODS
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_item_goods_one_row_two_column
     }
 
@@ -78,14 +78,14 @@ class MultipleLayoutGoods : BaseItemProvider<BaseMultipleLayoutBean>() {
                     context,
                     item.unitData.icon,
                     helper.getView(R.id.ivItemGoodsListBg),
-                    10, 10, 0, 0
+                    radiusLeftTop_dp = 10, radiusRightTop_dp = 10, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0
                 )
             } else {
                 ImageUtil.showRoundPic(
                     context,
                     R.drawable.common_ic_goods_def,
                     helper.getView(R.id.ivItemGoodsListBg),
-                    10, 10, 0, 0
+                    radiusLeftTop_dp = 10, radiusRightTop_dp = 10, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0
                 )
             }
 
@@ -97,7 +97,7 @@ class MultipleLayoutGoods : BaseItemProvider<BaseMultipleLayoutBean>() {
                     context,
                     item.unitData.goodsIconBanner,
                     helper.getView(R.id.ivItemGoodsListBgHuoDong),
-                    10, 10, 0, 0
+                    radiusLeftTop_dp = 10, radiusRightTop_dp = 10, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0
                 )
             } else {
                 helper.getView<ImageView>(R.id.ivItemGoodsListBgHuoDong).visibility = View.GONE
@@ -124,13 +124,14 @@ class MultipleLayoutGoods : BaseItemProvider<BaseMultipleLayoutBean>() {
                             val ratio = resource.width.toFloat() / resource.height.toFloat()
                             val containerHeight = 15.getDp2px()  //设置固定高度
                             val containerWidth = containerHeight * ratio  //根据宽高比动态换算宽度
-                            val tagConfig = TagConfig(Type.TEXT_IMAGE)
-                                .setImageBitmap(resource)
-                                .setDrawableZoomType(1)
-                                .setImageHeight(containerHeight)  //设置图片高
-                                .setImageWidth(containerWidth.toInt()) //设置图片宽 根据宽高比动态换算
-                                .setTextMarginImage(2.getDp2px())
-                                .setPosition(0)
+                            val tagConfig = TagConfig(Type.TEXT_IMAGE).apply {
+                                setImageBitmap(resource)
+                                setDrawableZoomType(1)
+                                setImageHeight(containerHeight)  //设置图片高
+                                setImageWidth(containerWidth.toInt()) //设置图片宽 根据宽高比动态换算
+                                setTextMarginImage(2.getDp2px())
+                                setPosition(0)
+                            }
                             helper.getView<TextView>(R.id.tvItemGoodsListTitle)
                                 .addTag(tagConfig = tagConfig)
                         }
@@ -154,13 +155,14 @@ class MultipleLayoutGoods : BaseItemProvider<BaseMultipleLayoutBean>() {
                 helper.getView<View>(R.id.tvBrandName).visible()
                 val view = helper.getView<TextView>(R.id.tvBrandName)
                 view.text = item.unitData.brandFestName
-                val tagConfig: TagConfig = TagConfig(Type.IMAGE)
-                    .setImageResource(com.elvatro.common.R.drawable.common_arrow_right_ff9100)
-                    .setDrawableZoomType(1)
-                    .setImageHeight(14.getDp2px())  //设置图片高
-                    .setImageWidth(14.getDp2px()) //设置图片宽
-                    .setTextMarginImage(4.getDp2px())
-                    .setPosition(item.unitData.brandFestName.length)
+                val tagConfig: TagConfig = TagConfig(Type.IMAGE).apply {
+                    setImageResource(com.elvatro.common.R.drawable.common_arrow_right_ff9100)
+                    setDrawableZoomType(1)
+                    setImageHeight(14.getDp2px())  //设置图片高
+                    setImageWidth(14.getDp2px()) //设置图片宽
+                    setTextMarginImage(4.getDp2px())
+                    setPosition(item.unitData.brandFestName.length)
+                }
                 view.addTag(tagConfig = tagConfig)
             } else {
                 helper.getView<View>(R.id.tvBrandName).gone()
@@ -204,7 +206,7 @@ class MultipleLayoutGoods : BaseItemProvider<BaseMultipleLayoutBean>() {
                             context,
                             item.unitData.bIcon[i],
                             image,
-                            14.getDp2px()
+                            14.getDp2px().toFloat()
                         )
                         helper.getView<MaxFlowLayout>(R.id.flowItemGoodsListTag).addView(view)
                     }
@@ -266,7 +268,7 @@ class MultipleLayoutGoods : BaseItemProvider<BaseMultipleLayoutBean>() {
                         context,
                         item.unitData.priceIcon,
                         helper.getView(R.id.ivItemGoodsListPriceTag),
-                        12.getDp2px()
+                        12.getDp2px().toFloat()
                     )
                 } else {
                     helper.getView<ImageView>(R.id.ivItemGoodsListPriceTag).visibility = View.GONE
@@ -284,7 +286,7 @@ class MultipleLayoutGoods : BaseItemProvider<BaseMultipleLayoutBean>() {
                             context,
                             item.unitData.cIcon[i],
                             image,
-                            14.getDp2px()
+                            14.getDp2px().toFloat()
                         )
                         helper.getView<MaxFlowLayout>(R.id.flowItemGoodsListTicket).addView(view)
                     }

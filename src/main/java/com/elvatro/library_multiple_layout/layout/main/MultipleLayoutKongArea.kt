@@ -28,11 +28,11 @@ import com.elvatro.library_multiple_layout.bean.main.KongAreaBean
  * 金刚位
  */
 class MultipleLayoutKongArea : BaseItemProvider<BaseMultipleLayoutBean>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_KONG_AREA
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_card_kong_area
     }
 

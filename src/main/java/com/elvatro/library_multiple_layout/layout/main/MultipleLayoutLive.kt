@@ -44,11 +44,11 @@ class MultipleLayoutLive : BaseItemProvider<BaseMultipleLayoutBean>() {
     // Running countdown per adapter position, cancelled when the position is rebound
     var countDownMap = SparseArray<FixedCountDownTimer>()
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_LIVE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_card_live
     }
 
@@ -179,7 +179,7 @@ class MultipleLayoutLive : BaseItemProvider<BaseMultipleLayoutBean>() {
                                 context,
                                 item.imageList.get(i).image,
                                 helper.getView<ImageView>(R.id.ivT20TopBg),
-                                10, 10, 0, 0
+                                radiusLeftTop_dp = 10, radiusRightTop_dp = 10, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0
                             )
 
                             helper.getView<ImageView>(R.id.ivRightTopBg)
@@ -291,7 +291,7 @@ class MultipleLayoutLive : BaseItemProvider<BaseMultipleLayoutBean>() {
                                 context,
                                 item.imageList.get(i).image,
                                 helper.getView<ImageView>(R.id.ivT20TopBg2),
-                                10, 10, 0, 0
+                                radiusLeftTop_dp = 10, radiusRightTop_dp = 10, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0
                             )
                             helper.getView<ImageView>(R.id.ivRightBottomBg)
                                 .setOnClickListener {

@@ -26,11 +26,11 @@ import com.elvatro.library_multiple_layout.bean.main.NoticeBean
  */
 class MultipleLayoutNotice : BaseItemProvider<BaseMultipleLayoutBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_AFFICHE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_card_notice
     }
 

@@ -23,11 +23,11 @@ class MultipleLayoutPFour  : BaseItemProvider<BaseMultipleLayoutBean>()  {
         addChildClickViewIds(R.id.viewChangePFour)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_PFOUR
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_card_pfour
     }
 

@@ -23,11 +23,11 @@ class MultipleLayoutPThree  : BaseItemProvider<BaseMultipleLayoutBean>()  {
         addChildClickViewIds(R.id.viewChangePThree)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_PTHREE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_card_pthree
     }
 

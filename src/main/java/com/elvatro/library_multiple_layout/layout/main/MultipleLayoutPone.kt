@@ -22,11 +22,11 @@ class MultipleLayoutPone : BaseItemProvider<BaseMultipleLayoutBean>() {
         addChildClickViewIds(R.id.ivHuanyihuanGoodsOne)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_PONE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_card_pone
     }
 

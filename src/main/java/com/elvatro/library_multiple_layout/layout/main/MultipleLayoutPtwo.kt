@@ -21,11 +21,11 @@ class MultipleLayoutPtwo : BaseItemProvider<BaseMultipleLayoutBean>() {
         addChildClickViewIds(R.id.ivHuanyihuanGoodsTwo)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_PTWO
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_card_ptwo
     }
 

@@ -22,16 +22,16 @@ import com.elvatro.library_multiple_layout.bean.main.ADTopicBean
 import java.util.HashMap
 
 /**
- * Shows two ad images side by side. adTopicBeanList is indexed at 0 and 1 directly, so it must
+ * Shows two ad images side by side. aDTopicBeanList is indexed at 0 and 1 directly, so it must
  * hold at least two entries or binding throws IndexOutOfBoundsException.
  */
 class MultipleLayoutSpecial : BaseItemProvider<BaseMultipleLayoutBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_SPECIAL
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_card_special
     }
 
@@ -40,7 +40,7 @@ class MultipleLayoutSpecial : BaseItemProvider<BaseMultipleLayoutBean>() {
             // A width:height string used as the ConstraintLayout dimensionRatio of both images;
             // "174:70" is the starting value.
             var ratio = "174:70"
-            GlideApp.with(context).asBitmap().dontAnimate().load(item.adTopicBeanList[0].image).into(object : CustomTarget<Bitmap>() {
+            GlideApp.with(context).asBitmap().dontAnimate().load(item.aDTopicBeanList[0].image).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val width = resource.width.toFloat()
                     val height = resource.height.toFloat()
@@ -52,10 +52,10 @@ class MultipleLayoutSpecial : BaseItemProvider<BaseMultipleLayoutBean>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })
-            ImageUtil.showRoundPic(context, item.adTopicBeanList[0].image, helper.getView<ImageView>(R.id.ivSpecialLeft),10,10,10,10)
+            ImageUtil.showRoundPic(context, item.aDTopicBeanList[0].image, helper.getView<ImageView>(R.id.ivSpecialLeft),radiusLeftTop_dp = 10,radiusRightTop_dp = 10,radiusLeftBottom_dp = 10,radiusRightBottom_dp = 10)
             helper.getView<ImageView>(R.id.ivSpecialLeft).setOnClickListener {
                 // The left image always jumps to the first entry's target.
-                item.adTopicBeanList.also {
+                item.aDTopicBeanList.also {
                     jumpHanlder(it[0].target, context)
                 }
                 val headers = HashMap<String, Any>()
@@ -74,10 +74,10 @@ class MultipleLayoutSpecial : BaseItemProvider<BaseMultipleLayoutBean>() {
                 // Reassigning layoutParams requests a layout pass, so the changed dimensionRatio
                 // takes effect.
                 helper.getView<ImageView>(R.id.ivSpecialLeft).layoutParams = locationLeftParams
-                ImageUtil.showRoundPic(context, item.adTopicBeanList[1].image, helper.getView<ImageView>(R.id.ivSpecialRight),10,10,10,10)
+                ImageUtil.showRoundPic(context, item.aDTopicBeanList[1].image, helper.getView<ImageView>(R.id.ivSpecialRight),radiusLeftTop_dp = 10,radiusRightTop_dp = 10,radiusLeftBottom_dp = 10,radiusRightBottom_dp = 10)
                 helper.getView<ImageView>(R.id.ivSpecialRight).setOnClickListener {
                     // The right image always jumps to the second entry's target.
-                    jumpHanlder(item.adTopicBeanList[1].target, context)
+                    jumpHanlder(item.aDTopicBeanList[1].target, context)
                     val headers = HashMap<String, Any>()
                     headers["pid_cnt"] = PidParam.pid_cnt(context, PageEnum.goods_shelf_page.toString(), item.first_shelf_name, item.code, 0, 1, 0)
                     headers["first_shelf_name"] = item.first_shelf_name

@@ -46,19 +46,19 @@ class MultipleLayoutT22 : BaseItemProvider<BaseMultipleLayoutBean>() {
                             ImageUtil.showPicWidth(
                                 context,
                                 item.imageList[i_t].image,
-                                helper.getView(R.id.ivAd), CalcUtil.screenWidth.toFloat() - 15.dp2px, 10, 10, 10, 10
+                                helper.getView(R.id.ivAd), CalcUtil.getScreenWidth().toFloat() - 15.dp2px, 10, 10, 10, 10
                             )
                         "LEFT" ->
                             ImageUtil.showPicWidth(
                                 context,
                                 item.imageList[i_t].image,
-                                helper.getView(R.id.ivLeft), (CalcUtil.screenWidth.toFloat() - 40.dp2px) / 2, 10, 10, 10, 10
+                                helper.getView(R.id.ivLeft), (CalcUtil.getScreenWidth().toFloat() - 40.dp2px) / 2, 10, 10, 10, 10
                             )
                         "RIGHT" ->
                             ImageUtil.showPicWidth(
                                 context,
                                 item.imageList[i_t].image,
-                                helper.getView(R.id.ivRight), (CalcUtil.screenWidth.toFloat() - 40.dp2px) / 2, 10, 10, 10, 10
+                                helper.getView(R.id.ivRight), (CalcUtil.getScreenWidth().toFloat() - 40.dp2px) / 2, 10, 10, 10, 10
                             )
                     }
                 }

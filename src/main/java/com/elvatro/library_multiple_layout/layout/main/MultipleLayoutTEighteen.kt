@@ -27,7 +27,7 @@ class MultipleLayoutTEighteen : BaseItemProvider<BaseMultipleLayoutBean>() {
     /**
      * The adapter picks this provider for items whose type equals this value.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_TEIGHTEEN
     }
 
@@ -35,7 +35,7 @@ class MultipleLayoutTEighteen : BaseItemProvider<BaseMultipleLayoutBean>() {
      * This layout must contain every view id looked up in convert, including the views for all
      * twelve slots and both groups of included blocks.
      */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_card_teighteen
     }
 

@@ -43,7 +43,7 @@ class MultipleLayoutTSix : BaseItemProvider<BaseMultipleLayoutBean>() {
                                 context,
                                 item.imagelist[i].image,
                                 helper.getView(R.id.ivAdTsix),
-                                CalcUtil.screenWidth.toFloat() - 20.dp2px, 10,
+                                CalcUtil.getScreenWidth().toFloat() - 20.dp2px, 10,
                                 10,
                                 0,
                                 0
@@ -79,7 +79,7 @@ class MultipleLayoutTSix : BaseItemProvider<BaseMultipleLayoutBean>() {
                                 context,
                                 item.imagelist[i].image,
                                 helper.getView(R.id.ivAd1Tsix),
-                                0, 0, 10, 0
+                                radiusLeftTop_dp = 0, radiusRightTop_dp = 0, radiusLeftBottom_dp = 10, radiusRightBottom_dp = 0
                             )
                             helper.getView<ImageView>(R.id.ivAd1Tsix).setOnClickListener { view ->
                                 item.imagelist[i].target.jumpHanlder(context)
@@ -155,7 +155,7 @@ class MultipleLayoutTSix : BaseItemProvider<BaseMultipleLayoutBean>() {
                                 context,
                                 item.imagelist[i].image,
                                 helper.getView(R.id.ivAd4Tsix),
-                                0, 0, 0, 10
+                                radiusLeftTop_dp = 0, radiusRightTop_dp = 0, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 10
                             )
                             helper.getView<ImageView>(R.id.ivAd4Tsix).setOnClickListener { view ->
                                 item.imagelist[i].target.jumpHanlder(context)

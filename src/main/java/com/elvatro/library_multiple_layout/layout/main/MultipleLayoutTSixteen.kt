@@ -34,10 +34,10 @@ class MultipleLayoutTSixteen: BaseItemProvider<BaseMultipleLayoutBean>(){
      */
     var countDownMap = SparseArray<FixedCountDownTimer>()
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_card_tsixteen
     }
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
        return  MultipleLayoutItemType.MULTIPE_LAYOUT_TSIXTEEN
     }
 
@@ -81,7 +81,7 @@ class MultipleLayoutTSixteen: BaseItemProvider<BaseMultipleLayoutBean>(){
                          // Only one corner argument is 10, so just that corner of this image is
                          // rounded. Index 4 uses a different corner argument; index 0 rounds with
                          // a single radius of 10.
-                         ImageUtil.showRoundPic(context,item.imagelist[i].image,helper.getView(R.id.ivAd1Tsix),0,0,10,0)
+                         ImageUtil.showRoundPic(context,item.imagelist[i].image,helper.getView(R.id.ivAd1Tsix),radiusLeftTop_dp = 0,radiusRightTop_dp = 0,radiusLeftBottom_dp = 10,radiusRightBottom_dp = 0)
                          helper.getView<ImageView>(R.id.ivAd1Tsix).setOnClickListener {
                              jumpHanlder(item.imagelist[i].target, context)
                              val map: MutableMap<String, Any> = HashMap()
@@ -129,7 +129,7 @@ class MultipleLayoutTSixteen: BaseItemProvider<BaseMultipleLayoutBean>(){
                          }
                      }
                      4 ->{
-                         ImageUtil.showRoundPic(context,item.imagelist[i].image,helper.getView(R.id.ivAd4Tsix),0,0,0,10)
+                         ImageUtil.showRoundPic(context,item.imagelist[i].image,helper.getView(R.id.ivAd4Tsix),radiusLeftTop_dp = 0,radiusRightTop_dp = 0,radiusLeftBottom_dp = 0,radiusRightBottom_dp = 10)
                          helper.getView<ImageView>(R.id.ivAd4Tsix).setOnClickListener {
                              jumpHanlder(item.imagelist[i].target, context)
                              val map: MutableMap<String, Any> = HashMap()

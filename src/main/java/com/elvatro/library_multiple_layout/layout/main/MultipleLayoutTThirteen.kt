@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quick.qt.analytics.QtTrackAgent
 import com.quick.qt.analytics.autotrack.ClickTracker
-import com.elvatro.common.ext.ArouterStringExtKt
+import com.elvatro.common.ext.jumpHanlder
 import com.elvatro.common.qtrack.PageEnum
 import com.elvatro.common.qtrack.PidParam
 import com.elvatro.common.util.ImageUtil
@@ -24,9 +24,9 @@ import java.util.HashMap
 
 class MultipleLayoutTThirteen : BaseItemProvider<BaseMultipleLayoutBean>() {
 
-    override fun getItemViewType(): Int = MultipleLayoutItemType.MULTIPE_LAYOUT_TTHIRTEEN
+    override val itemViewType: Int get() = MultipleLayoutItemType.MULTIPE_LAYOUT_TTHIRTEEN
 
-    override fun getLayoutId(): Int = R.layout.multi_card_tthirteen
+    override val layoutId: Int get() = R.layout.multi_card_tthirteen
 
     override fun convert(helper: BaseViewHolder, item: BaseMultipleLayoutBean) {
         // Only MuTThirteenBean items are bound; any other bean type leaves the views unchanged.
@@ -39,7 +39,7 @@ class MultipleLayoutTThirteen : BaseItemProvider<BaseMultipleLayoutBean>() {
             for (i in 0 until   item.imagelist.size) {
                 when (i) {
                     0->{
-                        ImageUtil.showRoundPic(context,item.imagelist[i].image,helper.getView<ImageView>(R.id.ivDynamicRightBg),10,10, 10, 10)
+                        ImageUtil.showRoundPic(context,item.imagelist[i].image,helper.getView<ImageView>(R.id.ivDynamicRightBg),radiusLeftTop_dp = 10,radiusRightTop_dp = 10, radiusLeftBottom_dp = 10, radiusRightBottom_dp = 10)
                         // The loop variable is a fresh val on each pass, so every listener keeps
                         // its own index. The entry itself is read from imagelist when the click
                         // happens, not when the card is bound.
@@ -47,7 +47,7 @@ class MultipleLayoutTThirteen : BaseItemProvider<BaseMultipleLayoutBean>() {
                             var map: MutableMap<String, Any> = HashMap()
                             // Navigation is started first, and the analytics event is built and
                             // sent after it.
-                            ArouterStringExtKt.jumpHanlder(item.imagelist[i].target,context)
+                            jumpHanlder(item.imagelist[i].target,context)
                             // The two trailing zeros are the same for every slot; only the title
                             // taken from the clicked entry differs between slots.
                             map["pid_cnt"] = PidParam.pid_cnt(
@@ -79,7 +79,7 @@ class MultipleLayoutTThirteen : BaseItemProvider<BaseMultipleLayoutBean>() {
                             var map: MutableMap<String, Any> = HashMap()
                             // The map is rebuilt on every click, so no values carry over between
                             // taps or between slots.
-                            ArouterStringExtKt.jumpHanlder(item.imagelist[i].target,context)
+                            jumpHanlder(item.imagelist[i].target,context)
                             map["pid_cnt"] = PidParam.pid_cnt(
                                 context, PageEnum.goods_shelf_page.toString(), item.first_shelf_name,
                                 item.code, item.imagelist[i].title, 0, 0
@@ -98,7 +98,7 @@ class MultipleLayoutTThirteen : BaseItemProvider<BaseMultipleLayoutBean>() {
                                 helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById(R.id.ivMarkeingImg),6)
                         helper.getView<ConstraintLayout>(R.id.includeLeftRight).setOnClickListener { view ->
                             var map: MutableMap<String, Any> = HashMap()
-                            ArouterStringExtKt.jumpHanlder(item.imagelist[i].target,context)
+                            jumpHanlder(item.imagelist[i].target,context)
                             map["pid_cnt"] = PidParam.pid_cnt(
                                 context, PageEnum.goods_shelf_page.toString(), item.first_shelf_name,
                                 item.code, item.imagelist[i].title, 0, 0
@@ -113,10 +113,10 @@ class MultipleLayoutTThirteen : BaseItemProvider<BaseMultipleLayoutBean>() {
                         }
                     }
                     3->{
-                        ImageUtil.showRoundPic(context,item.imagelist[i].image,helper.getView<ImageView>(R.id.ivDynamicLeftBg),10,10, 10, 10)
+                        ImageUtil.showRoundPic(context,item.imagelist[i].image,helper.getView<ImageView>(R.id.ivDynamicLeftBg),radiusLeftTop_dp = 10,radiusRightTop_dp = 10, radiusLeftBottom_dp = 10, radiusRightBottom_dp = 10)
                         helper.getView<ImageView>(R.id.ivDynamicLeftBg).setOnClickListener { view ->
                             var map: MutableMap<String, Any> = HashMap()
-                            ArouterStringExtKt.jumpHanlder(item.imagelist[i].target,context)
+                            jumpHanlder(item.imagelist[i].target,context)
 
                             map["pid_cnt"] = PidParam.pid_cnt(
                                 context, PageEnum.goods_shelf_page.toString(), item.first_shelf_name,
@@ -136,7 +136,7 @@ class MultipleLayoutTThirteen : BaseItemProvider<BaseMultipleLayoutBean>() {
                                 helper.getView<ConstraintLayout>(R.id.includeRightLeft).findViewById(R.id.ivMarkeingImg),6)
                         helper.getView<ConstraintLayout>(R.id.includeRightLeft).setOnClickListener { view ->
                             var map: MutableMap<String, Any> = HashMap()
-                            ArouterStringExtKt.jumpHanlder(item.imagelist[i].target,context)
+                            jumpHanlder(item.imagelist[i].target,context)
                             map["pid_cnt"] = PidParam.pid_cnt(
                                 context, PageEnum.goods_shelf_page.toString(), item.first_shelf_name,
                                 item.code, item.imagelist[i].title, 0, 0
@@ -155,7 +155,7 @@ class MultipleLayoutTThirteen : BaseItemProvider<BaseMultipleLayoutBean>() {
                                 helper.getView<ConstraintLayout>(R.id.includeRightRight).findViewById(R.id.ivMarkeingImg),6)
                         helper.getView<ConstraintLayout>(R.id.includeRightRight).setOnClickListener { view ->
                             var map: MutableMap<String, Any> = HashMap()
-                            ArouterStringExtKt.jumpHanlder(item.imagelist[i].target,context)
+                            jumpHanlder(item.imagelist[i].target,context)
                             map["pid_cnt"] = PidParam.pid_cnt(
                                 context, PageEnum.goods_shelf_page.toString(), item.first_shelf_name,
                                 item.code, item.imagelist[i].title, 0, 0

@@ -30,11 +30,11 @@ class MultipleLayoutTTwelve : BaseItemProvider<BaseMultipleLayoutBean>() {
      * The adapter picks this provider by this type. It must equal the type the bean reports and
      * differ from every other provider in the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_TTWELVE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_card_ttwelve
     }
 
@@ -71,7 +71,7 @@ class MultipleLayoutTTwelve : BaseItemProvider<BaseMultipleLayoutBean>() {
                             ImageUtil.showRoundPic(
                                 context,
                                 item.imagelist[i].image,
-                                helper.getView(R.id.ivAdTtwelve), 10, 0, 10, 0
+                                helper.getView(R.id.ivAdTtwelve), radiusLeftTop_dp = 10, radiusRightTop_dp = 0, radiusLeftBottom_dp = 10, radiusRightBottom_dp = 0
                             )
                             helper.getView<ImageView>(R.id.ivAdTtwelve).setOnClickListener {
                                 // The listener reads imagelist[i] when clicked, not when bound, so
@@ -108,7 +108,7 @@ class MultipleLayoutTTwelve : BaseItemProvider<BaseMultipleLayoutBean>() {
                             ImageUtil.showRoundPic(
                                 context,
                                 item.imagelist[i].image,
-                                helper.getView(R.id.ivAd1Ttwelve), 0, 0, 0, 0
+                                helper.getView(R.id.ivAd1Ttwelve), radiusLeftTop_dp = 0, radiusRightTop_dp = 0, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0
                             )
                             // Same click handling as slot 0, using this slot's image entry.
                             helper.getView<ImageView>(R.id.ivAd1Ttwelve).setOnClickListener {
@@ -142,7 +142,7 @@ class MultipleLayoutTTwelve : BaseItemProvider<BaseMultipleLayoutBean>() {
                             ImageUtil.showRoundPic(
                                 context,
                                 item.imagelist[i].image,
-                                helper.getView(R.id.ivAd2Ttwelve), 0, 10, 0, 10
+                                helper.getView(R.id.ivAd2Ttwelve), radiusLeftTop_dp = 0, radiusRightTop_dp = 10, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 10
                             )
                             // Same click handling as slot 0, using this slot's image entry.
                             helper.getView<ImageView>(R.id.ivAd2Ttwelve).setOnClickListener {

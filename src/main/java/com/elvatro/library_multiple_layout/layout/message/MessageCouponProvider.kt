@@ -24,7 +24,7 @@ import com.elvatro.library_multiple_layout.databinding.MultiMessageCouponBinding
  */
 class MessageCouponProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_message_coupon
     }
 
@@ -73,7 +73,7 @@ class MessageCouponProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
     /**
      * Hard-coded type, which must not collide with any other provider's type in the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 33
     }
 

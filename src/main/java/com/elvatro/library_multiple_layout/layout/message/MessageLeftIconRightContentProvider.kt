@@ -16,7 +16,7 @@ import com.elvatro.library_multiple_layout.bean.message.MessageLeftIconRightCont
 import com.elvatro.library_multiple_layout.databinding.MultiMessageLeftIconRightContentBinding
 
 class MessageLeftIconRightContentProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must differ from every other provider registered on the same adapter; the message-only
         // template uses 30.
         return 32
@@ -25,7 +25,7 @@ class MessageLeftIconRightContentProvider : BaseItemProvider<BaseMultipleLayoutB
     /*
     左图右内容
     */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_message_left_icon_right_content
     }
 

@@ -16,7 +16,7 @@ import com.elvatro.library_multiple_layout.bean.message.MessageOnlyContentBean
 import com.elvatro.library_multiple_layout.databinding.MultiMessageCommonContentBinding
 
 class MessageOnlyContentProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Unique view type for this template; the left-icon layout uses 32, so the two must stay
         // distinct.
         return 30
@@ -25,7 +25,7 @@ class MessageOnlyContentProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
     /*
     消息公共模版
     */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_message_common_content
     }
 

@@ -20,11 +20,11 @@ class MessageTopIconBottomContentProvider : BaseItemProvider<BaseMultipleLayoutB
     /**
      * The view type must be unique among the providers registered in the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 31
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_message_top_icon_bottom_content
     }
 

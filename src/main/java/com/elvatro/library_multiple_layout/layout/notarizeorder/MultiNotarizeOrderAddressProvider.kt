@@ -17,11 +17,11 @@ class MultiNotarizeOrderAddressProvider: BaseItemProvider<BaseMultipleLayoutBean
         addChildClickViewIds(R.id.viewAddressBg)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_NOTARIZE_ORDER_ADDRESS
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_notarize_order_address
     }
 

@@ -30,11 +30,11 @@ import com.elvatro.library_multiple_layout.bean.notarizeorder.AmountList
  * "5") in llDiscountTop, and amount rows with collapsible sub-rows in llDiscount.
  */
 class MultiNotarizeOrderDiscountsProvider  :  BaseItemProvider<BaseMultipleLayoutBean>(){
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_NOTARIZE_ORDER_DISCOUNT
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_notarize_order_discount
     }
 

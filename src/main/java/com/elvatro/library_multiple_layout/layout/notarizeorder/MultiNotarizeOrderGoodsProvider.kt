@@ -162,7 +162,7 @@ class MultiNotarizeOrderGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>
                     val view =
                         LayoutInflater.from(context)
                             .inflate(R.layout.multi_notarize_order_goods_item, null)
-                    val goodsList = arrayListOf<Any>()
+                    val goodsList = arrayListOf<com.elvatro.common.dialog.bean.GoodsBean>()
                     val tvName = view.findViewById<AppCompatTextView>(R.id.tvName)
                     tvName.visibility = View.GONE
                     val tvNameMsg = view.findViewById<TextView>(R.id.tvNameMsg)

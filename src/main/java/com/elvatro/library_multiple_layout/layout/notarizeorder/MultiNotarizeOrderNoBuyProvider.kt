@@ -32,11 +32,11 @@ class MultiNotarizeOrderNoBuyProvider : BaseItemProvider<BaseMultipleLayoutBean>
         addChildClickViewIds(R.id.llNobuyGoods)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_NOTARIZE_ORDER_NOBUY
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_notarize_order_nobuy
     }
 
@@ -61,7 +61,7 @@ class MultiNotarizeOrderNoBuyProvider : BaseItemProvider<BaseMultipleLayoutBean>
                     textView1.visibility = View.GONE
                 }
 
-                val it = ArrayList<Any>()
+                val it = ArrayList<com.elvatro.common.dialog.bean.NoBuyGood>()
                 // Shows at most three goods, one row of the three-column grid; for example, 5
                 // goods show the first 3, and 2 goods show both.
                 if (item.noBuyGoods.size > 0 && item.noBuyGoods.size > 3) {

@@ -23,11 +23,11 @@ class MultipleLayoutRecommendMore : BaseItemProvider<BaseMultipleLayoutBean>() {
         addChildClickViewIds(R.id.clMore)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_CART_MORE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_item_cart_more
     }
 

@@ -16,11 +16,11 @@ import com.elvatro.library_multiple_layout.bean.recommend.RecommendNoBuyHeader
  */
 class MultipleLayoutRecommendNoBuyHeader : BaseItemProvider<BaseMultipleLayoutBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_RECOMMEND_NOBUYHEADER
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_cart_cannot_buy_top_item
     }
 

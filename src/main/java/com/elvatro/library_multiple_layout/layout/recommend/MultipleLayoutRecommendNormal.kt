@@ -45,11 +45,11 @@ class MultipleLayoutRecommendNormal : BaseItemProvider<BaseMultipleLayoutBean>()
         addChildClickViewIds(R.id.llCopy)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_RECOMMEND_NORMAL
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_cart_item
     }
 
@@ -75,22 +75,22 @@ class MultipleLayoutRecommendNormal : BaseItemProvider<BaseMultipleLayoutBean>()
             iconList.clear()
 
             /**商品背景**/
-            if (TextUtils.equals(item.goodsDetail.isFirst(), "1")) {
+            if (TextUtils.equals(item.goodsDetail.isFirst, "1")) {
                 // isFirst picks the corner shape: "1" rounds the top, "0" the bottom, "2" all
                 // corners. Any other value gives a plain white background.
                 helper.getView<View>(R.id.cartViewBg).background =
                     context.getDrawable(R.drawable.common_bg_corners_10dp_solid_ffffff_top)
-            } else if (TextUtils.equals(item.goodsDetail.isFirst(), "0")) {
+            } else if (TextUtils.equals(item.goodsDetail.isFirst, "0")) {
                 helper.getView<View>(R.id.cartViewBg).background =
                     context.getDrawable(R.drawable.common_bg_corners_10dp_solid_ffffff_bottom)
-            } else if (TextUtils.equals(item.goodsDetail.isFirst(), "2")) {
+            } else if (TextUtils.equals(item.goodsDetail.isFirst, "2")) {
                 helper.getView<View>(R.id.cartViewBg).background =
                     context.getDrawable(R.drawable.common_bg_corners_10dp_solid_ffffff)
             } else {
                 helper.getView<View>(R.id.cartViewBg).setBackgroundColor(Color.parseColor("#FFFFFF"))
             }
             /**选中**/
-            if (TextUtils.equals(item.goodsDetail.isSelected(), "1")) {
+            if (TextUtils.equals(item.goodsDetail.isSelected, "1")) {
                 helper.getView<ImageView>(R.id.ivCartSelect).setImageResource(R.drawable.common_selected)
             } else {
                 helper.getView<ImageView>(R.id.ivCartSelect).setImageResource(R.drawable.common_no_selected_c4c4c4)
@@ -173,7 +173,7 @@ class MultipleLayoutRecommendNormal : BaseItemProvider<BaseMultipleLayoutBean>()
                                     this@MultipleLayoutRecommendNormal.context,
                                     s,
                                     ivIcon,
-                                    14.getDp2px()
+                                    14.getDp2px().toFloat()
                                 )
                             }
                     helper.getView<MaxFlowLayout>(R.id.flCartGoodsTag).addView(groupView)
@@ -213,7 +213,7 @@ class MultipleLayoutRecommendNormal : BaseItemProvider<BaseMultipleLayoutBean>()
                 context,
                 item.goodsDetail.goodsDetail.priceIcon,
                 helper.getView(R.id.ivCartDynamicTag2),
-                12.getDp2px()
+                12.getDp2px().toFloat()
             )
             helper.getView<ImageView>(R.id.ivCartDynamicTag2).visibility = View.VISIBLE
 
@@ -293,7 +293,7 @@ class MultipleLayoutRecommendNormal : BaseItemProvider<BaseMultipleLayoutBean>()
                         } else {
                             etListString.add(item.goodsDetail.goodsDetail.minOrderQuantity)
                         }
-                        etListString.add(item.goodsDetail.isSelected()) // 是否选中
+                        etListString.add(item.goodsDetail.isSelected) // 是否选中
                         handler.postDelayed(delayRun, 100)
                     }
                 }

@@ -25,11 +25,11 @@ class MultipleLayoutRecommendSellOut : BaseItemProvider<BaseMultipleLayoutBean>(
     init {
         addChildClickViewIds(R.id.ivCartGoodsImg)
     }
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_RECOMMEND_SELLOUT
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_cart_item
     }
 
@@ -60,12 +60,12 @@ class MultipleLayoutRecommendSellOut : BaseItemProvider<BaseMultipleLayoutBean>(
             )
 
             /**商品背景**/
-            if (TextUtils.equals(item.goodsDetail.isFirst(), "1")) {
+            if (TextUtils.equals(item.goodsDetail.isFirst, "1")) {
                 // "1" rounds the top and "0" the bottom. Any other value, including "2", rounds
                 // all corners, whereas the normal row falls back to a plain background.
                 helper.getView<View>(R.id.cartViewBg).background =
                     context.getDrawable(R.drawable.common_bg_corners_10dp_solid_ffffff_top)
-            } else if (TextUtils.equals(item.goodsDetail.isFirst(), "0")) {
+            } else if (TextUtils.equals(item.goodsDetail.isFirst, "0")) {
                 helper.getView<View>(R.id.cartViewBg).background =
                     context.getDrawable(R.drawable.common_bg_corners_10dp_solid_ffffff_bottom)
             } else {

@@ -124,7 +124,7 @@ class MultiShopCouponProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
         }
 
         view.findViewById<TextView>(R.id.tvItemShopCouponLeftTitle).text =
-            if (item.couponList[index].isMoney()) {
+            if (item.couponList[index].isMoney) {
                 SpannableStringHelper(context)
                     .append("￥", 10)
                     .append(item.couponList[index].discountMoney, 20)

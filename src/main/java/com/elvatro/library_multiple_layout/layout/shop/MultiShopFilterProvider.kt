@@ -22,7 +22,7 @@ class MultiShopFilterProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
                 // four equal columns. An empty list gives a span count of 0, which
                 // GridLayoutManager rejects.
                 layoutManager = GridLayoutManager(context, item.list.size)
-                adapter = FilterAdapterManager.getFilterAdapter()
+                adapter = FilterAdapterManager.filterAdapter
                 addItemDecoration(ShopHorizontalFilterDecoration())
             }
         }

@@ -127,7 +127,7 @@ class MultiShopGoodsVerProvider() : BaseItemProvider<BaseMultipleLayoutBean>() {
                 for (i in 0 until bean.bIcon.size) {
                     val icon = View.inflate(context, R.layout.common_icon_item, null)
                     val ivIcon = icon.findViewById<ImageView>(R.id.ivIcon)
-                    ImageUtil.showPic(context, bean.bIcon[i], ivIcon, 14.dp2px)
+                    ImageUtil.showPic(context, bean.bIcon[i], ivIcon, 14.dp2px.toFloat())
                     binding.flowItemGoodsListTag.addView(icon)
                 }
             } else {
@@ -143,20 +143,20 @@ class MultiShopGoodsVerProvider() : BaseItemProvider<BaseMultipleLayoutBean>() {
             if (bean.priceTips.isNotEmpty()) {
                 binding.tvItemGoodsListPrice.text =
                     bean.showPrice().pricesSizeShowUp(
-                        symbolColor = R.color.common_f40f0f,
-                        integerColor = R.color.common_f40f0f,
-                        decimalColor = R.color.common_f40f0f
+                        tagColor = R.color.common_f40f0f,
+                        bigColor = R.color.common_f40f0f,
+                        smallColor = R.color.common_f40f0f
                     )
             } else {
                 binding.tvItemGoodsListPrice.text = bean.showPrice().pricesSizeShow(
-                    symbolColor = R.color.common_f40f0f,
-                    integerColor = R.color.common_f40f0f,
-                    decimalColor = R.color.common_f40f0f
+                    tagColor = R.color.common_f40f0f,
+                    bigColor = R.color.common_f40f0f,
+                    smallColor = R.color.common_f40f0f
                 )
             }
             // The icon view hides for an empty priceIcon, but showPic is still called with it.
             binding.ivItemGoodsListPriceTag.visible(bean.priceIcon.isNotEmpty())
-            ElvaTroApi.imageApi.showPic(context, bean.priceIcon, binding.ivItemGoodsListPriceTag, 12f.dp2px)
+            ElvaTroApi.imageApi.showPic(context, bean.priceIcon, binding.ivItemGoodsListPriceTag, 12f.dp2px.toFloat())
             //设置券
             if (bean.cIcon.size > 0) {
                 binding.flowItemGoodsListTicket.visible()
@@ -165,7 +165,7 @@ class MultiShopGoodsVerProvider() : BaseItemProvider<BaseMultipleLayoutBean>() {
                 for (i in 0 until bean.cIcon.size) {
                     val icon = View.inflate(context, R.layout.common_icon_item, null)
                     val ivIcon = icon.findViewById<ImageView>(R.id.ivIcon)
-                    ImageUtil.showPic(context, bean.cIcon[i], ivIcon, 14.dp2px)
+                    ImageUtil.showPic(context, bean.cIcon[i], ivIcon, 14.dp2px.toFloat())
                     binding.flowItemGoodsListTicket.addView(icon)
                 }
             } else {

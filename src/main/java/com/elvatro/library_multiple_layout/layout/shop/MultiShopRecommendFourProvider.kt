@@ -30,7 +30,7 @@ class MultiShopRecommendFourProvider :
         addChildClickViewIds(R.id.ivItemShopRecommendFourFour)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_shop_recommend_four
     }
 
@@ -137,7 +137,7 @@ class MultiShopRecommendFourProvider :
      * Must be unique among providers in the same adapter. The other shop providers here use 131,
      * 134 and 136.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 135
     }
 

@@ -29,7 +29,7 @@ class MultiShopRecommendThreeProvider :
         addChildClickViewIds(R.id.viewItemShopRecommendThreeClickThree)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_shop_recommend_three
     }
 
@@ -133,7 +133,7 @@ class MultiShopRecommendThreeProvider :
     /**
      * Must not collide with 131, 135 or 136, which the other shop providers use.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 134
     }
 

@@ -16,7 +16,7 @@ class MultiShopRecommendTitleProvider : BaseItemProvider<BaseMultipleLayoutBean>
     /**
      * The layout holds one text view for the section heading.
      */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_shop_recommend_title
     }
 
@@ -30,7 +30,7 @@ class MultiShopRecommendTitleProvider : BaseItemProvider<BaseMultipleLayoutBean>
     /**
      * 136 must stay distinct from the other shop providers' types.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 136
     }
 

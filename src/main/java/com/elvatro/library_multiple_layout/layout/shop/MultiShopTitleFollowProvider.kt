@@ -34,7 +34,7 @@ class MultiShopTitleFollowProvider : BaseItemProvider<BaseMultipleLayoutBean>() 
         addChildClickViewIds(R.id.tvShopPopTel)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multi_shop_title_follow
     }
 
@@ -95,7 +95,7 @@ class MultiShopTitleFollowProvider : BaseItemProvider<BaseMultipleLayoutBean>() 
                     for (item in item.tagUrls) {
                         val imageView = View.inflate(context, R.layout.common_icon_item, null)
                         (imageView.findViewById<View>(R.id.ivIcon) as ImageView).run {
-                            ImageUtil.showPic(context, item, this, 14.dp2px)
+                            ImageUtil.showPic(context, item, this, 14.dp2px.toFloat())
                         }
                         addView(imageView)
                     }
@@ -130,7 +130,7 @@ class MultiShopTitleFollowProvider : BaseItemProvider<BaseMultipleLayoutBean>() 
     /**
      * 131 must stay unique among the providers registered in the adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 131
     }
 

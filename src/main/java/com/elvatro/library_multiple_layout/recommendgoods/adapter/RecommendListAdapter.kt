@@ -180,24 +180,24 @@ class RecommendListAdapter(data: MutableList<CartRecommendBean>) :
                 if (item.skuNum > 1) {
                     tvItemGoodsListPrice.text = item.discountPrice.pricesSizeShowUp(
                         upSize = 11,
-                        symbolColor = com.elvatro.common.R.color.common_f40f0f,
-                        priceColor = com.elvatro.common.R.color.common_f40f0f,
-                        decimalColor = com.elvatro.common.R.color.common_f40f0f
+                        tagColor = com.elvatro.common.R.color.common_f40f0f,
+                        bigColor = com.elvatro.common.R.color.common_f40f0f,
+                        smallColor = com.elvatro.common.R.color.common_f40f0f
                     )
                     tvItemGoodsListPriceUnit.visible(false)
                 } else {
                     if (item.priceTips.isNotNullOrEmpty()) {
                         tvItemGoodsListPrice.text = item.discountPrice.pricesSizeShowUp(
                             upSize = 11,
-                            symbolColor = com.elvatro.common.R.color.common_f40f0f,
-                            priceColor = com.elvatro.common.R.color.common_f40f0f,
-                            decimalColor = com.elvatro.common.R.color.common_f40f0f
+                            tagColor = com.elvatro.common.R.color.common_f40f0f,
+                            bigColor = com.elvatro.common.R.color.common_f40f0f,
+                            smallColor = com.elvatro.common.R.color.common_f40f0f
                         )
                     } else {
                         tvItemGoodsListPrice.text = item.discountPrice.pricesSizeShow(
-                            symbolColor = com.elvatro.common.R.color.common_f40f0f,
-                            priceColor = com.elvatro.common.R.color.common_f40f0f,
-                            decimalColor = com.elvatro.common.R.color.common_f40f0f
+                            tagColor = com.elvatro.common.R.color.common_f40f0f,
+                            bigColor = com.elvatro.common.R.color.common_f40f0f,
+                            smallColor = com.elvatro.common.R.color.common_f40f0f
                         )
                     }
                     // The unit is shown as "/" plus unitName next to the price.
@@ -210,7 +210,7 @@ class RecommendListAdapter(data: MutableList<CartRecommendBean>) :
                     context,
                     priceIcon,
                     ivItemGoodsListPriceTag,
-                    12f.dp2px
+                    12f.dp2px.toFloat()
                 )
 
                 // 跌价信息
@@ -252,7 +252,7 @@ class RecommendListAdapter(data: MutableList<CartRecommendBean>) :
                                 this@RecommendListAdapter.context,
                                 it,
                                 this,
-                                14.dp2px
+                                14.dp2px.toFloat()
                             )
 
                         }
@@ -279,7 +279,7 @@ class RecommendListAdapter(data: MutableList<CartRecommendBean>) :
                                 this@RecommendListAdapter.context,
                                 it,
                                 this,
-                                14.dp2px
+                                14.dp2px.toFloat()
                             )
 
                         }

@@ -19,18 +19,10 @@ import com.elvatro.main.entity.CategorySecondFactoryBean
  * Binds one CateTypeDetailsBean row as a title over a three-column grid of hot product images.
  */
 class MainCateTypeFactoryProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int
+    override val itemViewType: Int,
+    override val layoutId: Int
 ) : BaseItemProvider<CateTypeDetailsBean>() {
     private lateinit var factoryAdapter: FactoryAdapter
-
-    override fun getItemViewType(): Int {
-        return this.itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return this.layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, item: CateTypeDetailsBean) {
         val binding = com.elvatro.main.databinding.MainItemCatetypeFactoryBinding.bind(helper.itemView)

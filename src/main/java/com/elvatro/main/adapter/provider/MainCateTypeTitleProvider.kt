@@ -8,17 +8,9 @@ import com.elvatro.common.ext.visible
 import com.elvatro.main.entity.CateTypeDetailsBean
 
 class MainCateTypeTitleProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int
+    override val itemViewType: Int,
+    override val layoutId: Int
 ) : BaseItemProvider<CateTypeDetailsBean>() {
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * Label and arrow both follow isExpand, so they always agree. With exactly 9 entries the

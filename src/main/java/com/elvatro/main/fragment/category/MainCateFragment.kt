@@ -122,15 +122,15 @@ class MainCateFragment : ElvaTroMVVMFragment<MainFragmentMainCateBinding, MainCa
 
     private fun createObserver() {
         viewModel.categoryFirstOriginalLiveData.observe(this) { state ->
-            state.loadNoRefreshListData(categoryFirstAdapter)
+            loadNoRefreshListData(state, categoryFirstAdapter)
         }
 
         viewModel.categorySecondOriginalLiveData.observe(this) { state ->
-            state.loadNoRefreshListData(categorySecondAdapter)
+            loadNoRefreshListData(state, categorySecondAdapter)
             // Only a non-empty first page of detail data resets the view. The list jumps to the
             // top, the header bar expands, and after 500 ms initFirstAction reports what is
             // visible without any scrolling, once layout has settled.
-            if (!state.isFirstEmpty()) {
+            if (!state.isFirstEmpty) {
                 binding.recMainCateTypeDetails.scrollToPosition(0)
                 binding.barCouponContentHead.setExpanded(true, true)
                 loadingDelay(500) {
@@ -268,7 +268,7 @@ class MainCateFragment : ElvaTroMVVMFragment<MainFragmentMainCateBinding, MainCa
         }
     }
 
-    fun refreshUi(listData: List<HorizontalScrollBean>) {
+    fun refreshUi(listData: MutableList<HorizontalScrollBean>) {
         binding.llText.removeAllViews()
         for (i in listData.indices) {
             val view = LayoutInflater.from(context)
@@ -434,7 +434,7 @@ class MainCateFragment : ElvaTroMVVMFragment<MainFragmentMainCateBinding, MainCa
             binding.ivArrowDown.setImageResource(R.drawable.common_arrow_down_212121)
             binding.viewBg.visibility = View.GONE
             binding.rvSlowScrollView.visibility = View.GONE
-            viewModel.selectCateType = position
+            viewModel.setSelectCateType(position)
             // Tracking events are sent only for the goods tab (selectTab 0). This same check
             // repeats throughout the file.
             if(viewModel.selectTab==0) {
@@ -795,7 +795,7 @@ class MainCateFragment : ElvaTroMVVMFragment<MainFragmentMainCateBinding, MainCa
 
     fun initFirstAction() {
 
-        viewModel.getActionCollectGoodsListSimple(binding.recMainCateType.layoutManager!!) { positions ->
+        viewModel.getActionCollectGoodsListSimple<Any>(binding.recMainCateType.layoutManager!!) { positions ->
             val startPosition = positions[0]
             val endPosition = positions[1]
             if (viewModel.actionCollectArrayOverStep(positions, viewModel.categoryFirst)) {
@@ -823,7 +823,7 @@ class MainCateFragment : ElvaTroMVVMFragment<MainFragmentMainCateBinding, MainCa
         }
 
 
-        viewModel.getActionCollectGoodsListSimple(binding.recMainCateTypeDetails.layoutManager!!) { positions ->
+        viewModel.getActionCollectGoodsListSimple<Any>(binding.recMainCateTypeDetails.layoutManager!!) { positions ->
             val startPosition = positions[0]
             val endPosition = positions[1]
             // A range that starts and ends on the same row produces no exposure event.

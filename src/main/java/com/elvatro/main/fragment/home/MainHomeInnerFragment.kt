@@ -107,13 +107,13 @@ class MainHomeInnerFragment : ElvaTroMVVMFragment<MainFragmentMainInnerBinding, 
         // Background images are loaded only when the theme provides a URL, and they are scaled to
         // the screen width.
         if (!TextUtils.isEmpty(viewModel.appHomeBean.theme.middleBgImg)){
-            ImageUtil.showPicDrawableWidth(mContext!!, viewModel.appHomeBean.theme.middleBgImg, binding.ivFragmentMainInnerListBgColor, CalcUtil.screenWidth)
+            ImageUtil.showPicDrawableWidth(mContext!!, viewModel.appHomeBean.theme.middleBgImg, binding.ivFragmentMainInnerListBgColor, CalcUtil.getScreenWidth().toFloat())
         }
         if (!TextUtils.isEmpty(viewModel.appHomeBean.theme.bottomBgImg)){
             ImageUtil.showPicDrawableWidth(mContext!!,
                 viewModel.appHomeBean.theme.bottomBgImg,
                 binding.viewFragmentMainInnerListBgTrans,
-                CalcUtil.screenWidth
+                CalcUtil.getScreenWidth().toFloat()
             )
         }
 
@@ -862,7 +862,7 @@ class MainHomeInnerFragment : ElvaTroMVVMFragment<MainFragmentMainInnerBinding, 
 
 
                 //运营模块曝光数据收集
-            viewModel.getActionCollectGoodsListSimple(binding.rvFragmentMainInner.layoutManager!!){
+            viewModel.getActionCollectGoodsListSimple<Any>(binding.rvFragmentMainInner.layoutManager!!){
                 //曝光行为方法调用
                 val start = it[0]
                 val end = it[1]

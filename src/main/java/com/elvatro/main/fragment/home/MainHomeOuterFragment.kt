@@ -152,7 +152,7 @@ class MainHomeOuterFragment :
             binding.rvSlowScrollView.isNestedScrollingEnabled = false
         }
         viewModel.getSearchBannerData()
-        viewModel.getCartSkuNum_2()
+        viewModel.getCartSkuNum()
 
         //2秒轮播一次
         binding.svFragmentMainOuterSearch.setFlippingTime(2000)
@@ -228,7 +228,7 @@ class MainHomeOuterFragment :
             binding.tabFragmentMainOuterNavigation.setTabPadding(12f)
             binding.tabFragmentMainOuterNavigation.setViewPager(
                 binding.vpFragmentMainOuterContent,
-                fragmentTitleList
+                fragmentTitleList.toTypedArray()
             )
             // Swiping is off, so pages change only through the tab strip or the grid panel.
             binding.vpFragmentMainOuterContent.setSlidingEnable(false)

@@ -257,7 +257,7 @@ class MainUserCenterFragment :
 
         // Exposure is sent 200 ms after each finger lift on the scroll container.
         binding.csl.setOnMotionEventActionUpListener {
-            200L.loadingDelay {
+            loadingDelay(200L) {
                 recommendGoodsExposure()
             }
         }
@@ -298,7 +298,7 @@ class MainUserCenterFragment :
      * Sends one mp_rec_sku_exp event listing every pending exposed SKU, with its position in the
      * exposure list and the current page. Nothing is sent when the list is empty.
      */
-    private fun recommendGoodsExposure() {
+    internal fun recommendGoodsExposure() {
         if (viewModel.recommendListExposure.isNotNullOrEmpty()) {
             val exposeGoods = ArrayList<SkuItems>()
             viewModel.recommendListExposure.forEachIndexed { index, cartRecommendBean ->
@@ -510,7 +510,7 @@ class MainUserCenterFragment :
                         position: Int,
                         size: Int
                     ) {
-                        ImageUtil.showPic(mActivity, data, holder.imageView)
+                        ImageUtil.showPic(mActivity, data ?: "", holder.imageView)
                     }
                 })
                 .addBannerLifecycleObserver(this)
@@ -548,7 +548,7 @@ class MainUserCenterFragment :
                         position: Int,
                         size: Int
                     ) {
-                        ImageUtil.showPic(mActivity, data, holder.imageView)
+                        ImageUtil.showPic(mActivity, data ?: "", holder.imageView)
                     }
                 })
                 .addBannerLifecycleObserver(this)
@@ -868,7 +868,7 @@ class MainUserCenterFragment :
     }
 
     private fun showProgress(
-        rebateConditionsBeanList: MutableList<MyInfoEntity.Rebate.RebateConditionVOList>,
+        rebateConditionsBeanList: List<MyInfoEntity.Rebate.RebateConditionVOList>,
         actualCompletedLimit: String,
         goods: MyInfoEntity.Rebate
     ) {

@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
@@ -224,7 +225,7 @@ class MainUserFragment :
             // The save runs 200 ms after the finger lifts. It is skipped unless the fragment is
             // still resumed or paused by then, so it is not run after the page has been stopped.
             loadingDelay(200L) {
-                if (mState == STATE_RESUME || mState == STATE_PAUSE) {
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     viewModel.saveNewNoticeData()
                 }
             }

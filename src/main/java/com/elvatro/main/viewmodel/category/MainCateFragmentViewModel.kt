@@ -267,7 +267,7 @@ class MainCateFragmentViewModel : BaseViewModel() {
                             it.childrenCategory.forEach { childrenBean ->
                                 val cateType = CateTypeDetailsBean(
                                     1, 3, childrenBean.id, childrenBean.defaulted, childrenBean.status,
-                                    name = childrenBean.name,
+                                    title = childrenBean.name,
                                     traceId = childrenBean.traceId
                                 )
                                 // The flat list is laid out as a header (viewType 1) followed
@@ -277,17 +277,17 @@ class MainCateFragmentViewModel : BaseViewModel() {
                                 val categoryTypeList = mutableListOf<CateTypeDetailsBean>()
                                 childrenBean.categories.forEachIndexed { index, categoriesBean ->
                                     val bean = CateTypeDetailsBean().apply {
-                                        viewType = 2
-                                        surface = 1
-                                        name = categoriesBean.name
+                                        typeCustom = 2
+                                        spanSize = 1
+                                        title = categoriesBean.name
                                         id = categoriesBean.id
-                                        v = categoriesBean.logo
+                                        image = categoriesBean.logo
                                         type = categoriesBean.type
-                                        on_shelf = categoriesBean.onShelf
+                                        onShelf = categoriesBean.onShelf
                                         visible = categoriesBean.visible
                                         // Position restarts at 0 within each header's group rather
                                         // than counting across the flat list.
-                                        position = index
+                                        this.index = index
                                         traceId = childrenBean.traceId
                                     }
                                     categoryTypeList.add(bean)
@@ -306,9 +306,9 @@ class MainCateFragmentViewModel : BaseViewModel() {
                             // the check above guarantees exists.
                             val brandTraceId = it.brandInfo[0].traceId
                             val cateType = CateTypeDetailsBean().apply {
-                                viewType = 1
-                                surface = 3
-                                name = "按品牌"
+                                typeCustom = 1
+                                spanSize = 3
+                                title = "按品牌"
                                 // The id -1 marks the brand header and matches the -1 id of the
                                 // brand chip in the horizontal bar.
                                 id = -1
@@ -324,13 +324,13 @@ class MainCateFragmentViewModel : BaseViewModel() {
 
                             it.brandInfo.forEachIndexed { index, brandInfoBean ->
                                 val brandInfoCache = CateTypeDetailsBean().apply {
-                                    viewType = 3
-                                    surface = 1
-                                    name = brandInfoBean.name
+                                    typeCustom = 3
+                                    spanSize = 1
+                                    title = brandInfoBean.name
                                     id = brandInfoBean.id
                                     // A null brand logo is stored as an empty string.
-                                    v = brandInfoBean.logo ?: ""
-                                    position = index
+                                    image = brandInfoBean.logo ?: ""
+                                    this.index = index
                                     initial = brandInfoBean.initial
                                     traceId = brandInfoBean.traceId
                                 }
@@ -440,9 +440,9 @@ class MainCateFragmentViewModel : BaseViewModel() {
                         if (isNotNullOrEmpty(it.childrenCategory)) {
                             it.childrenCategory.forEach { childrenBean ->
                                 val cateType = CateTypeDetailsBean().apply {
-                                    surface = 3
-                                    viewType = 1
-                                    name = childrenBean.name
+                                    spanSize = 3
+                                    typeCustom = 1
+                                    title = childrenBean.name
                                     id = childrenBean.id
                                 }
                                 categorySecond.add(cateType)
@@ -451,12 +451,12 @@ class MainCateFragmentViewModel : BaseViewModel() {
                                 // default page's children.
                                 childrenBean.categories.forEachIndexed { _, categoriesBean ->
                                     val bean = CateTypeDetailsBean().apply {
-                                        surface = 1
-                                        viewType = 2
-                                        name = categoriesBean.name
+                                        spanSize = 1
+                                        typeCustom = 2
+                                        title = categoriesBean.name
                                         id = categoriesBean.id
-                                        v = categoriesBean.logo
-                                        on_shelf = categoriesBean.onShelf
+                                        image = categoriesBean.logo
+                                        onShelf = categoriesBean.onShelf
                                         type = categoriesBean.type
                                         visible = categoriesBean.visible
                                     }
@@ -473,25 +473,25 @@ class MainCateFragmentViewModel : BaseViewModel() {
                             // The recommend header has no id, and its shop beans are not assigned
                             // to contentList, unlike the category groups above.
                             val cateType = CateTypeDetailsBean().apply {
-                                surface = 3
-                                viewType = 1
-                                name = "工厂推荐"
+                                spanSize = 3
+                                typeCustom = 1
+                                title = "工厂推荐"
                             }
                             categorySecond.add(cateType)
                             val categoryTypeList = mutableListOf<CateTypeDetailsBean>()
                             it.shop.forEach { shopBean ->
                                 val bean = CateTypeDetailsBean().apply {
-                                    surface = 3
-                                    viewType = 4
-                                    name = shopBean.name
+                                    spanSize = 3
+                                    typeCustom = 4
+                                    title = shopBean.name
                                     id = shopBean.shopId
                                     deliveryAppraise = shopBean.deliveryAppraise
                                     serviceAppraise = shopBean.serviceAppraise
-                                    startLevel = shopBean.starLevel
+                                    starLevel = shopBean.starLevel
                                     describeAppraise = shopBean.describeAppraise
                                     // A null shop logo is stored as an empty string.
-                                    v = shopBean.logo ?: ""
-                                    hot_products = shopBean.hotProducts
+                                    image = shopBean.logo ?: ""
+                                    hotProducts = shopBean.hotProducts
                                     productImages = shopBean.productImages
                                     this.tags = shopBean.tags
                                     this.supplierId = shopBean.supplierId

@@ -415,7 +415,7 @@ class MainOuterActivityViewModel : BaseViewModel() {
     /**
      * 上传日志
      */
-    private suspend fun uploadInChunks(largeString: String) {
+    internal suspend fun uploadInChunks(largeString: String) {
         request(
             { },
             { RetrofitClient.instance.create(MainApiService::class.java).androidInfoLog(largeString) },

@@ -1,0 +1,8 @@
+package com.elvatro.library_multiple_layout.bean.coupon
+
+import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+
+/** A divider row in the coupon lists, drawn in [color] (an ARGB int; transparent by default). */
+data class CouponLineBean(var color: Int = 0) : BaseMultipleLayoutBean() {
+    override var itemType = 120
+}

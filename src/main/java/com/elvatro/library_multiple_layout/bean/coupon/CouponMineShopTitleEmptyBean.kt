@@ -1,0 +1,8 @@
+package com.elvatro.library_multiple_layout.bean.coupon
+
+import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+
+/** Title row of a shop coupon group that has no shop code (no image or name); index is its group. */
+data class CouponMineShopTitleEmptyBean(var index: Int = 0) : BaseMultipleLayoutBean() {
+    override var itemType = 104
+}

@@ -1,0 +1,15 @@
+package com.elvatro.library_multiple_layout.bean.main
+
+import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
+
+/** Home feed unit CHCB: a brand card whose brands can be swapped (brandChange). */
+class AppHomeCHCB : BaseMultipleLayoutBean() {
+    override var itemType: Int = MultipleLayoutItemType.MULTIPE_LAYOUT_CHCB
+    var moduleType = ""
+    /** One recommended unit of the home goods feed, as the server sent it. */
+    var unitData = AppHomeGoods.UnitData()
+    var first_shelf_id = ""
+    var first_shelf_name = ""
+    var themeAndSearchColor = ""
+}

@@ -1,0 +1,14 @@
+package com.elvatro.library_multiple_layout.bean.main
+
+import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
+
+/** Home feed unit CRPC1: a titled card of goods. */
+class AppHomeCRPC1 : BaseMultipleLayoutBean() {
+    override var itemType: Int = MultipleLayoutItemType.MULTIPE_LAYOUT_CRPC_ONE
+    var moduleType = ""
+    /** One recommended unit of the home goods feed, as the server sent it. */
+    var unitData = AppHomeGoods.UnitData()
+    var first_shelf_id = ""
+    var first_shelf_name = ""
+}

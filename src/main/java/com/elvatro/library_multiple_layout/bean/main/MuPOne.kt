@@ -1,0 +1,18 @@
+package com.elvatro.library_multiple_layout.bean.main
+
+import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
+
+/** Home module P1: goods in one row of three, with a change button. */
+class MuPOne : BaseMultipleLayoutBean() {
+    override var itemType: Int = MultipleLayoutItemType.MULTIPE_LAYOUT_PONE
+    var moduleType = ""
+    var title = ""
+    var bgImage = ""
+    var buttonImage = ""
+    /** Shared with the module it came from; a card change replaces its contents in place. */
+    var goodsInfo: MutableList<AppHomeTabBean.Module.GoodsInfo> = ArrayList()
+    var code = ""
+    var first_shelf_id = ""
+    var first_shelf_name = ""
+}

@@ -1,0 +1,133 @@
+package com.elvatro.library_multiple_layout
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.elvatro.library_multiple_layout.adapter.brand.MultipleBrandEquityProviderAdapter
+import com.elvatro.library_multiple_layout.adapter.main.MultipleLayoutAdapter
+import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.brand.BrandCouponTitleBean
+import com.elvatro.library_multiple_layout.bean.brand.BrandRebateBean
+import com.elvatro.library_multiple_layout.bean.main.AppHomeCHCB
+import com.elvatro.library_multiple_layout.bean.main.AppHomeCHR1
+import com.elvatro.library_multiple_layout.bean.main.AppHomeCRPC1
+import com.elvatro.library_multiple_layout.bean.main.AppHomeCSI1
+import com.elvatro.library_multiple_layout.bean.main.AppHomeCSR1Bean
+import com.elvatro.library_multiple_layout.bean.main.AppHomeGoods
+import com.elvatro.library_multiple_layout.bean.main.AppHomeTabBean
+import com.elvatro.library_multiple_layout.bean.main.CommodityBean
+import com.elvatro.library_multiple_layout.bean.main.MuCHThreeBean
+import com.elvatro.library_multiple_layout.bean.main.MuPOne
+import com.elvatro.library_multiple_layout.bean.main.MuPThreeBean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFeedRowsTest {
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    /** Lays the adapter out on a list tall enough for every row, as the home screen's list does. */
+    private fun show(adapter: RecyclerView.Adapter<*>): RecyclerView {
+        val list = RecyclerView(activity)
+        list.layoutManager = LinearLayoutManager(activity)
+        list.adapter = adapter
+        activity.findViewById<FrameLayout>(android.R.id.content).addView(list, ViewGroup.LayoutParams(1080, 60000))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 60000)
+        return list
+    }
+
+    private fun row(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+    private fun goods(name: String, price: String) =
+        AppHomeTabBean.Module.GoodsInfo(goodsName = name, discountPrice = price, originPrice = "20.00", skuId = "sku-$name")
+
+    @Test
+    fun theHomeFeedShowsEachUnitWithItsOwnLayout() {
+        val crpc = AppHomeCRPC1().apply {
+            unitData = AppHomeGoods.UnitData(code = "CRPC1", title = "每周推荐", subTitle = "好物精选",
+                goodsInfo = listOf(AppHomeGoods.UnitData.GoodsInfo(skuId = "1", goodsName = "电钻", unitName = "台", discountPrice = "199.00"),
+                    AppHomeGoods.UnitData.GoodsInfo(skuId = "2", goodsName = "扳手", unitName = "把", discountPrice = "12.50")))
+        }
+        val chcb = AppHomeCHCB().apply {
+            unitData = AppHomeGoods.UnitData(code = "CHCB", brandInfoList = mutableListOf(
+                AppHomeGoods.UnitData.BrandInfoList(brandCode = "b1", brandName = "甲"), AppHomeGoods.UnitData.BrandInfoList(brandCode = "b2", brandName = "乙")))
+        }
+        val pOne = MuPOne().apply { code = "hot"; title = "热销爆品"; goodsInfo.addAll(listOf(goods("锤子", "9.90"), goods("卷尺", "5.00"), goods("胶带", "3.00"))) }
+        val pThree = MuPThreeBean().apply {
+            code = "brands"; brandInfo.addAll(listOf(AppHomeTabBean.Module.BrandInfo(id = "1", name = "甲"), AppHomeTabBean.Module.BrandInfo(id = "2", name = "乙"),
+                AppHomeTabBean.Module.BrandInfo(id = "3", name = "丙"), AppHomeTabBean.Module.BrandInfo(id = "4", name = "丁")))
+        }
+        val commodity = CommodityBean().apply { unitData = AppHomeGoods.UnitData(skuId = "7", goodsName = "冲击钻", model = "X-500", discountPrice = "299.00") }
+        val chThree = MuCHThreeBean().apply {
+            title = "新品"; subTitle = "抢先看"
+            goodsInfo.addAll(listOf(MuCHThreeBean.GoodsInfo().apply { discountPrice = "8.80"; originPrice = "10.00" }))
+        }
+        val csi = AppHomeCSI1().apply { unitData = AppHomeGoods.UnitData(storeName = "五金旗舰店") }
+        val csr = AppHomeCSR1Bean().apply {
+            unitData = AppHomeGoods.UnitData(storeInfoList = listOf(AppHomeGoods.UnitData.StoreInfo(storeName = "一号店"), AppHomeGoods.UnitData.StoreInfo(storeName = "二号店")))
+        }
+        val chr = AppHomeCHR1().apply {
+            unitData = AppHomeGoods.UnitData(goodsList = listOf(AppHomeGoods.UnitData.Goods(goodsName = "工装裤", saleQuantity = "10")))
+        }
+        val adapter = MultipleLayoutAdapter()
+        adapter.setList(listOf<BaseMultipleLayoutBean>(crpc, chcb, pOne, pThree, commodity, chThree, csi, csr, chr))
+        val list = show(adapter)
+
+        row(list, 0).let {
+            assertEquals("每周推荐", text(it, R.id.tvCRPMainTitle))
+            assertEquals("电钻", text(it, R.id.tvGoodsOne))
+            assertEquals("¥199", text(it, R.id.tvGoodsPriceOne))
+            assertEquals("¥12.50", text(it, R.id.tvGoodsPriceTwo))
+            assertEquals("/把", text(it, R.id.tvGoodsSpecTwo))
+        }
+        assertEquals(2, row(list, 1).findViewById<RecyclerView>(R.id.rvBrand).adapter!!.itemCount)
+        val goodsGrid = row(list, 2).findViewById<RecyclerView>(R.id.rvGoods)
+        assertEquals(listOf("锤子", "卷尺", "胶带"), (0 until 3).map { text(goodsGrid.findViewHolderForAdapterPosition(it)!!.itemView, R.id.tvItemGoodsListTitle) })
+        assertEquals(4, row(list, 3).findViewById<RecyclerView>(R.id.rvImage).adapter!!.itemCount)
+        assertTrue(text(row(list, 4), R.id.tvItemGoodsListTitle).contains("冲击钻"))
+        assertEquals("X-500", text(row(list, 4), R.id.tvItemGoodsListSpec))
+        row(list, 5).let {
+            assertEquals("新品", text(it, R.id.tvCh3Title))
+            assertEquals("¥8.80", text(it, R.id.tvCh3Price))
+        }
+        assertEquals("五金旗舰店", text(row(list, 6), R.id.tvPlantName))
+        assertEquals("二号店", text(row(list, 7), R.id.tvRankTwoShopTitle))
+        assertEquals("工装裤", text(row(list, 8), R.id.tvRankOneTitle))
+    }
+
+    @Test
+    fun theBrandEquityListShowsTheRebateAndTheCouponTitle() {
+        val rebate = BrandRebateBean().apply {
+            showName = "季度返利"; rebateTime = "2026-12-31"; accruedType = "4"; content = "再买 100 元得返利"; userAccumAmount = "150"
+            rebateConditionVOList = listOf(BrandRebateBean.RebateConditionVOList(targetValue = 100.0, targetValueRemark = "满100"),
+                BrandRebateBean.RebateConditionVOList(targetValue = 300.0, targetValueRemark = "满300"))
+            buttonList = listOf(BrandRebateBean.ButtonList(buttonName = "去采购", isHighlight = true), BrandRebateBean.ButtonList(buttonName = "规则"))
+        }
+        val adapter = MultipleBrandEquityProviderAdapter()
+        adapter.setList(listOf<BaseMultipleLayoutBean>(rebate, BrandCouponTitleBean(isMore = true), BrandCouponTitleBean(isMore = false)))
+        val list = show(adapter)
+
+        row(list, 0).let {
+            assertEquals("季度返利", text(it, R.id.tvTitle))
+            assertEquals("2026-12-31", text(it, R.id.tvTime))
+            assertEquals("再买 100 元得返利", text(it, R.id.tvProTitle))
+            val buttons = it.findViewById<LinearLayout>(R.id.llSub)
+            assertEquals(listOf("去采购", "规则"), (0 until buttons.childCount).map { i -> text(buttons.getChildAt(i), R.id.tvSub) })
+        }
+        assertEquals(View.VISIBLE, row(list, 1).findViewById<View>(R.id.tvGetMore).visibility)
+        assertEquals(View.GONE, row(list, 2).findViewById<View>(R.id.tvGetMore).visibility)
+    }
+}

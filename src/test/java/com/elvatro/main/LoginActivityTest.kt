@@ -1,0 +1,72 @@
+package com.elvatro.main
+
+import android.content.Intent
+import com.elvatro.common.util.CacheUtil
+import com.elvatro.host.AndroidCiphers
+import com.elvatro.main.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+
+    private val server = StubServer.shared()
+
+    init {
+        AndroidCiphers.install()
+    }
+
+    private val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+    /** Logs in with what the screen holds, after ticking the agreement, and returns the next screen. */
+    private fun logIn(): Intent? {
+        activity.tap(R.id.viewChangeCheck)
+        activity.tap(R.id.mainTvLogin)
+        var next: Intent? = null
+        settle { nextStarted()?.also { next = it } != null }
+        return next
+    }
+
+    @Test
+    fun aPhoneNumberThatIsNotElevenDigitsGetsNoCodeAndNoLogIn() {
+        activity.type(R.id.mainEtPhoneNumber, "1380000000")
+        activity.tap(R.id.mainTvGetYzm)
+        activity.type(R.id.mainEtCode, "123456")
+
+        assertNull(logIn())
+        assertNull(server.store().smsCode("1380000000"))
+        assertTrue(CacheUtil.loadToken().isEmpty())
+    }
+
+    @Test
+    fun aRightPasswordLogInReachesHome() {
+        activity.tap(R.id.tvLoginType)
+        activity.type(R.id.mainEtAccount, "demo")
+        activity.type(R.id.mainEtPassword, "Passw0rd!")
+
+        val next = logIn()
+
+        assertEquals("com.elvatro.main.activity.MainOuterActivity", next?.component?.className)
+        assertEquals(server.store().byMobile("13800000001"), server.store().userByToken(CacheUtil.loadToken()))
+    }
+
+    @Test
+    fun theSmsCodeSentToTheMobileLogsIn() {
+        activity.type(R.id.mainEtPhoneNumber, "13800000002")
+        activity.tap(R.id.mainTvGetYzm)
+        settle { server.store().smsCode("13800000002") != null }
+        activity.type(R.id.mainEtCode, server.store().smsCode("13800000002"))
+
+        val next = logIn()
+
+        assertEquals("com.elvatro.main.activity.MainOuterActivity", next?.component?.className)
+        assertEquals(server.store().byMobile("13800000002"), server.store().userByToken(CacheUtil.loadToken()))
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,138 @@
+package com.elvatro.main
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elvatro.common.apkupdate.PopFrameDialog
+import com.elvatro.common.util.CacheUtil
+import com.elvatro.library_multiple_layout.bean.main.ADBean
+import com.elvatro.library_multiple_layout.bean.main.MuPOne
+import com.elvatro.library_multiple_layout.bean.main.MuPThreeBean
+import com.elvatro.main.activity.MainAdverActivity
+import com.elvatro.main.entity.CategoryFirstBean
+import com.elvatro.main.activity.MainOuterActivity
+import com.elvatro.main.fragment.category.MainCateFragment
+import com.elvatro.main.fragment.home.MainHomeInnerFragment
+import com.elvatro.main.fragment.user.MainUserCenterFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.Store
+import stubserver.StubServer
+
+/** The home screen as the launcher opens it for a signed-in member, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class MainHomeTest {
+
+    private val server = StubServer.shared()
+    private val store = server.store()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var demo: Store.User
+
+    @Before
+    fun signIn() {
+        synchronized(store) {
+            demo = store.byMobile("13800000001")
+            CacheUtil.saveToken(store.issueToken(demo))
+        }
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun start(): MainOuterActivity {
+        val activity = Robolectric.buildActivity(MainOuterActivity::class.java, Intent(app, MainOuterActivity::class.java)).setup().get()
+        settle { (activity.binding.rvMainOuterBottom.adapter?.itemCount ?: 0) > 0 && activity.binding.rvMainOuterBottom.childCount > 0 }
+        return activity
+    }
+
+    private fun texts(list: RecyclerView, id: Int) =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+
+    private fun tab(activity: MainOuterActivity, name: String) {
+        val tabs = activity.binding.rvMainOuterBottom
+        tabs.getChildAt(texts(tabs, R.id.tvItemOuterTabName).indexOf(name)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theHomeShowsTheServersBottomTabsAndTheHomeTabsModules() {
+        val activity = start()
+
+        // the member has orders, so the server adds the replenish tab
+        assertEquals(listOf("首页", "分类", "门店", "常购", "购物车", "我的"), texts(activity.binding.rvMainOuterBottom, R.id.tvItemOuterTabName))
+        val inner = { activity.viewModel.fragmentHome!!.childFragmentManager.fragments.filterIsInstance<MainHomeInnerFragment>().firstOrNull() }
+        val modules = { (inner()?.binding?.rvFragmentMainInner?.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty() }
+        settle { modules().any { it is MuPThreeBean } }
+
+        val banner = modules().filterIsInstance<ADBean>().single()
+        assertEquals(store.banners.size, banner.imageList.size)
+        assertEquals("热销爆品", modules().filterIsInstance<MuPOne>().single().title)
+        assertEquals("品牌推荐", modules().filterIsInstance<MuPThreeBean>().single().title)
+    }
+
+    @Test
+    fun theCategoryTabListsTheServersCategories() {
+        val activity = start()
+        tab(activity, "分类")
+
+        val cate = activity.viewModel.fragmentCate!!
+        val first = cate.binding.recMainCateType
+        val details = cate.binding.recMainCateTypeDetails
+        settle { first.childCount > 0 && details.childCount > 0 }
+        val (top, second) = synchronized(store) { store.children(0).let { top -> top to store.children(top[0].id()) } }
+        // the first-level column holds the server's top categories, the first one chosen
+        val shownFirst = (first.adapter as BaseQuickAdapter<*, *>).data.map { it as CategoryFirstBean }
+        assertEquals(top.map { it.name() }, shownFirst.map { it.name })
+        assertTrue(shownFirst[0].isSelect)
+        assertEquals(top.size, first.childCount)
+        // the detail list heads each second-level category of the chosen one
+        val headers = (0 until details.childCount).mapNotNull { details.getChildAt(it).findViewById<TextView>(R.id.tvItemCateTypeTitleSubTitle)?.text?.toString() }
+        assertTrue(headers.toString(), headers.containsAll(second.map { it.name() }))
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<MainCateFragment>().single().isVisible)
+    }
+
+    @Test
+    fun theUserTabShowsTheSignedInMembersCentre() {
+        val activity = start()
+        tab(activity, "我的")
+
+        val user = activity.viewModel.fragmentUser!!
+        settle { user.binding.tvMyName.text.isNotEmpty() }
+        assertEquals(demo.userName, user.binding.tvMyName.text.toString())
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<MainUserCenterFragment>().single().isVisible)
+    }
+
+    @Test
+    fun afterTheStartAdTheHomePopUpFrameIsShownOnce() {
+        val shown = { ShadowDialog.getShownDialogs().filterIsInstance<PopFrameDialog>() }
+        val before = shown().size
+        repeat(2) {
+            val activity = start()
+            val ad = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(MainAdverActivity::class.java.name, ad.intent.component!!.className)
+            shadowOf(activity).receiveResult(ad.intent, Activity.RESULT_OK, null)
+            settle { shown().size > before }
+            Thread.sleep(300)
+            settle { false }
+        }
+        // the first start shows the server's frame, the second finds it already seen
+        assertEquals(before + 1, shown().size)
+        assertTrue(shown().last().isShowing)
+    }
+}

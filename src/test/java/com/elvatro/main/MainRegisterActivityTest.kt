@@ -1,0 +1,46 @@
+package com.elvatro.main
+
+import android.content.Intent
+import android.widget.EditText
+import com.elvatro.main.register.MainRegisterActivity
+import com.elvatro.main.register.MainRegisterProgressActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class MainRegisterActivityTest {
+
+    private val server = StubServer.shared()
+
+    @Test
+    fun registeringWithTheSmsCodeCreatesAnAccountAwaitingReview() {
+        val mobile = "13900000077"
+        val activity = Robolectric.buildActivity(MainRegisterActivity::class.java,
+            Intent().putExtra("phone", mobile)).setup().get()
+        assertEquals(mobile, activity.findViewById<EditText>(R.id.editPhone).text.toString())
+
+        activity.tap(R.id.mainTvGetYzm)
+        settle { server.store().smsCode(mobile) != null }
+        activity.type(R.id.etCode, server.store().smsCode(mobile))
+        activity.type(R.id.etAddress, "人民路1号")
+        // the two pictures as the camera or album hands them over: licence (1), shop front (2)
+        for (type in 1..2) {
+            val picture = File.createTempFile("licence", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            activity.viewModel.upLoadImg(picture, type)
+            settle { (if (type == 1) activity.viewModel.leftPic else activity.viewModel.rightPic) }
+        }
+        activity.tap(R.id.viewChangeCheck)
+        activity.tap(R.id.mainTvRegister)
+
+        settle { server.store().byMobile(mobile) != null }
+        assertEquals("1", server.store().byMobile(mobile).status)
+        var next: Intent? = null
+        settle { nextStarted()?.also { next = it } != null }
+        assertEquals(MainRegisterProgressActivity::class.java.name, next?.component?.className)
+    }
+}

@@ -1,0 +1,47 @@
+package com.elvatro.main
+
+import android.content.Intent
+import com.elvatro.common.util.CacheUtil
+import com.elvatro.common.util.MMKVUtil
+import com.elvatro.main.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class WelcomeActivityTest {
+
+    init {
+        StubServer.shared()
+    }
+
+    private fun launcher() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+
+    @Test
+    fun onAFirstRunTheAcceptedPrivacyConsentLeadsToLogIn() {
+        val activity = Robolectric.buildActivity(WelcomeActivity::class.java, launcher()).setup().get()
+
+        activity.tap(R.id.btnAcceptDiaPolity)
+
+        var next: Intent? = null
+        settle { nextStarted()?.also { next = it } != null }
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+        // consent is recorded under the app's version, so the next launch skips the dialog
+        assertEquals(CacheUtil.loadAppVer(), MMKVUtil.decodeString("isFirstRunCode"))
+    }
+
+    @Test
+    fun aSignedInUserWhoHasConsentedGoesStraightHome() {
+        CacheUtil.saveIsFirstRunCode(CacheUtil.loadAppVer())
+        CacheUtil.saveToken("token-of-a-signed-in-user")
+
+        Robolectric.buildActivity(WelcomeActivity::class.java, launcher()).setup()
+
+        var next: Intent? = null
+        settle { nextStarted()?.also { next = it } != null }
+        assertEquals("com.elvatro.main.activity.MainOuterActivity", next?.component?.className)
+    }
+}

@@ -1,0 +1,141 @@
+package com.elvatro.pay
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.WindowManagerImpl
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elvatro.common.router.services.LoginInterceptorImpl
+import com.elvatro.common.util.CacheUtil
+import com.elvatro.pay.activity.PaySelectWayActivity
+import com.elvatro.pay.activity.PaySuccessActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import stubserver.Store
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class PayTest {
+
+    private val server = StubServer.shared()
+    private val store = server.store()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var demo: Store.User
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun signIn() {
+        synchronized(store) {
+            demo = store.byMobile("13800000001")
+            CacheUtil.saveToken(store.issueToken(demo))
+        }
+        LoginInterceptorImpl.checkLoginHandler { !CacheUtil.loadToken().isNullOrEmpty() } // as the app does once signed in
+        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    }
+
+    @After
+    fun closeScreens() {
+        screens.forEach { it.pause().stop().destroy() }
+        LoginInterceptorImpl.checkLoginHandler(null)
+    }
+
+    /** Lets requests come back from the server and their callbacks run. */
+    private fun settle(until: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun cashier(bill: String): PaySelectWayActivity {
+        val activity = Robolectric.buildActivity(PaySelectWayActivity::class.java,
+            Intent(app, PaySelectWayActivity::class.java).putExtra("combinePayNumber", bill)).also { screens += it }.setup().get()
+        settle { activity.adapterThird != null && activity.binding.payThirdList.childCount > 0 }
+        return activity
+    }
+
+    private fun row(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun toasts(activity: PaySelectWayActivity): List<String> =
+        Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager as WindowManagerImpl).views
+            .mapNotNull { it.findViewById<TextView>(com.elvatro.core.R.id.coreToastMsg)?.text?.toString() }
+
+    /** An order's bill that is still open, for a test that leaves it so. */
+    private fun openOrderBill(): Store.Payment = synchronized(store) {
+        store.payments.values.first { !it.paid && it.sourceType == 1 && it.userId == demo.id }
+    }
+
+    @Test
+    fun theCashierListsTheWaysToPayAndTheAmountDue() {
+        val bill = openOrderBill()
+        val activity = cashier(bill.number)
+
+        assertEquals("收银台", activity.binding.clUserCommonTitle.tvUserTitle.text.toString())
+        assertTrue(activity.binding.payPendingPayAmount.text.toString().contains(Store.yuan(bill.amount)))
+        val third = activity.binding.payThirdList
+        assertEquals(listOf("微信支付", "支付宝", "云闪付"),
+            (0 until 3).map { row(third, it).findViewById<TextView>(R.id.payTitle).text.toString() })
+        assertTrue(row(activity.binding.payWalletList, 0).findViewById<TextView>(R.id.payTitle).text.startsWith("账户余额 (¥"))
+        assertFalse(activity.binding.payButton.isEnabled)
+    }
+
+    @Test
+    fun aThirdPartyPaymentThatIsNotMadeLeavesTheOrderUnpaid() {
+        val bill = openOrderBill()
+        val activity = cashier(bill.number)
+
+        row(activity.binding.payThirdList, 1).findViewById<View>(R.id.payCheck).performClick() // 支付宝
+        settle { activity.binding.payButton.isEnabled }
+        activity.binding.payButton.performClick()
+        settle { "支付失败" in toasts(activity) }
+
+        assertTrue("支付失败" in toasts(activity))
+        synchronized(store) {
+            assertFalse(bill.paid)
+            assertEquals("payment", store.orders.first { it.id == bill.orderNo }.status)
+        }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun paidFromTheBalanceTheSuccessPageShowsTheDepositPaid() {
+        val (bill, before) = synchronized(store) {
+            store.payments[store.deposit(demo.id, mapOf("1001" to 1), 10, System.currentTimeMillis()).payNumber]!! to demo.money
+        }
+        val activity = cashier(bill.number)
+
+        row(activity.binding.payWalletList, 0).findViewById<View>(R.id.payCheck).performClick()
+        settle { activity.binding.payButton.isEnabled }
+        activity.binding.payButton.performClick()
+        var next: Intent? = null
+        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+
+        assertEquals(PaySuccessActivity::class.java.name, next!!.component!!.className)
+        assertEquals(bill.number, next!!.getStringExtra("combinePayNumber"))
+        synchronized(store) {
+            assertTrue(bill.paid)
+            assertEquals(20, store.deposits.first { it.depNo == bill.orderNo }.status)
+            assertEquals(before.subtract(java.math.BigDecimal("39.80")), demo.money)
+        }
+
+        val success = Robolectric.buildActivity(PaySuccessActivity::class.java, next).also { screens += it }.setup().get()
+        settle { success.viewModel.payResult != null }
+        assertEquals("支付成功", success.binding.clUserCommonTitle.tvUserTitle.text.toString())
+        assertEquals("查看定金单", success.binding.tvJixuShop.text.toString())
+    }
+}

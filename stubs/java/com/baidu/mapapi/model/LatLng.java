@@ -1,0 +1,24 @@
+// Stands in for Baidu map's LatLng (com.baidu.mapapi.model), not served: a coordinate pair.
+package com.baidu.mapapi.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class LatLng implements Parcelable {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override public String toString() { return "latitude: " + latitude + ", longitude: " + longitude; }
+    @Override public int describeContents() { return 0; }
+    @Override public void writeToParcel(Parcel dest, int flags) { dest.writeDouble(latitude); dest.writeDouble(longitude); }
+
+    public static final Creator<LatLng> CREATOR = new Creator<LatLng>() {
+        @Override public LatLng createFromParcel(Parcel in) { return new LatLng(in.readDouble(), in.readDouble()); }
+        @Override public LatLng[] newArray(int size) { return new LatLng[size]; }
+    };
+}

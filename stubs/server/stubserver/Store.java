@@ -35,6 +35,8 @@ public final class Store {
     public record Notice(String content, String target) {}
     public record Frame(String id, String position, String target) {}
     public record Ad(String name, String url, int seconds) {}
+    /** A message sent to a user, in one of the message groups (coupon / message modules). */
+    public record Msg(String group, String title, String content, long time) {}
     public record Live(String id, String name, String groupId, String status, List<String> skuIds) {}
 
     public static final class User {
@@ -49,7 +51,18 @@ public final class Store {
         public final Map<String, String> cartPromotion = new HashMap<>();
         public final List<Held> coupons = new ArrayList<>();
         public final Map<String, Integer> unread = new LinkedHashMap<>();
+        /** The user's messages, newest last, and the groups muted (message module). */
+        public final List<Msg> messages = new ArrayList<>();
+        public final Set<String> disturbed = new HashSet<>();
         public final Set<String> framesSeen = new HashSet<>();
+        /** Words the user searched, newest first (search module). */
+        public final List<String> searchHistory = new ArrayList<>();
+        /** SKUs the user collected, in the order collected (user centre). */
+        public final List<String> collected = new ArrayList<>();
+        /** Codes of the shops the user follows (user centre). */
+        public final List<String> followed = new ArrayList<>();
+        /** Tail numbers of the bank cards the user signed for paying (user centre). */
+        public final List<String> bankCards = new ArrayList<>();
 
         User(String id) { this.id = id; }
     }
@@ -86,6 +99,11 @@ public final class Store {
     public final List<Goods> goods = new ArrayList<>();
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<Address> addresses = new ArrayList<>();
+    /** Invoice delivery addresses (user module, isInvoiceAddress=1) and invoice titles (type 1 plain, 2 VAT), per user. */
+    public final List<Address> invoiceAddresses = new ArrayList<>();
+    public record InvoiceTitle(String id, String userId, int invoiceType, int titleType, String name, String taxpayerCode,
+                               String address, String mobile, String bankName, String bankAccount, boolean isDefault) {}
+    public final List<InvoiceTitle> invoiceTitles = new ArrayList<>();
     public final List<Order> orders = new ArrayList<>();
     /** The newest app version the server offers (the version check). */
     public volatile String latestVersion = "1.0.0";
@@ -94,6 +112,8 @@ public final class Store {
     public final List<Frame> frames = new ArrayList<>();
     public final List<Ad> ads = new ArrayList<>();
     public final List<Live> lives = new ArrayList<>();
+    /** The hot search words (search module). */
+    public final List<String> hotWords = new ArrayList<>(List.of("冲击钻", "螺丝", "挂锁"));
     public final Map<String, Integer> liveLikes = new HashMap<>(); // live id -> likes
     public final List<String> logs = new ArrayList<>();
     public final Map<String, Http.Part> files = new HashMap<>();
@@ -143,6 +163,9 @@ public final class Store {
         demo.coupons.add(new Held(coupon("C1"), "SN" + serial++, now + 30 * DAY));
         demo.coupons.add(new Held(coupon("C3"), "SN" + serial++, now + 2 * DAY));
         demo.unread.putAll(Map.of("ORDER", 2, "PROMOTION", 1));
+        demo.messages.addAll(List.of(new Msg("ORDER", "订单已发货", "您的订单O20240002已发货", now - DAY), new Msg("ORDER", "订单已发货", "您的订单O20240003已发货", now - 3600_000L),
+                new Msg("PROMOTION", "电动工具节", "满500减60券已到账", now - 7200_000L)));
+        demo.searchHistory.addAll(List.of("角磨机", "螺母"));
         orders.add(new Order("O20240001", demo.id, "payment", Map.of("1004", 1)));
         orders.add(new Order("O20240002", demo.id, "delivery", Map.of("1005", 10, "1006", 10)));
         orders.add(new Order("O20240003", demo.id, "delivery", Map.of("1007", 2)));
@@ -183,6 +206,13 @@ public final class Store {
     public Brand brand(String id) { return brands.stream().filter(b -> b.id().equals(id) || b.code().equals(id)).findFirst().orElse(null); }
     public Shop shop(String code) { return shops.stream().filter(s -> s.code().equals(code)).findFirst().orElse(null); }
     public Live live(String id) { return lives.stream().filter(l -> l.id().equals(id)).findFirst().orElse(null); }
+    /** The user takes a coupon, held for the given days. */
+    public synchronized Held take(User u, Coupon c, int days) {
+        Held h = new Held(c, "SN" + serial++, System.currentTimeMillis() + days * DAY);
+        u.coupons.add(h);
+        return h;
+    }
+
     public Coupon coupon(String id) { return coupons.stream().filter(c -> c.id().equals(id)).findFirst().orElse(null); }
     public Goods sku(String id) { return goods.stream().filter(g -> g.skuId().equals(id)).findFirst().orElse(null); }
     public Category category(int id) { return categories.stream().filter(c -> c.id() == id).findFirst().orElse(null); }

@@ -38,7 +38,8 @@ public final class StubServer {
     static final List<Consumer<Http.Routes>> MODULES = List.of(CommonHandlers::register, UserHandlers::register,
             CouponHandlers::register, ConfigHandlers::register, MainHandlers::register, RgmapHandlers::register, LiveHandlers::register,
             PayHandlers::register, PaySuccessHandlers::register, DepositHandlers::register,
-            CartHandlers::register);
+            CartHandlers::register, SearchHandlers::register, CouponCenterHandlers::register, MessageHandlers::register,
+            UserInfoHandlers::register, AssetHandlers::register, AttentionHandlers::register, BankHandlers::register, UserAddressHandlers::register, InvoiceHandlers::register);
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -64,13 +65,15 @@ public final class StubServer {
 
     /**
      * One server for the whole test run, started on a free port the first time and left running,
-     * with the app's setting (the system property elvatro.server) pointed at it: the app builds its
+     * with the app's settings (the system properties elvatro.server and elvatro.publicKey)
+     * pointed at it and its key: the app builds its
      * HTTP client once, on that address.
      */
     public static synchronized StubServer shared() {
         if (shared == null) {
             shared = start(0);
             System.setProperty("elvatro.server", "http://127.0.0.1:" + shared.port() + "/");
+            System.setProperty("elvatro.publicKey", PUBLIC_KEY);
         }
         return shared;
     }

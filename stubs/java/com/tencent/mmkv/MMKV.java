@@ -20,6 +20,7 @@ public class MMKV {
     public static String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         rootDir = context.getFilesDir().getAbsolutePath() + "/mmkv";
+        defaultInstance = null;
         return rootDir;
     }
 

@@ -1,5 +1,7 @@
 package com.elvatro.common
 
+import com.elvatro.common.util.CacheUtil
+import com.elvatro.common.router.services.LoginInterceptorImpl
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvatro.common.util.AppFrontBackHelper
 import com.elvatro.core.base.BaseApp
@@ -37,6 +39,8 @@ open class CommonApp : BaseApp() {
         super.onCreate()
         appContext = this
         ARouter.init(this)
+        // The route gate lets every screen open once signed in (a token is cached).
+        LoginInterceptorImpl.checkLoginHandler { CacheUtil.isLogin() }
         // One helper for the app's life, forwarding to whichever listener the current page set.
         AppFrontBackHelper().register(this, object : AppFrontBackHelper.OnAppStatusListener {
             override fun onFront() {

@@ -88,6 +88,12 @@ abstract class ElvaTroMVVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseM
         actionCollectGoodsList(this, skuId, storeSkuRank, refAction)
     }
 
+    /** Opens the shopping cart. */
+    fun gotoCart() {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build(com.elvatro.common.router.RoutePath.ROUTE_PATH_CART_ACTIVITY).navigation()
+    }
+
     override fun onResume() {
         super.onResume()
         if (!isHidden) {

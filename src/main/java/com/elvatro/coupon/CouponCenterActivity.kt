@@ -1,5 +1,6 @@
 package com.elvatro.coupon
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -48,6 +49,7 @@ import com.youth.banner.indicator.RectangleIndicator
 /**
  * 领券中心/优惠券[我的优惠券]页面
  */
+@Route(path = "/coupon/CouponCenterActivity")
 class CouponCenterActivity : ElvaTroMVVMActivity<CouponActivityCouponCenterBinding, CouponCenterActivityViewModel>() {
     //自动注入路由
     @JvmField
@@ -179,7 +181,7 @@ class CouponCenterActivity : ElvaTroMVVMActivity<CouponActivityCouponCenterBindi
         binding.barCouponContentHead.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 viewModel.isSecondaryShow =
-                    verticalOffset - 44.dp2px - CalcUtil.statusBarHeight + binding.barCouponContentHead.totalScrollRange < 0
+                    verticalOffset - 44.dp2px - CalcUtil.getStatusBarHeight() + binding.barCouponContentHead.totalScrollRange < 0
                 refreshGroup()
 
             }
@@ -613,6 +615,6 @@ class CouponCenterActivity : ElvaTroMVVMActivity<CouponActivityCouponCenterBindi
         binding.vpCouponList.setCurrentItem(0, false)
     }
 
-    override fun createViewModel(): CouponCenterActivityViewModel? = CouponCenterActivityViewModel()
+    override fun createViewModel(): CouponCenterActivityViewModel = CouponCenterActivityViewModel()
 
 }

@@ -1,6 +1,7 @@
 package com.elvatro.coupon
 
 import android.content.Context
+import kotlin.jvm.internal.Ref
 import androidx.fragment.app.Fragment
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.elvatro.common.ElvaTroApi
@@ -125,7 +126,7 @@ class CouponCenterActivityViewModel : BaseViewModel() {
         this@CouponCenterActivityViewModel.request(
                 {},
                 { HttpApi.API_SERVICE_COUPON.getCouponMine(page = requestMinePage, map = typeFilterMap) },
-                { mineSuccess(isRefresh, isTabSwitch) },
+                mineSuccess(isRefresh, isTabSwitch),
                 {
                     // An empty tip message is posted on failure.
                     couponTipMsgLiveData.postValue("")
@@ -156,7 +157,7 @@ class CouponCenterActivityViewModel : BaseViewModel() {
         this@CouponCenterActivityViewModel.request(
                 {},
                 { HttpApi.API_SERVICE_COUPON.getCouponCenterList(page = requestCenterPage, map = typeFilterMap) },
-                { couponCenterSuccess(isRefresh, isTabSwitch) },
+                couponCenterSuccess(isRefresh, isTabSwitch),
                 {
                     // On failure both list observers get false, and an empty tip message is
                     // posted.
@@ -266,7 +267,7 @@ class CouponCenterActivityViewModel : BaseViewModel() {
         this@CouponCenterActivityViewModel.request(
                 { activityCode = obtainStart(position, innerPosition, context) },
                 { getCouponSuspend(activityCode) },
-                { obtainSuccess(position, innerPosition) }
+                obtainSuccess(position, innerPosition)
         )
     }
 
@@ -285,7 +286,7 @@ class CouponCenterActivityViewModel : BaseViewModel() {
                 couponMineShopBean.subTitle = it.effectiveEndTimeMsg
                 couponMineShopBean.tagSubTitle = it.effectiveEndTimeTip
                 // money is true only when discountType is 1.
-                couponMineShopBean.money =  it.discountType == 1
+                couponMineShopBean.isMoney =  it.discountType == 1
                 couponMineShopBean.discountMoney = it.discount
                 couponMineShopBean.condition = it.thresholdMsg
                 couponMineShopBean.productRange = it.productRange
@@ -338,7 +339,7 @@ class CouponCenterActivityViewModel : BaseViewModel() {
                     // A non-empty carousel replaces bannerList with the response list. An empty or
                     // null one leaves a single blank Carousel, so the banner always has one entry.
                     when(isNotNullOrEmpty(it.carousel)) {
-                        true -> { bannerList = it.carousel }
+                        true -> { bannerList = it.carousel.toMutableList() }
                         false -> { bannerList.add(CouponBannerEntity.Carousel())}
                     }
                 },
@@ -354,4 +355,23 @@ class CouponCenterActivityViewModel : BaseViewModel() {
         )
     }
 
+    /** Row handlers and request steps of the list, notice and claim calls. */
+    private fun mineSuccess(isRefresh: Boolean, isTabSwitch: Boolean) = CouponMineLoadedHandler(isRefresh, isTabSwitch, this)
+    private fun couponCenterSuccess(isRefresh: Boolean, isTabSwitch: Boolean) = CouponCenterResultHandler(isRefresh, isTabSwitch, this)
+    private fun noticeStart(position: Int, innerPosition: Int) =
+        Ref.ObjectRef<String>().apply { element = ""; NoticeCouponCodeResolver(position, this@CouponCenterActivityViewModel, this, innerPosition)() }.element
+    private fun noNoticeStart(position: Int, innerPosition: Int) =
+        Ref.ObjectRef<String>().apply { element = ""; NoNoticeCouponCodeResolver(position, this@CouponCenterActivityViewModel, this, innerPosition)() }.element
+    private suspend fun couponNoticeSuspend(code: String) = requestCouponNotice(Ref.ObjectRef<String>().apply { element = code })
+    private suspend fun couponNoNoticeSuspend(code: String) = requestNoNoticeCoupon(Ref.ObjectRef<String>().apply { element = code })
+    private fun obtainStart(position: Int, innerPosition: Int, context: Context?): String {
+        val code = Ref.ObjectRef<String>().apply { element = "" }
+        val name = Ref.ObjectRef<String>().apply { element = "" }
+        if (context != null) CouponCenterActivityViewModelPostGetCoupon1(position, this, code, innerPosition, name, context)()
+        else NoticeCouponCodeResolver(position, this, code, innerPosition)()
+        return code.element
+    }
+    private suspend fun getCouponSuspend(code: String) = CouponCenterActivityViewModelPostGetCoupon2(Ref.ObjectRef<String>().apply { element = code })()
+    private fun obtainSuccess(position: Int, innerPosition: Int) = CouponCenterActivityViewModelPostGetCoupon3(position, this, innerPosition)
+    private suspend fun getBannerSuspend() = fetchCouponBanner()
 }

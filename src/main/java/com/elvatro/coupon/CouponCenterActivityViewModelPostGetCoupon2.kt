@@ -9,5 +9,5 @@ class CouponCenterActivityViewModelPostGetCoupon2(private val requestCode: Ref.O
     /**
      * Reads requestCode when called, so the click step must have filled it first.
      */
-    suspend operator fun invoke(): BaseResponse<CouponCenterEntity.Item> = HttpApi.API_SERVICE_COUPON.postGetCoupon(couponId = requestCode.element)
+    suspend operator fun invoke(): BaseResponse<CouponCenterEntity.Item> = HttpApi.API_SERVICE_COUPON.postGetCoupon(coupon_code = requestCode.element)
 }

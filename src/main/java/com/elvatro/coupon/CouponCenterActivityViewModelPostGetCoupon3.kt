@@ -27,7 +27,7 @@ class CouponCenterActivityViewModelPostGetCoupon3 (
                 dataItem.code = it.code
                 dataItem.tag = it.tag
                 // money is true only when discountType is 1.
-                dataItem.money = it.discountType == 1
+                dataItem.isMoney = it.discountType == 1
                 dataItem.discountMoney = it.discount
                 dataItem.condition = it.thresholdMsg
                 dataItem.title = it.name
@@ -57,7 +57,7 @@ class CouponCenterActivityViewModelPostGetCoupon3 (
             dataItem.code = it.code
             dataItem.title = it.name
             dataItem.subTitle = it.effectiveEndTimeMsg
-            dataItem.money = it.discountType == 1
+            dataItem.isMoney = it.discountType == 1
             dataItem.discountMoney = it.discount
             dataItem.condition = it.thresholdMsg
             dataItem.obtainedUrl = it.icon

@@ -37,7 +37,7 @@ class CouponCenterResultHandler(private val isRefresh:Boolean,
             if (viewModel.couponTypeList.isNotNullOrEmpty()) {
                 // Only the first type is marked selected. The other entries keep whatever selected
                 // value they arrived with.
-                viewModel.couponTypeList[0].selected = true
+                viewModel.couponTypeList[0].isSelected = true
             }
 
             // 筛选的筛选数据
@@ -70,20 +70,20 @@ class CouponCenterResultHandler(private val isRefresh:Boolean,
                             val isDiscountType = it.discountType == 1
                             bean.list.add(
                                 CouponCenterWaitObtainBean(
-                                    couponId = it.code,
+                                    code = it.code,
                                     // 优惠券类型
                                     tag = it.tag,
-                                    name = it.name,
+                                    title = it.name,
                                     // 优惠券有效期Tip提醒和优惠券有效期结束时间展示(不需要展示，则为null)
-                                    effectiveEndTimeMsg = it.effectiveEndTimeMsg,
+                                    subTitle = it.effectiveEndTimeMsg,
                                     // 优惠券优惠金额
-                                    discount = it.discount,
+                                    discountMoney = it.discount,
                                     // 使用条件（满多少金额可用）
-                                    thresholdMsg = it.thresholdMsg,
+                                    condition = it.thresholdMsg,
                                     // true：立减 false：满减
-                                    isDiscountType = isDiscountType,
+                                    isMoney = isDiscountType,
                                     // 优惠券状态
-                                    cwote = when (it.status) {
+                                    style = when (it.status) {
                                         // 领取
                                         1 -> CouponWaitObtainTypeEnum.TYPE_GET
                                         // 使用
@@ -101,11 +101,11 @@ class CouponCenterResultHandler(private val isRefresh:Boolean,
                                         else -> CouponWaitObtainTypeEnum.TYPE_GET
                                     },
 
-                                    effectiveStartTime = it.effectiveStartTime,
-                                    effectiveEndTime = it.effectiveEndTime,
+                                    useTime = it.effectiveStartTime,
+                                    useTimeEnd = it.effectiveEndTime,
 
-                                    getStartTime = it.getStartTime,
-                                    getEndTime = it.getEndTime,
+                                    snappedTime = it.getStartTime,
+                                    snappedTimeEnd = it.getEndTime,
 
                                     tagUrlList = it.tagUrlList
                                 )
@@ -132,18 +132,18 @@ class CouponCenterResultHandler(private val isRefresh:Boolean,
                             val isDiscountType = it.discountType == 1
                             bean.list.add(
                                 CouponCenterWaitObtainBean(
-                                    couponId = it.code,
+                                    code = it.code,
                                     // 优惠券类型
                                     tag = it.tag,
-                                    name = it.name,
+                                    title = it.name,
                                     // 优惠券优惠金额
-                                    discount = it.discount,
+                                    discountMoney = it.discount,
                                     // 使用条件（满多少金额可用）
-                                    thresholdMsg = it.thresholdMsg,
+                                    condition = it.thresholdMsg,
                                     // true：立减 false：满减
-                                    isDiscountType = isDiscountType ,
+                                    isMoney = isDiscountType ,
                                     // 优惠券状态
-                                    cwote = when (it.status) {
+                                    style = when (it.status) {
                                         // 领取
                                         1 -> CouponWaitObtainTypeEnum.TYPE_GET
                                         // 使用
@@ -161,11 +161,11 @@ class CouponCenterResultHandler(private val isRefresh:Boolean,
                                         else -> CouponWaitObtainTypeEnum.TYPE_GET
                                     },
 
-                                    effectiveStartTime = it.effectiveStartTime,
-                                    effectiveEndTime = it.effectiveEndTime,
+                                    useTime = it.effectiveStartTime,
+                                    useTimeEnd = it.effectiveEndTime,
 
-                                    getStartTime = it.getStartTime,
-                                    getEndTime = it.getEndTime,
+                                    snappedTime = it.getStartTime,
+                                    snappedTimeEnd = it.getEndTime,
 
                                     tagUrlList = it.tagUrlList
                                 )
@@ -189,18 +189,18 @@ class CouponCenterResultHandler(private val isRefresh:Boolean,
                             val isDiscountType = it.discountType == 1
                             bean.list.add(
                                 CouponCenterWaitObtainBean(
-                                    couponId = it.code,
+                                    code = it.code,
                                     // 优惠券类型
                                     tag = it.tag,
-                                    name = it.name,
+                                    title = it.name,
                                     // 优惠券优惠金额
-                                    discount = it.discount,
+                                    discountMoney = it.discount,
                                     // 使用条件（满多少金额可用）
-                                    thresholdMsg = it.thresholdMsg,
+                                    condition = it.thresholdMsg,
                                     // true：立减 false：满减
-                                    isDiscountType = isDiscountType ,
+                                    isMoney = isDiscountType ,
                                     // 优惠券状态
-                                    cwote = when (it.status) {
+                                    style = when (it.status) {
                                         // 领取
                                         1 -> CouponWaitObtainTypeEnum.TYPE_GET
                                         // 使用
@@ -218,11 +218,11 @@ class CouponCenterResultHandler(private val isRefresh:Boolean,
                                         else -> CouponWaitObtainTypeEnum.TYPE_GET
                                     },
 
-                                    effectiveStartTime = it.effectiveStartTime,
-                                    effectiveEndTime = it.effectiveEndTime,
+                                    useTime = it.effectiveStartTime,
+                                    useTimeEnd = it.effectiveEndTime,
 
-                                    getStartTime = it.getStartTime,
-                                    getEndTime = it.getEndTime,
+                                    snappedTime = it.getStartTime,
+                                    snappedTimeEnd = it.getEndTime,
 
                                     tagUrlList = it.tagUrlList
                                 )
@@ -246,27 +246,27 @@ class CouponCenterResultHandler(private val isRefresh:Boolean,
                 // bean's own itemType and is mapped below, where 4 no longer occurs.
                 val item = if (it.status == 4) {
                     CouponCenterWaitObtainBean(
-                        couponId = it.code,
-                        name = it.name,
+                        code = it.code,
+                        title = it.name,
                         // 优惠券有效期Tip提醒和优惠券有效期结束时间展示(不需要展示，则为null)
-                        effectiveEndTimeMsg = it.effectiveEndTimeMsg,
+                        subTitle = it.effectiveEndTimeMsg,
                         // true：立减 false：满减
-                        isDiscountType = it.discountType == 1,
+                        isMoney = it.discountType == 1,
                         // 优惠券优惠金额
-                        discount = it.discount,
+                        discountMoney = it.discount,
                         // 使用条件（满多少金额可用）
-                        thresholdMsg = it.thresholdMsg,
+                        condition = it.thresholdMsg,
                         // 优惠券状态
-                        cwote = CouponWaitObtainTypeEnum.TYPE_UNABLE,
+                        style = CouponWaitObtainTypeEnum.TYPE_UNABLE,
                         // 图标
-                        icon = it.icon,
-                        effectiveStartTime = it.effectiveStartTime,
-                        effectiveEndTime = it.effectiveEndTime,
+                        obtainedUrl = it.icon,
+                        useTime = it.effectiveStartTime,
+                        useTimeEnd = it.effectiveEndTime,
 
-                        getStartTime = it.getStartTime,
-                        getEndTime = it.getEndTime,
+                        snappedTime = it.getStartTime,
+                        snappedTimeEnd = it.getEndTime,
 
-                        couponTypeValue = it.couponTypeValue, // 优惠券类型
+                        tagTitle = it.couponTypeValue, // 优惠券类型
 
                         tagUrlList = it.tagUrlList
                     )
@@ -275,18 +275,18 @@ class CouponCenterResultHandler(private val isRefresh:Boolean,
                         }
                 } else {
                     CouponCenterWaitObtainBean(
-                        couponId = it.code,
-                        name = it.name,
+                        code = it.code,
+                        title = it.name,
                         // 优惠券有效期Tip提醒和优惠券有效期结束时间展示(不需要展示，则为null)
-                        effectiveEndTimeMsg = it.effectiveEndTimeMsg,
+                        subTitle = it.effectiveEndTimeMsg,
                         // true：立减 false：满减
-                        isDiscountType = it.discountType == 1,
+                        isMoney = it.discountType == 1,
                         // 优惠券优惠金额
-                        discount = it.discount,
+                        discountMoney = it.discount,
                         // 使用条件（满多少金额可用）
-                        thresholdMsg = it.thresholdMsg,
+                        condition = it.thresholdMsg,
                         // 优惠券状态
-                        cwote = when (it.status) {
+                        style = when (it.status) {
                             // 领取
                             1 -> CouponWaitObtainTypeEnum.TYPE_GET
                             // 使用
@@ -303,13 +303,13 @@ class CouponCenterResultHandler(private val isRefresh:Boolean,
                         },
 
                         // 图标
-                        icon = it.icon,
-                        effectiveStartTime = it.effectiveStartTime,
-                        effectiveEndTime = it.effectiveEndTime,
+                        obtainedUrl = it.icon,
+                        useTime = it.effectiveStartTime,
+                        useTimeEnd = it.effectiveEndTime,
 
-                        getStartTime = it.getStartTime,
-                        getEndTime = it.getEndTime,
-                        couponTypeValue = it.couponTypeValue, // 优惠券类型
+                        snappedTime = it.getStartTime,
+                        snappedTimeEnd = it.getEndTime,
+                        tagTitle = it.couponTypeValue, // 优惠券类型
 
                         tagUrlList = it.tagUrlList
                     )
@@ -326,13 +326,13 @@ class CouponCenterResultHandler(private val isRefresh:Boolean,
         }
 
         // 列表状态
-        viewModel.couponCenterListDataStateEntity.refresh = isRefresh
-        viewModel.couponCenterListDataStateEntity.success = true
+        viewModel.couponCenterListDataStateEntity.isRefresh = isRefresh
+        viewModel.couponCenterListDataStateEntity.isSuccess = true
         // Empty only when both the top list and the main list came back empty.
-        viewModel.couponCenterListDataStateEntity.empty = result.list.isEmpty() && result.topList.isEmpty()
+        viewModel.couponCenterListDataStateEntity.isEmpty = result.list.isEmpty() && result.topList.isEmpty()
         // Set only on a refresh, so an empty later page does not count as a first-page empty
         // result.
-        viewModel.couponCenterListDataStateEntity.firstEmpty = isRefresh && result.list.isEmpty() && result.topList.isEmpty()
+        viewModel.couponCenterListDataStateEntity.isFirstEmpty = isRefresh && result.list.isEmpty() && result.topList.isEmpty()
         // True whenever this response returned any coupon. A response with nothing in either list
         // is the only case that ends paging.
         viewModel.couponCenterListDataStateEntity.hasMore = result.list.isNotNullOrEmpty() || result.topList.isNotNullOrEmpty()

@@ -1,5 +1,6 @@
 package com.elvatro.coupon
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -18,6 +19,7 @@ import com.elvatro.coupon.entity.TabEntity
  * Shows used and expired coupons under two tabs that share one list view, one adapter and one
  * refresh layout.
  */
+@Route(path = "/coupon/CouponHistoryRecordActivity")
 class CouponHistoryRecordActivity :
     ElvaTroMVVMActivity<CouponActivityHistoryRecordBinding, CouponHistoryRecordViewModel>() {
 
@@ -49,21 +51,21 @@ class CouponHistoryRecordActivity :
         binding.smart.setOnLoadMoreListener {
             // isLeft decides which list pages in, so it has to match the selected tab.
             if (viewModel.isLeft) {
-                viewModel.getRecordUsedList(isFirst = false)
+                viewModel.getRecordUsedList(isRefresh = false)
             } else {
-                viewModel.getRecordExpireList(isFirst = false)
+                viewModel.getRecordExpireList(isRefresh = false)
             }
         }
         //刷新的监听
         binding.smart.setOnRefreshListener {
             if (viewModel.isLeft) {
-                viewModel.getRecordUsedList(isFirst = true)
+                viewModel.getRecordUsedList(isRefresh = true)
             } else {
-                viewModel.getRecordExpireList(isFirst = true)
+                viewModel.getRecordExpireList(isRefresh = true)
             }
         }
         //第一次进入时请求接口获取数据
-        viewModel.getRecordUsedList(isFirst = true)
+        viewModel.getRecordUsedList(isRefresh = true)
         //tab的切换加载数据
         binding.tabCouponHistory.setTabData(mTabEntities)
         binding.tabCouponHistory.setOnTabSelectListener(object : OnTabSelectListener {
@@ -71,10 +73,10 @@ class CouponHistoryRecordActivity :
                 if (position == 0) {
                     // isLeft is set before loading, so later load-more calls fetch the same list.
                     viewModel.isLeft = true
-                    viewModel.getRecordUsedList(isFirst = true)
+                    viewModel.getRecordUsedList(isRefresh = true)
                 } else {
                     viewModel.isLeft = false
-                    viewModel.getRecordExpireList(isFirst = true)
+                    viewModel.getRecordExpireList(isRefresh = true)
                 }
             }
             // Reselecting a tab does not reload.
@@ -95,9 +97,9 @@ class CouponHistoryRecordActivity :
         viewModel.recordUsedLiveData.observe(this) {
             // An empty first load and a refresh both end the refresh and clear the no-more flag.
             // Otherwise a load-more has finished, and paging stops when hasMore is false.
-            if (viewModel.couponCenterListDataStateEntity.isFirstEmpty()) {
+            if (viewModel.couponCenterListDataStateEntity.isFirstEmpty) {
                 binding.smart.resetNoMoreData().finishRefresh()
-            } else if (viewModel.couponCenterListDataStateEntity.isRefresh()) {
+            } else if (viewModel.couponCenterListDataStateEntity.isRefresh) {
                 binding.smart.resetNoMoreData().finishRefresh()
             } else {   //有新的数据
                 if (!viewModel.couponCenterListDataStateEntity.hasMore) {
@@ -112,9 +114,9 @@ class CouponHistoryRecordActivity :
         }
 
         viewModel.recordExpireLiveData.observe(this) {
-            if (viewModel.couponCenterListDataStateEntity.isFirstEmpty()) {
+            if (viewModel.couponCenterListDataStateEntity.isFirstEmpty) {
                 binding.smart.resetNoMoreData().finishRefresh()
-            } else if (viewModel.couponCenterListDataStateEntity.isRefresh()) {
+            } else if (viewModel.couponCenterListDataStateEntity.isRefresh) {
                 binding.smart.resetNoMoreData().finishRefresh()
             } else {   //有数据,且有新的数据
                 if (!viewModel.couponCenterListDataStateEntity.hasMore) {

@@ -20,6 +20,10 @@ class CouponHistoryRecordViewModel : BaseViewModel() {
      */
     var recordPage = 1
 
+    /** The used and the expired records loaded so far, as the list shows them. */
+    @JvmName("loadedRecordUsedList") fun getRecordUsedList() = recordUsedList
+    @JvmName("loadedRecordExpireList") fun getRecordExpireList() = recordExpireList
+
     /**
      * 优惠券记录，已使用
      */
@@ -46,23 +50,23 @@ class CouponHistoryRecordViewModel : BaseViewModel() {
                 it.status = 0
             }
             with(couponCenterListDataStateEntity) {
-                refresh = isRefresh
-                success = true
-                empty = result.list.isEmpty()
-                firstEmpty = result.list.isEmpty() && isRefresh
+                this.isRefresh = isRefresh
+                isSuccess = true
+                isEmpty = result.list.isEmpty()
+                isFirstEmpty = result.list.isEmpty() && isRefresh
                 // hasMore stays true while a page returns any items, so loading stops only after
                 // one request comes back empty.
                 hasMore = result.list.isNotNullOrEmpty()
             }
         }, {
             with(couponCenterListDataStateEntity) {
-                success = false
+                isSuccess = false
             }
         }, {
             with(couponCenterListDataStateEntity) {
                 // firstEmpty is re-derived from the whole accumulated list, not just the last
                 // page.
-                firstEmpty = recordUsedList.isEmpty()
+                isFirstEmpty = recordUsedList.isEmpty()
             }
             recordUsedLiveData.postValue(true)
         })
@@ -88,19 +92,19 @@ class CouponHistoryRecordViewModel : BaseViewModel() {
                 it.status = 1
             }
             with(couponCenterListDataStateEntity) {
-                refresh = isRefresh
-                success = true
-                empty = result.list.isEmpty()
-                firstEmpty = result.list.isEmpty() && isRefresh
+                this.isRefresh = isRefresh
+                isSuccess = true
+                isEmpty = result.list.isEmpty()
+                isFirstEmpty = result.list.isEmpty() && isRefresh
                 hasMore = result.list.isNotNullOrEmpty()
             }
         }, {
             with(couponCenterListDataStateEntity) {
-                success = false
+                isSuccess = false
             }
         }, {
             with(couponCenterListDataStateEntity) {
-                empty = recordExpireList.isEmpty()
+                isEmpty = recordExpireList.isEmpty()
             }
             recordExpireLiveData.postValue(true)
         })

@@ -31,7 +31,7 @@ internal class CouponMineLoadedHandler(
             viewModel.couponTypeList = result.first
             // The first type is preselected so a fresh type list never shows with nothing chosen.
             if (viewModel.couponTypeList.isNotNullOrEmpty()) {
-                (viewModel.couponTypeList[0] as CouponTypeFilterItemEntity).selected = true
+                (viewModel.couponTypeList[0] as CouponTypeFilterItemEntity).isSelected = true
             }
             viewModel.couponFilterList = result.second
             viewModel.couponFilterListLiveData.postValue(true)
@@ -60,7 +60,7 @@ internal class CouponMineLoadedHandler(
                                     item.title = it.coupon[0].name
                                     item.subTitle = it.coupon[0].effectiveEndTimeMsg
                                     item.tagSubTitle = it.coupon[0].effectiveEndTimeTip
-                                    item.money = it.coupon[0].discountType == 1
+                                    item.isMoney = it.coupon[0].discountType == 1
                                     item.discountMoney = it.coupon[0].discount
                                     item.condition = it.coupon[0].thresholdMsg
                                     item.productRange = it.coupon[0].productRange
@@ -93,7 +93,7 @@ internal class CouponMineLoadedHandler(
                                     item.title = it.coupon[0].name
                                     item.subTitle = it.coupon[0].effectiveEndTimeMsg
                                     item.tagSubTitle = it.coupon[0].effectiveEndTimeTip
-                                    item.money = it.coupon[0].discountType == 1
+                                    item.isMoney = it.coupon[0].discountType == 1
                                     item.discountMoney = it.coupon[0].discount
                                     item.condition = it.coupon[0].thresholdMsg
                                     item.productRange = it.coupon[0].productRange
@@ -139,7 +139,7 @@ internal class CouponMineLoadedHandler(
                                     item.title = couponItemEntity.name
                                     item.subTitle = couponItemEntity.effectiveEndTimeMsg
                                     item.tagSubTitle = couponItemEntity.effectiveEndTimeTip
-                                    item.money = couponItemEntity.discountType == 1
+                                    item.isMoney = couponItemEntity.discountType == 1
                                     item.discountMoney = couponItemEntity.discount
                                     item.condition = couponItemEntity.thresholdMsg
                                     item.productRange = couponItemEntity.productRange
@@ -188,7 +188,7 @@ internal class CouponMineLoadedHandler(
                             if (shopList.isNotEmpty()) {
                                 // The count is the number of hidden coupons. For example, 5
                                 // coupons leave 3 hidden, which is 6 entries and a count of 3.
-                                viewModel.couponMineList.add(CouponMineExpendBean(count = shopList.size / 2, groupIndex = it.index))
+                                viewModel.couponMineList.add(CouponMineExpendBean(num = shopList.size / 2, shopIndex = it.index))
                             }
                             // Stored even when empty, replacing any earlier list for the same
                             // group index; the expand row uses this list.
@@ -205,10 +205,10 @@ internal class CouponMineLoadedHandler(
         // hasMore stays true for any non-empty page, so paging stops only when a page comes back
         // empty.
         viewModel.couponMineListDataStateEntity.apply {
-            refresh = isRefresh
-            success = true
-            empty = result.list.isEmpty()
-            firstEmpty = isRefresh && result.list.isEmpty()
+            this.isRefresh = this@CouponMineLoadedHandler.isRefresh
+            isSuccess = true
+            isEmpty = result.list.isEmpty()
+            isFirstEmpty = this@CouponMineLoadedHandler.isRefresh && result.list.isEmpty()
             hasMore = result.list.isNotEmpty()
             errMessage = ""
         }

@@ -13,5 +13,5 @@ internal suspend fun requestCouponNotice(
         requestCode: Ref.ObjectRef<String>
 ): BaseResponse<CouponItemEntity> {
     // first parameter keeps its default value
-    return HttpApi.API_SERVICE_COUPON.postCouponNotice(code = requestCode.element, type = 1)
+    return HttpApi.API_SERVICE_COUPON.postCouponNotice(coupon_code = requestCode.element, action = 1)
 }

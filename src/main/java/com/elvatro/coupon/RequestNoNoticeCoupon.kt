@@ -12,5 +12,5 @@ internal suspend fun requestNoNoticeCoupon(
         requestCode: Ref.ObjectRef<String>
 ): BaseResponse<CouponItemEntity> {
     // first parameter keeps its default value
-    return HttpApi.API_SERVICE_COUPON.postCouponNotice(code = requestCode.element, type = 2)
+    return HttpApi.API_SERVICE_COUPON.postCouponNotice(coupon_code = requestCode.element, action = 2)
 }

@@ -151,7 +151,7 @@ abstract class FilterActivity<VB : ViewBinding, VM : FilterViewModel> : ElvaTroM
         // FiltrateCustomBean.
         filtrateFirstAdapter.setOnItemNoDoubleClickListener { adapter, view, position ->
             viewModel.isFirstFilter = true
-            viewModel.isStore().value =
+            viewModel.isStore.value =
                 (filtrateFirstAdapter.data[position] as FiltrateCustomBean).buttonType == "store"
             viewModel.filtrateClick(position, view)
             viewModel.upDataSecondFiltrateUI()
@@ -160,7 +160,7 @@ abstract class FilterActivity<VB : ViewBinding, VM : FilterViewModel> : ElvaTroM
         }
         filtrateSecondAdapter.setOnItemNoDoubleClickListener { adapter, view, position ->
             viewModel.isFirstFilter = false
-            viewModel.isStore().value = false
+            viewModel.isStore.value = false
             filtrateSecondAdapter.selectPosition = position
             // Posted so the scroll runs after the pending layout pass.
             filtrateSecondRecyclerView()?.post { filtrateSecondRecyclerView()?.smoothScrollToPosition(position) }
@@ -210,7 +210,7 @@ abstract class FilterActivity<VB : ViewBinding, VM : FilterViewModel> : ElvaTroM
                     filtrateFirstRecyclerView()?.layoutManager =
                         GridLayoutManager(this, firstFilterBean.listData.size, GridLayoutManager.VERTICAL, false)
                 }
-                firstFilterBean.loadNoRefreshListData(filtrateFirstAdapter)
+                loadNoRefreshListData(firstFilterBean, filtrateFirstAdapter)
                 viewModel.isFirst = false
             }
             filtrateFirstLiveData(firstFilterBean)
@@ -220,9 +220,9 @@ abstract class FilterActivity<VB : ViewBinding, VM : FilterViewModel> : ElvaTroM
         // already hold a value.
         viewModel.filtrateSecondLiveData.observe(this) { secondFilterBean ->
             filtrateSecondRecyclerView()?.visible(
-                !secondFilterBean.isEmpty && !viewModel.isStore().value!!
+                !secondFilterBean.isEmpty && !viewModel.isStore.value!!
             )
-            secondFilterBean.loadNoRefreshListData(filtrateSecondAdapter)
+            loadNoRefreshListData(secondFilterBean, filtrateSecondAdapter)
             filtrateSecondLiveData(secondFilterBean)
         }
 
@@ -231,11 +231,11 @@ abstract class FilterActivity<VB : ViewBinding, VM : FilterViewModel> : ElvaTroM
         }
 
         viewModel.filtrateRightLiveData.observe(this) { rightFilterBean ->
-            rightFilterBean.loadNoRefreshListData(filtrateRightAdapter)
+            loadNoRefreshListData(rightFilterBean, filtrateRightAdapter)
         }
 
         viewModel.selectThirdFilterLiveData.observe(this) { isSelect ->
-            viewModel.filtrateThirdLiveData.value?.get(0)!!.select = isSelect
+            viewModel.filtrateThirdLiveData.value?.get(0)!!.isSelect = isSelect
             filterThirdSelectLiveData(isSelect)
             viewModel.getSelectAllParameters()
         }
@@ -315,12 +315,12 @@ abstract class FilterActivity<VB : ViewBinding, VM : FilterViewModel> : ElvaTroM
                         }
                         // This adapter gets the context and binding rather than a RecyclerView
                         // init, so it fills the three lists itself.
-                        adapter.context = this@FilterActivity
-                        adapter.binding = binding
-                        adapter.confirmListener = object : FilterDialogCategory.Listener {
+                        adapter.thisContext = this@FilterActivity
+                        adapter.viewBinding = binding
+                        adapter.setConfirmListener(object : FilterDialogCategory.Listener {
                             // The ids and text are not used here. The submit goes through
                             // multiPopupSubmitClick, as with the multi confirm.
-                            override fun onConfirm(itemClickId: List<*>, itemText: String) {
+                            override fun onConfirm(itemClickId: List<String>, itemText: String) {
                                 val firstSelectPosition = if (viewModel.isFirstFilter) {
                                     filtrateFirstAdapter.selectPosition
                                 } else {
@@ -330,7 +330,7 @@ abstract class FilterActivity<VB : ViewBinding, VM : FilterViewModel> : ElvaTroM
                                 viewModel.filterPopupMap[tag]?.dismiss()
                                 viewModel.openOrClosePop.postValue(true)
                             }
-                        }
+                        })
                         viewModel.filterPopupMap[tag] = PopupWindowHelper(this@FilterActivity, binding)
                     }
                 }

@@ -27,7 +27,7 @@ internal class SearchGoodsActivityCreateObserver1_1(private val activity: Search
                 SearchGoodsActivityCreateObserver1_1_2(activity)
             )
             //商品列表滑动批量曝光上报
-            activity.viewModel.getActionCollectGoodsListSimple(
+            activity.viewModel.getActionCollectGoodsListSimple<Any>(
                 activity.binding.recSearchGoods.layoutManager!!,
                 SearchGoodsActivityCreateObserver1_1_3(activity)
             )

@@ -35,7 +35,7 @@ internal class SearchGoodsActivityCreateObserver1_1_3(private val activity: Sear
             properties["sku_list"] = Gson().toJson(skuList)
             // Tells no-result recommendation exposure apart from normal search recommendation
             // exposure.
-            if (activity.viewModel.isRecommend()) {
+            if (activity.viewModel.isRecommend) {
                 properties["exp_type"] = "无搜索结果推荐曝光"
             } else {
                 properties["exp_type"] = "搜推推荐曝光"

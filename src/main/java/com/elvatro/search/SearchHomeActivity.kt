@@ -1,5 +1,7 @@
 package com.elvatro.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.elvatro.common.router.RoutePath
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -43,6 +45,7 @@ import unnamed.KeyBoardUtil
  * Search home page. It shows history and hot words, live suggestions while typing and
  * recommendation cards, and routes each search to the matching result page for the entry scene.
  */
+@Route(path = RoutePath.ROUTE_PATH_SEARCH_HOME)
 class SearchHomeActivity : ElvaTroMVVMActivity<SearchActivityHomeBinding, SearchViewModel>() {
 
     /**
@@ -136,7 +139,7 @@ class SearchHomeActivity : ElvaTroMVVMActivity<SearchActivityHomeBinding, Search
             viewModel.couponCode = couponCode
         }
         if (goodsTagId != null) {
-            viewModel.goodsTagId = goodsTagId
+            viewModel.goodsTagId = goodsTagId!!
         }
         binding.searchViewSearch.setSearchIconColor(Color.argb(255, 255, 0, 0))
         // Default hint, replaced below by defaultText when that is not empty.
@@ -178,7 +181,7 @@ class SearchHomeActivity : ElvaTroMVVMActivity<SearchActivityHomeBinding, Search
             viewModel.couponCode = couponCode
         }
         if (goodsTagId != null) {
-            viewModel.goodsTagId = goodsTagId
+            viewModel.goodsTagId = goodsTagId!!
         }
         binding.searchViewSearch.setSearchIconColor(Color.argb(255, 255, 0, 0))
         binding.searchViewSearch.setSearchHitText("请输入关键字")
@@ -197,7 +200,7 @@ class SearchHomeActivity : ElvaTroMVVMActivity<SearchActivityHomeBinding, Search
 
             // The keyboard is opened after a 300 ms delay, not right after requestEdtFocus.
             loadingDelay(300) {
-                KeyBoardUtil.openKeyBord(this, binding.searchViewSearch)
+                KeyBoardUtil.openKeyBord(this, binding.searchViewSearch.findViewById(com.elvatro.common.R.id.edtCommonSearchView))
             }
             // In the often_goods and customer_order scenes suggestions are never requested, so the
             // home layout stays visible.
@@ -247,27 +250,27 @@ class SearchHomeActivity : ElvaTroMVVMActivity<SearchActivityHomeBinding, Search
 
         // 搜索历史数据
         viewModel.historyListLiveData.observe(this, { state ->
-            binding.ivSearchHistoryDelete.visible(!state.isEmpty())
-            binding.tvSearchHistoryTitle.visible(!state.isEmpty())
-            binding.recSearchHistory.visible(!state.isEmpty())
+            binding.ivSearchHistoryDelete.visible(!state.isEmpty)
+            binding.tvSearchHistoryTitle.visible(!state.isEmpty)
+            binding.recSearchHistory.visible(!state.isEmpty)
             loadNoRefreshListData(state, searchHistoryAdapter)
         })
 
         // 热搜数据
         viewModel.hotListLiveData.observe(this, { state ->
-            binding.recSearchHot.visible(!state.isEmpty())
-            binding.tvSearchHotTitle.visible(!state.isEmpty())
+            binding.recSearchHot.visible(!state.isEmpty)
+            binding.tvSearchHotTitle.visible(!state.isEmpty)
             loadNoRefreshListData(state, searchHotAdapter)
         })
 
         // 搜索的联想结果
         viewModel.searchLiveListLiveData.observe(this, { state ->
 
-            if (!state.isEmpty() || state.isSuccess) {
+            if (!state.isEmpty || state.isSuccess) {
                 binding.layoutHome.visible(false)
                 binding.recSearchList.visible()
 
-                if (!state.isEmpty()) {
+                if (!state.isEmpty) {
                     var trackData = hashMapOf<String, Any?>()
                     // Only the first item's traceId is reported for the exposure event.
                     trackData["trace_id"] = state.listData[0].traceId
@@ -308,7 +311,7 @@ class SearchHomeActivity : ElvaTroMVVMActivity<SearchActivityHomeBinding, Search
             initData()
         })
 
-        viewModel.qtLiveData.observe(this, {
+        viewModel.QTLiveData.observe(this, {
             var trackData = hashMapOf<String, Any?>()
             trackData["search_word"] = it
             QtTrackAgent.onEventObject(
@@ -930,7 +933,7 @@ class SearchHomeActivity : ElvaTroMVVMActivity<SearchActivityHomeBinding, Search
         BaseDialog.showTipsDialogEx(
             this,
             TipsDialogConfig(
-                cancelContent = "确认删除全部历史记录?",
+                subTitle = "确认删除全部历史记录?",
             ),
             callback = object : OnPopupActionCallback {
                 override fun onOpen() {
@@ -938,9 +941,9 @@ class SearchHomeActivity : ElvaTroMVVMActivity<SearchActivityHomeBinding, Search
 
                 override fun onClose() {
                 }
-            }, confirmAction = {
+            }, onConfirm = {
                 viewModel.postSearchClearHistory()
-            }, cancelAction = {
+            }, onCancel = {
             })
     }
 }

@@ -1,5 +1,7 @@
 package com.elvatro.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.elvatro.common.router.RoutePath
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.elvatro.common.ElvaTroMVVMActivity
@@ -8,6 +10,7 @@ import com.elvatro.search.databinding.SearchActivitySearchOftenBuyBinding
 import com.elvatro.search.fragment.SearchOftenBuyGoodsFragment
 import com.elvatro.search.viewmodel.SearchOftenBuyViewModel
 
+@Route(path = RoutePath.ROUTE_PATH_SEARCH_OFENTBUY)
 class SearchOftenBuyActivity : ElvaTroMVVMActivity<SearchActivitySearchOftenBuyBinding, SearchOftenBuyViewModel>() {
     override fun initialize(savedInstanceState: Bundle?) {
         binding.viewStatusBar.setStatusBarHeight()

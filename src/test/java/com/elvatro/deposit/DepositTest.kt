@@ -73,6 +73,12 @@ class DepositTest {
     private fun texts(group: LinearLayout, id: Int) =
         (0 until group.childCount).map { group.getChildAt(it).findViewById<TextView>(id).text.toString() }
 
+    /** Taps a view the app guards against double taps: it drops a tap within 500 ms of the last one, so this waits that out. */
+    private fun tap(view: View) {
+        Thread.sleep(600)
+        view.performClick()
+    }
+
     private fun newDeposit(): Store.Deposit = synchronized(store) {
         store.deposit(demo.id, mapOf("1004" to 2), 10, System.currentTimeMillis())
     }
@@ -118,7 +124,7 @@ class DepositTest {
         (0 until buttons.childCount).map { buttons.getChildAt(it) as TextView }.first { it.text == "取消定单" }.performClick()
         val content = activity.findViewById<FrameLayout>(android.R.id.content)
         assertEquals("确认取消", content.findViewById<TextView>(com.elvatro.common.R.id.tvDialogTipsCancel).text.toString())
-        content.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsCancel).performClick()
+        tap(content.findViewById(com.elvatro.common.R.id.tvDialogTipsCancel))
         settle { activity.binding.tvTitle.text == "已取消" }
 
         assertEquals("已取消", activity.binding.tvTitle.text.toString())
@@ -137,15 +143,14 @@ class DepositTest {
         val before = synchronized(store) { store.deposits.size }
 
         activity.binding.ivCheck.performClick()
-        activity.binding.tvSubmit.performClick()
+        tap(activity.binding.tvSubmit)
         val content = activity.findViewById<FrameLayout>(android.R.id.content)
         settle { content.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsConfirm) != null }
         val created = synchronized(store) { store.deposits.drop(before).single() }
         assertEquals(mapOf("1005" to 2), created.items)
         assertEquals(10, created.status)
 
-        Thread.sleep(600) // the app drops a second tap within 500 ms of the last
-        content.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsConfirm).performClick()
+        tap(content.findViewById(com.elvatro.common.R.id.tvDialogTipsConfirm))
         val next = started()
         assertEquals(PaySelectWayActivity::class.java.name, next.component!!.className)
         assertEquals(created.payNumber, next.getStringExtra("combinePayNumber"))

@@ -20,6 +20,8 @@ class LoginActivityTest {
 
     init {
         AndroidCiphers.install()
+        routerOnThisTestsApp()
+        CacheUtil.saveToken("") // signed out: the screen would go straight home otherwise
     }
 
     private val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

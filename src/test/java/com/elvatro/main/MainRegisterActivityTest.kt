@@ -17,6 +17,10 @@ class MainRegisterActivityTest {
 
     private val server = StubServer.shared()
 
+    init {
+        routerOnThisTestsApp()
+    }
+
     @Test
     fun registeringWithTheSmsCodeCreatesAnAccountAwaitingReview() {
         val mobile = "13900000077"

@@ -17,6 +17,12 @@ internal fun settle(until: () -> Boolean) {
     }
 }
 
+/** ARouter keeps the Application of its one-time init (the run's first test): hand it this test's one. */
+internal fun routerOnThisTestsApp() {
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+}
+
 /** The next activity the app asked to start, whichever context started it; null if none. */
 internal fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 

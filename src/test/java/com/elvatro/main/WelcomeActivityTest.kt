@@ -22,6 +22,8 @@ class WelcomeActivityTest {
 
     @Test
     fun onAFirstRunTheAcceptedPrivacyConsentLeadsToLogIn() {
+        CacheUtil.saveIsFirstRunCode("")
+        CacheUtil.saveToken("")
         val activity = Robolectric.buildActivity(WelcomeActivity::class.java, launcher()).setup().get()
 
         activity.tap(R.id.btnAcceptDiaPolity)

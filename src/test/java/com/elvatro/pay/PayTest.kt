@@ -71,6 +71,12 @@ class PayTest {
 
     private fun row(list: RecyclerView, position: Int): View = list.findViewHolderForAdapterPosition(position)!!.itemView
 
+    /** Taps a row's check mark; the app drops a tap within 500 ms of the last one, so it waits that out first. */
+    private fun check(list: RecyclerView, position: Int) {
+        Thread.sleep(600)
+        row(list, position).findViewById<View>(R.id.payCheck).performClick()
+    }
+
     private fun toasts(activity: PaySelectWayActivity): List<String> =
         Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager as WindowManagerImpl).views
             .mapNotNull { it.findViewById<TextView>(com.elvatro.core.R.id.coreToastMsg)?.text?.toString() }
@@ -99,7 +105,7 @@ class PayTest {
         val bill = openOrderBill()
         val activity = cashier(bill.number)
 
-        row(activity.binding.payThirdList, 1).findViewById<View>(R.id.payCheck).performClick() // 支付宝
+        check(activity.binding.payThirdList, 1) // 支付宝
         settle { activity.binding.payButton.isEnabled }
         activity.binding.payButton.performClick()
         settle { "支付失败" in toasts(activity) }
@@ -119,8 +125,9 @@ class PayTest {
         }
         val activity = cashier(bill.number)
 
-        row(activity.binding.payWalletList, 0).findViewById<View>(R.id.payCheck).performClick()
+        check(activity.binding.payWalletList, 0)
         settle { activity.binding.payButton.isEnabled }
+        assertTrue(activity.binding.payButton.isEnabled)
         activity.binding.payButton.performClick()
         var next: Intent? = null
         settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }

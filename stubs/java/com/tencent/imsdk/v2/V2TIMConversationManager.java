@@ -30,4 +30,34 @@ public class V2TIMConversationManager {
         }
         callback.onSuccess(found);
     }
+
+    /** Every conversation, in the order they came. */
+    public synchronized List<V2TIMConversation> getConversations() {
+        return new ArrayList<>(conversations.values());
+    }
+
+    /** "c2c" with no id clears the unread count of every one-to-one conversation; else of the one named. */
+    public void cleanConversationUnreadMessageCount(String conversationID, long cleanTimestamp, long cleanSequence, V2TIMCallback callback) {
+        synchronized (this) {
+            for (V2TIMConversation c : conversations.values()) {
+                if ("c2c".equals(conversationID) || c.getConversationID().equals(conversationID)) c.setUnreadCount(0);
+            }
+        }
+        if (callback != null) callback.onSuccess();
+    }
+
+    public void pinConversation(String conversationID, boolean isPinned, V2TIMCallback callback) {
+        V2TIMConversation c;
+        synchronized (this) {
+            c = conversations.get(conversationID);
+            if (c != null) c.setPinned(isPinned);
+        }
+        if (callback == null) return;
+        if (c != null) callback.onSuccess();
+        else callback.onError(6004, "conversation not found");
+    }
+
+    public synchronized void deleteConversation(String conversationID) {
+        conversations.remove(conversationID);
+    }
 }

@@ -128,9 +128,12 @@ object CacheUtil {
     }
     val nowTime get() = System.currentTimeMillis() - diffTime
 
-    /** Public half of the RSA key passwords are sent under (X.509, Base64). */
-    const val PublicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC4TZFXfOcI9bpJk23o1mPtwZEpbEDfiwEwqNtIu5IW1kLxUEMMUnEup5464xGXT0C4" +
-        "gC3W9+Xxj8ot93wN96e7rbgYSfHZEXoINnNcyFjFPM+A70NRiObFW51vjuwIH0GbDsP8ZHUJi7a6NwKai7pSHmY5I5eDAFH+mQqwXIsmYQIDAQAB"
+    /**
+     * Public half of the RSA key passwords are sent under (X.509, Base64), from the setting
+     * `elvatro.publicKey` (a JVM system property) that goes with the server the app talks to.
+     */
+    @get:JvmName("loadPublicKey")
+    val PublicKey: String get() = System.getProperty("elvatro.publicKey").orEmpty()
     val publicKey get() = PublicKey
 
     const val wxAppid = "wx0000000000000000"

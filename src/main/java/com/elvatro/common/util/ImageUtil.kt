@@ -111,6 +111,10 @@ object ImageUtil {
      * @param url 图片地址（可以是本地，也可以是网址）
      * @param imageView 容器
      */
+    /** As the Float form, for a height in whole pixels. */
+    fun showPic(context: Context, url: Any, imageView: ImageView, bitmapHeight: Int) =
+        showPic(context, url, imageView, bitmapHeight.toFloat())
+
     @SuppressLint("CheckResult")
     fun showPic(context: Context, url: Any, imageView: ImageView, bitmapHeight: Float) {
         if (!isContextAvailable(context)) return

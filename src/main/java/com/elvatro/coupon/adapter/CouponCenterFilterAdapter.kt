@@ -16,7 +16,7 @@ import com.elvatro.coupon.entity.CouponTypeFilterItemEntity
  * Binds one filter entry. The state flags are re-applied on every bind, so a recycled row never
  * keeps the previous entry's bold, background or colour.
  */
-class CouponCenterFilterAdapter(data: List<CouponTypeFilterItemEntity>) :
+class CouponCenterFilterAdapter(data: MutableList<CouponTypeFilterItemEntity>) :
     BaseBindingAdapter<CouponItemCenterTypesFilterBinding, CouponTypeFilterItemEntity>(data) {
 
     init {

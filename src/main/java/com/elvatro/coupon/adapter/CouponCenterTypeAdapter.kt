@@ -16,7 +16,7 @@ import com.elvatro.coupon.entity.CouponTypeFilterItemEntity
  * Same binding as CouponCenterFilterAdapter, but with no background change. Only text, weight,
  * colour and the arrow follow selection.
  */
-class CouponCenterTypeAdapter(data: List<CouponTypeFilterItemEntity>) :
+class CouponCenterTypeAdapter(data: MutableList<CouponTypeFilterItemEntity>) :
     BaseBindingAdapter<CouponItemCenterTypeBinding, CouponTypeFilterItemEntity>(data) {
 
     init {

@@ -10,7 +10,7 @@ import com.elvatro.coupon.entity.CouponTypeFilterItemEntity
  * Single-choice chip list. Background and text appearance are both switched on every bind so a
  * recycled chip never keeps the previous selection look.
  */
-class CouponCenterTypeFilterSingleAdapter(data: List<CouponTypeFilterItemEntity>) :
+class CouponCenterTypeFilterSingleAdapter(data: MutableList<CouponTypeFilterItemEntity>) :
     BaseBindingAdapter<CouponItemCenterTypeFilterBinding, CouponTypeFilterItemEntity>(data) {
 
     init {

@@ -17,7 +17,7 @@ import com.elvatro.coupon.entity.CouponRecordEntity
 /**
  * Binds one past coupon, with an expandable remarks section whose open state is kept on the item.
  */
-class CouponHistoryRecordAdapter(data: List<CouponRecordEntity.Item>) :
+class CouponHistoryRecordAdapter(data: MutableList<CouponRecordEntity.Item>) :
     BaseBindingAdapter<CouponItemHistoryRecordBinding, CouponRecordEntity.Item>(data) {
 
     override fun convert(

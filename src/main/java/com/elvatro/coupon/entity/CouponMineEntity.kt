@@ -60,4 +60,9 @@ data class CouponMineEntity(
                     @SerializedName("value") var value: String = "")
         }
     }
+
+    /** A sort option of the "my coupons" list: the key sent back and the label shown. */
+    data class OrderBy(
+            @SerializedName("key") var key: String = "",
+            @SerializedName("value") var value: String = "")
 }

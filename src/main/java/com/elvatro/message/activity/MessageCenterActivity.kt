@@ -1,5 +1,6 @@
 package com.elvatro.message.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -48,6 +49,7 @@ import java.util.ArrayList
 /**
  * 消息中心
  */
+@Route(path = "/message/MessageCenterActivity")
 class MessageCenterActivity : ElvaTroMVVMActivity<MessageCenterBinding, MessageCenterViewModel>(),
     OnRefreshListener {
     lateinit var mConversationPopAdapter: PopDialogAdapter

@@ -1,5 +1,6 @@
 package com.elvatro.message.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.elvatro.common.ElvaTroMVVMActivity
 import com.elvatro.common.ext.clickNoRepeat
@@ -8,6 +9,7 @@ import com.elvatro.message.R
 import com.elvatro.message.databinding.MessageNotificationSettingsBinding
 import com.elvatro.message.viewmodel.MessageNotificationSettingsViewModel
 
+@Route(path = "/message/MessageNotificationSettingsActivity")
 class MessageNotificationSettingsActivity :
     ElvaTroMVVMActivity<MessageNotificationSettingsBinding, MessageNotificationSettingsViewModel>() {
     @JvmField

@@ -1,5 +1,6 @@
 package com.elvatro.message.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,6 +16,7 @@ import com.elvatro.message.databinding.MessageServiceNotificationBinding
 import com.elvatro.message.viewmodel.MessageServiceNotificationViewModel
 import android.os.Bundle
 
+@Route(path = "/message/MessageServiceNotificationActivity")
 class MessageServiceNotificationActivity :
     ElvaTroMVVMActivity<MessageServiceNotificationBinding, MessageServiceNotificationViewModel>() {
     @JvmField

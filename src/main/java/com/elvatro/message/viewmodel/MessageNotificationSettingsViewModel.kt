@@ -32,7 +32,7 @@ class MessageNotificationSettingsViewModel : BaseViewModel() {
                liveDate.postValue(true)
             },
             {
-            }, isShowDialog = true
+            }, isShowLoading = true
         )
     }
 }

@@ -86,14 +86,14 @@ class MessageServiceNotificationViewModel : BaseViewModel() {
                     isFirstEmpty = it.isEmpty() && isRefresh
                     // More pages are reported whenever this page returned any item, even if it
                     // held fewer than ten.
-                    setHasMore(isNotNullOrEmpty(it))
+                    hasMore = isNotNullOrEmpty(it)
                     errMessage = ""
 
                 }
                 serviceListLiveData.postValue(true)
             },
             {
-            }, isShowDialog = true
+            }, isShowLoading = true
         )
     }
 

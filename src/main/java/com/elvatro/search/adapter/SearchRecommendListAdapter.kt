@@ -28,7 +28,7 @@ class SearchRecommendListAdapter constructor(data: MutableList<SearchTopicCardsB
     ) {
         SearchRecommendCardBinding.bind(holder.itemView).apply {
             // 重新按比例设置宽度
-            val screenWidth = CalcUtil.screenWidth
+            val screenWidth = CalcUtil.getScreenWidth()
             val layoutParams = root.layoutParams as RecyclerView.LayoutParams
             // With several cards each is 70% of screen width, e.g. 1080px gives 756px; a single
             // card is screen width minus 20dp.

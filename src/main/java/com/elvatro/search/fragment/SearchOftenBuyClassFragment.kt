@@ -105,7 +105,7 @@ class SearchOftenBuyClassFragment : ElvaTroMVVMFragment<SearchFragmentSearchOfte
         viewModel.searchOftenBuyCategoryListLiveData.observe(this) {
             // An empty list switches loadsir to GoodsEmptyCallBack, which carries the text set in
             // initialize.
-            it.loadNoRefreshListData(
+            loadNoRefreshListData(it,
                 searchCategoryAdapter,
                 GoodsEmptyCallBack(),
                 loadsir

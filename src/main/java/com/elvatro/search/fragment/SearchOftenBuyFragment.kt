@@ -111,7 +111,7 @@ class SearchOftenBuyFragment : ElvaTroMVVMFragment<SearchFragmentSearchOftenBuyB
             // A limit of 2 keeps every page within two of the current one, so all three tabs stay
             // alive.
             vpOftenBuy.offscreenPageLimit = 2 // 缓存三个Fragment
-            tabOftenBuy.setViewPager(vpOftenBuy, mutableListOf("常购商品","常购品牌","常购品类"))
+            tabOftenBuy.setViewPager(vpOftenBuy, mutableListOf("常购商品","常购品牌","常购品类").toTypedArray())
 
             // 埋点
             tabOftenBuy.setOnTabSelectListener(object : OnTabSelectListener {

@@ -34,6 +34,8 @@ import com.elvatro.common.ext.setTextEx
 import com.elvatro.common.ext.visible
 import com.elvatro.common.qtrack.PageEnum
 import com.elvatro.common.qtrack.PidParam
+import com.elvatro.common.router.Path
+import com.elvatro.common.router.RouterPath
 import com.elvatro.common.util.ImageUtil
 import com.elvatro.common.widget.popup.OnPopupActionCallback
 import com.elvatro.common.widget.popup.PopupWindowHelper
@@ -70,8 +72,8 @@ class SearchOftenBuyGoodsFragment : ElvaTroMVVMFragment<SearchFragmentSearchOfte
     }
 
     lateinit var searchViewModel: SearchViewModel
-    val filterFirstAdapter by lazy { FiltrateFirstAdapter() }
-    val searchGoodsAdapter by lazy { SearchOftenBuyGoodsAdapter() }
+    val filterFirstAdapter by lazy { FiltrateFirstAdapter(mutableListOf()) }
+    val searchGoodsAdapter by lazy { SearchOftenBuyGoodsAdapter(ArrayList()) }
     private lateinit var headView: CommonLayoutEmptySearchOftenGoodsBinding
 
     override fun onResume() {
@@ -168,7 +170,7 @@ class SearchOftenBuyGoodsFragment : ElvaTroMVVMFragment<SearchFragmentSearchOfte
         // firstFilter is set before filtrateClick runs, and selectPosition is updated only after
         // the second-level UI.
         filterFirstAdapter.setOnItemNoDoubleClickListener { adapter, view, index ->
-            viewModel.firstFilter = true
+            viewModel.isFirstFilter = true
             viewModel.filtrateClick(index, view)
             viewModel.upDataSecondFiltrateUI()
             filterFirstAdapter.selectPosition = index
@@ -281,7 +283,7 @@ class SearchOftenBuyGoodsFragment : ElvaTroMVVMFragment<SearchFragmentSearchOfte
 
     private fun createObserver() {
         if ((mActivity is ElvaTroMVVMActivity<*,*>)) {
-            (mActivity as ElvaTroMVVMActivity<*,*>).setCartSkuNumObserver(LiveDataBus.onSticky<String>("global-event://cartSkuNum") {
+            (mActivity as ElvaTroMVVMActivity<*,*>).cartSkuNumObserver = (LiveDataBus.onSticky<String>("global-event://cartSkuNum") {
                 binding.tvOftenBuyCartNum.setTextEx(CalcUtil.formatRedPointMaxNum(it.default("0").toInt(), 99))
                     .visible(it.default("0").toInt()>0)
             })
@@ -353,7 +355,7 @@ class SearchOftenBuyGoodsFragment : ElvaTroMVVMFragment<SearchFragmentSearchOfte
                 if (viewModel.isFirst) {
                     binding.recOftenBuyGoodsFilter.layoutManager = GridLayoutManager(mContext, it.listData.size, GridLayoutManager.VERTICAL, false)
                 }
-                it.loadNoRefreshListData(filterFirstAdapter)
+                loadNoRefreshListData(it, filterFirstAdapter)
                 viewModel.isFirst = false
             }
         }
@@ -695,7 +697,7 @@ class SearchOftenBuyGoodsFragment : ElvaTroMVVMFragment<SearchFragmentSearchOfte
         // exposure tracking of the goods visible after the first page is loaded
         if (!it){
             if (viewModel.pageGoods > 1)return
-            viewModel.getActionCollectGoodsListSimple(binding.recOftenBuyGoodsList.layoutManager!!){ positions ->
+            viewModel.getActionCollectGoodsListSimple<Any>(binding.recOftenBuyGoodsList.layoutManager!!){ positions ->
                 var start = positions[0]
                 val end = positions[1]
                 // Any exception thrown while building or sending this event is caught and dropped,
@@ -726,7 +728,7 @@ class SearchOftenBuyGoodsFragment : ElvaTroMVVMFragment<SearchFragmentSearchOfte
             }
         }else{
             if (viewModel.pageRecommend > 1)return
-            viewModel.getActionCollectGoodsListSimple(binding.recOftenBuyGoodsList.layoutManager!!){ positions ->
+            viewModel.getActionCollectGoodsListSimple<Any>(binding.recOftenBuyGoodsList.layoutManager!!){ positions ->
                 var start = positions[0]
                 val end = positions[1]
                 if (viewModel.actionCollectArrayOverStep(positions, searchGoodsAdapter.data)) {

@@ -40,7 +40,7 @@ interface ApiServiceSearch {
      * 获取下拉提示
      */
     @GET("goods/v3/goods/liveSearch")
-    suspend fun getSearchHomeLive(@QueryMap queryMap: HashMap<String, String>): ElvaTroResponse<MutableList<SearchLiveBean>>
+    suspend fun getSearchHomeLive(@QueryMap queryMap: HashMap<String, String>): ElvaTroResponse<List<SearchLiveBean>>
 
     /**
      * 获取搜索结果筛选条件数据
@@ -59,13 +59,13 @@ interface ApiServiceSearch {
      *  获取门店数据接口
      */
     @GET("goods/v3/store/searchStore")
-    suspend fun getSearchGoodsStore(@QueryMap dataMap: HashMap<String, String>): ElvaTroResponse<MutableList<SearchGoodsStoreBean>>
+    suspend fun getSearchGoodsStore(@QueryMap dataMap: HashMap<String, String>): ElvaTroResponse<List<SearchGoodsStoreBean>>
 
     /**
      * 获取推荐商品数据列表
      */
     @GET("goods/v3/recommend/shopping")
-    suspend fun getRecommendGoods(@QueryMap dataMap: Map<String, String>): ElvaTroResponse<MutableList<SearchGoodsBean.SearchGoodsAllBean>>
+    suspend fun getRecommendGoods(@QueryMap dataMap: Map<String, String>): ElvaTroResponse<List<SearchGoodsBean.SearchGoodsAllBean>>
 
     /**
      * @note 获取商品模块配置信息
@@ -74,19 +74,19 @@ interface ApiServiceSearch {
     suspend fun getCardConfig(
         @Query("promotionSetCode") promotionSetCode: String,
         @Query("source") source: String
-    ): ElvaTroResponse<SearchCardConfigBean?>?
+    ): ElvaTroResponse<SearchCardConfigBean>
 
     /**
      * @note 获取促销信息文案
      */
     @GET("goods/v3/search/getSalesInfo")
-    suspend fun getEnjoyMsg(@Query("saleId") saleId: String): ElvaTroResponse<SearchEnjoyMsg>?
+    suspend fun getEnjoyMsg(@Query("saleId") saleId: String): ElvaTroResponse<SearchEnjoyMsg>
 
     /**
      * @note 常购页面品牌
      */
     @GET("goods/v3/recommend/recentPurchaseBrand")
-    suspend fun getOftenBuyBrandList(): ElvaTroResponse<MutableList<SearchOftenBuyBrandBean>>?
+    suspend fun getOftenBuyBrandList(): ElvaTroResponse<MutableList<SearchOftenBuyBrandBean>>
 
     /**
      * @note 常购页面分类
@@ -104,26 +104,26 @@ interface ApiServiceSearch {
      * @note 请求搜索页专题数据
      */
     @GET("goods/v3/recommend/topicCards")
-    suspend fun getTopicCards(@Query("scene") scene: String): ElvaTroResponse<SearchTopicCards>?
+    suspend fun getTopicCards(@Query("scene") scene: String): ElvaTroResponse<SearchTopicCards>
 
     /**
      * @note 获取优惠券信息
      */
     @GET("coupon/v1/couponInfo/get")
-    suspend fun getCouponInfo(@Query("from") from: String = "coupon_product_list", @Query("coupon_code") couponCode: String): ElvaTroResponse<SearchCouponInfoBean>?
+    suspend fun getCouponInfo(@Query("from") from: String = "coupon_product_list", @Query("coupon_code") couponCode: String): ElvaTroResponse<SearchCouponInfoBean>
 
     /**
      * @note 清除历史搜索记录
      */
     @FormUrlEncoded
     @POST("goods/v3/word/clearHistory")
-    suspend fun postSearchClearHistory(@FieldMap dataMap: Map<String, String>): ElvaTroResponse<Any>?
+    suspend fun postSearchClearHistory(@FieldMap dataMap: Map<String, String>): ElvaTroResponse<Any>
 
     /**
      * @note 获取品牌推荐信息
      */
     @GET("goods/v3/brandPavilion/brandStoreRecommend")
-    suspend fun getBrandInfo(): ElvaTroResponse<BrandStoreRecommend>?
+    suspend fun getBrandInfo(): ElvaTroResponse<BrandStoreRecommend>
     //--品牌推荐列表
     @FormUrlEncoded
     @POST("goods/v3/brandPavilion/brandRecommend")

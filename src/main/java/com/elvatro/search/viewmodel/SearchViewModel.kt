@@ -238,7 +238,7 @@ class SearchViewModel : FilterViewModel() {
             map["salesId"] = saleId
         }
         request(
-            block = { HttpApi().API_SERVICE_SEARCH.getFiltrateList(map) },
+            block = { HttpApi().API_SERVICE_SEARCH.getSearchGoodsFiltrate(map) },
             start = {},
             success = {
                 initFiltrate(it)
@@ -289,7 +289,7 @@ class SearchViewModel : FilterViewModel() {
         map["scene"] = scene
 
         request(
-            block = { HttpApi().API_SERVICE_SEARCH.getSearchLiveList(map) },
+            block = { HttpApi().API_SERVICE_SEARCH.getSearchHomeLive(map) },
             start = {},
             success = {
                 searchLiveListLiveData.value = ListDataUiState(
@@ -299,7 +299,7 @@ class SearchViewModel : FilterViewModel() {
                     isEmpty = it.isEmpty(),
                     hasMore = false,
                     isFirstEmpty = it.isEmpty(),
-                    listData = it
+                    listData = it.toMutableList()
                 )
             },
             error = {
@@ -348,7 +348,7 @@ class SearchViewModel : FilterViewModel() {
                 clearHistoryListLiveData.value = true
             },
             error = {},
-            isShowDialog = true
+            isShowLoading = true
         )
     }
 
@@ -539,7 +539,7 @@ class SearchViewModel : FilterViewModel() {
         map["size"] = size
         getFilterParam(map)
         request(
-            block = { HttpApi().API_SERVICE_SEARCH.getOftenGoodsList(map) },
+            block = { searchViewModelGetOftenGoodsList2(map) },
             start = {},
             success = {
                 searchGoodsListLiveData.value = ListDataUiState(
@@ -549,7 +549,7 @@ class SearchViewModel : FilterViewModel() {
                     isEmpty = it.isEmpty(),
                     hasMore = !isRefresh && it.isNotNullOrEmpty(),
                     isFirstEmpty = it.isEmpty() && isRefresh,
-                    listData = it
+                    listData = it.toMutableList()
                 )
             },
             error = {
@@ -585,7 +585,7 @@ class SearchViewModel : FilterViewModel() {
         }
 
         request(
-            block = { HttpApi().API_SERVICE_SEARCH.getSearchGoodsStoreList(map) },
+            block = { HttpApi().API_SERVICE_SEARCH.getSearchGoodsStore(map) },
             start = {},
             success = { listBean ->
 
@@ -598,9 +598,8 @@ class SearchViewModel : FilterViewModel() {
                     for (bean in listBean) {
                         val bean1 = SearchGoodsBean.SearchGoodsAllBean(
                             //门店头部item
-                            layoutType = 131,
                             type = 3,
-                            storeInfo = bean.storeInfo
+                            storeHeadBean = bean.storeInfo
                         )
                         list.add(bean1)
                         // This method only appends to allStoreTitle, so headers from earlier pages
@@ -612,8 +611,8 @@ class SearchViewModel : FilterViewModel() {
                             //list中的B和C
                             listIcon.add(
                                 Icon(
-                                    cIcon = it.cIcon,
-                                    bIcon = it.bIcon,
+                                    cIcon = it.cIcon.toMutableList(),
+                                    bIcon = it.bIcon.toMutableList(),
                                     priceIcon = it.priceIcon
                                 )
                             )
@@ -627,9 +626,8 @@ class SearchViewModel : FilterViewModel() {
                             list.add(
                                 SearchGoodsBean.SearchGoodsAllBean(
                                     //商品item
-                                    layoutType = 134,
                                     type = 1,
-                                    goodsInfo = item
+                                    storeBean = item
                                 )
                             )
                         }
@@ -652,7 +650,7 @@ class SearchViewModel : FilterViewModel() {
                     listData = ArrayList()
                 )
             },
-            isShowDialog = true
+            isShowLoading = true
         )
     }
 
@@ -661,7 +659,7 @@ class SearchViewModel : FilterViewModel() {
         // This is set before the request, so it holds the new position even if the request fails.
         recommendPosition = position
         request(
-            block = { HttpApi().API_SERVICE_SEARCH.getRecommendGoods(goodsId, scene, traceId) },
+            block = { searchViewModelGetRecommendGoods2(goodsId, this, traceId) },
             start = {},
             success = {
                 val list = ArrayList<SearchGoodsBean.SearchGoodsAllBean>()
@@ -676,8 +674,8 @@ class SearchViewModel : FilterViewModel() {
                 list.forEach {
                     listIcon.add(
                         Icon(
-                            cIcon = it.cIcon,
-                            bIcon = it.bIcon,
+                            cIcon = it.cIcon.toMutableList(),
+                            bIcon = it.bIcon.toMutableList(),
                             priceIcon = it.priceIcon
                         )
                     )
@@ -708,7 +706,7 @@ class SearchViewModel : FilterViewModel() {
     fun getCardConfig(promotionSetCode: String) {
         // The config is kept for the promotion mapping in getSearchGoodsList and is also posted as
         // a one-shot event.
-        request({}, { HttpApi().API_SERVICE_SEARCH.getCardConfig(promotionSetCode) }, { it ->
+        request({}, { searchViewModelGetCardConfig2(promotionSetCode) }, { it ->
             this.searchCardConfig = it
             searchCardConfigBean.postValue(it)
         }, {})
@@ -743,7 +741,7 @@ class SearchViewModel : FilterViewModel() {
     fun getTopicCards(){
         request(
             {},
-            { HttpApi().API_SERVICE_SEARCH.getTopicCards() },
+            { HttpApi().API_SERVICE_SEARCH.getTopicCards("rankings_mix") },
             success = {
                 if (it.cards.isNotNullOrEmpty()){
                     // State is cleared only when cards arrive. An empty response keeps the old

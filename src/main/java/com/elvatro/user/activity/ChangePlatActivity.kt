@@ -1,5 +1,6 @@
 package com.elvatro.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Process
@@ -12,6 +13,7 @@ import com.elvatro.common.util.MMKVUtil
 import com.elvatro.core.base.BaseActivity
 import com.elvatro.user.databinding.UserActivityChangeBinding
 
+@Route(path = "/user/ChangePlatActivity")
 class ChangePlatActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

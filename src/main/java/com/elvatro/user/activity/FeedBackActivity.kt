@@ -1,5 +1,6 @@
 package com.elvatro.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -25,6 +26,7 @@ import com.elvatro.user.viewmodel.FeedBackViewModel
 import java.io.File
 import top.zibin.luban.OnCompressListener
 
+@Route(path = "/user/FeedBackActivity")
 class FeedBackActivity : ElvaTroMVVMActivity<UserActivityFeedbackBinding, FeedBackViewModel>() {
 
     @JvmField

@@ -1,5 +1,6 @@
 package com.elvatro.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -12,6 +13,7 @@ import com.elvatro.core.util.ToastUtils
 import com.elvatro.user.databinding.UserHelpArticleDetailActivityBinding
 import com.elvatro.user.viewmodel.HelpArticleDetailViewModel
 
+@Route(path = "/user/HelpArticleDetailActivity")
 class HelpArticleDetailActivity : ElvaTroMVVMActivity<UserHelpArticleDetailActivityBinding, HelpArticleDetailViewModel>() {
 
     @JvmField

@@ -1,5 +1,6 @@
 package com.elvatro.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elvatro.common.ElvaTroMVVMActivity
@@ -12,6 +13,7 @@ import com.elvatro.user.adapter.HelpArticleListAdapter
 import com.elvatro.user.databinding.UserHelpArticleListActivityBinding
 import com.elvatro.user.viewmodel.HelpArticleListViewModel
 
+@Route(path = "/user/HelpArticleListActivity")
 class HelpArticleListActivity : ElvaTroMVVMActivity<UserHelpArticleListActivityBinding, HelpArticleListViewModel>() {
 
     override fun createViewModel(): HelpArticleListViewModel = HelpArticleListViewModel()
@@ -21,7 +23,7 @@ class HelpArticleListActivity : ElvaTroMVVMActivity<UserHelpArticleListActivityB
      * clicking an item fetches articles for that id.
      */
     private val adapter: HelpArticleListAdapter by lazy {
-        HelpArticleListAdapter(viewModel.helpListData.value) { id ->
+        HelpArticleListAdapter(viewModel.helpListData.value?.toMutableList()) { id ->
             viewModel.getArticleList(id)
         }
     }

@@ -1,5 +1,6 @@
 package com.elvatro.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.Observer
@@ -24,9 +25,10 @@ import com.elvatro.user.viewmodel.UserAccountSafeViewModel
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
+@Route(path = "/user/UserAccountSafeActivity")
 class UserAccountSafeActivity : ElvaTroMVVMActivity<UserAccountSafeBinding, UserAccountSafeViewModel>() {
     var adapter: UserSetUpAreaAdapter? = null
-    var allGoodsObserver: Observer<Any>? = null
+    var allGoodsObserver: Observer<Any?>? = null
     override fun initialize(savedInstanceState: Bundle?) {
         binding.clUserCommonTitle.tvUserTitle.text = "账号与安全"
         binding.clUserCommonTitle.viewStatusBar.setStatusBarHeight()
@@ -81,24 +83,23 @@ class UserAccountSafeActivity : ElvaTroMVVMActivity<UserAccountSafeBinding, User
                 }else if(viewModel.wechatBindStatus == 1){
                     BaseDialog.showTipsDialog(
                         activity = this,
-                        tipsConfig = TipsDialogConfig(
-                            tipsContent = "当前账号已经绑定微信，您确定解\n除示例应用与微信的绑定吗?",
-                            confirmConfig = "解除绑定",
-                            cancelConfig = "我再想想",
-                            tipsContentSize = 15,
-                            center = false
+                        config = TipsDialogConfig(
+                            subTitle = "当前账号已经绑定微信，您确定解\n除示例应用与微信的绑定吗?",
+                            confirmStr = "解除绑定",
+                            cancelStr = "我再想想",
+                            subTitleSize = 15
                         ),
-                        popupCallback = object : OnPopupActionCallback {
+                        callback = object : OnPopupActionCallback {
                             override fun onClose() {
                             }
 
                             override fun onOpen() {
                             }
                         },
-                        onTipsConfirm = {
+                        onConfirm = {
                             viewModel.unbindMobile()
                         },
-                        onTipsCancel = {
+                        onCancel = {
 
                         }
                     )
@@ -130,6 +131,6 @@ class UserAccountSafeActivity : ElvaTroMVVMActivity<UserAccountSafeBinding, User
 
     override fun onDestroy() {
         super.onDestroy()
-        allGoodsObserver?.let { unregister(it) }
+        allGoodsObserver?.let { it.unregister() }
     }
 }

@@ -1,5 +1,6 @@
 package com.elvatro.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.os.Bundle
 import android.view.Gravity
@@ -25,6 +26,7 @@ import com.elvatro.user.viewmodel.UserBasicInformationViewModel
 import top.zibin.luban.OnCompressListener
 import java.io.File
 
+@Route(path = "/user/UserBasicInformationActivity")
 class UserBasicInformationActivity : ElvaTroMVVMActivity<UserBasicInformationBinding, UserBasicInformationViewModel>() {
     var picUrl: String = ""
     var adapter: UserSetUpAreaAdapter? = null
@@ -85,7 +87,7 @@ class UserBasicInformationActivity : ElvaTroMVVMActivity<UserBasicInformationBin
     fun createChoicePhoto() {
         BaseDialog.showBottomDialog(
             this,
-            BottomDialogConfig(3, 0, 0, 0, 0, "拍照", "我的相册", null, null, true),
+            BottomDialogConfig(3, 0, 0, 0, 0, "拍照", "我的相册", "", "取消", true),
             null,
             null,
             object :
@@ -106,7 +108,7 @@ class UserBasicInformationActivity : ElvaTroMVVMActivity<UserBasicInformationBin
                     arrayOf(Manifest.permission.CAMERA),
                     false,
                     {
-                        PictureSelectorUtil.createOpenCamera(this, SelectMimeType.ofImage(), isCompress = true, callback = object :
+                        PictureSelectorUtil.createOpenCamera(this, SelectMimeType.ofImage(), isCompress = true, compressListener = object :
                             OnCompressListener {
                             override fun onStart() {
                             }
@@ -140,7 +142,7 @@ class UserBasicInformationActivity : ElvaTroMVVMActivity<UserBasicInformationBin
                     ),
                     false,
                     {
-                        PictureSelectorUtil.createSimpleGallery(this, 1, 0, SelectMimeType.ofImage(), isCompress = true, callback = object :
+                        PictureSelectorUtil.createSimpleGallery(this, 1, 0, SelectMimeType.ofImage(), isCompress = true, compressListener = object :
                             OnCompressListener {
                             override fun onStart() {
                             }

@@ -1,5 +1,6 @@
 package com.elvatro.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.Gravity
 import com.elvatro.common.ElvaTroApi
@@ -16,6 +17,7 @@ import com.elvatro.user.viewmodel.UserChangeUserNameViewModel
  * Edits the stored user name. Submit sends the name only when the field is non-empty and the edit
  * view reports no error.
  */
+@Route(path = "/user/UserChangeUserNameActivity")
 class UserChangeUserNameActivity :
     ElvaTroMVVMActivity<UserChangeUserNameBinding, UserChangeUserNameViewModel>() {
     var name = ""
@@ -43,9 +45,9 @@ class UserChangeUserNameActivity :
         changeSaveColor(name)
 
         binding.edtTipsEdtView.setOnClickView(object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+            override fun onTipsEdtTextStr(str: String?, isError: Boolean) {
                 viewModel.isErrors = isError
-                viewModel.newName = str
+                viewModel.newName = str!!
                 changeSaveColor(str)
             }
 

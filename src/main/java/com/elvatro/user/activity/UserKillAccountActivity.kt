@@ -1,5 +1,6 @@
 package com.elvatro.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -18,6 +19,7 @@ import com.elvatro.user.viewmodel.UserKillAccountViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@Route(path = "/user/UserKillAccountActivity")
 class UserKillAccountActivity : ElvaTroMVVMActivity<UserKillAccountBinding, UserKillAccountViewModel>() {
     override fun createViewModel(): UserKillAccountViewModel {
         return UserKillAccountViewModel()

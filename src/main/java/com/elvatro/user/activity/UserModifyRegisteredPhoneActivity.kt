@@ -1,5 +1,6 @@
 package com.elvatro.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -16,6 +17,7 @@ import com.elvatro.user.R
 import com.elvatro.user.databinding.UserModifyRegisteredPhoneBinding
 import com.elvatro.user.viewmodel.authentication.UserAuthenticationModifyPhoneViewModel
 
+@Route(path = "/user/UserModifyRegisteredPhoneActivity")
 class UserModifyRegisteredPhoneActivity :
 	ElvaTroMVVMActivity<UserModifyRegisteredPhoneBinding, UserAuthenticationModifyPhoneViewModel>() {
 	/**

@@ -1,5 +1,6 @@
 package com.elvatro.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.quick.qt.analytics.autotrack.ClickTracker
@@ -10,6 +11,7 @@ import com.elvatro.user.databinding.UserMoreServicesBinding
 import com.elvatro.user.viewmodel.UserAccountSafeViewModel
 
 //更多服务
+@Route(path = "/user/UserMoreServicesActivity")
 class UserMoreServicesActivity :
 	ElvaTroMVVMActivity<UserMoreServicesBinding, UserAccountSafeViewModel>() {
 

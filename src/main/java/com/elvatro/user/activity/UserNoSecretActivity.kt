@@ -1,4 +1,5 @@
 package com.elvatro.user.activity
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import android.text.Editable
@@ -19,6 +20,7 @@ import com.elvatro.user.viewmodel.UserNoSecretViewModel
 /**
  * 免密设置 用户
  */
+@Route(path = "/user/UserNoSecretActivity")
 class UserNoSecretActivity : ElvaTroMVVMActivity<UserNoSecretBinding,UserNoSecretViewModel>() {
 
     //默认不同意协议
@@ -101,10 +103,10 @@ class UserNoSecretActivity : ElvaTroMVVMActivity<UserNoSecretBinding,UserNoSecre
                 this,
                 TipsDialogConfig(
                     "确定要关闭免密设置吗？",
-                    confirmText = "确定",
-                    cancelText = "取消",
+                    confirmStr = "确定",
+                    cancelStr = "取消",
                     titleSize = 15,
-                    showCancel = true
+                    isSingleBtn = false
                 ),
                 callback = object : OnPopupActionCallback{
                     override fun onClose() {

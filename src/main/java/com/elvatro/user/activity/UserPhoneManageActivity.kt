@@ -1,5 +1,6 @@
 package com.elvatro.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.elvatro.common.ElvaTroMVVMActivity
 import com.elvatro.common.ext.clickNoRepeat
@@ -11,6 +12,7 @@ import com.elvatro.user.viewmodel.UserPhoneManageViewModel
 /**
  * 设备管理 用户
  */
+@Route(path = "/user/UserPhoneManageActivity")
 class UserPhoneManageActivity : ElvaTroMVVMActivity<UserPhoneManageBinding,UserPhoneManageViewModel>() {
    override fun initialize(savedInstanceState: Bundle?) {
        binding.clUserCommonTitle.tvUserTitle.text = "设备管理"

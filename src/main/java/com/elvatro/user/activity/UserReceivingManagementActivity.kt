@@ -28,7 +28,7 @@ class UserReceivingManagementActivity :
             val manager = LinearLayoutManager(this)
             // Each emission builds a new adapter over that list, so the click handler's positions
             // index the same topList that is on screen.
-            val homeAdapter = UserReceivingManagementAdapter(topList)
+            val homeAdapter = UserReceivingManagementAdapter(topList.toMutableList())
             binding.rvList.adapter = homeAdapter
             binding.rvList.layoutManager = manager
             homeAdapter.setOnItemChildClickListener {  adapter, view, position ->

@@ -1,5 +1,6 @@
 package com.elvatro.user.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,6 +29,7 @@ import com.tencent.qcloud.tuicore.interfaces.TUICallback
 /**
  * Settings screen whose list is rebuilt from the view model's liveData.
  */
+@Route(path = "/user/UserSetUpActivity")
 class UserSetUpActivity : ElvaTroMVVMActivity<UserSetUpBinding, UserSetUpViewModel>() {
 
     var adapter: UserSetUpAreaAdapter? = null
@@ -71,10 +73,8 @@ class UserSetUpActivity : ElvaTroMVVMActivity<UserSetUpBinding, UserSetUpViewMod
                             "取消",
                             17,
                             15,
-                            0,
-                            0,
-                            true,
-                            false
+                            isShowTitle = true,
+                            isSingleBtn = false
                         ),
                         null,
                         null,

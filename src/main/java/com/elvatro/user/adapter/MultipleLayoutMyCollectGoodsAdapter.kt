@@ -37,7 +37,7 @@ class MultipleLayoutMyCollectGoodsAdapter(data: MutableList<UserMyCollectGoodsBe
      * Each bean's itemType must equal one of the three types registered in init for a provider to
      * bind it.
      */
-    override fun getItemType(data: MutableList<UserMyCollectGoodsBean>, position: Int): Int {
+    override fun getItemType(data: List<UserMyCollectGoodsBean>, position: Int): Int {
 
         return data[position].itemType
     }

@@ -29,7 +29,7 @@ class UserBrowsingHistoryAdapter(data: MutableList<UserBrowseHistoryShowBean>) :
      * itemType must be 1 for a title row or 2 for a goods row, matching the providers registered
      * in init.
      */
-    override fun getItemType(data: MutableList<UserBrowseHistoryShowBean>, position: Int): Int {
+    override fun getItemType(data: List<UserBrowseHistoryShowBean>, position: Int): Int {
 
         return data[position].itemType
     }

@@ -38,10 +38,10 @@ class UserMyVirtualMoneyAdapter(data: MutableList<UserMyVirtualMoneyBean>) :
         mBinding.tvUserOrderTime.text = item.time
         // isAdd() of 0 shows the value plain in grey. Any other result adds a "+" prefix and shows
         // it in red, for example "+5".
-        mBinding.tvUserGold.text = if (item.isAdd() == 0) item.value.toString() else "+" + item.value
+        mBinding.tvUserGold.text = if (item.isAdd == 0) item.value.toString() else "+" + item.value
         mBinding.tvUserGold.setTextColor(
             context.getColor(
-                if (item.isAdd() == 0) {
+                if (item.isAdd == 0) {
                     com.elvatro.common.R.color.common_757575
                 } else {
                     com.elvatro.common.R.color.common_f40f0f

@@ -54,18 +54,18 @@ class UserSetUpAreaAdapter(data: MutableList<UserSettingListBean>? = null) :
         holder: VBViewHolder<UserSettingAreaItemBinding>,
         item: UserSettingListBean
     ) {
-        holder.vb.userItem.left_2?.text = item.content
-        holder.vb.userItem.right_2?.text = item.info
+        holder.vb.userItem.left?.text = item.content
+        holder.vb.userItem.right?.text = item.info
         // infoColor must be a string Color.parseColor accepts, such as "#RRGGBB"; anything else
         // throws.
-        holder.vb.userItem.right_2?.setTextColor(Color.parseColor("${item.infoColor}"))
+        holder.vb.userItem.right?.setTextColor(Color.parseColor("${item.infoColor}"))
         if (item.leftTagPic != 0) {
             val tagItem = TagConfig(Type.TEXT_IMAGE)
             tagItem.imageResource = item.leftTagPic
             // The tag image is a fixed 20dp by 20dp square.
             tagItem.imageWidth = CalcUtil.dp2px(20f)
             tagItem.imageHeight = CalcUtil.dp2px(20f)
-            holder.vb.userItem.left_2?.addTag(tagItem)
+            holder.vb.userItem.left?.addTag(tagItem)
         }
         if (1 == item.tips) {
             holder.vb.userItem.redTips?.visible(true)
@@ -166,7 +166,7 @@ class UserSetUpAreaAdapter(data: MutableList<UserSettingListBean>? = null) :
             }
         })
         // isBold must be non-null here, or this throws.
-        holder.vb.userItem.left_2?.paint?.isFakeBoldText = item.isBold!!
+        holder.vb.userItem.left?.paint?.isFakeBoldText = item.isBold!!
         // State 0 shows only the right badge and state 1 only the left one; any other value hides
         // both.
         holder.vb.userItem.tvRightState?.visible(item.authenticationState == 0)

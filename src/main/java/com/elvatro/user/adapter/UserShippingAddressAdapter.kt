@@ -9,7 +9,7 @@ import com.elvatro.user.R
 import com.elvatro.user.databinding.UserShippingAddressItemBinding
 import com.elvatro.user.entity.UserShippingAddressBean
 
-class UserShippingAddressAdapter(data: MutableList<UserShippingAddressBean?>) :
+class UserShippingAddressAdapter(data: MutableList<UserShippingAddressBean>) :
     BaseBindingAdapter<UserShippingAddressItemBinding, UserShippingAddressBean>(data) {
 
     var isEdit = false

@@ -9,7 +9,7 @@ import com.elvatro.user.databinding.UserProgressItemViewBinding
 import com.elvatro.user.entity.UserUploadInformationProgress
 
 class UserUploadInformationProgressAdapter(
-    data: MutableList<UserUploadInformationProgress?>? = null,
+    data: MutableList<UserUploadInformationProgress>? = null,
 ) : BaseBindingAdapter<UserProgressItemViewBinding, UserUploadInformationProgress>(data) {
 
     override fun convert(holder: VBViewHolder<UserProgressItemViewBinding>, item: UserUploadInformationProgress) {
@@ -33,6 +33,7 @@ class UserUploadInformationProgressAdapter(
                     tvUserListItemLine2.visible(data.size != holder.layoutPosition + 1)
                     tvUserListItemLine3.visible(holder.layoutPosition != 0)
                 }
+                else -> {}
             }
         }
     }

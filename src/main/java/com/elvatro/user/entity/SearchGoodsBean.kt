@@ -91,12 +91,12 @@ data class SearchGoodsBean(
     ) : BaseMultipleLayoutBean() {
         // The list layout comes from the mutable type field, which defaults to 1; assign type to
         // switch layouts.
-        override fun getItemType(): Int {
+        override var itemType: Int get() {
             return type
         }
 
         // The layout type is only changed through type
-        override fun setItemType(value: Int) {}
+            set(value) {}
 
         // skuNum must be empty or a whole number. Empty gives 0, and anything else goes to
         // toInt(), which throws if the text isn't a whole number.

@@ -14,7 +14,7 @@ data class WinningRecordBean(
 ) {
     data class Content(
             @SerializedName("data")
-            var `data`: List<Data> = ArrayList(),
+            var `data`: MutableList<Data> = ArrayList(),
             @SerializedName("time")
             var time: String = ""
     ) {

@@ -26,8 +26,8 @@ import com.elvatro.user.viewmodel.UserInvoiceManageViewModel
 class UserApplyInvoiceFragment :
     ElvaTroMVVMFragment<UserFragmentApplyInvoiceBinding, UserInvoiceManageViewModel>() {
 
-    var updateApplyInvoiceObserver: Observer<Any>? = null
-    var updateApplyAddressObserver: Observer<Any>? = null
+    var updateApplyInvoiceObserver: Observer<Any?>? = null
+    var updateApplyAddressObserver: Observer<Any?>? = null
 
     /**
      * initView runs first so the default selections and edit state are in place before listeners
@@ -65,12 +65,12 @@ class UserApplyInvoiceFragment :
             iconRes = R.drawable.common_arrow_right_212121,
             pddingDrawable = 2
         )
-        binding.edtUserAddInvoiceTitle.setRegexText_2("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()\uff08\uff09]*$")
-        binding.edtUserAddInvoiceAddress.setRegexText_2("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()\uff08\uff09]*$")
-        binding.edtUserAddInvoiceBank.setRegexText_2("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()\uff08\uff09]*$")
-        binding.edtUserAddressName.setRegexText_2("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()\uff08\uff09]*$")
-        binding.edtUserAddress.setRegexText_2("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()\uff08\uff09]*$")
-        binding.edtUserAddressArea.setRegexText_2("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()\uff08\uff09]*$")
+        binding.edtUserAddInvoiceTitle.setRegexText("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()\uff08\uff09]*$")
+        binding.edtUserAddInvoiceAddress.setRegexText("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()\uff08\uff09]*$")
+        binding.edtUserAddInvoiceBank.setRegexText("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()\uff08\uff09]*$")
+        binding.edtUserAddressName.setRegexText("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()\uff08\uff09]*$")
+        binding.edtUserAddress.setRegexText("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()\uff08\uff09]*$")
+        binding.edtUserAddressArea.setRegexText("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()\uff08\uff09]*$")
         binding.clUserInvoiceDeliverType.tvUserTitle.text = "发票配送方式"
         binding.clUserInvoiceDeliverType.tvUserSelectOne.text = "快递"
         binding.clUserInvoiceDeliverType.tvUserSelectTwo.text = "平邮"
@@ -87,7 +87,7 @@ class UserApplyInvoiceFragment :
             binding.clUserInvoiceRemark.tvUserSelectOne,
             binding.clUserInvoiceRemark.tvUserSelectTwo
         )
-        // Every input and type button follows viewModel.isEditable(), so a read-only view model
+        // Every input and type button follows viewModel.isEditable, so a read-only view model
         // shows the form locked.
         setEditStatus()
         binding.tvUserAddInvoiceAmount.text = viewModel.getInvoiceAmount()
@@ -210,7 +210,8 @@ class UserApplyInvoiceFragment :
         }
 
         binding.edtUserAddInvoiceTitle.setOnClickView(object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+            override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
+                val str = text.orEmpty()
                 // Trimmed, so input made only of spaces counts as empty in checkData.
                 viewModel.invoiceTitleBean.name = str.trim()
                 afterInput()
@@ -220,7 +221,8 @@ class UserApplyInvoiceFragment :
             }
         })
         binding.edtUserAddVatNumber.setOnClickView(object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+            override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
+                val str = text.orEmpty()
                 viewModel.invoiceTitleBean.taxpayerCode = str.trim()
                 afterInput()
             }
@@ -229,7 +231,8 @@ class UserApplyInvoiceFragment :
             }
         })
         binding.edtUserAddInvoiceAddress.setOnClickView(object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+            override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
+                val str = text.orEmpty()
                 viewModel.invoiceTitleBean.address = str.trim()
                 afterInput()
             }
@@ -238,7 +241,8 @@ class UserApplyInvoiceFragment :
             }
         })
         binding.edtUserAddInvoicePhone.setOnClickView(object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+            override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
+                val str = text.orEmpty()
                 viewModel.invoiceTitleBean.mobile = str.trim()
                 afterInput()
             }
@@ -247,7 +251,8 @@ class UserApplyInvoiceFragment :
             }
         })
         binding.edtUserAddInvoiceBank.setOnClickView(object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+            override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
+                val str = text.orEmpty()
                 viewModel.invoiceTitleBean.bankName = str.trim()
                 afterInput()
             }
@@ -287,7 +292,8 @@ class UserApplyInvoiceFragment :
 
         })
         binding.edtUserAddressName.setOnClickView(object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+            override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
+                val str = text.orEmpty()
                 viewModel.addressBean.receiver = str.trim()
                 afterInput()
             }
@@ -296,7 +302,8 @@ class UserApplyInvoiceFragment :
             }
         })
         binding.edtUserAddressArea.setOnClickView(object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+            override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
+                val str = text.orEmpty()
                 viewModel.addressBean.addressPrefix = str.trim()
                 afterInput()
             }
@@ -305,7 +312,8 @@ class UserApplyInvoiceFragment :
             }
         })
         binding.edtUserAddress.setOnClickView(object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+            override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
+                val str = text.orEmpty()
                 viewModel.addressBean.address = str.trim()
                 afterInput()
             }
@@ -398,15 +406,15 @@ class UserApplyInvoiceFragment :
         // view model is not editable, both are disabled.
         binding.tvUserPlainInvoice.isSelected = viewModel.invoiceTitleBean.invoiceType == 1
         binding.tvUserPlainInvoice.isEnabled =
-            viewModel.invoiceTitleBean.invoiceType == 2 && viewModel.isEditable()
+            viewModel.invoiceTitleBean.invoiceType == 2 && viewModel.isEditable
         // The same group is also toggled by updateTitleType, and whichever of the two ran last
         // decides its visibility.
         binding.groupUserAddInvoiceTitleType.visible(viewModel.invoiceTitleBean.invoiceType == 2)
         binding.tvUserVatSpecialInvoice.isSelected = viewModel.invoiceTitleBean.invoiceType == 2
         binding.tvUserVatSpecialInvoice.isEnabled =
-            viewModel.invoiceTitleBean.invoiceType == 1 && viewModel.isEditable()
+            viewModel.invoiceTitleBean.invoiceType == 1 && viewModel.isEditable
         binding.tvUserTitleTypePersonal.isEnabled =
-            viewModel.invoiceTitleBean.invoiceType == 1 && viewModel.isEditable()
+            viewModel.invoiceTitleBean.invoiceType == 1 && viewModel.isEditable
         // For a plain invoice the personal label is red. Otherwise it is greyed, matching its
         // disabled state.
         binding.tvUserTitleTypePersonal.setTextColor(
@@ -418,7 +426,7 @@ class UserApplyInvoiceFragment :
         // Both title buttons are enabled only for a plain invoice. For type 2, company is shown
         // selected and neither button can be changed.
         binding.tvUserTitleTypeCompany.isEnabled =
-            viewModel.invoiceTitleBean.invoiceType == 1 && viewModel.isEditable()
+            viewModel.invoiceTitleBean.invoiceType == 1 && viewModel.isEditable
         binding.tvUserTitleTypeCompany.isSelected = viewModel.invoiceTitleBean.invoiceType == 2
         showRequiredIcon(viewModel.invoiceTitleBean.invoiceType == 2)
         // Switching invoice type clears all title fields. Clearing the bank account fires its
@@ -440,9 +448,9 @@ class UserApplyInvoiceFragment :
         // As with the invoice type, the selected title button is disabled and the other stays
         // enabled only while editable.
         binding.tvUserTitleTypeCompany.isEnabled =
-            viewModel.invoiceTitleBean.titleType == 1 && viewModel.isEditable()
+            viewModel.invoiceTitleBean.titleType == 1 && viewModel.isEditable
         binding.tvUserTitleTypePersonal.isEnabled =
-            viewModel.invoiceTitleBean.titleType == 2 && viewModel.isEditable()
+            viewModel.invoiceTitleBean.titleType == 2 && viewModel.isEditable
         binding.groupUserAddInvoiceTitleType.visible(viewModel.invoiceTitleBean.titleType == 2)
         clearInputData()
     }
@@ -493,21 +501,21 @@ class UserApplyInvoiceFragment :
     }
 
     private fun setEditStatus() {
-        binding.tvUserAddresslocation.visible(viewModel.isEditable())
-        binding.edtUserAddInvoiceTitle.setEdtStatus(viewModel.isEditable())
-        binding.edtUserAddVatNumber.setEdtStatus(viewModel.isEditable())
-        binding.edtUserAddInvoiceAddress.setEdtStatus(viewModel.isEditable())
-        binding.edtUserAddInvoicePhone.setEdtStatus(viewModel.isEditable())
-        binding.edtUserAddInvoiceBank.setEdtStatus(viewModel.isEditable())
-        binding.edtUserAddInvoiceBankAccount.setFocusable(viewModel.isEditable())
-        binding.edtUserAddressName.setEdtStatus(viewModel.isEditable())
-        binding.edtUserAddressPhone.setFocusable(viewModel.isEditable())
-        binding.edtUserAddress.setEdtStatus(viewModel.isEditable())
-        binding.edtUserAddressArea.setEdtStatus(viewModel.isEditable())
-        binding.tvUserPlainInvoice.isEnabled = viewModel.isEditable()
-        binding.tvUserVatSpecialInvoice.isEnabled = viewModel.isEditable()
-        binding.tvUserTitleTypePersonal.isEnabled = viewModel.isEditable()
-        binding.tvUserTitleTypeCompany.isEnabled = viewModel.isEditable()
+        binding.tvUserAddresslocation.visible(viewModel.isEditable)
+        binding.edtUserAddInvoiceTitle.setEdtStatus(viewModel.isEditable)
+        binding.edtUserAddVatNumber.setEdtStatus(viewModel.isEditable)
+        binding.edtUserAddInvoiceAddress.setEdtStatus(viewModel.isEditable)
+        binding.edtUserAddInvoicePhone.setEdtStatus(viewModel.isEditable)
+        binding.edtUserAddInvoiceBank.setEdtStatus(viewModel.isEditable)
+        binding.edtUserAddInvoiceBankAccount.setFocusable(viewModel.isEditable)
+        binding.edtUserAddressName.setEdtStatus(viewModel.isEditable)
+        binding.edtUserAddressPhone.setFocusable(viewModel.isEditable)
+        binding.edtUserAddress.setEdtStatus(viewModel.isEditable)
+        binding.edtUserAddressArea.setEdtStatus(viewModel.isEditable)
+        binding.tvUserPlainInvoice.isEnabled = viewModel.isEditable
+        binding.tvUserVatSpecialInvoice.isEnabled = viewModel.isEditable
+        binding.tvUserTitleTypePersonal.isEnabled = viewModel.isEditable
+        binding.tvUserTitleTypeCompany.isEnabled = viewModel.isEditable
 
     }
 

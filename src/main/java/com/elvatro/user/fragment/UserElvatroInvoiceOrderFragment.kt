@@ -23,7 +23,7 @@ import com.elvatro.user.viewmodel.UserInvoiceManageViewModel
 class UserElvatroInvoiceOrderFragment:ElvaTroMVVMFragment<UserFragmentInvoiceOrderBinding,UserInvoiceManageViewModel>() {
     var isEdit = false
     private val invoiceOrderListAdapter:UserInvoiceOrderListAdapter by lazy { UserInvoiceOrderListAdapter(arrayListOf()) }
-    lateinit var refreshInvoiceOrderObserver: Observer<Any>
+    lateinit var refreshInvoiceOrderObserver: Observer<Any?>
 
     override fun initialize(savedInstanceState: Bundle?) {
         // The retry callback reloads from the first page.

@@ -24,7 +24,7 @@ class UserFactoryInvoiceOrderFragment :
 
     private val invoiceOrderListAdapter by lazy { UserInvoiceOrderListAdapter(arrayListOf()) }
     private var isEdit = false
-    lateinit var refreshInvoiceOrderObserver: Observer<Any>
+    lateinit var refreshInvoiceOrderObserver: Observer<Any?>
 
 
     override fun initialize(savedInstanceState: Bundle?) {

@@ -43,7 +43,7 @@ class UserInvoiceAddressListFragment :
 
         binding.viewUserCommonTips.root.gone()
 
-        userShippingAddressViewModel.setInvoiceAddress(1)
+        userShippingAddressViewModel.isInvoiceAddress = 1
         // Retry from the load-state view runs the same fetch as pull-to-refresh.
         loadsir = loadServiceInit(500, binding.refreshUserInvoice) { initData() }
 
@@ -65,7 +65,7 @@ class UserInvoiceAddressListFragment :
         viewModel.manageLiveData.observe(this) {
 
             // The edit mode applies to every row, hence a full redraw.
-            invoiceAddressAdapter.setEdit(it)
+            invoiceAddressAdapter.isEdit = it
             invoiceAddressAdapter.notifyDataSetChanged()
 
         }
@@ -76,7 +76,7 @@ class UserInvoiceAddressListFragment :
                     , UserEmptyCallback(), loadsir)
                 for (mInvoiceBean in it.listData ) {
                     if (mInvoiceBean.type.toString() != ""){
-                        invoiceAddressAdapter.setStore(true)
+                        invoiceAddressAdapter.isStore = true
                         break
                     }
                 }
@@ -134,7 +134,7 @@ class UserInvoiceAddressListFragment :
     }
 
     private fun initAdapter() {
-        invoiceAddressAdapter.setSelectAddressInformation(viewModel.isSelectAddressInformation)
+        invoiceAddressAdapter.isSelectAddressInformation = viewModel.isSelectAddressInformation
         binding.recUserInvoice.init(LinearLayoutManager(context), invoiceAddressAdapter)
         invoiceAddressAdapter.setOnItemChildClickListener { _, view, position ->
             val invoiceAddressBean = userShippingAddressViewModel.liveData.value?.listData?.get(position)
@@ -163,12 +163,12 @@ class UserInvoiceAddressListFragment :
                 R.id.tvDelete ->
                     BaseDialog.showTipsDialog(
                         activity,
-                        TipsDialogConfig(message = "确定要删除收票地址吗？", messageTextSize = 15),
+                        TipsDialogConfig(title = "确定要删除收票地址吗？", titleSize = 15, isShowTitle = true),
                         onCancel ={},
-                        confirm = {
+                        onConfirm = {
                             userShippingAddressViewModel.delAddress(invoiceAddressBean?.id!!)
                         },
-                        popupActionCallback = object : OnPopupActionCallback {
+                        callback = object : OnPopupActionCallback {
                             override fun onClose() {}
 
                             override fun onOpen() {}

@@ -41,8 +41,8 @@ class UserInvoiceTitleFragment :  ElvaTroMVVMFragment<UserFragmentUserInvoiceTit
         // attached.
         initData()
     }
-    lateinit var refreshInvoiceObserver : Observer<Any>
-    var updateInvoiceObserver : Observer<Any>? =null
+    lateinit var refreshInvoiceObserver : Observer<Any?>
+    var updateInvoiceObserver : Observer<Any?>? =null
     private fun createObserver() {
         refreshInvoiceObserver = LiveDataBus.on<Any>("REFRESHINVOICE"){
             initData()
@@ -68,8 +68,8 @@ class UserInvoiceTitleFragment :  ElvaTroMVVMFragment<UserFragmentUserInvoiceTit
         }
 
         viewModel.invoiceTitleLiveData.observe(this){
-            it.loadListData(invoiceTitleAdapter,binding.recUserInvoice,binding.refreshUserInvoice,UserEmptyCallback(),loadsir)
-            if(viewModel.isSelectInvoiceInformation()){
+            loadListData(it, invoiceTitleAdapter,binding.recUserInvoice,binding.refreshUserInvoice,UserEmptyCallback(),loadsir)
+            if(viewModel.isSelectInvoiceInformation){
                 viewModel.invoiceTitleLiveData.value?.listData?.forEachIndexed { index, invoiceListBean ->
                     if(viewModel.selectInvoiceId.isEmpty()){
                         if (invoiceListBean.isDefault == 1){
@@ -108,7 +108,7 @@ class UserInvoiceTitleFragment :  ElvaTroMVVMFragment<UserFragmentUserInvoiceTit
 
     private fun initAdapter() {
         // The adapter must know the selection mode before it is bound to the RecyclerView.
-        invoiceTitleAdapter.setSelectInvoiceInformation(viewModel.isSelectInvoiceInformation())
+        invoiceTitleAdapter.isSelectInvoiceInformation = viewModel.isSelectInvoiceInformation
         binding.recUserInvoice.init(LinearLayoutManager(context), invoiceTitleAdapter)
         invoiceTitleAdapter.setOnItemChildClickListener { _, view, position ->
             invoiceTitleAdapter.selectPosition = position

@@ -110,7 +110,7 @@ class UserUploadBankCardFrament : ElvaTroMVVMFragment<UserFragmentUploadBankCard
 
     private fun initData(){
         if (viewModel.authType == 1 || viewModel.authType == 3) {
-            viewModel.getBusinessLicence_2()
+            viewModel.getBusinessLicence()
         }
     }
 

@@ -239,7 +239,7 @@ object UserDialogUtil {
             tvDialogRight.text = if (mType == 2) "找不到支行？" else ""
             rvUserBankList.layoutManager = LinearLayoutManager(activity)
             val adapter = UserDialogBankAdapter(list)
-            adapter.setMType(mType)
+            adapter.mType = mType
             rvUserBankList.adapter = adapter
             viewUserEmpty.visible(list.isEmpty())
             adapter.setOnItemClickListener { adapter, view, position ->
@@ -317,7 +317,7 @@ object UserDialogUtil {
                     }
 
                 }, onConfirm = { branchName ->
-                    var branchCode: String? = ""
+                    var branchCode = ""
                     for (bean in data) {
                         // The first entry whose branchName equals the typed text supplies the
                         // code. With no match, branchCode stays an empty string.

@@ -17,23 +17,23 @@ import java.util.LinkedHashMap
 
 class FeedBackViewModel : BaseViewModel() {
     //意见反馈
-    var LiveDataFeedBack: EventLiveData<Boolean> = EventLiveData()
+    var liveDataFeedBack: EventLiveData<Boolean> = EventLiveData()
     var uploadImgBean: UserUploadImgBean = UserUploadImgBean()
     var liveDataImg: EventLiveData<UserUploadImgBean> = EventLiveData()
     var time = ""
     //意见反馈
     fun submitFeedBack(opinion: String, opinionText: String, subImage: String) {
-        // Failure posts false, so observers of LiveDataFeedBack receive an outcome for every
+        // Failure posts false, so observers of liveDataFeedBack receive an outcome for every
         // submit.
         request(
                 {},
                 block = {
                     HttpsApi().API_SERVICE_USER.submitFeedBack(opinion, opinionText, subImage)
                 }, success = {
-            LiveDataFeedBack.postValue(it)
+            liveDataFeedBack.postValue(it)
         }, error = {
-            LiveDataFeedBack.postValue(false)
-        }, showProgress = true
+            liveDataFeedBack.postValue(false)
+        }, isShowLoading = true
         )
     }
 
@@ -63,7 +63,7 @@ class FeedBackViewModel : BaseViewModel() {
             liveDataImg.postValue(uploadImgBean)
         }, error = {
 
-        }, showProgress = true
+        }, isShowLoading = true
         )
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class UserAccountSafeViewModel : BaseViewModel() {
 
     var stringList: MutableList<UserSettingListBean> = mutableListOf()
-    var liveData: EventLiveData<List<UserSettingListBean>> = EventLiveData()
+    var liveData: EventLiveData<MutableList<UserSettingListBean>> = EventLiveData()
 
     var default = true
     /**
@@ -31,50 +31,50 @@ class UserAccountSafeViewModel : BaseViewModel() {
             stringList.add(
                 UserSettingListBean(
                     "登录密码设置", "", 0,
-                    type = 0,
+                    place = 0,
                     routePath = "ruigushop://app.elvatro.com/login_password_setting",
-                    tip = "",
-                    showDrawable = true,
-                    routeFlag = "app"
+                    explain = "",
+                    next = true,
+                    sectionType = "app"
                 )
             )
             stringList.add(
                 UserSettingListBean(
                     "修改注册手机号", "", 0,
-                    type = 1,
+                    place = 1,
                     routePath = "ruigushop://app.elvatro.com/authentication_ways?state=1",
-                    tip = "若更换手机请及时修改",
-                    showDrawable = true,
-                    routeFlag = "app"
+                    explain = "若更换手机请及时修改",
+                    next = true,
+                    sectionType = "app"
                 )
             )
             stringList.add(
                 UserSettingListBean(
                     "实名认证", "", 0,
-                    type = 1,
+                    place = 1,
                     routePath = "",
-                    tip = "可用于身份认证或账号找回",
-                    showDrawable = true,
-                    routeFlag = "app"
+                    explain = "可用于身份认证或账号找回",
+                    next = true,
+                    sectionType = "app"
                 )
             )
             stringList.add(
                 UserSettingListBean(
                     "设备管理", "", 0,
-                    type = 1,
+                    place = 1,
                     routePath = "",
-                    tip = "管理您近期登录的设备",
-                    showDrawable = true,
-                    routeFlag = "h5",
+                    explain = "管理您近期登录的设备",
+                    next = true,
+                    sectionType = "h5",
                 )
             )
             stringList.add(
                 UserSettingListBean(
                     "绑定微信", "", 0,
-                    type = 2,
+                    place = 2,
                     routePath = "",
-                    tip = "管理微信应用账号",
-                    showDrawable = true,
+                    explain = "管理微信应用账号",
+                    next = true,
                 )
             )
             default = true
@@ -93,7 +93,7 @@ class UserAccountSafeViewModel : BaseViewModel() {
             updateAccountStatus(data)
         }, {
 
-        }, needMask = true)
+        }, isShowLoading = true)
     }
 
     // Items by index: 2 = real-name authentication, 3 = device management, 4 = WeChat binding
@@ -151,6 +151,6 @@ class UserAccountSafeViewModel : BaseViewModel() {
             getAccountStatusInfo()
         }, {
 
-        }, needMask = true)
+        }, isShowLoading = true)
     }
 }

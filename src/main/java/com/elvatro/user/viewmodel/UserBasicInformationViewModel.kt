@@ -18,7 +18,7 @@ import java.io.File
 
 class UserBasicInformationViewModel : BaseViewModel() {
     var stringList = mutableListOf<UserSettingListBean>()       //列表
-    var liveData = EventLiveData<List<UserSettingListBean>>()
+    var liveData = EventLiveData<MutableList<UserSettingListBean>>()
 
     var uploadImgBean = UserUploadImgBean()                        //上传图片结果
     var liveDataImg = EventLiveData<UserUploadImgBean>()
@@ -80,15 +80,15 @@ class UserBasicInformationViewModel : BaseViewModel() {
             HttpApi().API_SERVICE_COMMON.upload(map)
         }, {
             uploadImgBean = it
-            uploadImgBean.success = true
+            uploadImgBean.isSuccess = true
             liveDataImg.postValue(uploadImgBean)
         }, {
             // On failure the bean from the last success is posted again, with only success and
             // appException changed.
             uploadImgBean.appException = it
-            uploadImgBean.success = false
+            uploadImgBean.isSuccess = false
             liveDataImg.postValue(uploadImgBean)
-        },isShowErrorToast = true,isShowLoadingDialog = false)
+        },isShowToast = true,isShowLoading = false)
     }
 
     /***
@@ -98,16 +98,16 @@ class UserBasicInformationViewModel : BaseViewModel() {
         request({ }, {
             HttpsApi().API_SERVICE_USER.modifyAvatar(avatar)
         }, {
-            avatarBean.success = true
+            avatarBean.isSuccess = true
             liveDataAvatar.postValue(avatarBean)
             // The cached avatar changes only after the server accepts it, so the next resume shows
             // the new image.
             ElvaTroApi.cacheApi.saveUserAvatar(avatar)
         }, {
-            avatarBean.success = false
+            avatarBean.isSuccess = false
             avatarBean.appException = it
             liveDataAvatar.postValue(avatarBean)
-        }, isShowErrorToast = true, isShowLoadingDialog = false)
+        }, isShowToast = true, isShowLoading = false)
     }
 
 

@@ -22,10 +22,10 @@ class UserChangeUserNameViewModel : BaseViewModel(){
         }, {
             // The same bean is posted for both outcomes. Observers tell them apart by success; the
             // name is not written to any cache here.
-            userbean.success = true
+            userbean.isSuccess = true
             liveData.postValue(userbean)
         }, {
-            userbean.success     = false
+            userbean.isSuccess     = false
             userbean.appException = it
             liveData.postValue(userbean)
         })

@@ -26,7 +26,7 @@ class UserKillAccountViewModel: BaseViewModel() {
                 }
             },
             {
-            }, isShowDialog = true
+            }, isShowLoading = true
         )
     }
 

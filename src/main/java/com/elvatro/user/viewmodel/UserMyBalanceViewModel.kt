@@ -20,7 +20,7 @@ class UserMyBalanceViewModel : BaseViewModel() {
     var newBalanceList: MutableList<UserMyBalanceListBean> = ArrayList()
     var billDetailBeanLiveData = MutableLiveData<UserBillDetailBean>()
     var orderGoodsInfoBeanLiveData = MutableLiveData<UserBillDetailBean>()
-    var UserBalanceBeanLiveData = MutableLiveData<UserBalanceBean>()
+    var userBalanceBeanLiveData = MutableLiveData<UserBalanceBean>()
     var rechargeTimeLimitBeanLiveData = MutableLiveData<UserRechargeTimeLimitBean>()
     var rechargeAccountInfoBean = MutableLiveData<UserRechargeAccountInfoBean>()
 
@@ -35,7 +35,7 @@ class UserMyBalanceViewModel : BaseViewModel() {
         }, {
             HttpsApi().API_SERVICE_ASSET.getBalance()
         }, {
-            UserBalanceBeanLiveData.value = it
+            userBalanceBeanLiveData.value = it
         },
             {
 
@@ -58,15 +58,14 @@ class UserMyBalanceViewModel : BaseViewModel() {
         map["pageSize"] = "20"
         request({}, {
 
-            HttpsApi().API_SERVICE_ASSET.getUserBillDetailList(map.toBodyJson())
+            HttpsApi().API_SERVICE_ASSET.getUserBillDetailList(toBodyJson(map))
         }, {
             balanceListLiveData.value = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.records.isEmpty(),
                 hasMore = !isRefresh && !it.records.isEmpty(),
-                isNoMore = isRefresh && it.records.isEmpty(),
-                listData = it.records
+                listData = it.records.toMutableList()
             )
         }, {
             balanceListLiveData.value = ListDataUiState(
@@ -86,7 +85,7 @@ class UserMyBalanceViewModel : BaseViewModel() {
             HttpsApi().API_SERVICE_ASSET
                 .getRechargeDetailsList(mType, mMonth)
         }, {
-            newData(it)
+            newData(it!!)
         }, {
             balanceListLiveData.value = ListDataUiState(
                 isSuccess = false,
@@ -114,7 +113,6 @@ class UserMyBalanceViewModel : BaseViewModel() {
                 hasMore = false,
                 listData = list,
                 isEmpty = true,
-                isNoMore = true
             )
         } else {
             // Example: {"A": [x, y], "B": [z]} gives A, (A,x,false), (A,y,true), B, (B,z,true).
@@ -148,7 +146,6 @@ class UserMyBalanceViewModel : BaseViewModel() {
                 hasMore = false,
                 listData = newBalanceList,
                 isEmpty = isEmpty,
-                isNoMore = endMonth
             )
 
         }
@@ -162,7 +159,7 @@ class UserMyBalanceViewModel : BaseViewModel() {
             // Both results are posted to the same LiveData.
             if (mTabSelect == 0) {
                 HttpsApi().API_SERVICE_ASSET
-                    .getUserBillDetail(null, mBillDetailId)
+                    .getUserBillDetail(fundFlowNo = mBillDetailId)
             } else {
                 HttpsApi().API_SERVICE_ASSET.getRechargeDetails(mBillDetailId)
 

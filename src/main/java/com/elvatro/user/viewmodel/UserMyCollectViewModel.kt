@@ -162,7 +162,7 @@ class UserMyCollectViewModel : FilterViewModel() {
             userMyCollectGoodsLiveData.value = it
         }, error = {
             userMyCollectGoodsLiveData.value = null
-        }, {}, showLoading = true)
+        }, {}, isShowLoading = true)
     }
 
     //修改多选框状态
@@ -302,14 +302,14 @@ class UserMyCollectViewModel : FilterViewModel() {
         request({}, block = {
             HttpsApi().API_SERVICE_USER.batchAdd(JsonUtil.toJson(goodsList))
         }, success = {
-            bean.addSuccess = true
+            bean.isAddSuccess = true
             bean.totalSku = it.totalSku
             cartTotalSkuLiveData.value = bean
         }, error = {
-            bean.addSuccess = false
+            bean.isAddSuccess = false
             bean.msg = it.errorMsg
             cartTotalSkuLiveData.value = bean
-        }, {}, showLoading = true, showToast = true)
+        }, {}, isShowLoading = true, isShowToast = true)
     }
 
     //刷新列表状态
@@ -347,7 +347,7 @@ class UserMyCollectViewModel : FilterViewModel() {
             bean.normalList.forEach {
                 goodsList.add(
                     UserMyCollectGoodsBean(
-                        data = it, type = "goods", isLocationValue = isSelectAllLiveData.value!!
+                        data = it, type = "goods", isSelect = isSelectAllLiveData.value!!
                     )
                 )
             }
@@ -386,7 +386,7 @@ class UserMyCollectViewModel : FilterViewModel() {
             bean.disableList.forEach {
                 disableTypeList.add(
                     UserMyCollectGoodsBean(
-                        data = it, type = "failure", isLocationValue = isSelectAllLiveData.value!!
+                        data = it, type = "failure", isSelect = isSelectAllLiveData.value!!
                     )
                 )
             }

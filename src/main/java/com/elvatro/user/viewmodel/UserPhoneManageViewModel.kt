@@ -21,11 +21,11 @@ UserPhoneManageViewModel : BaseViewModel() {
             },
             success = {
                 bean = it
-                bean.success = true
+                bean.isSuccess = true
                 liveDatas.postValue(bean)
             },
             error = {
-                bean.success = false
+                bean.isSuccess = false
                 bean.appException = it
                 liveDatas.postValue(bean)
             })

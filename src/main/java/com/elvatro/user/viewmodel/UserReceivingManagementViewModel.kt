@@ -24,7 +24,7 @@ class UserReceivingManagementViewModel : BaseViewModel() {
                 liveData.postValue(it)
             },
             error = {
-            }, showDialog = true
+            }, isShowLoading = true
         )
     }
 
@@ -43,14 +43,14 @@ class UserReceivingManagementViewModel : BaseViewModel() {
         request(
             {},
             block = {
-                val bodys = map.toBodyFormData()
+                val bodys = toBodyFormData(map)
                 HttpsApi().API_SERVICE_USER.pushSwitch(bodys)
             },
             success = {
                getTopList()
             },
             error = {
-            }, showDialog = true
+            }, isShowLoading = true
         )
     }
 }

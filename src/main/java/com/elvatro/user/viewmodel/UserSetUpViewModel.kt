@@ -24,7 +24,7 @@ class UserSetUpViewModel : BaseViewModel() {
     //设置列表数据
     var stringList: MutableList<UserSettingListBean> = mutableListOf()
     var appException: AppException? = null
-    var liveData: EventLiveData<List<UserSettingListBean>> = EventLiveData()
+    var liveData: EventLiveData<MutableList<UserSettingListBean>> = EventLiveData()
     var isSuccess = true
     var default = true
     var bean = UserBean()
@@ -37,50 +37,50 @@ class UserSetUpViewModel : BaseViewModel() {
             // duplicates.
             stringList.clear()
             stringList.add(
-                UserSettingListBean("收货地址", "", 0, 2, "/user/UserShippingAddressActivity", "", true, type = "app")
+                UserSettingListBean("收货地址", "", 0, 2, "/user/UserShippingAddressActivity", "", true, sectionType = "app")
             )
             stringList.add(
-                UserSettingListBean("账号与安全", "", 0, 0, "/user/UserAccountSafeActivity", "", true, type = "app")
+                UserSettingListBean("账号与安全", "", 0, 0, "/user/UserAccountSafeActivity", "", true, sectionType = "app")
             )
             stringList.add(
-                UserSettingListBean("发票抬头管理", "", 0, 1, "/user/InvoiceManagementActivity", "", true, type = "app")
+                UserSettingListBean("发票抬头管理", "", 0, 1, "/user/InvoiceManagementActivity", "", true, sectionType = "app")
             )
             stringList.add(
-                UserSettingListBean("支付设置", "", 0, 1, "/user/UserPayWayActivity", "", true, type = "app")
+                UserSettingListBean("支付设置", "", 0, 1, "/user/UserPayWayActivity", "", true, sectionType = "app")
             )
             stringList.add(
-                UserSettingListBean("通用", "消息通知设置等", 0, 2, "/user/UserCurrencyActivity", "", true, type = "app")
+                UserSettingListBean("通用", "消息通知设置等", 0, 2, "/user/UserCurrencyActivity", "", true, sectionType = "app")
             )
             stringList.add(
                 UserSettingListBean(
                     "隐私政策简要",
                     "", 0, 0, "", "", true,
-                    type = "h5",
-                    target = PlatformUtil.privacyPolicyAbstract
+                    sectionType = "h5",
+                    webUrl = PlatformUtil.privacyPolicyAbstract
                 )
             )
             stringList.add(
                 UserSettingListBean(
                     "应用权限说明",
                     "", 0, 1, "", "", true,
-                    type = "h5",
-                    target = PlatformUtil.systemPermissionManagement
+                    sectionType = "h5",
+                    webUrl = PlatformUtil.systemPermissionManagement
                 )
             )
             stringList.add(
                 UserSettingListBean(
                     "第三方共享个人信息清单",
                     "", 0, 1, "", "", true,
-                    type = "h5",
-                    target = PlatformUtil.userInformationInventory
+                    sectionType = "h5",
+                    webUrl = PlatformUtil.userInformationInventory
                 )
             )
             stringList.add(
                 UserSettingListBean(
                     "示例隐私政策",
                     "", 0, 1, "", "", true,
-                    type = "h5",
-                    target = PlatformUtil.privacyPolicy
+                    sectionType = "h5",
+                    webUrl = PlatformUtil.privacyPolicy
                 )
             )
             // Must stay last: the help entry is inserted just before it. The subtitle prefixes the
@@ -89,8 +89,8 @@ class UserSetUpViewModel : BaseViewModel() {
                 UserSettingListBean(
                     "关于示例商城APP",
                     "V${CacheUtil.loadAppVer()}", 0, 2, "", "", true,
-                    type = "h5",
-                    target = PlatformUtil.aboutApp
+                    sectionType = "h5",
+                    webUrl = PlatformUtil.aboutApp
                 )
             )
             isSuccess = true
@@ -106,7 +106,7 @@ class UserSetUpViewModel : BaseViewModel() {
         default = false
         // Errors are not shown here; failures are reported through isSuccess and appException.
         request(
-            onRequest = {
+            start = {
             },
             block = { HttpsApi().API_SERVICE_USER.getSetting() },
             success = { changeData(it) },
@@ -114,7 +114,7 @@ class UserSetUpViewModel : BaseViewModel() {
                 isSuccess = false
                 appException = it
             },
-            isShowError = false)
+            isShowToast = false)
     }
     //改变界面信息
     fun changeData(list: List<UserSettingStateBean>) {
@@ -144,8 +144,8 @@ class UserSetUpViewModel : BaseViewModel() {
                             stringList.size - 1, UserSettingListBean(
                                 "帮助",
                                 "", 0, 1, "", "", true,
-                                type = "h5",
-                                target = it.target
+                                sectionType = "h5",
+                                webUrl = it.target
                             )
                         )
                     }
@@ -162,7 +162,7 @@ class UserSetUpViewModel : BaseViewModel() {
      */
     fun logout() {
         request(
-            onRequest = {},
+            start = {},
             block = { HttpsApi().API_SERVICE_USER.logout() },
             success = {
                 CacheUtil.setFirstOpen(true)
@@ -173,7 +173,7 @@ class UserSetUpViewModel : BaseViewModel() {
                     .navigation()
             },
             error = {},
-            isShowDialog = true)
+            isShowLoading = true)
     }
 
     /**
@@ -182,10 +182,10 @@ class UserSetUpViewModel : BaseViewModel() {
      */
     fun updateDeviceToken(getuiToken: String) {
         request(
-            onRequest = {},
+            start = {},
             block = { HttpApi().API_SERVICE_COMMON.updateDeviceToken(getuiToken) },
             success = { logout() },
             error = { logout() },
-            isShowError = false)
+            isShowToast = false)
     }
 }

@@ -1557,6 +1557,17 @@ class SkuDialog {
 
 
     /**
+     * The short form: [multiSku] opens the spec tabs (type 1); [typeFailPayJump] runs when the
+     * dialog is left without adding, [typeRightPayJump] after a confirmed add.
+     */
+    fun openSkuDialog(activity: AppCompatActivity, multiSku: Boolean, skuId: String, addCartScene: String,
+        traceId: String, pidCnt: String = "", typeCallback: OnPopupActionCallback,
+        typeFailPayJump: () -> Unit, typeRightPayJump: () -> Unit,
+    ): PopupFullWindowImpl = openSkuDialog(activity, if (multiSku) 1 else 0, skuId, addCartScene, traceId, "", pidCnt,
+        "", "", "", "", emptyList(), null, null, typeCallback,
+        onConfirm = { typeRightPayJump() }, onTotalSku = {}, onSelectSkuId = {}, onCancel = { typeFailPayJump() })
+
+    /**
      * 打开skuList对话框 添加商品
      *
      *@param addCartScene 加入购物车场景 用于加入购物车上报

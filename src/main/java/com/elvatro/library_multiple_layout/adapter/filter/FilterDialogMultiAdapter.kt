@@ -14,6 +14,8 @@ import com.elvatro.library_multiple_layout.filter.FiltrateAllBean
  */
 class FilterDialogMultiAdapter(data: MutableList<FiltrateAllBean.Item.Value>) :
     BaseBindingAdapter<CommonDialogItemMultiFilterBinding, FiltrateAllBean.Item.Value>(data) {
+    /** The values this popup shows. */
+    val secondData: MutableList<FiltrateAllBean.Item.Value>? get() = data
     override fun convert(holder: VBViewHolder<CommonDialogItemMultiFilterBinding>, item: FiltrateAllBean.Item.Value) {
         holder.vb.apply {
             tvDialogItemMultiFilter.setTextEx(item.text).setTextColorEx(if (item.check) R.color.common_f40f0f else R.color.common_212121)

@@ -6,7 +6,7 @@ import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
 import com.elvatro.library_multiple_layout.bean.shop.SpuSpec
 
 data class SearchGoodsBean(
-    val goodsInfo: List<SearchGoodsAllBean> = mutableListOf(),
+    val goodsInfo: MutableList<SearchGoodsAllBean> = mutableListOf(),
     val tip: Tip = Tip(),
     var recContextInfo: String? = ""
 ) {

@@ -5,9 +5,9 @@ package com.elvatro.library_multiple_layout.bean.search
  * empty lists rather than null.
  */
 data class SearchHomeBean(
-    val history: List<SearchHomeBeanChild> = ArrayList(),
+    val history: MutableList<SearchHomeBeanChild> = ArrayList(),
     val hot: List<SearchHomeBeanChild> = ArrayList(),
-    val top: List<SearchHomeBeanChild> = ArrayList(),
+    val top: MutableList<SearchHomeBeanChild> = ArrayList(),
 ) {
     data class SearchHomeBeanChild(
         val pic: String = "",

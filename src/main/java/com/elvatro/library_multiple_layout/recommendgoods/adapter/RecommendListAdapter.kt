@@ -76,10 +76,10 @@ class RecommendListAdapter(data: MutableList<CartRecommendBean>) :
                 context,
                 icon,
                 ivItemGoodsListBg,
-                10,
-                10,
-                0,
-                0
+                radiusLeftTop_dp = 10,
+                radiusRightTop_dp = 10,
+                radiusLeftBottom_dp = 0,
+                radiusRightBottom_dp = 0
             )
             // The banner image is loaded only when present, but its visibility is set on every
             // bind below so a reused holder hides a banner left by an earlier item.

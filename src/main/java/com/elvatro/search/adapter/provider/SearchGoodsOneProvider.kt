@@ -243,7 +243,7 @@ class SearchGoodsOneProvider(
                 if (item.skuNumToSafeInt() > 1) {
                     val specList = mutableListOf<SpuSpec.Specifications>()
                     // 添加显示全部样式
-                    specList.add(SpuSpec.Specifications(name = "${item.skuNumToSafeInt()}种可选"))
+                    specList.add(SpuSpec.Specifications(specValueText = "${item.skuNumToSafeInt()}种可选"))
                     // 拆解 SpuSpec > Specifications
                     item.spuSpecs.forEach { spuSpec ->
                         spuSpec.specifications.forEach { spec ->

@@ -71,14 +71,14 @@ class SearchGoodsStoreContentProvider(override val itemViewType : Int , override
             // The price text is written only when salesPrice is present.
             if(storeBean.salesPrice.isNotNullOrEmpty()){
                 binding.tvItemGoodsListPrice.text = storeBean.showPrice().pricesSizeShow(
-                    ten = 10, sixteen = 14, flavorsTxtSize = 10, leftColor = com.elvatro.search.R.color.common_f40f0f, middleColor = com.elvatro.search.R.color.common_f40f0f, rightColor = com.elvatro.search.R.color.common_f40f0f
+                    f1Size = 10, f2Size = 14, f3Size = 10, f1Color = com.elvatro.search.R.color.common_f40f0f, f2Color = com.elvatro.search.R.color.common_f40f0f, f3Color = com.elvatro.search.R.color.common_f40f0f
                 )
             }
             binding.tvItemGoodsListPriceUnit.text = "/"+storeBean.minUnit
 
             // isEmptyPriceIcon hides the price tag outright. Otherwise its visibility follows
             // whether priceIcon has text.
-            if(storeBean.isEmptyPriceIcon){
+            if(storeBean.isEmptyPriceIcon()){
                 binding.ivItemGoodsListPriceTag2.gone()
             }else{
                 binding.ivItemGoodsListPriceTag2.invisible(storeBean.priceIcon.isNotNullOrEmpty())
@@ -87,7 +87,7 @@ class SearchGoodsStoreContentProvider(override val itemViewType : Int , override
 
 
             // isEmptyBicon removes the tag row entirely.
-            if(storeBean.isEmptyBicon){
+            if(storeBean.isEmptyBicon()){
                 binding.flowItemGoodsListTag.gone()
             }else{
                 binding.flowItemGoodsListTag.invisible(storeBean.bIcon.isNotNullOrEmpty())
@@ -109,7 +109,7 @@ class SearchGoodsStoreContentProvider(override val itemViewType : Int , override
 
 
             // Same rules as the tag row, applied to cIcon.
-            if(storeBean.isEmptyCicon){
+            if(storeBean.isEmptyCicon()){
                 binding.flowItemGoodsListTicket.gone()
             }else{
                 binding.flowItemGoodsListTicket.invisible(storeBean.cIcon.isNotNullOrEmpty())

@@ -29,15 +29,8 @@ import com.elvatro.core.util.CalcUtil
 import com.elvatro.library_multiple_layout.bean.search.SearchGoodsBean.SearchGoodsAllBean
 import com.elvatro.library_multiple_layout.databinding.MultiplelayoutItemGoodsOneRowThreeColumnBinding
 
-class SearchGoodsThreeProvider(private val itemViewType: Int, private val layoutId: Int) :
+class SearchGoodsThreeProvider(override val itemViewType: Int, override val layoutId: Int) :
     BaseItemProvider<SearchGoodsAllBean>() {
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, item: SearchGoodsAllBean) {
         // Views are recycled, so every branch below sets both the shown and the hidden state; a

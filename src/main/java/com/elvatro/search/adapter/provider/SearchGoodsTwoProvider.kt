@@ -37,15 +37,7 @@ import com.elvatro.library_multiple_layout.databinding.MultiplelayoutItemGoodsOn
  * Binds one search goods item into the one-row, two-column card; the view type and layout id come
  * from the constructor, so one class can serve several registrations.
  */
-class SearchGoodsTwoProvider(private val itemViewType: Int, private val layoutId: Int) : BaseItemProvider<SearchGoodsBean.SearchGoodsAllBean>() {
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+class SearchGoodsTwoProvider(override val itemViewType: Int, override val layoutId: Int) : BaseItemProvider<SearchGoodsBean.SearchGoodsAllBean>() {
 
     override fun convert(helper: BaseViewHolder, item: SearchGoodsBean.SearchGoodsAllBean) {
         val binding = MultiplelayoutItemGoodsOneRowTwoColumnBinding.bind(helper.itemView)

@@ -139,10 +139,10 @@ class SearchRecommendGoodsFourProvider(
                 // Otherwise the plain price format is used.
                 binding.tvGoodsPrice.text =
                     item.showPrice().pricesSizeShowUp(
-                        tipsSize = 11,
-                        symbolColor = R.color.common_f40f0f,
-                        integerColor = R.color.common_f40f0f,
-                        decimalColor = R.color.common_f40f0f
+                        upSize = 11,
+                        priceColorRes = R.color.common_f40f0f,
+                        priceIntColorRes = R.color.common_f40f0f,
+                        priceDecimalsColorRes = R.color.common_f40f0f
                     )
             } else {
                 binding.tvGoodsPrice.text =
@@ -160,10 +160,10 @@ class SearchRecommendGoodsFourProvider(
             if (item.priceTips.isNotNullOrEmpty()) {
                 binding.tvGoodsPrice.text =
                     item.showPrice().pricesSizeShowUp(
-                        tipsSize = 11,
-                        symbolColor = R.color.common_f40f0f,
-                        integerColor = R.color.common_f40f0f,
-                        decimalColor = R.color.common_f40f0f
+                        upSize = 11,
+                        priceColorRes = R.color.common_f40f0f,
+                        priceIntColorRes = R.color.common_f40f0f,
+                        priceDecimalsColorRes = R.color.common_f40f0f
                     )
             } else {
                 binding.tvGoodsPrice.text =
@@ -269,10 +269,7 @@ class SearchRecommendGoodsFourProvider(
             // The first chip is a made-up summary showing the SKU count, for example "3种可选" when
             // skuNum is 3. The real spec values follow it in spuSpecs order.
             val model = SpuSpec.Specifications(
-                null,
-                "${item.skuNumToSafeInt()}种可选",
-                1,
-                null
+                specValueText = "${item.skuNumToSafeInt()}种可选"
             )
             listKV.add(model)
             for (specs in item.spuSpecs) {

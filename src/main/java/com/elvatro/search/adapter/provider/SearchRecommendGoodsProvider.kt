@@ -27,11 +27,11 @@ class SearchRecommendGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>() 
      * The adapter sends items of type 161 to this provider, so the number must not clash with
      * other providers. The hot list uses 162.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 161
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.search_recommend_goods
     }
 

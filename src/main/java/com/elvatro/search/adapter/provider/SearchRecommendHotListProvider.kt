@@ -17,12 +17,12 @@ import com.elvatro.search.databinding.SearchRecommendHotlistBinding
 
 class SearchRecommendHotListProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must differ from the other providers' view types, such as 161 for recommended goods.
         return 162
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.search_recommend_hotlist
     }
 

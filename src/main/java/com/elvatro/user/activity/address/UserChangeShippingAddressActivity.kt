@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.address
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.Manifest
 import android.app.Activity
@@ -29,6 +30,7 @@ import com.elvatro.user.viewmodel.address.UserChangeShippingAddressViewModel
  * Add/edit screen for a shipping address; state "1" adds, any other value edits the address named
  * by addressId.
  */
+@Route(path = "/user/UserChangeShippingAddressActivity")
 class UserChangeShippingAddressActivity : ElvaTroMVVMActivity<UserChangeShippingAddressBinding, UserChangeShippingAddressViewModel>() {
 
     var nameError = false
@@ -75,7 +77,7 @@ class UserChangeShippingAddressActivity : ElvaTroMVVMActivity<UserChangeShipping
         // are accepted.
         viewModel.isInvoiceAddress = isInvoiceAddress.toInt()
 
-        binding.editName.setRegexText_2("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()（）]*$")
+        binding.editName.setRegexText("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()（）]*$")
 
         areaDialog = AreaDialog(this)
         { data: List<AreaModel> ->
@@ -98,16 +100,16 @@ class UserChangeShippingAddressActivity : ElvaTroMVVMActivity<UserChangeShipping
             binding.clUserCommonTitle.tvUserTitle.text = "添加收货地址"
         }
         binding.editName.setInputMaxLength(10)
-        binding.editName.onClickView = object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
-                name = str
+        binding.editName.setOnClickView(object : TipsEdtView.OnClickView {
+            override fun onTipsEdtTextStr(str: String?, isError: Boolean) {
+                name = str.orEmpty()
                 nameError = isError
                 changeSaveColor()
             }
 
             override fun onTipsEdtRightClick(isShow: Boolean) {
             }
-        }
+        })
 
         binding.tvArea.clickNoRepeat {
             areaDialog.show()
@@ -118,26 +120,26 @@ class UserChangeShippingAddressActivity : ElvaTroMVVMActivity<UserChangeShipping
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
-                ), allPermission = {
+                ), onGranted = {
                 startActivityForResult(Intent(this, RgMapMainActivity::class.java), SELECT_LOCATION_CODE)
-            }, noPermission = {
+            }, onDenied = {
 
             }
             )
         }
 
-        binding.editAddress.setRegexText_2("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()（）]*$")
+        binding.editAddress.setRegexText("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()（）]*$")
 
-        binding.editAddress.onClickView = object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
-                address = str
+        binding.editAddress.setOnClickView(object : TipsEdtView.OnClickView {
+            override fun onTipsEdtTextStr(str: String?, isError: Boolean) {
+                address = str.orEmpty()
                 addressError = isError
                 changeSaveColor()
             }
 
             override fun onTipsEdtRightClick(isShow: Boolean) {
             }
-        }
+        })
 
         binding.editPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.address
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.content.Intent
 import android.os.Bundle
@@ -27,6 +28,7 @@ import com.elvatro.user.viewmodel.address.UserShippingAddressViewModel
  * Address list screen. When launched with isGetAddress set, tapping a row returns that address to
  * the caller instead of editing it.
  */
+@Route(path = "/user/UserShippingAddressActivity")
 class UserShippingAddressActivity : ElvaTroMVVMActivity<UserActivityAddInvoiceAddressBinding, UserShippingAddressViewModel>() {
     var isEdit: Boolean = false
     /**
@@ -110,7 +112,7 @@ class UserShippingAddressActivity : ElvaTroMVVMActivity<UserActivityAddInvoiceAd
             // the first match.
             for (bean in stringList) {
                 if (bean.isStore == 1) {
-                    shippingAddressAdapter.setStore(true)
+                    shippingAddressAdapter.isStore = true
                     break
                 }
             }
@@ -148,21 +150,21 @@ class UserShippingAddressActivity : ElvaTroMVVMActivity<UserActivityAddInvoiceAd
                     BaseDialog.showTipsDialog(
                         this@UserShippingAddressActivity, TipsDialogConfig(
                             "是否确认删除该地址？",
-                            confirmText = "删除",
-                            contentTextSize = 15,
-                            isShowCancel = true
+                            confirmStr = "删除",
+                            titleSize = 15,
+                            isShowTitle = true
                         ),
-                        onPopupActionCallback = object : OnPopupActionCallback {
+                        callback = object : OnPopupActionCallback {
                             override fun onOpen() {
                             }
 
                             override fun onClose() {
                             }
                         },
-                        actionBlock = {
+                        onConfirm = {
                             viewModel.delAddress(bean.id)
                         },
-                        actionCancelBlock = {}
+                        onCancel = {}
                     )
                 }
             }
@@ -180,12 +182,12 @@ class UserShippingAddressActivity : ElvaTroMVVMActivity<UserActivityAddInvoiceAd
         if (!isEditClick) {
             isEdit = true
             binding.clUserCommonTitle.tvUserRight.text = "完成"
-            shippingAddressAdapter.setEdit(isEdit)
+            shippingAddressAdapter.isEdit = isEdit
             shippingAddressAdapter.setList(stringList)
         } else {
             isEdit = false
             binding.clUserCommonTitle.tvUserRight.text = "管理"
-            shippingAddressAdapter.setEdit(isEdit)
+            shippingAddressAdapter.isEdit = isEdit
             shippingAddressAdapter.setList(stringList)
         }
     }

@@ -1,5 +1,6 @@
 package com.elvatro.user.activity.asset
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -23,6 +24,7 @@ import com.elvatro.user.viewmodel.UserVirtualMoneyViewModel
  *
  * @Description:品测我的金币
  */
+@Route(path = "/user/BrandPsUserMyVirtualMoneyActivity")
 class BrandPsUserMyVirtualMoneyActivity :
     ElvaTroMVVMActivity<NewUserActivityMyVirtualMoneyBinding, UserVirtualMoneyViewModel>() {
     /**
@@ -112,7 +114,7 @@ class BrandPsUserMyVirtualMoneyActivity :
         binding.recUserVirtualMoney.init(LinearLayoutManager(this), myVirtualMoneyAdapter)
         //列表点击事件
         myVirtualMoneyAdapter.setOnItemClickListener { _, _, position ->
-            myVirtualMoneyAdapter.setSelectPosition(position)
+            myVirtualMoneyAdapter.selectPosition = position
             // Reads the item at the adapter position from the last posted list; no list or no
             // jumpUrl means no navigation.
             val bean = viewModel.virtualMoneyListLiveData.value?.listData?.get(position)

@@ -1,5 +1,6 @@
 package com.elvatro.user.activity.asset
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.LayoutInflater
 
@@ -19,6 +20,7 @@ import com.elvatro.user.databinding.UserInvoiceOrderListItemImgBinding
 import com.elvatro.user.entity.UserBillDetailBean
 import com.elvatro.user.viewmodel.UserMyBalanceViewModel
 
+@Route(path = "/user/UserBillDetailActivity")
 class UserBillDetailActivity : ElvaTroMVVMActivity<UserActivityBillDetailBinding, UserMyBalanceViewModel>() {
     @JvmField
     var mType: Int = 0
@@ -39,8 +41,8 @@ class UserBillDetailActivity : ElvaTroMVVMActivity<UserActivityBillDetailBinding
     override fun initialize(savedInstanceState: Bundle?) {
         binding.clUserCommonTitle.viewStatusBar.setStatusBarHeight()
         // Both values are handed to the view model before initData() starts any request.
-        viewModel.setMTabSelect(mType)
-        viewModel.setMBillDetailId(mId)
+        viewModel.mTabSelect = mType
+        viewModel.mBillDetailId = mId
 
         // Any other mType leaves the layout's default title.
         when (mType) {

@@ -1,5 +1,6 @@
 package com.elvatro.user.activity.asset
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -36,6 +37,7 @@ import java.util.Calendar
 /**
  * 我的余额
  */
+@Route(path = "/user/UserMyBalanceActivity")
 class UserMyBalanceActivity :
     ElvaTroMVVMActivity<UserActivityMyBalanceBinding, UserMyBalanceViewModel>() {
     @Autowired
@@ -212,7 +214,7 @@ class UserMyBalanceActivity :
         })
         // The selection is set before the view id is checked, so any child click marks the row.
         myBalanceAdapter.setOnItemChildClickListener { _, view, position ->
-            myBalanceAdapter.setSelectPosition(position)
+            myBalanceAdapter.selectPosition = position
             // Position indexes the view model's list, so that list must stay in step with the
             // adapter.
             val bean = viewModel.balanceListLiveData.value?.listData?.get(position)

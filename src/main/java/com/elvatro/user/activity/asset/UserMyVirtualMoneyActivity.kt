@@ -1,5 +1,6 @@
 package com.elvatro.user.activity.asset
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -24,6 +25,7 @@ import com.elvatro.user.viewmodel.UserVirtualMoneyViewModel
 /***
  * 我的金币
  */
+@Route(path = "/user/UserMyVirtualMoneyActivity")
 class UserMyVirtualMoneyActivity :
     ElvaTroMVVMActivity<UserActivityMyVirtualMoneyBinding, UserVirtualMoneyViewModel>() {
     private val myVirtualMoneyAdapter: UserMyVirtualMoneyAdapter by lazy {

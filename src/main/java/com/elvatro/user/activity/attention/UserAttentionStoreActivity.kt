@@ -1,5 +1,6 @@
 package com.elvatro.user.activity.attention
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -29,6 +30,7 @@ import com.elvatro.user.viewmodel.attention.UserAttentionStoreViewModel
 /**
  * Lists the stores the user follows, with pull-to-refresh and paging.
  */
+@Route(path = "/user/UserAttentionStoreActivity")
 class UserAttentionStoreActivity: ElvaTroMVVMActivity<UserAttentionStoreBinding, UserAttentionStoreViewModel>(){
     override fun initialize(savedInstanceState: Bundle?) {
         setQTPageCode(PageEnum.follow_shop_page.toString())
@@ -60,9 +62,9 @@ class UserAttentionStoreActivity: ElvaTroMVVMActivity<UserAttentionStoreBinding,
 
         viewModel.liveData.observe(this){
             //刷新功能
-            if (viewModel.serviceListDataStateEntity.isFirstEmpty()) {
+            if (viewModel.serviceListDataStateEntity.isFirstEmpty) {
                 binding.smartAttention.finishRefresh()
-            } else if (viewModel.serviceListDataStateEntity.isRefresh()) {
+            } else if (viewModel.serviceListDataStateEntity.isRefresh) {
                 binding.smartAttention.finishRefresh()
             } else {
                 if (viewModel.serviceListDataStateEntity.hasMore) {

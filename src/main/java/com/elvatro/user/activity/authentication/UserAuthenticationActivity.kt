@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.authentication
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.Manifest.permission
 import android.os.Bundle
@@ -32,6 +33,7 @@ import com.elvatro.user.viewmodel.UserAuthenticationViewModel
 import java.io.File
 import top.zibin.luban.OnCompressListener
 
+@Route(path = "/user/UserAuthenticationActivity")
 class UserAuthenticationActivity :
     ElvaTroMVVMActivity<UserActivityAuthenticationBinding, UserAuthenticationViewModel>() {
 

@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.authentication
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
@@ -22,6 +23,7 @@ import com.elvatro.user.viewmodel.UserAuthenticationViewModel
  * Lists the real-name verification details. A row's routePath decides which verification screen
  * opens. The activity closes itself when "AUTHFINISH" is posted on LiveDataBus.
  */
+@Route(path = "/user/UserAuthenticationInformationActivity")
 class UserAuthenticationInformationActivity : ElvaTroMVVMActivity<UserActivityAuthenticationInformationBinding, UserAuthenticationViewModel>() {
 
     /**
@@ -35,7 +37,7 @@ class UserAuthenticationInformationActivity : ElvaTroMVVMActivity<UserActivityAu
      * Assigned in createObserver and unregistered in onDestroy, so initialize must run before the
      * activity is destroyed.
      */
-    lateinit var finishAuthObserver: Observer<Any>
+    lateinit var finishAuthObserver: Observer<Any?>
 
     override fun initialize(savedInstanceState: Bundle?) {
         binding.clUserCommonTitle.tvUserTitle.text = "实名认证"
@@ -59,7 +61,7 @@ class UserAuthenticationInformationActivity : ElvaTroMVVMActivity<UserActivityAu
         }
 
         viewModel.userAuthenticationDetailliveData.observe(this, Observer {
-            it.loadNoRefreshListData(informationAdapter)
+            loadNoRefreshListData(it, informationAdapter)
         })
     }
 

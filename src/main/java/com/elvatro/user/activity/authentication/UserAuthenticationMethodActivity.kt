@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.authentication
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import android.view.View
@@ -17,6 +18,7 @@ import com.elvatro.user.databinding.UserActivityAuthenticationMethodBinding
 import com.elvatro.user.entity.UserAuthenticationTypeBean
 import com.elvatro.user.viewmodel.UserAuthenticationViewModel
 
+@Route(path = "/user/UserAuthenticationMethodActivity")
 class UserAuthenticationMethodActivity : ElvaTroMVVMActivity<UserActivityAuthenticationMethodBinding, UserAuthenticationViewModel>() {
 
     /**
@@ -29,7 +31,7 @@ class UserAuthenticationMethodActivity : ElvaTroMVVMActivity<UserActivityAuthent
 
     var authenticationMethodAdapter: UserAuthenticationMethodAdapter? = null
 
-    lateinit var finishAuthObserver: Observer<Any>
+    lateinit var finishAuthObserver: Observer<Any?>
 
     override fun initialize(savedInstanceState: Bundle?) {
         binding.clUserCommonTitle.ivUserBack.setOnClickListener { v: View? ->
@@ -58,7 +60,7 @@ class UserAuthenticationMethodActivity : ElvaTroMVVMActivity<UserActivityAuthent
         finishAuthObserver = LiveDataBus.on("AUTHFINISH") {
             finish()
         }
-        viewModel.getAuthType_2()
+        viewModel.getAuthType()
     }
 
 

@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.authentication
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import android.view.Gravity
@@ -24,6 +25,7 @@ import com.elvatro.user.viewmodel.authentication.UserAuthenticationModifyPhoneVi
  * confirmed through bindingMobile. Any other state checks the SMS code for the cached login
  * number.
  */
+@Route(path = "/user/UserAuthenticationModifyPhoneActivity")
 class UserAuthenticationModifyPhoneActivity : ElvaTroMVVMActivity<UserAuthenticationModifyPhoneBinding, UserAuthenticationModifyPhoneViewModel>() {
 
 

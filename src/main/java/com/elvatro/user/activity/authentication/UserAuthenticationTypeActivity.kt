@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.authentication
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
@@ -15,6 +16,7 @@ import com.elvatro.user.adapter.UserAuthenticationTypeAdapter
 import com.elvatro.user.databinding.UserActivityAuthenticationTypeBinding
 import com.elvatro.user.viewmodel.UserAuthenticationViewModel
 
+@Route(path = "/user/UserAuthenticationTypeActivity")
 class UserAuthenticationTypeActivity :
     ElvaTroMVVMActivity<UserActivityAuthenticationTypeBinding, UserAuthenticationViewModel>() {
 
@@ -27,7 +29,7 @@ class UserAuthenticationTypeActivity :
      * Set in createObserver and unregistered in onDestroy, so initialize must run before the
      * activity is destroyed or onDestroy throws.
      */
-    lateinit var finishAuthObserver: Observer<Any>
+    lateinit var finishAuthObserver: Observer<Any?>
 
     override fun createViewModel(): UserAuthenticationViewModel {
         return UserAuthenticationViewModel()
@@ -38,7 +40,7 @@ class UserAuthenticationTypeActivity :
         binding.ivUserBack.clickNoRepeat{finish() }
         initAdapter()
         createObserver()
-        viewModel.getAuthType_2()
+        viewModel.getAuthType()
     }
 
     private fun createObserver(){

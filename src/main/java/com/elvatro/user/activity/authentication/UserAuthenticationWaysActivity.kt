@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.authentication
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,6 +11,7 @@ import com.elvatro.user.adapter.UserSetUpAreaAdapter
 import com.elvatro.user.databinding.UserAuthenticationWaysBinding
 import com.elvatro.user.viewmodel.authentication.UserAuthenticationWaysViewModel
 
+@Route(path = "/user/UserAuthenticationWaysActivity")
 class UserAuthenticationWaysActivity
 
     : ElvaTroMVVMActivity<UserAuthenticationWaysBinding, UserAuthenticationWaysViewModel>() {

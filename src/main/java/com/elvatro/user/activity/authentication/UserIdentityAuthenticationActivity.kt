@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.authentication
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,6 +14,7 @@ import com.elvatro.core.util.ToastUtils
 import com.elvatro.user.databinding.UserIdentityAuthenticationBinding
 import com.elvatro.user.viewmodel.authentication.UserAuthenticationModifyPhoneViewModel
 
+@Route(path = "/user/UserIdentityAuthenticationActivity")
 class UserIdentityAuthenticationActivity :
     ElvaTroMVVMActivity<UserIdentityAuthenticationBinding, UserAuthenticationModifyPhoneViewModel>() {
     /**

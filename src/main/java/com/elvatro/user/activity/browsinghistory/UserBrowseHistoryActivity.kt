@@ -1,5 +1,6 @@
 package com.elvatro.user.activity.browsinghistory
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
@@ -35,6 +36,7 @@ import com.elvatro.user.viewmodel.BrowseHistoryViewModel
 /**
  * @Description: 浏览记录
  */
+@Route(path = "/user/UserBrowseHistoryActivity")
 class UserBrowseHistoryActivity :
     ElvaTroMVVMActivity<UserActivityBrowsinghHistoryBinding, BrowseHistoryViewModel>() {
 
@@ -143,12 +145,13 @@ class UserBrowseHistoryActivity :
                         }
                     }
                     viewModel.skuDialog.openSkuDialog(
-                        this as AppCompatActivity, isHideController = bean.data.skuNum.default_("0").toInt() > 1,
-                        goodsId = bean.data.skuId, pidParam = PidParam.pid_cnt(
+                        this as AppCompatActivity, type = if (bean.data.skuNum.default_("0").toInt() > 1) 1 else 0,
+                        skuId = bean.data.skuId, pidCnt = PidParam.pid_cnt(
                             this, PageEnum.browse_record_page.toString(), "我的浏览记录页", 0, 0,
                             position - j, bean.data.skuId
                         ),
-                        pidScId = "brp", traceId = bean.data.traceId, onDismissListener = object : OnPopupActionCallback {
+                        addCartScene = "brp", traceId = bean.data.traceId, liveId = "", storeCode = "", h5EventCode = "", recommendedSku = "",
+                        brandCode = "", homeParam = listOf(), animIn = null, animOut = null, onSelectSkuId = {}, callback = object : OnPopupActionCallback {
                             override fun onOpen() {
 
                             }
@@ -156,7 +159,7 @@ class UserBrowseHistoryActivity :
                             override fun onClose() {
 
                             }
-                        }, addSuccessCallBack = {
+                        }, onConfirm = {
                             if (!TextUtils.isEmpty(it)) {
                                 // Adds the returned quantity to the item's running addNum. Only
                                 // that row is then redrawn, not the whole list.
@@ -164,9 +167,9 @@ class UserBrowseHistoryActivity :
                                     CalcUtil.add(bean.data.addNum.toString(), it, 0).toInt()
                                 userBrowsingHistoryAdapter.notifyItemChanged(position)
                             }
-                        },cartSkuCallBack = {
+                        },onTotalSku = {
                             LiveDataBus.postStickyNotify("global-event://cartSkuNum", it)
-                        }, dismissCallBack = {}
+                        }, onCancel = {}
                     ).show()
 
                     val map = HashMap<String, Any?>()
@@ -232,7 +235,7 @@ class UserBrowseHistoryActivity :
                 initData()
             }
         }
-        setCartSkuNumObserver(
+        cartSkuNumObserver = (
             LiveDataBus.onSticky<String>("global-event://cartSkuNum") {
                 // The badge is hidden when the count is 0 or less. The count is passed to
                 // formatRedPointMaxNum with 99 as the cap.
@@ -249,15 +252,15 @@ class UserBrowseHistoryActivity :
      * button clears the history.
      */
     private val tipsDialog by lazy {
-        BaseDialog.showTipsDialogEx(this, tipsConfig = TipsDialogConfig(
-            content = "您确认要清空浏览记录吗?"
+        BaseDialog.showTipsDialogEx(this, config = TipsDialogConfig(
+            subTitle = "您确认要清空浏览记录吗?"
         ),  callback = object : OnPopupActionCallback {
             override fun onOpen() {}
             override fun onClose() {}
         },
-            rightCallback = {
+            onConfirm = {
                 viewModel.getCancelBrowse()
-            }, cancel = {})
+            }, onCancel = {})
     }
 
     override fun createViewModel() = BrowseHistoryViewModel()

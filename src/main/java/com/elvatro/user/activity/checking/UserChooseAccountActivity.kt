@@ -1,5 +1,6 @@
 package com.elvatro.user.activity.checking
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.elvatro.common.ElvaTroMVVMActivity
 import com.elvatro.common.ext.clickNoRepeat
@@ -7,6 +8,7 @@ import com.elvatro.common.ext.setStatusBarHeight
 import com.elvatro.user.databinding.UserChooseAccountBinding
 import com.elvatro.user.viewmodel.checking.UserChooseAccountViewModel
 
+@Route(path = "/user/UserChooseAccountActivity")
 class UserChooseAccountActivity : ElvaTroMVVMActivity<UserChooseAccountBinding, UserChooseAccountViewModel>() {
 
     override fun initialize(savedInstanceState: Bundle?) {

@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.checking
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -22,6 +23,7 @@ import com.elvatro.user.viewmodel.checking.UserRegisterPhoneNumCheckedViewModel
 /**
  * 类描述 注册手机号验证界面
  */
+@Route(path = "/user/UserRegisterPhoneNumCheckedActivity")
 class UserRegisterPhoneNumCheckedActivity : ElvaTroMVVMActivity<UserRegisterPhoneNumCheckedBinding, UserRegisterPhoneNumCheckedViewModel>() {
     var captchaDialog: PictureVerificationDiaglog? = null //图形验证码弹窗
     var uuid: String = "" //图形验证码的uuid，校验图形验证码时用到

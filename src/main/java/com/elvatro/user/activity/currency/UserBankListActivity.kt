@@ -1,5 +1,6 @@
 package com.elvatro.user.activity.currency
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elvatro.common.ElvaTroMVVMActivity
@@ -14,6 +15,7 @@ import com.elvatro.user.adapter.UserBankListAdapter
 import com.elvatro.user.databinding.UserBankListBinding
 import com.elvatro.user.viewmodel.currency.UserBankListViewModel
 
+@Route(path = "/user/UserBankListActivity")
 class UserBankListActivity : ElvaTroMVVMActivity<UserBankListBinding, UserBankListViewModel>() {
     
     var adapter: UserBankListAdapter? = null
@@ -33,7 +35,7 @@ class UserBankListActivity : ElvaTroMVVMActivity<UserBankListBinding, UserBankLi
             binding.rvCurrencyList.layoutManager = layoutManager
             // Each emission builds a new adapter and listener over that emission's list. Clicks
             // index into `it` from the same emission, so position and list always match.
-            adapter = UserBankListAdapter(it)
+            adapter = UserBankListAdapter(it.toMutableList())
             binding.rvCurrencyList.adapter = adapter
             adapter!!.setOnItemNoDoubleChildClickListener {
                     _, view, position ->
@@ -42,18 +44,18 @@ class UserBankListActivity : ElvaTroMVVMActivity<UserBankListBinding, UserBankLi
                         // The dialog names the card by cardShowName. The request sends unlinkParam
                         // from the same item.
                         BaseDialog.showTipsDialog(this@UserBankListActivity,
-                            TipsDialogConfig("解除绑定提示","您确认要解除绑定\n${it[position].cardShowName}吗？","确认解绑","先不解绑", contentTitleShow = true), callback = object :
+                            TipsDialogConfig("解除绑定提示","您确认要解除绑定\n${it[position].cardShowName}吗？","确认解绑","先不解绑", isShowTitle = true), callback = object :
                                 OnPopupActionCallback {
                                 override fun onOpen() {
                                 }
 
                                 override fun onClose() {
                                 }
-                            }, onCancelClick = {
+                            }, onCancel = {
                             viewModel.cardUnBind(it[position].unlinkParam)
-                        }) {
+                        }, onConfirm = {
 
-                        }
+                        })
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.elvatro.user.activity.currency
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -16,6 +17,7 @@ import com.elvatro.user.viewmodel.currency.UserCurrencyViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@Route(path = "/user/UserCurrencyActivity")
 class UserCurrencyActivity : ElvaTroMVVMActivity<UserCurrencyBinding, UserCurrencyViewModel>() {
     var adapter: UserSetUpAreaAdapter? = null
     override fun initialize(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.elvatro.user.activity.currency
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,6 +15,7 @@ import com.elvatro.user.viewmodel.currency.UserCurrencyViewModel
 /**
  * 功能描述:支付方式
  */
+@Route(path = "/user/UserPayWayActivity")
 class UserPayWayActivity :
     ElvaTroMVVMActivity<UserCurrencyBinding, UserCurrencyViewModel>(){
     var adapter: UserSetUpAreaAdapter? = null
@@ -27,7 +29,7 @@ class UserPayWayActivity :
         // Single-row list; the click listener below indexes this same list by adapter position.
         val list= mutableListOf<UserSettingListBean>()
         list.add(UserSettingListBean("支付设置","",0,5, routePath = "/user/UserBankListActivity", "",
-            isNextStep = true,sectionType = "app"))
+            next = true,sectionType = "app"))
         //创建管理器
         val manager = LinearLayoutManager(this)
         binding.rvCurrencyList.layoutManager = manager

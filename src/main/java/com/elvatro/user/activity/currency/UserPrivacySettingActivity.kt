@@ -1,5 +1,6 @@
 package com.elvatro.user.activity.currency
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -19,10 +20,11 @@ import com.elvatro.user.viewmodel.currency.UserPrivacySettingViewModel
 /**
  * 功能描述:隐私设置
  */
+@Route(path = "/user/UserPrivacySettingActivity")
 class UserPrivacySettingActivity :
     ElvaTroMVVMActivity<UserPaySettingBinding, UserPrivacySettingViewModel>(){
     var adapter: UserSetUpAreaAdapter? = null
-    var list:List<UserSettingListBean> = mutableListOf()
+    var list:MutableList<UserSettingListBean> = mutableListOf()
     override fun initialize(savedInstanceState: Bundle?) {
         binding.clUserCommonTitle.tvUserTitle.text="隐私设置"
         binding.clUserCommonTitle.viewStatusBar.setStatusBarHeight()
@@ -80,20 +82,19 @@ class UserPrivacySettingActivity :
      */
     fun getPermissionsChange(){
         ///判断权限
-        getPermissions(this, arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+        getPermissions(arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
             if (it)
                 list[0].content = "关闭地理位置定位"
             else
                 list[0].content = "开启地理位置定位"
         }
-        getPermissions(this, arrayOf(Manifest.permission.CAMERA)) {
+        getPermissions(arrayOf(Manifest.permission.CAMERA)) {
             if (it)
                 list[1].content = "允许锐锢商城访问相机"
             else
                 list[1].content = "不允许锐锢商城访问相机"
         }
         getPermissions(
-            this,
             arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -104,7 +105,7 @@ class UserPrivacySettingActivity :
             else
                 list[2].content = "不允许锐锢商城访问相册"
         }
-        getPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO)) {
+        getPermissions(arrayOf(Manifest.permission.RECORD_AUDIO)) {
             if (it)
                 list[3].content = "允许锐锢商城访问音频"
             else

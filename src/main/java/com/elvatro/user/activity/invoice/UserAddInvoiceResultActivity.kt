@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.invoice
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import com.elvatro.common.ElvaTroMVVMActivity
@@ -9,6 +10,7 @@ import com.elvatro.user.viewmodel.UserInvoiceManageViewModel
 /**
  * @description：添加发票结果
  */
+@Route(path = "/user/UserAddInvoiceResultActivity")
 class UserAddInvoiceResultActivity :
     ElvaTroMVVMActivity<UserActivityAddInvoiceResultBinding, UserInvoiceManageViewModel>() {
     /**

@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.invoice
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import android.text.Editable
@@ -39,6 +40,7 @@ import kotlinx.coroutines.launch
  * fetched by invoiceId. All input is mirrored into viewModel.invoiceTitleBean, and afterInput()
  * recomputes whether submit is enabled.
  */
+@Route(path = "/user/UserAddInvoiceTitleActivity")
 class UserAddInvoiceTitleActivity :
     ElvaTroMVVMActivity<UserActivityAddInvoiceTitleBinding, UserInvoiceManageViewModel>() {
     var isSelect = false
@@ -187,7 +189,7 @@ class UserAddInvoiceTitleActivity :
 
         /***搜索结果***/
         viewModel.searchTitleListLiveData.observe(this) {
-            it.loadNoRefreshListData(userdialoginvoiceTitleAdapter)
+            loadNoRefreshListData(it, userdialoginvoiceTitleAdapter)
             if (!it.isEmpty) {
                 // More than 6 results caps the list at 200dp. Smaller lists keep the popup's own
                 // height.
@@ -324,7 +326,8 @@ class UserAddInvoiceTitleActivity :
         }
         /**发票抬头**/
         binding.edtUserAddInvoiceTitle.setOnClickView(object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+            override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
+                val str = text.orEmpty()
                 // Searches only for non-personal titles, with at least 3 characters, and only when
                 // not suppressed. Each qualifying keystroke schedules a check 500 ms later.
                 if (dispatchSearch && viewModel.invoiceTitleBean.titleType != 1) {/**不是个人才能输入搜索**/
@@ -378,7 +381,8 @@ class UserAddInvoiceTitleActivity :
         })
         /**注册地址**/
         binding.edtUserAddInvoiceAddress.setOnClickView(object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+            override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
+                val str = text.orEmpty()
                 viewModel.invoiceTitleBean.address = str.trim()
                 afterInput()
             }
@@ -388,7 +392,8 @@ class UserAddInvoiceTitleActivity :
             }
         })
         binding.edtUserAddInvoicePhone.setOnClickView(object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+            override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
+                val str = text.orEmpty()
                 viewModel.invoiceTitleBean.mobile = str.trim()
                 afterInput()
             }
@@ -399,7 +404,8 @@ class UserAddInvoiceTitleActivity :
         })
         /**开户行**/
         binding.edtUserAddInvoiceBank.setOnClickView(object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+            override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
+                val str = text.orEmpty()
                 viewModel.invoiceTitleBean.bankName = str.trim()
                 afterInput()
             }

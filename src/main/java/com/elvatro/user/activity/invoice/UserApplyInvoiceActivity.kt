@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.invoice
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -20,6 +21,7 @@ import com.elvatro.user.viewmodel.UserInvoiceManageViewModel
 /**
  * @description：申请开票页面
  */
+@Route(path = "/user/UserApplyInvoiceActivity")
 class UserApplyInvoiceActivity :
     ElvaTroMVVMActivity<UserActivityApplyInvoiceBinding, UserInvoiceManageViewModel>() {
     override fun createViewModel() = UserInvoiceManageViewModel()

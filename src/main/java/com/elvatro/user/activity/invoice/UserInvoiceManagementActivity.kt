@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.invoice
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -17,6 +18,7 @@ import com.elvatro.user.viewmodel.UserInvoiceManageViewModel
 /**
  * @description：发票管理
  */
+@Route(path = "/user/InvoiceManagementActivity")
 class UserInvoiceManagementActivity :
     ElvaTroMVVMActivity<UserActivityInvoiceManagementBinding, UserInvoiceManageViewModel>() {
     override fun createViewModel() = UserInvoiceManageViewModel()

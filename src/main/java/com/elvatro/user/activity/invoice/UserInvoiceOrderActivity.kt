@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.invoice
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -20,6 +21,7 @@ import com.elvatro.user.fragment.UserElvatroInvoiceOrderFragment
 import com.elvatro.user.viewmodel.UserInvoiceManageViewModel
 import java.math.BigDecimal
 
+@Route(path = "/user/UserInvoiceOrderActivity")
 class UserInvoiceOrderActivity :
     ElvaTroMVVMActivity<UserActivityInvoiceOrderBinding, UserInvoiceManageViewModel>() {
 

@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.invoice
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,6 +13,7 @@ import com.elvatro.user.adapter.UserSetUpAreaAdapter
 import com.elvatro.user.databinding.UserActivityInvoiceRecordDetailBinding
 import com.elvatro.user.viewmodel.UserInvoiceManageViewModel
 
+@Route(path = "/user/UserInvoiceRecordDetailActivity")
 class UserInvoiceRecordDetailActivity :
     ElvaTroMVVMActivity<UserActivityInvoiceRecordDetailBinding, UserInvoiceManageViewModel>() {
 
@@ -35,7 +37,7 @@ class UserInvoiceRecordDetailActivity :
         // The request above is sent before this observer exists. LiveData hands the latest value
         // to a new active observer, so an early reply still reaches the adapter.
         viewModel.invoiceRecordDetailLiveData.observe(this) {
-            it.loadNoRefreshListData(invoiceRecordDetailAdapter)
+            loadNoRefreshListData(it, invoiceRecordDetailAdapter)
         }
     }
 

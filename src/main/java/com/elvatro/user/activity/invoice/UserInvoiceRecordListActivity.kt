@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.invoice
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import android.widget.TextView
@@ -19,6 +20,7 @@ import com.elvatro.user.adapter.UserInvoiceRecordListAdapter
 import com.elvatro.user.databinding.UserActivityInvoiceRecordListBinding
 import com.elvatro.user.viewmodel.UserInvoiceManageViewModel
 
+@Route(path = "/user/UserInvoiceRecordListActivity")
 class UserInvoiceRecordListActivity :
     ElvaTroMVVMActivity<UserActivityInvoiceRecordListBinding, UserInvoiceManageViewModel>() {
 
@@ -56,7 +58,7 @@ class UserInvoiceRecordListActivity :
         }
 
         viewModel.invoiceRecordListLiveData.observe(this){
-            it.loadListData( invoiceRecordListAdapter,
+            loadListData(it, invoiceRecordListAdapter,
                 binding.recUserInvoiceRecord,
                 binding.refreshUserInvoiceRecord,
                 UserEmptyCallback(),

@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.invoice
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -18,6 +19,7 @@ import com.elvatro.user.viewmodel.UserInvoiceManageViewModel
 /**
  * 选择发票信息  抬头、地址
  */
+@Route(path = "/user/UserSelectInvoiceInformationActivity")
 class UserSelectInvoiceInformationActivity :
     ElvaTroMVVMActivity<UserActivitySelectInvoiceInformationBinding, UserInvoiceManageViewModel>() {
     /**
@@ -44,8 +46,8 @@ class UserSelectInvoiceInformationActivity :
         // Submit stays disabled until one of the observers below receives a selection, so the bus
         // is never notified before a bean has been stored.
         binding.viewUserBottom.tvUserSubmit.isEnabled=false
-        viewModel.selectInvoiceInformation=true
-        viewModel.selectAddressInformation=true
+        viewModel.isSelectInvoiceInformation=true
+        viewModel.isSelectAddressInformation=true
         // Any selectType other than 1 or 2, including the default 0 when the extra is absent,
         // attaches no fragment and keeps the default title.
         when(selectType){

@@ -1,5 +1,6 @@
 package com.elvatro.user.activity.mycollect
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 
@@ -54,17 +55,18 @@ import com.elvatro.user.viewmodel.UserMyCollectViewModel
  * and batch add, where selected goods go to the cart. Both modes share tvCancelCollect as the
  * bottom action button and the right title button as their exit.
  */
+@Route(path = "/user/UserMyCollectActivity")
 class UserMyCollectActivity : ElvaTroMVVMActivity<UserActivityMyCollectBinding, UserMyCollectViewModel>() {
 
-    private val userMyCollectFilterAdapter: FiltrateFirstAdapter by lazy { FiltrateFirstAdapter() }
-    private val userMyCollectGoodsAdapter: MultipleLayoutMyCollectGoodsAdapter by lazy { MultipleLayoutMyCollectGoodsAdapter() }
+    val userMyCollectFilterAdapter: FiltrateFirstAdapter by lazy { FiltrateFirstAdapter(mutableListOf()) }
+    val userMyCollectGoodsAdapter: MultipleLayoutMyCollectGoodsAdapter by lazy { MultipleLayoutMyCollectGoodsAdapter(mutableListOf()) }
     /**
      * Built once on first use and reused. Confirming runs cleanfFailGoods; cancelling does
      * nothing.
      */
     private val emptyGoodsDialog: PopupFullWindowImpl by lazy {
         BaseDialog.showTipsDialogEx(
-            this, TipsDialogConfig(null, "确认清空失效商品吗？"), null, null,
+            this, TipsDialogConfig("", "确认清空失效商品吗？"), null, null,
             object : OnPopupActionCallback {}, { cleanfFailGoods() },
             {}
         )
@@ -190,7 +192,7 @@ class UserMyCollectActivity : ElvaTroMVVMActivity<UserActivityMyCollectBinding, 
                 map["sku_list"] = Gson().toJson(viewModel.batchAddList)
                 QtTrackAgent.onEventObject(mContext, "mcp_batch_add_cart_succeed", map,PageEnum.my_collection_page.toString())
             } else {
-                BaseDialog.showTipsDialogEx(this, TipsDialogConfig(null,bean.msg,"知道了", isSingleButton = true), null, null,
+                BaseDialog.showTipsDialogEx(this, TipsDialogConfig("",bean.msg,"知道了", isSingleBtn = true), null, null,
                     object : OnPopupActionCallback {}, {}, {}).show()
             }
         }
@@ -204,7 +206,7 @@ class UserMyCollectActivity : ElvaTroMVVMActivity<UserActivityMyCollectBinding, 
                         binding.recDialogFilterSingle.setMaxHeight(viewModel.rvMaxHeight)
                         binding.recDialogFilterSingle.init(GridLayoutManager(this, 3), adapter)
                         adapter.setOnItemNoDoubleClickListener(0L) { adapter, view, position ->
-                            viewModel.singleFilterItemClick(key, adapter, view, position)
+                            CreateObserverFilterSingleClick(this, key, adapter).invoke(adapter, view, position)
                         }
                         viewModel.filterPopupMap[key] =
                             PopupWindowHelper(this, binding)
@@ -214,13 +216,13 @@ class UserMyCollectActivity : ElvaTroMVVMActivity<UserActivityMyCollectBinding, 
                         binding.recDialogFilterMulti.setMaxHeight(viewModel.rvMaxHeight)
                         binding.recDialogFilterMulti.init(GridLayoutManager(this, 3), adapter)
                         adapter.setOnItemNoDoubleClickListener(0L) { adapter, view, position ->
-                            viewModel.multiFilterItemClick(adapter, view, position)
+                            CreateObserverFilterMultiClick(this, adapter).invoke(adapter, view, position)
                         }
                         binding.tvDialogFilterMultiConfirm.clickNoRepeat {
-                            viewModel.multiFilterConfirmClick(adapter, key)
+                            CreateObserverMultiSubmitClick(this, adapter, key).invoke(it)
                         }
                         binding.tvDialogFilterMultiReset.clickNoRepeat {
-                            viewModel.multiFilterResetClick(adapter)
+                            CreateObserverMultiResetClick(this, adapter).invoke(it)
                         }
                         viewModel.filterPopupMap[key] =
                             PopupWindowHelper(this, binding)
@@ -306,7 +308,7 @@ class UserMyCollectActivity : ElvaTroMVVMActivity<UserActivityMyCollectBinding, 
         }
         // The sticky event delivers the last posted count on subscribe. The value is parsed with
         // toInt, so a non-numeric string throws.
-        setCartSkuNumObserver(LiveDataBus.onSticky<String>("global-event://cartSkuNum"){ cartSkuNum ->
+        cartSkuNumObserver = (LiveDataBus.onSticky<String>("global-event://cartSkuNum"){ cartSkuNum ->
             binding.tvMyCollectCartNum.visible(cartSkuNum.toInt() > 0)
             binding.tvMyCollectCartNum.text = CalcUtil.formatRedPointMaxNum(cartSkuNum.toInt(), 99)
         })
@@ -327,10 +329,10 @@ class UserMyCollectActivity : ElvaTroMVVMActivity<UserActivityMyCollectBinding, 
         // second-level filter UI, then highlight the tapped tab.
         val filterClick =
             { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-                viewModel.setFirstFilter(true)
+                viewModel.isFirstFilter = true
                 viewModel.filtrateClick(position, view)
                 viewModel.upDataSecondFiltrateUI()
-                userMyCollectFilterAdapter.setSelectPosition(position)
+                userMyCollectFilterAdapter.selectPosition = position
             }
         userMyCollectFilterAdapter.setOnItemNoDoubleClickListener { adapter, view, position ->
             filterClick(adapter, view, position)
@@ -345,8 +347,8 @@ class UserMyCollectActivity : ElvaTroMVVMActivity<UserActivityMyCollectBinding, 
             { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 val bean = viewModel.userMyCollectGoodsOriginalLiveData.value?.listData!![position]
                 val map = mutableMapOf<String, String>()
-                map["pid_pre"] = qTPidPre
-                map["pid_url"] = qTPidUrl
+                map["pid_pre"] = qtPidPre
+                map["pid_url"] = qtPidUrl
                 map["pid_cnt"] = PidParam.pid_cnt(
                     this,PageEnum.my_collection_page.toString(),"我的收藏页",0,0,position,bean.data.skuId)
                 map["filter_condition"] = Gson().toJson(viewModel.paramGoodsMap)
@@ -374,18 +376,17 @@ class UserMyCollectActivity : ElvaTroMVVMActivity<UserActivityMyCollectBinding, 
                         viewModel.skuDialog.openSkuDialog(
                             this,
                             Integer.parseInt(bean.data.skuNum) > 1, bean.data.skuId,
-                            "mcp", bean.data.traceId,null,
+                            "mcp", bean.data.traceId,
                             PidParam.pid_cnt(
                                 this,PageEnum.my_collection_page.toString(),
                                 "我的收藏页",0,0,position,bean.data.skuId),
-                            skuDialogCallback = object : OnPopupActionCallback {},
-                            skuDialogSelect = { userMyCollectGoodsAdapter.notifyItemChanged(position) },
-                            skuDialogDismiss = {},
-                            skuDialogCancel = {},
+                            typeCallback = object : OnPopupActionCallback {},
+                            typeRightPayJump = { userMyCollectGoodsAdapter.notifyItemChanged(position) },
+                            typeFailPayJump = {},
                             ).show()
                         val map = mutableMapOf<String, String>()
-                        map["pid_pre"] = qTPidPre
-                        map["pid_url"] = qTPidUrl
+                        map["pid_pre"] = qtPidPre
+                        map["pid_url"] = qtPidUrl
                         map["pid_cnt"] = PidParam.pid_cnt(
                             this,PageEnum.my_collection_page.toString(),"我的收藏页",0,0,position,bean.data.skuId)
                         map["trace_id"] = bean.data.traceId
@@ -411,6 +412,7 @@ class UserMyCollectActivity : ElvaTroMVVMActivity<UserActivityMyCollectBinding, 
                             .navigation()
                     }
                     R.id.tvBrandName -> bean.data.brandFestUrl.jumpHanlder(this)
+                    else -> {}
                 }
             }
         userMyCollectGoodsAdapter.setOnItemNoDoubleChildClickListener { adapter, view, position ->

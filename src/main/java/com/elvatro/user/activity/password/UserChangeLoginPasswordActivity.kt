@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.password
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
@@ -20,6 +21,7 @@ import com.elvatro.user.databinding.UserChangeLoginPasswordBinding
 import com.elvatro.user.viewmodel.password.UserChangeLoginPasswordViewModel
 
 //修改登录密码
+@Route(path = "/user/UserChangeLoginPasswordActivity")
 class UserChangeLoginPasswordActivity :ElvaTroMVVMActivity<UserChangeLoginPasswordBinding, UserChangeLoginPasswordViewModel>() {
 
     override fun initialize(savedInstanceState: Bundle?) {
@@ -50,13 +52,14 @@ class UserChangeLoginPasswordActivity :ElvaTroMVVMActivity<UserChangeLoginPasswo
         binding.editPassword.setInputMaxLength(20)
 
         //限制输入框可输入的字符
-        binding.editOldPassword.setRegexText_2("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()（）]*\$")
-        binding.editLoginPassword.setRegexText_2("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()（）]*\$")
-        binding.editPassword.setRegexText_2("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()（）]*\$")
+        binding.editOldPassword.setRegexText("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()（）]*\$")
+        binding.editLoginPassword.setRegexText("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()（）]*\$")
+        binding.editPassword.setRegexText("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()（）]*\$")
 
 
             binding.editOldPassword.setOnClickView(object : TipsEdtView.OnClickView {
-                override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+                override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
+                    val str = text.orEmpty()
                     viewModel.oldPassword = str
                     changeSaveColor()
                 }
@@ -67,7 +70,8 @@ class UserChangeLoginPasswordActivity :ElvaTroMVVMActivity<UserChangeLoginPasswo
             })
 
             binding.editLoginPassword.setOnClickView(object : TipsEdtView.OnClickView {
-                override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+                override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
+                    val str = text.orEmpty()
                     viewModel.loginPassword = str
                     changeSaveColor()
                 }
@@ -78,7 +82,8 @@ class UserChangeLoginPasswordActivity :ElvaTroMVVMActivity<UserChangeLoginPasswo
             })
 
             binding.editPassword.setOnClickView(object : TipsEdtView.OnClickView {
-                override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+                override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
+                    val str = text.orEmpty()
                     viewModel.endPassword = str
                     changeSaveColor()
                 }

@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.password
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import android.view.Gravity
@@ -13,6 +14,7 @@ import com.elvatro.user.databinding.UserLoginPassWordSettingBinding
 import com.elvatro.user.viewmodel.password.UserLoginPassWordSettingViewModel
 
 //登录密码设置
+@Route(path = "/user/UserLoginPassWordSettingActivity")
 class UserLoginPassWordSettingActivity : ElvaTroMVVMActivity<UserLoginPassWordSettingBinding, UserLoginPassWordSettingViewModel>() {
 
     var adapter: UserSetUpAreaAdapter? = null

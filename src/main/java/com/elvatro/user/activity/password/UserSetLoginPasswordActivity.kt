@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.password
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.content.Intent
 import android.os.Bundle
@@ -24,6 +25,7 @@ import com.elvatro.user.viewmodel.password.UserSetLoginPasswordViewModel
  * 功能描述：
  *【设置登录密码】UI
  */
+@Route(path = "/user/UserSetLoginPasswordActivity")
 class UserSetLoginPasswordActivity : ElvaTroMVVMActivity<UserSetLoginPasswordBinding, UserSetLoginPasswordViewModel>() {
 
     /**
@@ -63,7 +65,8 @@ class UserSetLoginPasswordActivity : ElvaTroMVVMActivity<UserSetLoginPasswordBin
         binding.editPassword.setInputMaxLength(20)
         // 登录密码
         binding.editLoginPassword.setOnClickView(object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+            override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
+                val str = text.orEmpty()
                 loginPassword = str
                 changeSaveColor()
             }
@@ -76,7 +79,8 @@ class UserSetLoginPasswordActivity : ElvaTroMVVMActivity<UserSetLoginPasswordBin
 
         // 确认密码
         binding.editPassword.setOnClickView(object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(str: String, isError: Boolean) {
+            override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
+                val str = text.orEmpty()
                 endPassword = str
                 changeSaveColor()
             }

@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.payment
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,6 +13,7 @@ import com.elvatro.user.viewmodel.payment.UserBiologicalPaymentViewModel
 /**
  * 生物支付
  */
+@Route(path = "/user/UserBiologicalPaymentActivity")
 class UserBiologicalPaymentActivity :
     ElvaTroMVVMActivity<UserBiologicalPaymentBinding, UserBiologicalPaymentViewModel>() {
 

@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.payment
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.text.Editable
 import android.text.TextWatcher
@@ -15,6 +16,7 @@ import com.elvatro.user.viewmodel.payment.UserForgotPaymentPasswordViewModel
 /**
  * 忘记支付密码
  */
+@Route(path = "/user/UserForgotPaymentPasswordActivity")
 class UserForgotPaymentPasswordActivity :
     ElvaTroMVVMActivity<UserForgotPaymentPasswordBinding, UserForgotPaymentPasswordViewModel>() {
 

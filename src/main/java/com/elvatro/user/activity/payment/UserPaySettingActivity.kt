@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.payment
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,6 +14,7 @@ import com.elvatro.user.viewmodel.payment.UserPaySettingViewModel
 /**
  * 支付设置
  */
+@Route(path = "/user/UserPaySettingActivity")
 class UserPaySettingActivity :
     ElvaTroMVVMActivity<UserPaySettingBinding, UserPaySettingViewModel>() {
 

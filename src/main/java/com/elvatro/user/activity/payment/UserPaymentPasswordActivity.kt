@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.payment
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,6 +14,7 @@ import com.elvatro.user.viewmodel.payment.UserPaymentPasswordViewModel
 /**
  * 支付密码
  */
+@Route(path = "/user/UserPaymentPasswordActivity")
 class UserPaymentPasswordActivity:ElvaTroMVVMActivity<UserPaymentPasswordBinding, UserPaymentPasswordViewModel>() {
     var adapter: UserSetUpAreaAdapter? = null
     override fun initialize(savedInstanceState: Bundle?) {

@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.payment
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import com.elvatro.common.ElvaTroApi
@@ -15,6 +16,7 @@ import com.elvatro.user.R
 import com.elvatro.user.databinding.UserPaymentPasswordSettingBinding
 import com.elvatro.user.viewmodel.UserPaymentPasswordSettingViewModel
 
+@Route(path = "/user/UserPaymentPasswordSettingActivity")
 class UserPaymentPasswordSettingActivity :
     ElvaTroMVVMActivity<UserPaymentPasswordSettingBinding, UserPaymentPasswordSettingViewModel>() {
 
@@ -94,18 +96,18 @@ class UserPaymentPasswordSettingActivity :
                 BaseDialog.showTipsDialog(this,
                     TipsDialogConfig(
                         title = "两次密码输入不一致",
-                        confirmText = "重新输入",
-                        titleTextSize = 15,
-                        isCancelable = true,
-                        isCanceledOnTouchOutside = true
+                        confirmStr = "重新输入",
+                        titleSize = 15,
+                        isShowTitle = true,
+                        isOutSideDismiss = true
                     ),
-                    onPopupActionCallback = object : OnPopupActionCallback {
+                    callback = object : OnPopupActionCallback {
                         override fun onClose() {}
 
                         override fun onOpen() {}
                     },
-                    cancelBlock = {},
-                    confirmBlock = {})
+                    onCancel = {},
+                    onConfirm = {})
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.elvatro.user.activity.tools
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.os.Bundle
 import android.text.TextUtils
@@ -22,6 +23,7 @@ import java.io.File
 /**
  * 我要询货
  */
+@Route(path = "/user/UserAskGoodsActivity")
 class UserAskGoodsActivity : ElvaTroMVVMActivity<UserAskGoodsBinding, UserAskGoodsViewModel>() {
 
     /**
@@ -105,7 +107,7 @@ class UserAskGoodsActivity : ElvaTroMVVMActivity<UserAskGoodsBinding, UserAskGoo
                 PictureSelectorUtil.createSimpleGallery(
                     this,
                     1,
-                    mimeType = SelectMimeType.ofImage(),
+                    selectMimeType = SelectMimeType.ofImage(),
                     isCompress = true,
                     compressListener = object : OnCompressListener {
                         override fun onStart() {

@@ -1,5 +1,6 @@
 package com.elvatro.user.activity.tools
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -16,6 +17,7 @@ import java.util.ArrayList
 /**
  * Shows the user's winning records with pull-to-refresh and load-more paging.
  */
+@Route(path = "/user/UserWinningRecordActivity")
 class UserWinningRecordActivity :
     ElvaTroMVVMActivity<UserWinningRecordBinding, UserWinningRecordViewModel>() {
     override fun createViewModel(): UserWinningRecordViewModel {
@@ -70,7 +72,7 @@ class UserWinningRecordActivity :
             // whole recordList then replace the shown items.
             binding.rvRecordList.adapter = viewModel.adapter
             binding.rvRecordList.layoutManager = LinearLayoutManager(this)
-            viewModel.adapter?.setTips(viewModel.tips)
+            viewModel.adapter?.tips = viewModel.tips
             viewModel.adapter?.setList(viewModel.recordList)
         }
     }

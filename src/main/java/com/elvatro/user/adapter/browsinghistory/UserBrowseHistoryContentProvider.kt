@@ -208,16 +208,16 @@ class UserBrowseHistoryContentProvider(override val itemViewType: Int, override 
                 if (item.data.skuNumToSafeInt() > 1) {
                     if (item.data.priceTips.isNotNullOrEmpty()) {
                         tvGoodsPrice.text = item.data.showPrice().pricesSizeShowUp(
-                            token = 11,
-                            symbolText = R.color.common_f40f0f,
-                            priceUpColor = R.color.common_f40f0f,
-                            priceDownColor = R.color.common_f40f0f
+                            upSize = 11,
+                            tagColor = R.color.common_f40f0f,
+                            bigColor = R.color.common_f40f0f,
+                            smallColor = R.color.common_f40f0f
                         )
                     } else {
                         tvGoodsPrice.text = item.data.showPrice().pricesSizeShow(
-                            symbolText = R.color.common_f40f0f,
-                            priceUpColor = R.color.common_f40f0f,
-                            priceDownColor = R.color.common_f40f0f
+                            tagColor = R.color.common_f40f0f,
+                            bigColor = R.color.common_f40f0f,
+                            smallColor = R.color.common_f40f0f
                         )
                     }
                     // The "/unit" suffix appears only for single-SKU items that are not sold out.
@@ -226,15 +226,15 @@ class UserBrowseHistoryContentProvider(override val itemViewType: Int, override 
                     //价格价格
                     if (item.data.priceTips.isNotNullOrEmpty()) {
                         tvGoodsPrice.text = item.data.showPrice().pricesSizeShowUp(
-                            symbolText = R.color.common_f40f0f,
-                            priceUpColor = R.color.common_f40f0f,
-                            priceDownColor = R.color.common_f40f0f
+                            tagColor = R.color.common_f40f0f,
+                            bigColor = R.color.common_f40f0f,
+                            smallColor = R.color.common_f40f0f
                         )
                     } else {
                         tvGoodsPrice.text = item.data.showPrice().pricesSizeShow(
-                            symbolText = R.color.common_f40f0f,
-                            priceUpColor = R.color.common_f40f0f,
-                            priceDownColor = R.color.common_f40f0f
+                            tagColor = R.color.common_f40f0f,
+                            bigColor = R.color.common_f40f0f,
+                            smallColor = R.color.common_f40f0f
                         )
                     }
                     //非售罄状态时，显示价格+/单位

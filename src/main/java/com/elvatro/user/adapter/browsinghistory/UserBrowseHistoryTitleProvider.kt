@@ -9,17 +9,11 @@ import com.elvatro.user.entity.UserBrowseHistoryShowBean
  * 功能类：浏览历史标题
  */
 class UserBrowseHistoryTitleProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int,
+    override val itemViewType: Int,
+    override val layoutId: Int,
 ) : BaseItemProvider<UserBrowseHistoryShowBean>() {
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * Title rows show only the group time. The binding is rebuilt from itemView on each bind

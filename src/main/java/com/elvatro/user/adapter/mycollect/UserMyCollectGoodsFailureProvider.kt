@@ -19,17 +19,11 @@ import com.elvatro.library_multiple_layout.R as MultipleLayoutR
  * 功能类：收藏失效商品
  */
 class UserMyCollectGoodsFailureProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int
+    override val itemViewType: Int,
+    override val layoutId: Int
 ) : BaseItemProvider<UserMyCollectGoodsBean>() {
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * Failed items reuse the shared one-row goods layout, so unused parts are hidden and sizes are

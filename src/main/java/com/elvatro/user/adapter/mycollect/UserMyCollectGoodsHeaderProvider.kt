@@ -10,17 +10,11 @@ import com.elvatro.user.entity.UserMyCollectGoodsBean
  * Header row of the collect list, reusing the cart "cannot buy" top layout.
  */
 class UserMyCollectGoodsHeaderProvider(
-    private val itemViewType: Int,
-    private val layoutId: Int
+    override val itemViewType: Int,
+    override val layoutId: Int
 ) : BaseItemProvider<UserMyCollectGoodsBean>() {
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, item: UserMyCollectGoodsBean) {
 

@@ -221,30 +221,30 @@ class UserMyCollectGoodsProvider(
                 if (item.data.priceTips.isNotNullOrEmpty()) {
                     binding.tvGoodsPrice.text = item.data.showPrice().pricesSizeShowUp(
                         upSize = 11,
-                        symbolColor = com.elvatro.library_multiple_layout.R.color.common_f40f0f,
-                        integerColor = com.elvatro.library_multiple_layout.R.color.common_f40f0f,
-                        decimalColor = com.elvatro.library_multiple_layout.R.color.common_f40f0f
+                        tagColor = com.elvatro.library_multiple_layout.R.color.common_f40f0f,
+                        bigColor = com.elvatro.library_multiple_layout.R.color.common_f40f0f,
+                        smallColor = com.elvatro.library_multiple_layout.R.color.common_f40f0f
                     )
                 } else {
                     binding.tvGoodsPrice.text = item.data.showPrice().pricesSizeShow(
-                        symbolColor = com.elvatro.library_multiple_layout.R.color.common_f40f0f,
-                        integerColor = com.elvatro.library_multiple_layout.R.color.common_f40f0f,
-                        decimalColor = com.elvatro.library_multiple_layout.R.color.common_f40f0f
+                        tagColor = com.elvatro.library_multiple_layout.R.color.common_f40f0f,
+                        bigColor = com.elvatro.library_multiple_layout.R.color.common_f40f0f,
+                        smallColor = com.elvatro.library_multiple_layout.R.color.common_f40f0f
                     )
                 }
                 binding.tvGoodsPriceSpec.visible(false)
             } else {
                 if (item.data.priceTips.isNotNullOrEmpty()) {
                     binding.tvGoodsPrice.text = item.data.showPrice().pricesSizeShowUp(
-                        symbolColor = R.color.common_f40f0f,
-                        integerColor = R.color.common_f40f0f,
-                        decimalColor = R.color.common_f40f0f,
+                        tagColor = R.color.common_f40f0f,
+                        bigColor = R.color.common_f40f0f,
+                        smallColor = R.color.common_f40f0f,
                     )
                 } else {
                     binding.tvGoodsPrice.text = item.data.showPrice().pricesSizeShow(
-                        symbolColor = R.color.common_f40f0f,
-                        integerColor = R.color.common_f40f0f,
-                        decimalColor = R.color.common_f40f0f,
+                        tagColor = R.color.common_f40f0f,
+                        bigColor = R.color.common_f40f0f,
+                        smallColor = R.color.common_f40f0f,
                     )
                 }
                 // A single SKU shows its price per unit, e.g. "/" followed by unitName.

@@ -31,7 +31,7 @@ class UserShippingAddressViewModel : BaseViewModel() {
         }, {
             // Each load replaces the whole list in one page, so `hasMore` is false and `isRefresh`
             // true.
-            liveData.value = ListDataUiState(isSuccess = true, isEmpty = it.isEmpty(),hasMore = false,isRefresh = true, isFirstEmpty = it.isEmpty(), listData = it)
+            liveData.value = ListDataUiState(isSuccess = true, isEmpty = it.isEmpty(),hasMore = false,isRefresh = true, isFirstEmpty = it.isEmpty(), listData = it.toMutableList())
         }, {
             liveData.value = ListDataUiState(isSuccess = false, errMessage = it.errorMsg)
         })

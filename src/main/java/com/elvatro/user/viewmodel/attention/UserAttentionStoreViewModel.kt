@@ -34,10 +34,10 @@ class UserAttentionStoreViewModel : BaseViewModel() {
             { HttpsApi().API_SERVICE_ATTENTION.getStoreList(page, 10) },
             { result ->
                 storeList.addAll(result)
-                serviceListDataStateEntity.refresh = isRefresh
-                serviceListDataStateEntity.success = true
-                serviceListDataStateEntity.empty = result.isEmpty()
-                serviceListDataStateEntity.firstEmpty =
+                serviceListDataStateEntity.isRefresh = isRefresh
+                serviceListDataStateEntity.isSuccess = true
+                serviceListDataStateEntity.isEmpty = result.isEmpty()
+                serviceListDataStateEntity.isFirstEmpty =
                     result.isEmpty() && isRefresh
                 // More pages are assumed while a page returns any rows, so the end is known only
                 // after one extra request comes back empty.
@@ -46,7 +46,7 @@ class UserAttentionStoreViewModel : BaseViewModel() {
                 liveData.postValue(true)
             },
             { },
-            showLoading = true)
+            isShowLoading = true)
     }
 
     /**

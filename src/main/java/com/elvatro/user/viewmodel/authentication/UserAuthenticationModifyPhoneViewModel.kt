@@ -34,7 +34,7 @@ class UserAuthenticationModifyPhoneViewModel : BaseViewModel() {
             {
                 // The same bean instance is reused for every call, so success is overwritten each
                 // time rather than a fresh result being posted.
-                bean.success = true
+                bean.isSuccess = true
                 liveData.postValue( bean )
             },
             {
@@ -44,11 +44,11 @@ class UserAuthenticationModifyPhoneViewModel : BaseViewModel() {
                     // when the new captcha arrives on liveDataImageCaptcha.
                     createImgCaptcha()
                 } else {
-                    bean.success = false
+                    bean.isSuccess = false
                     bean.appException = it
                     liveData.postValue( bean )
                 }
-            }, isShowDialog = true
+            }, isShowLoading = true
         )
     }
 
@@ -58,10 +58,10 @@ class UserAuthenticationModifyPhoneViewModel : BaseViewModel() {
         request ( {},
             {HttpApi().API_SERVICE_COMMON.checkMobileCaptcha( mobile,code,isDestroy )},
             {
-                checkMobile.success = true
+                checkMobile.isSuccess = true
                 liveDatas.postValue( checkMobile )
             },
-            {}, isShowDialog = true)
+            {}, isShowLoading = true)
     }
 
     fun createImgCaptcha(){
@@ -71,20 +71,20 @@ class UserAuthenticationModifyPhoneViewModel : BaseViewModel() {
                 // The server's bean replaces the held one before it is marked successful and
                 // posted.
                 createImgCaptchaBean = it
-                createImgCaptchaBean.success = true
+                createImgCaptchaBean.isSuccess = true
                 liveDataImageCaptcha.postValue( createImgCaptchaBean )
             },
-            {}, isShowDialog = true)
+            {}, isShowLoading = true)
     }
 
     fun checkImgCaptcha( uuid:String,captcha:String){
         request ( {},
             {HttpApi().API_SERVICE_COMMON.checkImgCaptcha( uuid,captcha )},
             {
-                checkImgCaptcha.success = true
+                checkImgCaptcha.isSuccess = true
                 liveDataCheckImage.postValue( checkImgCaptcha )
             },
-            {}, isShowDialog = true)
+            {}, isShowLoading = true)
     }
 
     fun bindingMobile(mobile: String,captcha: String){
@@ -93,6 +93,6 @@ class UserAuthenticationModifyPhoneViewModel : BaseViewModel() {
             {HttpsApi().API_SERVICE_USER.bindingMobile(mobile,captcha )},
             {
                 liveDataMobile.postValue( true )
-            },{}, isShowDialog = true)
+            },{}, isShowLoading = true)
     }
 }

@@ -53,7 +53,7 @@ class UserRegisterPhoneNumCheckedViewModel : BaseViewModel() {
             }
 
 
-        }, isHiddenLoading = true, isShowErrorToast = false)
+        }, isShowToast = false)
     }
 
     fun createImgCaptcha() {
@@ -62,7 +62,7 @@ class UserRegisterPhoneNumCheckedViewModel : BaseViewModel() {
             createImgCaptchaBean.isSuccess = true
             liveDataImageCaptcha.postValue(createImgCaptchaBean)
         }, {
-        }, isHiddenLoading = true)
+        })
     }
 
     /**
@@ -73,14 +73,14 @@ class UserRegisterPhoneNumCheckedViewModel : BaseViewModel() {
             checkImgCaptcha.isSuccess = true
             liveDataCheckImage.postValue(checkImgCaptcha)
         }, {
-        }, isHiddenLoading = true)
+        })
     }
 
     fun mobileCaptchaAuth(mobile: String, captcha: String) {
         request({}, { HttpsApi().API_SERVICE_USER.mobileCaptchaAuth(mobile, captcha) }, {
             liveDataMobileCaptcha.postValue(it.mobileAuthToken)
         }, {
-        }, isHiddenLoading = true)
+        })
     }
 
 

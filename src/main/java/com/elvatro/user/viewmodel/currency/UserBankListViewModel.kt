@@ -35,7 +35,7 @@ class UserBankListViewModel : BaseViewModel() {
                 appException = it
                 ElvaTroApi.logApi.e(it.errorMsg)
             },
-            isShowDialog = true
+            isShowLoading = true
         )
     }
 
@@ -63,7 +63,7 @@ class UserBankListViewModel : BaseViewModel() {
                 appException = it
                 ElvaTroApi.logApi.e(it.errorMsg)
             },
-            isShowDialog = true
+            isShowLoading = true
         )
     }
 }

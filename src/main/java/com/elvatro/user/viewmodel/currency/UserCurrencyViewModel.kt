@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class UserCurrencyViewModel : BaseViewModel() {
     var stringList: MutableList<UserSettingListBean> = ArrayList()
-    var liveData = EventLiveData<List<UserSettingListBean>>()
+    var liveData = EventLiveData<MutableList<UserSettingListBean>>()
     fun loadData(activity: Activity) {
         viewModelScope.launch {
             delay(100)
@@ -25,13 +25,13 @@ class UserCurrencyViewModel : BaseViewModel() {
             stringList.add(
                 UserSettingListBean("消息推送设置", "", 0, 0,
                     "/user/UserMessagePushSettingActivity", "", true,
-                    type = "app"
+                    sectionType = "app"
                 )
             )
             stringList.add(
                 UserSettingListBean("隐私设置", "", 0, 1,
                     "/user/UserPrivacySettingActivity", "", true,
-                    type = "app"
+                    sectionType = "app"
                 )
             )
             // switch state: 0 when autoplay on WLAN is enabled, 1 otherwise
@@ -45,7 +45,7 @@ class UserCurrencyViewModel : BaseViewModel() {
                 UserSettingListBean("清除本地缓存",
                     CacheDataManager.getTotalCacheSize(activity), 0, 1,
                     "", "", true,
-                    type = "clear"
+                    sectionType = "clear"
                 )
             )
             // The network-check row appears only when the "showNetCheck" config text is non-empty.
@@ -53,7 +53,7 @@ class UserCurrencyViewModel : BaseViewModel() {
                 stringList.add(
                     UserSettingListBean("网络检测", "", 0, 2,
                         "/main/NetCheckWebActivity", "", true,
-                        type = "app"
+                        sectionType = "app"
                     )
                 )
             }
@@ -78,8 +78,8 @@ class UserCurrencyViewModel : BaseViewModel() {
                 stringList.add(
                     UserSettingListBean(content, "", 0, 2,
                         "", "", true,
-                        type = "h5",
-                        H5Type = it.jumpAgreementUrl
+                        sectionType = "h5",
+                        webUrl = it.jumpAgreementUrl
                     )
                 )
             }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class UserMessagePushSettingViewModel : BaseViewModel() {
     var stringList: MutableList<UserSettingListBean> = ArrayList()
-    var liveData = EventLiveData<List<UserSettingListBean>>()
+    var liveData = EventLiveData<MutableList<UserSettingListBean>>()
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         viewModelScope.launch {

@@ -13,7 +13,7 @@ class UserPrivacySettingViewModel : BaseViewModel() {
     //用户隐私设置
     var appException: AppException? = null
     var stringList = mutableListOf<UserSettingListBean>()
-    var liveData = EventLiveData<List<UserSettingListBean>>()
+    var liveData = EventLiveData<MutableList<UserSettingListBean>>()
     var isSuccess = true
     var sectionRst: List<UserSettingBean.UserEntityItem.Value> = mutableListOf()
     override fun onCreate(owner: LifecycleOwner) {
@@ -34,7 +34,7 @@ class UserPrivacySettingViewModel : BaseViewModel() {
 
         }, {
             isSuccess = false
-        }, isShowDialog = true)
+        }, isShowLoading = true)
     }
 
     //处理数据
@@ -57,7 +57,7 @@ class UserPrivacySettingViewModel : BaseViewModel() {
                     // Only entries with isShowSection equal to 1 become rows, each starting at
                     // place 1.
                     if (1 == it.isShowSection ){
-                        stringList.add(UserSettingListBean(it.title,it.extendMark,it.isShowRedpoint,1,"",it.subTitle,true,sectionType = it.sectionType,h5Url = it.h5Url))
+                        stringList.add(UserSettingListBean(it.title,it.extendMark,it.isShowRedpoint,1,"",it.subTitle,true,sectionType = it.sectionType,webUrl = it.h5Url))
                     }
                 }
                 if (sectionRst.size==1){

@@ -27,12 +27,12 @@ class UserChangeLoginPasswordViewModel : BaseViewModel() {
         request({}, {
             HttpsApi().API_SERVICE_USER.modifyPassword(oldPassword,newPassword)
         }, {
-            userbean.success = true
+            userbean.isSuccess = true
             liveData.postValue(userbean)
         }, {
-            userbean.success = false
+            userbean.isSuccess = false
             userbean.appException = it
             liveData.postValue(userbean)
-        }, isShowDialog = true, isShowErrorToast = false)
+        }, isShowLoading = true, isShowToast = false)
     }
 }

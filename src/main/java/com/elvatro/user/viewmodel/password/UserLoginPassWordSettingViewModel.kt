@@ -42,18 +42,16 @@ class UserLoginPassWordSettingViewModel : BaseViewModel() {
         // Posts to liveDataPwd on success and on error; the dataIsNull branch posts nothing.
         // Position is stored so the observer can tell which position requested it.
         request<UserGetPwdWayBean>(
-            dataIsNull = {
-            },
-            request = { HttpsApi().API_SERVICE_USER.getPwdWaySet() },
+            block = { HttpsApi().API_SERVICE_USER.getPwdWaySet() },
             success = {
                 pwdWay = it
-                pwdWay.success = true
+                pwdWay.isSuccess = true
                 pwdWay.position = position
                 liveDataPwd.postValue(pwdWay)
             },
             error = {
                 pwdWay.appException = it
-                pwdWay.success = false
+                pwdWay.isSuccess = false
                 liveDataPwd.postValue(pwdWay)
             })
     }

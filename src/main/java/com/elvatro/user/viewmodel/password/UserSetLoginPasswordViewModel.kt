@@ -19,19 +19,17 @@ class UserSetLoginPasswordViewModel : BaseViewModel() {
      */
     fun forgetModifyPassword(password: String) {
         // The reply body is ignored; failures post nothing, so observers only hear about success.
-        request<Any>(request = {
+        request<Any>(block = {
             HttpsApi().API_SERVICE_USER.forgetModifyPassword(password)
         },
-        dataIsNull = {
-        },
             success = {
-                bean.success = true
+                bean.isSuccess = true
                 liveData.postValue(bean)
             },
             error = {
 
             },
-            isShowDialog = true)
+            isShowLoading = true)
 
     }
 
@@ -40,19 +38,17 @@ class UserSetLoginPasswordViewModel : BaseViewModel() {
      * Same flow as forgetModifyPassword, but also sends mobile and mobileAuthToken.
      */
     fun modifyPwdByAuthToken(mobile: String, mobileAuthToken: String, password: String) {
-        request<Any>(request = {
+        request<Any>(block = {
             HttpsApi().API_SERVICE_USER.modifyPwdByAuthToken(mobile, mobileAuthToken, password)
         },
-        dataIsNull = {
-        },
             success = {
-                bean.success = true
+                bean.isSuccess = true
                 liveData.postValue(bean)
             },
             error = {
 
             },
-            isShowDialog = true)
+            isShowLoading = true)
     }
 
 }

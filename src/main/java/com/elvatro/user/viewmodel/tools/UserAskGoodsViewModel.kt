@@ -20,7 +20,7 @@ class UserAskGoodsViewModel : BaseViewModel() {
      */
     fun upLoadImg(file: File, place: Int) {
         // LinkedHashMap keeps the parts in the order added: file, loginType, groupTags.
-        val map = LinkedHashMap<String, RequestBody?>()
+        val map = LinkedHashMap<String, RequestBody>()
         addParameterPHP("file", file, map)
         addParameterPHP("loginType", "customer", map)
         addParameterPHP("groupTags", "other", map)
@@ -35,7 +35,7 @@ class UserAskGoodsViewModel : BaseViewModel() {
                 liveDataImg.postValue(uploadImgBean)
             },
             { },
-            isShowDialog = true
+            isShowLoading = true
         )
     }
 
@@ -63,7 +63,7 @@ class UserAskGoodsViewModel : BaseViewModel() {
                 liveData.postValue(true)
             },
             { },
-            isShowDialog = true
+            isShowLoading = true
         )
     }
 }

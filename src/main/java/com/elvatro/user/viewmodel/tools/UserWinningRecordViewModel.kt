@@ -32,11 +32,11 @@ class UserWinningRecordViewModel : BaseViewModel() {
                 HttpsApi().API_SERVICE_COMMON_TOOLS.getRecordList(recordPage, 10)
             },
             { result ->
-                getData(result)
-                recordListDataStateEntity.refresh = isRefresh
-                recordListDataStateEntity.success = true
-                recordListDataStateEntity.empty = result.content.isEmpty()
-                recordListDataStateEntity.firstEmpty = result.content.isEmpty() && isRefresh
+                getData(result!!)
+                recordListDataStateEntity.isRefresh = isRefresh
+                recordListDataStateEntity.isSuccess = true
+                recordListDataStateEntity.isEmpty = result.content.isEmpty()
+                recordListDataStateEntity.isFirstEmpty = result.content.isEmpty() && isRefresh
                 // More pages are assumed whenever this page has any rows, so loading stops only
                 // after an empty page comes back.
                 recordListDataStateEntity.hasMore = result.content.isNotEmpty()
@@ -45,7 +45,7 @@ class UserWinningRecordViewModel : BaseViewModel() {
                 recordListLiveData.postValue(true)
             },
             { },
-            isShowDialog = true
+            isShowLoading = true
         )
     }
 

@@ -10,6 +10,7 @@ public class ConversationInfo {
     private boolean group;
     private boolean top;
     private String title;
+    private boolean markFold;
 
     public int getType() { return type; }
     public void setType(int type) { this.type = type; }
@@ -25,4 +26,7 @@ public class ConversationInfo {
     public void setTop(boolean top) { this.top = top; }
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
+    /** Whether this row stands for the folded conversations (the stand-in never folds any). */
+    public boolean isMarkFold() { return markFold; }
+    public void setMarkFold(boolean markFold) { this.markFold = markFold; }
 }

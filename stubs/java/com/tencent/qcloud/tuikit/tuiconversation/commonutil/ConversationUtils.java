@@ -5,6 +5,10 @@ package com.tencent.qcloud.tuikit.tuiconversation.commonutil;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 
+import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,5 +30,17 @@ public final class ConversationUtils {
             infos.add(info);
         }
         return infos;
+    }
+
+    /** The widest row of the adapter, measured without a width limit (for a pop-up list's width). */
+    public static int getListUnspecifiedWidth(BaseAdapter adapter, ListView listView) {
+        int width = 0;
+        int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, listView);
+            row.measure(spec, spec);
+            width = Math.max(width, row.getMeasuredWidth());
+        }
+        return width;
     }
 }

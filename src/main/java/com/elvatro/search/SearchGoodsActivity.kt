@@ -1,0 +1,110 @@
+package com.elvatro.search
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elvatro.common.ext.clickNoRepeat
+import com.elvatro.common.ext.init
+import com.elvatro.common.ext.loadListData
+import com.elvatro.common.ext.setStatusBarHeight
+import com.elvatro.common.model.ListDataUiState
+import com.elvatro.common.router.RoutePath
+import com.elvatro.library_multiple_layout.filter.FiltrateAllBean
+import com.elvatro.library_multiple_layout.filter.FiltrateCustomBean
+import com.elvatro.search.databinding.SearchActivityGoodsBinding
+import com.elvatro.search.viewmodel.SearchViewModel
+
+/**
+ * Search results: the goods matching the word (or the category, brand, store, coupon or tag the
+ * route names), the filter rows above them, the right-hand filter drawer, paging by pull-up.
+ */
+@Route(path = RoutePath.ROUTE_PATH_SEARCH_GOODS)
+class SearchGoodsActivity : FilterActivity<SearchActivityGoodsBinding, SearchViewModel>() {
+
+    // Route extras (see SearchGoodsActivity$$ARouter$$Autowired)
+    var keyWord = ""
+    var brandId = ""
+    var categoryId = ""
+    var storeCode = ""
+    var scenes = ""
+    var couponCode = ""
+    var activityGroup = ""
+    var activityId = ""
+    var promotionSetCode = ""
+    var brandStoreCode = ""
+    var goodsTagId = ""
+    var noRemovekeyWord = ""
+    var accruedType = ""
+    var saleId = ""
+
+    val searchGoodsAdapter by lazy { SearchGoodsAdapterFactory() }
+
+    override fun createViewModel(): SearchViewModel = SearchViewModel()
+
+    override fun initialize(savedInstanceState: Bundle?) {
+        binding.viewStatusBar.setStatusBarHeight()
+        viewModel.keyword = keyWord
+        viewModel.scene = scenes
+        viewModel.frontCategoryId = categoryId.ifEmpty { null }
+        viewModel.brandId = brandId.ifEmpty { null }
+        viewModel.storeCode = storeCode.ifEmpty { null }
+        viewModel.couponCode = couponCode.ifEmpty { null }
+        viewModel.activityGroup = activityGroup.ifEmpty { null }
+        viewModel.activityId = activityId.ifEmpty { null }
+        viewModel.promotionSetCode = promotionSetCode
+        viewModel.brandStoreCode = brandStoreCode
+        viewModel.goodsTagId = goodsTagId
+        viewModel.noRemovekeyWord = noRemovekeyWord
+        viewModel.saleId = saleId
+        binding.tvSearchGoodsText.text = keyWord
+
+        binding.recSearchGoods.init(GridLayoutManager(this, 6), searchGoodsAdapter)
+        binding.refreshSearchGoods.setOnRefreshListener { viewModel.getSearchGoodsList(true) }
+        binding.refreshSearchGoods.setOnLoadMoreListener { viewModel.getSearchGoodsList(false) }
+        binding.ivSearchGoodsBack.clickNoRepeat { finish() }
+        binding.tvSearchGoodsText.clickNoRepeat {
+            ARouter.getInstance().build(RoutePath.ROUTE_PATH_SEARCH_HOME).withString("search", keyWord).navigation()
+        }
+        binding.tvSearchGoodsRightConfirm.clickNoRepeat {
+            viewModel.filtrateRightConfirm()
+            binding.dlContent.closeDrawers()
+        }
+        binding.tvSearchGoodsRightReset.clickNoRepeat { viewModel.filtrateRightReset() }
+        searchGoodsAdapter.setOnItemClickListener { _, _, position ->
+            val item = searchGoodsAdapter.data[position]
+            ARouter.getInstance().build("/goods/GoodsDetailsActivity").withString("goodsId", item.skuId)
+                .withString("traceId", item.traceId).navigation()
+        }
+
+        viewModel.searchGoodsListLiveData.observe(this) {
+            loadListData(it, searchGoodsAdapter, binding.recSearchGoods, binding.refreshSearchGoods)
+        }
+        viewModel.getFiltrateList()
+        viewModel.getSearchGoodsList(true)
+    }
+
+    /** Goods-mode exposure tracking of the rows on screen. */
+    fun initAction() {
+        viewModel.actionCollectGoodsListSimple(binding.recSearchGoods, binding.recSearchGoods.layoutManager!!) {}
+    }
+
+    override fun filtrateFirstRecyclerView(): RecyclerView = binding.recSearchGoodsFiltrateFirst
+    override fun filtrateFirstAdapterClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
+    override fun filtrateSecondRecyclerView(): RecyclerView = binding.recSearchGoodsFiltrateSecond
+    override fun filtrateSecondAdapterClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
+    override fun filtrateRightRecyclerView(): RecyclerView = binding.recRightFiltrate
+    override fun filtrateRightAdapterClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
+    override fun filtrateFirstLiveData(firstFilterBean: ListDataUiState<FiltrateCustomBean>) {}
+    override fun filtrateSecondLiveData(secondFilterBean: ListDataUiState<FiltrateCustomBean>) {}
+    override fun filtrateThirdLiveData(thirdFilterBean: List<FiltrateCustomBean>) {}
+    override fun filterThirdSelectLiveData(isSelect: Boolean) {}
+
+    /** A changed filter choice searches again from the first page. */
+    override fun filterParameterLiveData(filterParameter: List<FiltrateAllBean.Item.Value>) {
+        viewModel.getSearchGoodsList(true)
+    }
+}

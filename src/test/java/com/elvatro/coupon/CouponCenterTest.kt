@@ -1,0 +1,93 @@
+package com.elvatro.coupon
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elvatro.common.util.CacheUtil
+import com.elvatro.library_multiple_layout.bean.coupon.CouponCenterWaitObtainBean
+import com.elvatro.library_multiple_layout.bean.coupon.CouponMineObtainedPlatformBean
+import com.elvatro.library_multiple_layout.bean.coupon.CouponWaitObtainTypeEnum
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.Store
+import stubserver.StubServer
+
+/** The coupon centre and "my coupons", for a member of their own against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class CouponCenterTest {
+
+    private val store = StubServer.shared().store()
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** A new member holding these coupons (id to days left), signed in. */
+    private fun member(held: Map<String, Int>): Store.User = synchronized(store) {
+        val n = store.users.size
+        val u = store.user("coupon$n", "1360000%04d".format(n), "Coupon#$n", "周八", "八号五金", "2")
+        held.forEach { (id, days) -> store.take(u, store.coupon(id), days) }
+        CacheUtil.saveToken(store.issueToken(u))
+        u
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun open(): CouponCenterActivity =
+        Robolectric.buildActivity(CouponCenterActivity::class.java, Intent(app, CouponCenterActivity::class.java)).setup().get()
+
+    private fun mine(a: CouponCenterActivity) = a.viewModel.couponMineList.filterIsInstance<CouponMineObtainedPlatformBean>().map { it.title }
+
+    /** Taps the view [id] in the list row at [position] of the page on screen. */
+    private fun tapInRow(a: CouponCenterActivity, list: Int, position: Int, id: Int) {
+        val rv = a.findViewById<RecyclerView>(list)
+        rv.scrollToPosition(position)
+        settle { rv.findViewHolderForAdapterPosition(position) != null }
+        rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun takingACouponInTheCentreMovesItToMyCoupons() {
+        val u = member(mapOf())
+        val a = open()
+        a.findViewById<View>(R.id.tvCouponHideCenter).performClick()
+        val offers = { a.viewModel.couponCenterList.filterIsInstance<CouponCenterWaitObtainBean>() }
+        settle { offers().size == 3 && a.findViewById<RecyclerView>(R.id.rvFragmentVpCouponInner)?.childCount ?: 0 > 0 }
+        assertEquals(listOf("满100减10", "全场9折", "满500减60"), offers().map { it.title })
+        assertEquals(setOf(CouponWaitObtainTypeEnum.TYPE_GET), offers().map { it.style }.toSet())
+
+        val row = a.viewModel.couponCenterList.indexOfFirst { it is CouponCenterWaitObtainBean && it.title == "全场9折" }
+        tapInRow(a, R.id.rvFragmentVpCouponInner, row, R.id.ivItemCouponCenterWaitObtainedRightBg)
+        settle { (a.viewModel.couponCenterList[row] as CouponCenterWaitObtainBean).style == CouponWaitObtainTypeEnum.TYPE_USE }
+        assertEquals(CouponWaitObtainTypeEnum.TYPE_USE, (a.viewModel.couponCenterList[row] as CouponCenterWaitObtainBean).style)
+        assertEquals(listOf("C2"), synchronized(store) { u.coupons.map { it.coupon.id() } })
+
+        a.findViewById<View>(R.id.tvCouponHideMine).performClick()
+        settle { mine(a).isNotEmpty() }
+        assertEquals(listOf("全场9折"), mine(a))
+    }
+
+    @Test
+    fun myCouponsFilterByState() {
+        member(mapOf("C1" to 30, "C3" to 2))
+        val a = open()
+        settle { mine(a).size == 2 && a.viewModel.couponTypeList.size == 2 }
+        assertEquals(listOf("满100减10", "满500减60"), mine(a))
+        assertEquals(listOf("可使用", "即将过期"), a.viewModel.couponTypeList.map { it.name })
+
+        tapInRow(a, R.id.rvCouponTitleType, 1, R.id.tvItemCenterTypeName)
+        settle { mine(a).size == 1 }
+        assertEquals(listOf("满500减60"), mine(a))
+        assertEquals("expiring", a.viewModel.typeFilterMap["state"])
+    }
+}

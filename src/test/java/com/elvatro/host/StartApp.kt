@@ -1,0 +1,60 @@
+package com.elvatro.host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import java.io.File
+
+/**
+ * The start: runs the app under Robolectric from its launcher with the stand-in server, follows
+ * the screens it opens, and saves what each shows as target/start/<n>-<Activity>.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        StubServer.shared()
+        val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
+        val launcher = Class.forName(System.getProperty("start.launcher", "com.elvatro.main.WelcomeActivity"))
+        @Suppress("UNCHECKED_CAST")
+        var controller = Robolectric.buildActivity(launcher as Class<Activity>).setup()
+        val reached = mutableListOf<String>()
+        repeat(Integer.getInteger("start.steps", 6)) { step ->
+            settle()
+            val activity = controller.get()
+            reached += activity.javaClass.name
+            save(activity, File(out, "$step-${activity.javaClass.simpleName}.png"))
+            val next: Intent = shadowOf(activity).nextStartedActivity ?: return@repeat
+            @Suppress("UNCHECKED_CAST")
+            controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
+        }
+        println("start: reached ${reached.joinToString(" -> ")}")
+    }
+
+    private fun settle() {
+        repeat(50) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun save(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

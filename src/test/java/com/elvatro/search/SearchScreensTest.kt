@@ -1,0 +1,70 @@
+package com.elvatro.search
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.elvatro.common.util.CacheUtil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The search home (history and hot words) and the results screen (a word, then a filter). */
+@RunWith(RobolectricTestRunner::class)
+class SearchScreensTest {
+
+    private val store = StubServer.shared().store()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun settle(until: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun signIn() {
+        val demo = synchronized(store) { store.users.values.first { it.userName == "demo" } }
+        CacheUtil.saveToken(store.issueToken(demo))
+    }
+
+    @Test
+    fun searchHomeShowsHistoryAndHotWords() {
+        signIn()
+        val a = Robolectric.buildActivity(SearchHomeActivity::class.java, Intent(app, SearchHomeActivity::class.java)).setup().get()
+        val history = a.binding.recSearchHistory
+        settle { (history.adapter?.itemCount ?: 0) > 0 && history.childCount > 0 }
+        assertEquals(listOf("角磨机", "螺母"), (0 until history.childCount).map { history.getChildAt(it).findViewById<TextView>(com.elvatro.search.R.id.tvItemFlexBox)?.text.toString() })
+        assertEquals(3, a.binding.recSearchHot.adapter?.itemCount)
+    }
+
+    private fun results(word: String): SearchGoodsActivity {
+        signIn()
+        val a = Robolectric.buildActivity(SearchGoodsActivity::class.java,
+            Intent(app, SearchGoodsActivity::class.java).putExtra("search", word)).setup().get()
+        settle { a.searchGoodsAdapter.data.isNotEmpty() }
+        return a
+    }
+
+    @Test
+    fun wordSearchListsMatchingGoods() {
+        val a = results("螺")
+        assertEquals(setOf("1005", "1006"), a.searchGoodsAdapter.data.map { it.skuId }.toSet())
+    }
+
+    @Test
+    fun inStockFilterNarrowsTheResults() {
+        val a = results("钻")
+        assertEquals(setOf("1001", "1002", "1003"), a.searchGoodsAdapter.data.map { it.skuId }.toSet())
+        val row = a.binding.recSearchGoodsFiltrateFirst
+        settle { row.findViewHolderForAdapterPosition(1) != null }
+        row.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 有货
+        settle { a.searchGoodsAdapter.data.map { it.skuId }.toSet() == setOf("1001", "1002") }
+        assertEquals(setOf("1001", "1002"), a.searchGoodsAdapter.data.map { it.skuId }.toSet())
+    }
+}

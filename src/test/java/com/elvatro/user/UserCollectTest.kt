@@ -1,0 +1,56 @@
+package com.elvatro.user
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.elvatro.common.util.CacheUtil
+import com.elvatro.user.activity.mycollect.UserMyCollectActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The collections screen: what the member collected, and uncollecting in edit mode. */
+@RunWith(RobolectricTestRunner::class)
+class UserCollectTest {
+
+    private val store = StubServer.shared().store()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun settle(until: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun collectedGoodsAreListedAndUncollectedInEditMode() {
+        val u = synchronized(store) {
+            val n = store.users.size
+            val u = store.user("uc$n", "1350000%04d".format(n), "Uc#$n", "吴九", "九州五金", "2")
+            u.collected.addAll(listOf("1001", "1003"))
+            CacheUtil.saveToken(store.issueToken(u))
+            u
+        }
+        val screen = Robolectric.buildActivity(UserMyCollectActivity::class.java, Intent(app, UserMyCollectActivity::class.java)).setup().get()
+        val adapter = screen.userMyCollectGoodsAdapter
+        settle { adapter.data.any { it.type == "failure" } }
+        assertEquals(listOf("goods" to "1001", "failure" to "1003"), adapter.data.filter { it.type != "isFailure" }.map { it.type to it.data.skuId })
+
+        screen.binding.clUserCommonTitle.tvUserRight.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = screen.binding.recUserMyCollectGoods
+        settle { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.elvatro.library_multiple_layout.R.id.ivSelect).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.binding.tvCancelCollect.performClick()
+        settle { synchronized(store) { u.collected == listOf("1003") } }
+        assertEquals(listOf("1003"), synchronized(store) { u.collected.toList() })
+    }
+}

@@ -1,0 +1,119 @@
+// Stand-in for the app's server (a local replacement, not the real one): routes of search/net/ApiServiceSearch.kt.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import static stubserver.Http.obj;
+
+/**
+ * Search over the seeded goods by word (goods name, model, brand, category) and by the filters the
+ * filter lists offer (brandId, inStock, categoryId), a user's search history and the hot words, and
+ * the user's often-bought goods: the SKUs of their orders, most pieces first.
+ */
+final class SearchHandlers {
+    private SearchHandlers() {}
+
+    static void register(Http.Routes routes) {
+        routes.get("goods/v3/word/search", r -> {
+            Store.User u = r.userOrNull();
+            List<String> history = u == null ? List.of() : u.searchHistory;
+            return obj("history", words(history), "hot", words(r.store.hotWords), "top", words(r.store.hotWords));
+        });
+        routes.post("goods/v3/word/clearHistory", r -> { r.user().searchHistory.clear(); return null; });
+        routes.get("goods/v3/goods/liveSearch", r -> {
+            String kw = r.p("keyword", "");
+            return r.store.goods.stream().map(g -> g.name()).distinct().filter(n -> !kw.isEmpty() && n.contains(kw))
+                    .map(n -> obj("title", n, "value", n)).toList();
+        });
+        routes.get("goods/v3/filter/search", r -> filters(r.store));
+        routes.get("goods/v3/filter/searchForOftenGoods", r -> filters(r.store));
+        routes.post("goods/v3/goods/plist", r -> {
+            Store.User u = r.userOrNull();
+            String kw = r.p("keyword", "").trim();
+            if (u != null && !kw.isEmpty()) { u.searchHistory.remove(kw); u.searchHistory.add(0, kw); }
+            List<Store.Goods> hits = r.store.goods.stream().filter(matches(r, kw)).sorted(Comparator.comparingInt(Store.Goods::sold).reversed()).toList();
+            return obj("goodsInfo", views(r, r.store.page(hits, r.num("page", 1), r.num("size", 10))), "tip", obj(), "recContextInfo", "");
+        });
+        routes.get("goods/v3/store/searchStore", r -> List.of());
+        routes.get("goods/v3/recommend/recentPurchaseBrand", r -> {
+            Map<String, List<Store.Brand>> byInitial = often(r).stream().map(g -> r.store.brand(g.brandId())).distinct()
+                    .sorted(Comparator.comparing(Store.Brand::initial)).collect(Collectors.groupingBy(Store.Brand::initial, LinkedHashMap::new, Collectors.toList()));
+            return byInitial.entrySet().stream().map(e -> obj("initial", e.getKey(), "brandInfo", e.getValue().stream()
+                    .map(b -> obj("id", Integer.parseInt(b.id()), "code", b.code(), "name", b.name(), "initial", b.initial(),
+                            "logo", r.store.img("brand-" + b.id()))).toList())).toList();
+        });
+        routes.get("goods/v3/recommend/recentPurchaseCategory", r -> {
+            Map<Store.Category, List<Store.Category>> byParent = often(r).stream().map(g -> r.store.category(g.categoryId())).distinct()
+                    .collect(Collectors.groupingBy(c -> r.store.category(r.store.category(c.parent()).parent()), LinkedHashMap::new, Collectors.toList()));
+            return byParent.entrySet().stream().map(e -> obj("id", e.getKey().id(), "name", e.getKey().name(), "logo", "",
+                    "children", e.getValue().stream().map(c -> obj("id", c.id(), "name", c.name(), "logo", r.store.img("cat-" + c.id()))).toList())).toList();
+        });
+        routes.get("goods/v3/brandPavilion/brandStoreRecommend", r -> obj("title", "品牌馆", "brandStores", r.store.brands.stream()
+                .map(b -> obj("brandCode", b.code(), "brandFestName", b.name(), "brandLogo", r.store.img("brand-" + b.id()),
+                        "brandFestUrl", "")).toList()));
+        routes.post("goods/v3/brandPavilion/brandRecommend", r -> obj("list", List.of()));
+        routes.get("goods/v3/recommend/cardConfig", r -> obj());
+        routes.get("goods/v3/recommend/topicCards", r -> obj("cards", List.of()));
+        routes.get("goods/v3/search/getSalesInfo", r -> obj());
+    }
+
+    /** goods/v3/recommend/shopping with scene often_goods (MainHandlers owns the route): the user's often-bought goods, filtered, a page. */
+    static List<Map<String, Object>> oftenGoods(Http.Req r) {
+        return views(r, r.store.page(often(r).stream().filter(matches(r, "")).toList(), r.num("page", 1), r.num("size", 10)));
+    }
+
+    private static List<Map<String, Object>> words(List<String> words) {
+        return words.stream().map(w -> obj("title", w, "value", w)).toList();
+    }
+
+    /** The user's ordered SKUs, most pieces first; none for a guest. */
+    private static List<Store.Goods> often(Http.Req r) {
+        Store.User u = r.userOrNull();
+        if (u == null) return List.of();
+        Map<String, Integer> pieces = new LinkedHashMap<>();
+        r.store.orders.stream().filter(o -> o.userId.equals(u.id)).forEach(o -> o.items.forEach((k, v) -> pieces.merge(k, v, Integer::sum)));
+        return pieces.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
+                .map(e -> r.store.goods.stream().filter(g -> g.skuId().equals(e.getKey())).findFirst().orElse(null))
+                .filter(g -> g != null).toList();
+    }
+
+    /** A word (in name, model, brand or category) and the filter parameters: brandId (comma list), inStock, categoryId. */
+    private static Predicate<Store.Goods> matches(Http.Req r, String kw) {
+        String brands = r.p("brandId", ""), inStock = r.p("inStock", "");
+        String cat = r.p("categoryId", r.p("frontCategoryId", ""));
+        return g -> (kw.isEmpty() || (g.name() + g.model() + r.store.brand(g.brandId()).name()
+                        + r.store.category(g.categoryId()).name()).contains(kw))
+                && (brands.isEmpty() || List.of(brands.split(",")).contains(g.brandId()))
+                && (!"1".equals(inStock) || g.stock() > 0)
+                && (cat.isEmpty() || r.store.goodsUnder(Integer.parseInt(cat)).contains(g));
+    }
+
+    private static List<Map<String, Object>> views(Http.Req r, List<Store.Goods> list) {
+        Store.User u = r.userOrNull();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Store.Goods g : list) {
+            Map<String, Object> v = r.store.goodsView(g, u);
+            v.put("skuNum", String.valueOf(r.store.goods.stream().filter(x -> x.itemId().equals(g.itemId())).count()));
+            v.put("addNum", u == null ? 0 : u.cart.getOrDefault(g.skuId(), 0));
+            out.add(v);
+        }
+        return out;
+    }
+
+    /** First-level filters: brands (multi choice) and in stock (a toggle); the app sends each checked value as name=value. */
+    private static Map<String, Object> filters(Store s) {
+        List<Map<String, Object>> brandValues = s.brands.stream()
+                .map(b -> obj("id", b.id(), "name", "brandId", "text", b.name(), "value", b.id(), "check", false)).toList();
+        return obj("first", obj("items", List.of(
+                        obj("id", "brand", "name", "品牌", "buttonType", "popMulti", "businessType", "brand", "values", brandValues),
+                        obj("id", "stock", "name", "有货", "buttonType", "single", "businessType", "stock",
+                                "values", List.of(obj("id", "1", "name", "inStock", "text", "有货", "value", "1", "check", false))))),
+                "second", obj("items", List.of()), "third", obj("items", List.of()), "right", obj("items", List.of()));
+    }
+}

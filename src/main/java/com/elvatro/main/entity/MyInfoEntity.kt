@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.elvatro.core.net.AppException
 
 data class MyInfoEntity(
-    var appException: AppException? = null, var isSuccess: Boolean = false,
+    @Transient var appException: AppException? = null, var isSuccess: Boolean = false,
     @SerializedName("assets")
     var assets: List<Asset> = ArrayList(),
     @SerializedName("avatar")

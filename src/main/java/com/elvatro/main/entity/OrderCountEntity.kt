@@ -7,7 +7,7 @@ import com.elvatro.core.net.AppException
  * isSuccess starts false, so success shows only once set explicitly.
  */
 data class OrderCountEntity(
-    var appException: AppException? = null,
+    @Transient var appException: AppException? = null,
 
     var isSuccess: Boolean = false,
 

@@ -124,24 +124,7 @@ final class CartHandlers {
         });
         routes.post("customer-sandbox/External/Collect/set", r -> true);
         // goods: [{"count", "goodsId", "skuCode", "traceId", "promotionId"}] from the cart's ticked goods
-        routes.post("os/v3/order/preCreateByDeliver", r -> {
-            Store.User u = r.user();
-            String goods = r.p("goods", "");
-            if (goods.isBlank()) throw fail(-1, "您还未选择商品");
-            List<Map<String, Object>> lines = new ArrayList<>();
-            BigDecimal total = BigDecimal.ZERO;
-            int count = 0;
-            for (JsonElement e : JsonParser.parseString(goods).getAsJsonArray()) {
-                Store.Goods g = sku(r, e.getAsJsonObject().get("goodsId").getAsString());
-                int n = Integer.parseInt(e.getAsJsonObject().get("count").getAsString());
-                if (n > g.stock()) throw fail(-1, g.name() + " 库存不足");
-                total = total.add(unit(g, n).multiply(BigDecimal.valueOf(n)));
-                count += n;
-                lines.add(obj("goodsId", g.skuId(), "goodsName", g.name() + " " + g.model(), "num", String.valueOf(n)));
-            }
-            return obj("createToken", r.store.hex(8), "buyTotalCount", String.valueOf(count), "couponMsg", "", "tipToast", "",
-                    "amountList", List.of(obj("labelName", "商品总额", "labelValue", "¥" + Store.money(total), "labelType", "1")), "noBuyTotalCount", "0");
-        });
+        routes.post("os/v3/order/preCreateByDeliver", OrderHandlers::preCreate);
 
         // the spec dialog (common): specification of a goods' SKUs, its mini info, and adding to the cart
         routes.get("goods/v3/goods/goodsSpecification", r -> {

@@ -21,6 +21,11 @@ final class LiveHandlers {
             Map<String, Object> m = room(r, l);
             m.putAll(obj("im_group_id", l.groupId(), "sku_count", String.valueOf(l.skuIds().size()), "is_disable", "0",
                     "recommend_sku_id", l.skuIds().get(0), "sk_group_id", "0", "defaultPollingTime", "10"));
+            String lottery = r.store.liveLotteries.get(l.id());
+            if (lottery != null) {
+                m.put("lottery_info", obj("id", "G" + l.id(), "version", "1", "content", lottery));
+                m.put("version", obj("lottery", obj("id", "G" + l.id(), "version", "1", "content", lottery)));
+            }
             return m;
         });
         // the IM signature of the logged-in user (the IM stand-in takes any non-empty one)
@@ -31,8 +36,14 @@ final class LiveHandlers {
             return String.valueOf(r.store.liveLikes.get(l.id()));
         });
         routes.post("live/api/live/plsNarrate", r -> { live(r, "live_id"); return true; });
-        // no coupon or lottery runs in these rooms: next poll in 10 s
-        routes.get("live/api/live/loopinfo", r -> { live(r, "live_id"); return obj("next", "10"); });
+        // no coupon runs in these rooms; a room's lottery pops up while the app hasn't its version: next poll in 10 s
+        routes.get("live/api/live/loopinfo", r -> {
+            Store.Live l = live(r, "live_id");
+            String lottery = r.store.liveLotteries.get(l.id());
+            if (lottery == null) return obj("next", "10");
+            return obj("next", "10", "lottery", obj("id", "G" + l.id(), "version", "1", "content", lottery,
+                    "need_pop", !"1".equals(r.p("lottery_version", "")), "old_message", false));
+        });
         routes.get("gwent-service/external/lottery/lottery/livePopVisible", r -> false);
         routes.get("coupon/v1/live/couponCheck/get", r -> obj("show", r.store.coupon(r.p("coupon_id", "")) == null ? 0 : 1));
         routes.post("goods/v3/live/goodsList", r -> {

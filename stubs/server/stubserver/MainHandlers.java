@@ -231,9 +231,12 @@ final class MainHandlers {
             Map<String, Long> n = r.store.orders.stream().filter(o -> o.userId.equals(u.id)).collect(Collectors.groupingBy(o -> o.status, Collectors.counting()));
             return obj("payment", n.getOrDefault("payment", 0L), "delivery", n.getOrDefault("delivery", 0L), "signature", n.getOrDefault("signature", 0L));
         });
-        // best sellers not yet in the user's cart
+        // best sellers not yet in the user's cart; scene often_goods (search's often-bought page, the cart's
+        // often-bought tab): the goods the user ordered before (SearchHandlers), these best sellers for one who has ordered none
         routes.get("goods/v3/recommend/shopping", r -> {
             Store.User u = r.userOrNull();
+            if ("often_goods".equals(r.p("scene", "")) && u != null && r.store.orders.stream().anyMatch(o -> o.userId.equals(u.id)))
+                return SearchHandlers.oftenGoods(r);
             List<Store.Goods> pool = r.store.goodsUnder(0).stream().filter(g -> u == null || !u.cart.containsKey(g.skuId())).toList();
             return r.store.page(pool, r.num("page", 1), r.num("size", 10)).stream().map(g -> r.store.goodsView(g, u)).toList();
         });

@@ -59,6 +59,9 @@ public final class Store {
         public final List<String> searchHistory = new ArrayList<>();
         /** SKUs the user collected, in the order collected (user centre). */
         public final List<String> collected = new ArrayList<>();
+        /** The goods a salesman recommended to the user, with quantities, and those the user ticked (goods module). */
+        public final Map<String, Integer> recommended = new LinkedHashMap<>();
+        public final Set<String> recommendedPicked = new HashSet<>();
         /** Codes of the shops the user follows (user centre). */
         public final List<String> followed = new ArrayList<>();
         /** Tail numbers of the bank cards the user signed for paying (user centre). */
@@ -82,7 +85,7 @@ public final class Store {
         public String status; // payment (to pay), delivery (to ship), signature (to receive), done
         public final Map<String, Integer> items;
 
-        Order(String id, String userId, String status, Map<String, Integer> items) { this.id = id; this.userId = userId; this.status = status; this.items = items; }
+        public Order(String id, String userId, String status, Map<String, Integer> items) { this.id = id; this.userId = userId; this.status = status; this.items = items; }
     }
 
     static final class Sms { String code; long expires; final Deque<Long> sent = new ArrayDeque<>(); }
@@ -115,6 +118,7 @@ public final class Store {
     /** The hot search words (search module). */
     public final List<String> hotWords = new ArrayList<>(List.of("冲击钻", "螺丝", "挂锁"));
     public final Map<String, Integer> liveLikes = new HashMap<>(); // live id -> likes
+    public final Map<String, String> liveLotteries = Map.of("L2", "五金专场抽好礼"); // live id -> the running lottery's words (its id: G + live id)
     public final List<String> logs = new ArrayList<>();
     public final Map<String, Http.Part> files = new HashMap<>();
     public final Map<String, String> links = new LinkedHashMap<>(); // short code -> long URI
@@ -166,6 +170,8 @@ public final class Store {
         demo.messages.addAll(List.of(new Msg("ORDER", "订单已发货", "您的订单O20240002已发货", now - DAY), new Msg("ORDER", "订单已发货", "您的订单O20240003已发货", now - 3600_000L),
                 new Msg("PROMOTION", "电动工具节", "满500减60券已到账", now - 7200_000L)));
         demo.searchHistory.addAll(List.of("角磨机", "螺母"));
+        demo.recommended.put("1004", 2);
+        demo.recommended.put("1007", 5);
         orders.add(new Order("O20240001", demo.id, "payment", Map.of("1004", 1)));
         orders.add(new Order("O20240002", demo.id, "delivery", Map.of("1005", 10, "1006", 10)));
         orders.add(new Order("O20240003", demo.id, "delivery", Map.of("1007", 2)));
@@ -365,6 +371,8 @@ public final class Store {
     public final Map<String, Payment> payments = new LinkedHashMap<>(); // bill number -> bill
     public final List<Deposit> deposits = new ArrayList<>();
     public final Map<String, Map<String, Integer>> depositDrafts = new HashMap<>(); // createToken -> sku id -> quantity
+    public final Map<String, OrderHandlers.Draft> orderDrafts = new HashMap<>(); // createToken -> order being confirmed
+    public final Map<String, Map<String, Object>> afterSales = new LinkedHashMap<>(); // after-sale number -> what was applied for
 
     /** The deposit share of a price: 20%, in fen. */
     public static long depositFen(BigDecimal price) { return price.multiply(new BigDecimal("20")).setScale(0, RoundingMode.HALF_UP).longValue(); }

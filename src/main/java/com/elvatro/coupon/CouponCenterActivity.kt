@@ -137,7 +137,7 @@ class CouponCenterActivity : ElvaTroMVVMActivity<CouponActivityCouponCenterBindi
             binding.ivCouponHideBgColor
         )
 
-        // refreshGroup runs on every offset change, so the title is set back to plain text before
+        // refreshGroup runs on every change of state, so the title is set back to plain text before
         // the one tag for the current state is added.
         binding.tvCouponHideCenter.apply {
             text = "领券中心"
@@ -177,11 +177,14 @@ class CouponCenterActivity : ElvaTroMVVMActivity<CouponActivityCouponCenterBindi
         // The secondary header shows once the bar has collapsed past totalScrollRange minus 44dp
         // minus the status bar. For example, with a range of 600px, 44dp = 132px and a 72px status
         // bar, it appears when verticalOffset drops below -396. This listener fires on every
-        // offset change, so refreshGroup runs often.
+        // layout, so refreshGroup runs only when the header flips (it resets the window's bars,
+        // which lays the window out again).
         binding.barCouponContentHead.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-                viewModel.isSecondaryShow =
+                val secondaryShow =
                     verticalOffset - 44.dp2px - CalcUtil.getStatusBarHeight() + binding.barCouponContentHead.totalScrollRange < 0
+                if (secondaryShow == viewModel.isSecondaryShow) return@OnOffsetChangedListener
+                viewModel.isSecondaryShow = secondaryShow
                 refreshGroup()
 
             }

@@ -1,5 +1,6 @@
 package com.elvatro.goods
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -28,7 +29,6 @@ import com.elvatro.common.ElvaTroApi
 import com.elvatro.common.ElvaTroMVVMActivity
 import com.elvatro.common.adapter.Viewpager2FragmentStateAdapter
 import com.elvatro.common.dialog.bean.GoodsDetailBean
-import com.elvatro.common.dialog.bean.SkuBean
 import com.elvatro.common.dialog.dialog.NotarizeOrderManage
 import com.elvatro.common.dialog.fullToBuyDialog.FullToBuyDialog
 import com.elvatro.common.entity.GoodsAccessoryEntity
@@ -103,6 +103,7 @@ import io.reactivex.schedulers.Schedulers
  * Goods detail screen; each init method reads viewModel.goodsDetailsBean and rebuilds one block of
  * the info header.
  */
+@Route(path = "/goods/GoodsDetailsActivity")
 class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBinding, GoodsDetailsViewModel>() {
 
     /**
@@ -180,7 +181,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
     var webViewModel: WebViewModel? = null
 
 
-    override fun initialize(savedInstanceState: Bundle?) {
+    public override fun initialize(savedInstanceState: Bundle?) {
         LoadingDialogManager.showLoadingDialog(this)
         setStatusBarHeight(binding.viewStatusBar)
         qtPageCode = PageEnum.sku_details_page.toString()
@@ -549,36 +550,6 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                 isCollect = false
                 if (scrollY > binding.vpGoodsDetailsBanner.bottom) binding.ivGoodsDetailsTitleCollect.setImageResource(R.drawable.common_icon_collect_bg_white)
                 else binding.ivGoodsDetailsTitleCollect.setImageResource(R.drawable.common_icon_collect_bg_white_new)
-            }
-        }
-
-        webViewModel?.downloadDialogLiveData?.observe(this) {
-            // Acts only when the download dialog state arrives as false, then waits 1000 ms before
-            // restoring the normal bottom bar.
-            if (!it.data!!) {
-                loadingDelay(1000) {
-                    isDownload = it.data
-                    binding.apply {
-                        // Open method "1" shows the brand entry even with an empty jumpUrl; any
-                        // other method shows it only when jumpUrl is non-empty. Before a brand bar
-                        // is bound, these are "0" and "".
-                        if (openMethod == "1")
-                            tvBrandDetail.visibility = View.VISIBLE
-                        else if (TextUtils.isEmpty(jumpUrl)) tvBrandDetail.visibility = View.GONE
-                        else tvBrandDetail.visibility = View.VISIBLE
-                        tvGoodsDetailsBottomDownload.visibility = View.GONE
-                        tvGoodsDetailsBottomDetail.setBackgroundResource(R.drawable.common_bg_goods_red_red_36)
-                        tvGoodsDetailsBottomDetail.setTextColor(resources.getColor(R.color.ffffff))
-                        tvGoodsDetailsDetails.setBackgroundResource(R.drawable.common_bg_goods_white)
-                        tvGoodsDetailsDetails.setTextColor(resources.getColor(R.color.ed4945))
-                        // The add-to-cart button and tvGoodsDetailsDetails are never shown
-                        // together by this step; it is revealed only while that view is hidden.
-                        if (tvGoodsDetailsDetails.visibility != View.VISIBLE) tvGoodsDetailsBottomAddShoppingCart.visibility = View.VISIBLE
-                        viewShadow.visibility = View.VISIBLE
-                        if (TextUtils.isEmpty(viewModel.goodsDetailsBean.dingjiUrl)) llGoodsWholeSetBottom.visibility = View.GONE
-                        else llGoodsWholeSetBottom.visibility = View.VISIBLE
-                    }
-                }
             }
         }
 
@@ -2412,7 +2383,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                     )
                 // Lower tiers read "from N units". The last shown tier reads "N units and above".
                 binding.includeGoodsDetailsRebateLadder.tvGoodsDetailRebateLadderCondition1.text =
-                    promotioninfo.rebateLevel[0].conditionValueShopStr + good.unitName + "起"
+                    promotioninfo.rebateLevel[0].conditionValueShopStr.toString() + good.unitName + "起"
 
                 binding.includeGoodsDetailsRebateLadder.tvGoodsDetailRebateLadderPrice2.text =
                     promotioninfo.rebateLevel[1].rebateValue.pricesSizeShow(
@@ -2421,7 +2392,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                         R.color.common_white, R.color.common_white, R.color.common_white
                     )
                 binding.includeGoodsDetailsRebateLadder.tvGoodsDetailRebateLadderCondition2.text =
-                    promotioninfo.rebateLevel[1].conditionValueShopStr + good.unitName + "起"
+                    promotioninfo.rebateLevel[1].conditionValueShopStr.toString() + good.unitName + "起"
 
                 // With exactly two levels, the second tier is relabelled "and above" and the third
                 // slot is emptied. This keeps text from an earlier render from staying on screen.
@@ -2433,11 +2404,11 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                             R.color.common_white, R.color.common_white, R.color.common_white
                         )
                     binding.includeGoodsDetailsRebateLadder.tvGoodsDetailRebateLadderCondition3.text =
-                        promotioninfo.rebateLevel[2].conditionValueShopStr + good.unitName + "及以上"
+                        promotioninfo.rebateLevel[2].conditionValueShopStr.toString() + good.unitName + "及以上"
 
                 } else {
                     binding.includeGoodsDetailsRebateLadder.tvGoodsDetailRebateLadderCondition2.text =
-                        promotioninfo.rebateLevel[1].conditionValueShopStr + good.unitName + "及以上"
+                        promotioninfo.rebateLevel[1].conditionValueShopStr.toString() + good.unitName + "及以上"
 
                     binding.includeGoodsDetailsRebateLadder.tvGoodsDetailRebateLadderPrice3.text = ""
                     binding.includeGoodsDetailsRebateLadder.tvGoodsDetailRebateLadderCondition3.text = ""
@@ -2736,8 +2707,8 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
         binding.tvGoodsPopDownload.clickNoRepeat {
             getPermissions(
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    permissionGrantedHandler = {
-                        (viewModel.goodsDetailsBean.skuBanner as List<SkuBean.SkuImage>).mapIndexed { i, it ->
+                    onGranted = {
+                        viewModel.goodsDetailsBean.main.mapIndexed { i, it ->
                             Observable.just(i)
                                     .observeOn(Schedulers.newThread())
                                     .map { _ ->
@@ -2749,7 +2720,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                                             // other images still save.
                                             ImageUtil.saveImageForGalleryQ(this@GoodsDetailsActivity,
                                                     Glide.with(this@GoodsDetailsActivity)
-                                                            .downloadOnly().load(it.imgUrl).submit().get(),
+                                                            .downloadOnly().load(it.url).submit().get(),
                                                     true)
                                         } catch (e: Exception) {
                                         }
@@ -2759,20 +2730,20 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                                         // The success toast is tied to the item whose index is the
                                         // last banner index. For 4 images, only the item with
                                         // index 3 shows it.
-                                        if (i == (viewModel.goodsDetailsBean.skuBanner as List<*>).size - 1) {
-                                            showWaitingDialog(false)
-                                            rgsToast(this@GoodsDetailsActivity, "保存成功")
+                                        if (i == viewModel.goodsDetailsBean.main.size - 1) {
+                                            LoadingDialogManager.hideLoadingDialog()
+                                            ToastUtils.showToast(this@GoodsDetailsActivity, "保存成功")
                                         }
                                     }, {
-                                        rgsToast(this@GoodsDetailsActivity, "保存失败")
-                                        showWaitingDialog(false)
+                                        ToastUtils.showToast(this@GoodsDetailsActivity, "保存失败")
+                                        LoadingDialogManager.hideLoadingDialog()
                                     }, {
-                                        showWaitingDialog(true)
+                                        LoadingDialogManager.showLoadingDialog(this@GoodsDetailsActivity)
                                     })
                         }
                     },
-                    permissionDeniedHandler = {
-                        rgsToast(this@GoodsDetailsActivity, "请开启相册权限")
+                    onDenied = {
+                        ToastUtils.showToast(this@GoodsDetailsActivity, "请开启相册权限")
                     })
         }
         // Kept on the view model so the options popup can be reached outside this method.

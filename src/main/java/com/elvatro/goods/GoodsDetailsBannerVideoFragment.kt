@@ -66,7 +66,7 @@ class GoodsDetailsBannerVideoFragment :
       binding.ivGoodsFragmentBannerPlay.gone()
       // The first tap plays the video in place. A tap while it is playing opens the full-screen
       // player with the same url.
-      if (binding.videoGoodsVideoPlay.isPlaying) {
+      if (binding.videoGoodsVideoPlay.isPlaying()) {
         ARouter.getInstance().build("/goods/GoodsVideoPlayActivity")
           .withString(
             "url",

@@ -1,5 +1,6 @@
 package com.elvatro.goods
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -43,6 +44,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 /**
  * 推品加购清单页
  */
+@Route(path = "/goods/GoodsRecommendInfoActivity")
 class GoodsRecommendInfoActivity :
     ElvaTroMVVMActivity<GoodsActivityRecommendInfoBinding, GoodsRecommendInfoViewModel>(),
     OnLoadMoreListener, OnRefreshListener {
@@ -69,7 +71,7 @@ class GoodsRecommendInfoActivity :
     var adapter: MultipleLayoutRecommendAdapter = MultipleLayoutRecommendAdapter()
 
 
-    var allGoodsObserver: Observer<Any>? = null
+    var allGoodsObserver: Observer<Any?>? = null
     var isClick: Boolean = false
 
     /**
@@ -80,7 +82,7 @@ class GoodsRecommendInfoActivity :
         viewModel.getRecommendGoodsEdit(
             recommendId,
             goodsId,
-            num = cartBuyNum.toString(),
+            skuNum = cartBuyNum.toString(),
             isSelected = isSelected
         )
     }
@@ -127,7 +129,7 @@ class GoodsRecommendInfoActivity :
     }
 
     private fun initLiveData() {
-        viewModel.liveDataCartSkuNum.observe(this) {
+        viewModel.LiveDataCartSkuNum.observe(this) {
             // The stock message shows only when it is non-empty and available_sku is at most 50.
             if (!TextUtils.isEmpty(it.skuMsg) && it.available_sku.toInt() <= 50) {
                 binding.tvGoodsNumMsg.visibility = View.VISIBLE
@@ -147,7 +149,7 @@ class GoodsRecommendInfoActivity :
             }
         }
 
-        viewModel.liveDataRecommendGoodsInfo.observe(this) {
+        viewModel.LiveDataRecommendGoodsInfo.observe(this) {
             // Ends the pull-to-refresh started by onRefresh once fresh info arrives.
             finisRefresh()
             // An empty goodsList shows the no-data view and skips the rest of the update.
@@ -212,7 +214,7 @@ class GoodsRecommendInfoActivity :
             // visible positions are read.
             loadingDelay(1000) {
                 val layoutManager = binding.rvRecommendGoodslist.layoutManager!!
-                viewModel.getActionCollectGoodsListSimple(layoutManager) { positions ->
+                viewModel.getActionCollectGoodsListSimple<Any>(layoutManager) { positions ->
                     try {
                         // positions holds the first and last visible adapter positions. They are
                         // mapped to indices in baseMultipleLayoutBeanList by indexOf, which gives
@@ -379,9 +381,9 @@ class GoodsRecommendInfoActivity :
                 // With nothing selected no request is sent; only the toast is shown.
                 if (selectGoodsList.size > 0) {
                     viewModel.batchAdd(
-                        goodsListBean = Gson().toJson(selectGoodsList),
-                        isNew = "",
-                        stayStill = ""
+                        goodsList = Gson().toJson(selectGoodsList),
+                        displayNumber = "",
+                        depositeAddList = ""
                     )
                 } else {
                     ToastUtils.showToast(this, "您未勾选任何商品")
@@ -402,7 +404,7 @@ class GoodsRecommendInfoActivity :
                         viewModel.getRecommendGoodsEdit(
                             recommendId,
                             bean.goodsDetail.goodsId,
-                            num = bean.goodsDetail.skuNum,
+                            skuNum = bean.goodsDetail.skuNum,
                             isSelected = if (TextUtils.equals(
                                     bean.goodsDetail.isSelected,
                                     "1"
@@ -567,8 +569,8 @@ class GoodsRecommendInfoActivity :
                     if (viewModel.baseMultipleLayoutBeanList[position] is RecommendGoodsNormal) {
                         val bean =
                             viewModel.baseMultipleLayoutBeanList[position] as RecommendGoodsNormal
-                        ActionCollect.getActivity()!!.copyToClipboard(bean.goodsDetail.skuCode)
-                        ToastUtils.showToast(ActionCollect.getActivity(), "复制成功")
+                        StackActivityUtil.getCurrentActivity()!!.copyToClipboard(bean.goodsDetail.skuCode)
+                        ToastUtils.showToast(StackActivityUtil.getCurrentActivity(), "复制成功")
                     }
                 }
             }
@@ -673,12 +675,12 @@ class GoodsRecommendInfoActivity :
             "现在退出，清单将无法再次查看哦",
             "我再想想",
             "残忍离开",
-            contentTextSize = 15,
-            isTouchThroughDismissible = true
+            subTitleSize = 15,
+            isOutSideDismiss = true
         )
         // Confirm finishes the page and logs the exit. Cancel leaves the page open. Back does not
         // dismiss the dialog.
-        BaseDialog.showTipsDialog(this, config, onPopupActionCallback = object :
+        BaseDialog.showTipsDialog(this, config, callback = object :
             OnPopupActionCallback {
             override fun onClose() {
 
@@ -688,7 +690,7 @@ class GoodsRecommendInfoActivity :
 
             }
 
-        }, onConfirmCallback = {
+        }, onConfirm = {
             finish()
             val stringObjectHashMap = hashMapOf<String, Any?>(
                 Pair("recommended_no", recommendedNo)
@@ -699,9 +701,9 @@ class GoodsRecommendInfoActivity :
                 stringObjectHashMap,
                 PageEnum.recommended_add_page.toString()
             )
-        }, onCancelCallback = {
+        }, onCancel = {
 
-        }, isDismissOnBackPressed = false)
+        })
     }
 
     override fun createViewModel(): GoodsRecommendInfoViewModel {

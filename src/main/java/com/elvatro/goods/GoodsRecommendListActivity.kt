@@ -1,5 +1,6 @@
 package com.elvatro.goods
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,6 +26,7 @@ import java.util.HashMap
  * Screen of recommended lists, paged through pull-to-refresh and load-more. Both paths fetch
  * through initData and share one LiveData observer.
  */
+@Route(path = "/goods/GoodsRecommendListActivity")
 class GoodsRecommendListActivity : ElvaTroMVVMActivity<GoodsActivityRecommendListBinding, GoodsRecommendListViewModel>(),
     OnLoadMoreListener, OnRefreshListener {
     override fun createViewModel(): GoodsRecommendListViewModel {
@@ -57,7 +59,7 @@ class GoodsRecommendListActivity : ElvaTroMVVMActivity<GoodsActivityRecommendLis
     }
 
     private fun initLiveData() {
-        viewModel.liveDataRecommendGoodsListBean.observe(this) {
+        viewModel.LiveDataRecommendGoodsListBean.observe(this) {
             // One observer serves both refresh and load-more, so both spinners are stopped
             // whichever one started the request.
             finisRefresh()

@@ -1,5 +1,6 @@
 package com.elvatro.goods
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.elvatro.common.ElvaTroMVVMActivity
 import com.elvatro.common.ext.clickNoRepeat
@@ -11,6 +12,7 @@ import com.elvatro.goods.viewmodel.GoodsVideoPlayViewModel
  * desc: 商品视频播放界面
  *
  */
+@Route(path = "/goods/GoodsVideoPlayActivity")
 class GoodsVideoPlayActivity : ElvaTroMVVMActivity<GoodsActivityGoodsVideoPlayBinding, GoodsVideoPlayViewModel>() {
 
     /**

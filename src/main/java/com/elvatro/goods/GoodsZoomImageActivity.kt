@@ -1,5 +1,6 @@
 package com.elvatro.goods
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
 import com.elvatro.common.ElvaTroMVVMActivity
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager
  * desc: 商品图片放大查看界面
  *
  */
+@Route(path = "/goods/GoodsZoomImageActivity")
 class GoodsZoomImageActivity : ElvaTroMVVMActivity<GoodsActivityZoomImageBinding, GoodsZoomImageModel>() {
 
     /**

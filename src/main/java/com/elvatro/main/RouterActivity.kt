@@ -2,6 +2,7 @@ package com.elvatro.main
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvatro.common.ext.clickNoRepeat
 import com.elvatro.common.ext.jumpHanlder
 import com.elvatro.common.ext.setTextEx
@@ -11,6 +12,7 @@ import com.elvatro.main.databinding.ActivityRouterBinding
 /**
  * Shows one labelled row per scheme link, each handed to jumpHanlder.
  */
+@Route(path = "/main/router")
 class RouterActivity:BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.elvatro.order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
@@ -10,6 +11,7 @@ import com.elvatro.common.util.CacheUtil
 import com.elvatro.order.databinding.OrderInventoryActivityBinding
 import com.elvatro.order.viewmodel.InventoryViewModel
 
+@Route(path = "/order/InventoryActivity")
 class InventoryActivity : ElvaTroMVVMActivity<OrderInventoryActivityBinding, InventoryViewModel>(){
     @JvmField var times = ""
     @JvmField var paymentNo = ""
@@ -36,7 +38,7 @@ class InventoryActivity : ElvaTroMVVMActivity<OrderInventoryActivityBinding, Inv
 
     private fun initLiveData() {
         // Each emission toggles the e-mail dialog and prefills the known address
-        viewModel.liveDataEmail.observe(this) {
+        viewModel.LiveDataEmail.observe(this) {
             // The known address is refilled on every emission, even the one that hides the dialog.
             binding.etEmail.setText(viewModel.email)
             if (groupEmailVisible == false) {

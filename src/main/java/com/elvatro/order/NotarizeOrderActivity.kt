@@ -1,5 +1,6 @@
 package com.elvatro.order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
@@ -40,12 +41,13 @@ import com.elvatro.order.viewmodel.NotarizeOrderViewModel
  * delivery and address choices through the view model, then creates the order and polls its
  * payment state.
  */
+@Route(path = "/order/NotarizeOrderActivity")
 class NotarizeOrderActivity : ElvaTroMVVMActivity<OrderNotarizeActivityBinding, NotarizeOrderViewModel>() {
 
     var adapter: NotarizeOrderAdapter = NotarizeOrderAdapter()
-    var allGoodsObserver: Observer<Any>? = null
-    var allGoodsObserver2: Observer<Any>? = null
-    var allGoodsObserver3: Observer<Any>? = null
+    var allGoodsObserver: Observer<Any?>? = null
+    var allGoodsObserver2: Observer<Any?>? = null
+    var allGoodsObserver3: Observer<Any?>? = null
 
     /**
      * Counts poll rounds for the created order, including the first poll sent right after
@@ -117,7 +119,7 @@ class NotarizeOrderActivity : ElvaTroMVVMActivity<OrderNotarizeActivityBinding, 
     }
 
     private fun initLiveData() {
-        viewModel.liveDataNotarizeOrder.observe(this, Observer {
+        viewModel.LiveDataNotarizeOrder.observe(this, Observer {
             binding.tvZhifuPrice.text = pricesSizeShow(
                 it.paymentAmountList.needPay, 14, 18, 14,
                 R.color.common_f40f0f,
@@ -131,7 +133,7 @@ class NotarizeOrderActivity : ElvaTroMVVMActivity<OrderNotarizeActivityBinding, 
                 binding.tvYunFei.text = "已免运费"
             }
         })
-        viewModel.liveDatabaseMultipleLayoutBean.observe(this, Observer {
+        viewModel.LiveDatabaseMultipleLayoutBean.observe(this, Observer {
             adapter.setList(it)
             // After the list refreshes from a spot switch, the popup is offered for that row. It
             // keeps reappearing on every refresh until it is closed, because only onClose clears
@@ -327,7 +329,7 @@ class NotarizeOrderActivity : ElvaTroMVVMActivity<OrderNotarizeActivityBinding, 
         })
         // Two tracking events are sent for every created order before anything else. One has the
         // amount and one has the SKU list.
-        viewModel.liveDataOrderCreateBean.observe(this, Observer {
+        viewModel.LiveDataOrderCreateBean.observe(this, Observer {
             val map = HashMap<String, Any?>()
             map["pid_url"] = QTPidUrl
             map["pid_pre"] = QTPidPre
@@ -376,7 +378,7 @@ class NotarizeOrderActivity : ElvaTroMVVMActivity<OrderNotarizeActivityBinding, 
                 viewModel.pollingOrder(this, it.orderNumber)
             }
         })
-        viewModel.liveDataPollingOrderBean.observe(this, Observer {
+        viewModel.LiveDataPollingOrderBean.observe(this, Observer {
             if (TextUtils.equals(it.orderPayStatus, "1")) {
                 // Any queued poll is dropped before the result dialog, so a delayed runnable
                 // cannot fire after the final state. For isPayed, 0 opens payment selection, 1

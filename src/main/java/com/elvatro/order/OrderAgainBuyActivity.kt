@@ -1,5 +1,6 @@
 package com.elvatro.order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -35,12 +36,13 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * Screen that lists an order's goods again so they can be re-added to the cart. Rows are rebuilt
  * from viewModel.buyAgainBean, and the pull-to-refresh layout drives paging.
  */
+@Route(path = "/order/OrderAgainBuyActivity")
 class OrderAgainBuyActivity : ElvaTroMVVMActivity<OrderAgainBuyActivityBinding, OrderAgainBuyViewModel>(),
     OnLoadMoreListener,
     OnRefreshListener {
     var currentTime: Long = 0
     var cartBuyNum: Long = 0
-    var allGoodsObserver: Observer<Any>? = null
+    var allGoodsObserver: Observer<Any?>? = null
     var isAllSelect = false
 
     /**
@@ -129,7 +131,7 @@ class OrderAgainBuyActivity : ElvaTroMVVMActivity<OrderAgainBuyActivityBinding, 
          // Applies a typed quantity to the row whose skuId matches element 0. The quantity is
          // rounded up to a multiple of minOrder: with minOrder 6, typing 14 gives 18 and typing 12
          // keeps 12. Both strings must parse as integers, and minOrder must be non-zero.
-         allGoodsObserver = LiveDataBus.on("ETLISTSTRING"){
+         allGoodsObserver = LiveDataBus.on<Any?>("ETLISTSTRING"){
              // Cleared first so indexes 0 and 1 always come from this event alone.
              if (etListString.isNotEmpty()){
                  etListString.clear()
@@ -208,7 +210,7 @@ class OrderAgainBuyActivity : ElvaTroMVVMActivity<OrderAgainBuyActivityBinding, 
                             adapter.notifyItemChanged(position)
                             // Reposting rebuilds every row from viewModel.buyAgainBean and
                             // recomputes the select-all state.
-                            viewModel.liveDataBuyAgainBean.postValue(viewModel.buyAgainBean)
+                            viewModel.LiveDataBuyAgainBean.postValue(viewModel.buyAgainBean)
                         }
                     }
                     R.id.llCopy->{
@@ -271,7 +273,7 @@ class OrderAgainBuyActivity : ElvaTroMVVMActivity<OrderAgainBuyActivityBinding, 
                     binding.ivAllGoodsSelect.setImageResource(R.drawable.common_selected)
                     isAllSelect = true
                 }
-                viewModel.liveDataBuyAgainBean.postValue(viewModel.buyAgainBean)
+                viewModel.LiveDataBuyAgainBean.postValue(viewModel.buyAgainBean)
             }
         }
         // Collects only valid rows marked "1". skuId, buyNum and traceId must be non-null on those
@@ -313,7 +315,7 @@ class OrderAgainBuyActivity : ElvaTroMVVMActivity<OrderAgainBuyActivityBinding, 
     private fun initLiveData() {
         // Rebuilds all rows from the full list each time rather than appending, which keeps row
         // positions equal to view-model positions.
-        viewModel.liveDataBuyAgainBean.observe(this) {
+        viewModel.LiveDataBuyAgainBean.observe(this) {
             // Stops both indicators because this one observer serves both refresh and load-more.
             finisRefresh()
             isAllSelect(it)

@@ -1,5 +1,6 @@
 package com.elvatro.order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -12,6 +13,7 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.quick.qt.analytics.QtTrackAgent
 import com.elvatro.common.ElvaTroMVVMActivity
+import com.elvatro.common.dialog.dialog.DialogPosition
 import com.elvatro.common.dialog.skudialog.SkuDialog
 import com.elvatro.common.ext.jumpHanlder
 import com.elvatro.common.ext.isNotNullOrEmpty
@@ -39,15 +41,16 @@ import org.greenrobot.eventbus.ThreadMode
  * Order list screen with five status tabs, paging through the refresh layout, a time filter and a
  * search entry. The tab position and viewModel.orderStatus must always be changed together.
  */
+@Route(path = "/order/OrderListActivity")
 class OrderListActivity : ElvaTroMVVMActivity<OrderlistActivityBinding, OrderListViewModel>(), OnLoadMoreListener, OnRefreshListener {
-    var allGoodsObserver: Observer<Any>? = null
+    var allGoodsObserver: Observer<Any?>? = null
 
     // Filled from the "index" intent extra by the ARouter syringe
     @JvmField
     var index: Int = 0
 
     var orderListAdapter: OrderListAdapter = OrderListAdapter()
-    var allGoodsObserver2: Observer<Any>? = null
+    var allGoodsObserver2: Observer<Any?>? = null
 
     override fun createViewModel(): OrderListViewModel {
         return OrderListViewModel()
@@ -174,7 +177,7 @@ class OrderListActivity : ElvaTroMVVMActivity<OrderlistActivityBinding, OrderLis
     }
 
     private fun initLiveData() {
-        viewModel.liveDatabaseMultipleLayoutBean.observe(this) { databaseBeans ->
+        viewModel.LiveDatabaseMultipleLayoutBean.observe(this) { databaseBeans ->
             finisRefresh()
             // An empty result swaps the list group for the no-data group.
             if (databaseBeans.size > 0) {
@@ -187,23 +190,23 @@ class OrderListActivity : ElvaTroMVVMActivity<OrderlistActivityBinding, OrderLis
             orderListAdapter.setList(databaseBeans)
         }
         // The observer has an empty handler. It is kept only so onDestroy can unregister it.
-        allGoodsObserver = LiveDataBus.on("ORDERBUTTON") {}
-        allGoodsObserver2 = LiveDataBus.on("ORDERSKUNUM") {
+        allGoodsObserver = LiveDataBus.on<Any?>("ORDERBUTTON") {}
+        allGoodsObserver2 = LiveDataBus.on<List<String>>("ORDERSKUNUM") {
             // Element 0 is passed to the dialog, and element 1 picks its mode. A value of "1" or
             // less gives 0, so "1" → 0 and "3" → 1.
             if (it != null && it.size > 0) {
                 SkuDialog().openSkuDialog(this,
                         if (it[1].toInt() <= 1) 0 else 1,
                         it[0],
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        emptyList(),
                         null,
                         null,
                         object : OnPopupActionCallback {
@@ -217,8 +220,8 @@ class OrderListActivity : ElvaTroMVVMActivity<OrderlistActivityBinding, OrderLis
 
                         },
                         {},
-                        null,
-                        null,
+                        {},
+                        {},
                         {
 
                         }).show()
@@ -226,7 +229,7 @@ class OrderListActivity : ElvaTroMVVMActivity<OrderlistActivityBinding, OrderLis
 
         }
         // After an order is cancelled, the list reloads from page 1.
-        viewModel.liveDataCancelOrder.observe(this, {
+        viewModel.LiveDataCancelOrder.observe(this, {
             viewModel.orderListBean.clear()
             viewModel.page = 1
             initData()
@@ -319,7 +322,7 @@ class OrderListActivity : ElvaTroMVVMActivity<OrderlistActivityBinding, OrderLis
         }
         binding.viewSx.setOnClickListener {
             SelectTimeDialog.openSelectTimeShow(this,
-                    null,
+                    DialogPosition.BOTTOM_CENTER,
                     false,
                     viewModel.selectType,
                 viewModel .startTime,
@@ -382,15 +385,15 @@ class OrderListActivity : ElvaTroMVVMActivity<OrderlistActivityBinding, OrderLis
         viewModel.orderListBean.clear()
         viewModel.page = 1
         // Only pull-to-refresh sets recommend.
-        viewModel.recommend = true
+        viewModel.isRecommend = true
         initData()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // LiveDataBus observers are not tied to the lifecycle, so they are removed here.
-        allGoodsObserver?.let { unregister(it) }
-        allGoodsObserver2?.let { unregister(it) }
+        allGoodsObserver?.let { it.unregister() }
+        allGoodsObserver2?.let { it.unregister() }
     }
 
 }

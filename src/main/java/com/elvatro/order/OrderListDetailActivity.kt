@@ -1,5 +1,6 @@
 package com.elvatro.order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
@@ -54,6 +55,7 @@ import timber.log.Timber
 import java.util.ArrayList
 import java.util.HashMap
 
+@Route(path = "/order/OrderListDetailActivity")
 class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBinding, OrderListViewModel>() {
     @JvmField
     var showType = 0
@@ -146,7 +148,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
     private fun initLiveData() {
         // Every emission redraws the whole page. Each container is cleared with removeAllViews
         // before it is refilled, so repeated loads do not stack duplicate rows.
-        viewModel.liveDataOrderInfoBean.observe(this) {
+        viewModel.LiveDataOrderInfoBean.observe(this) {
             // The service entries are requested per sub-order each time the order arrives. Their
             // result comes back through liveDataFeedbackTypeBeanList.
             viewModel.feedbackType(it.payInfo.orderSubNo)
@@ -521,7 +523,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
                                     14,
                                     R.color.common_212121,
                                     R.color.common_212121, R.color.common_212121,
-                                    symbol = true, preX = true, subX = true
+                                    tagBold = true, bigBold = true, smallBold = true
                                 )
                         }
                         "2" -> {
@@ -534,7 +536,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
                                     14,
                                     R.color.common_f40f0f,
                                     R.color.common_f40f0f, R.color.common_f40f0f,
-                                    symbol = true, preX = true, subX = true
+                                    tagBold = true, bigBold = true, smallBold = true
                                 )
                         }
                         "3" -> {
@@ -553,7 +555,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
                                     14,
                                     R.color.common_f40f0f,
                                     R.color.common_f40f0f, R.color.common_f40f0f,
-                                    symbol = true, preX = true, subX = true
+                                    tagBold = true, bigBold = true, smallBold = true
                                 )
                         }
                         else -> {
@@ -605,7 +607,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
                                     12,
                                     R.color.common_f40f0f,
                                     R.color.common_f40f0f, R.color.common_f40f0f,
-                                    symbol = true, preX = true, subX = true
+                                    tagBold = true, bigBold = true, smallBold = true
                                 )
                             when (it.amountList[i].itemList[index].labelType) {
                                 "1" -> {
@@ -618,7 +620,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
                                             12,
                                             R.color.common_212121,
                                             R.color.common_212121, R.color.common_212121,
-                                            symbol = true, preX = true, subX = true
+                                            tagBold = true, bigBold = true, smallBold = true
                                         )
                                 }
                                 "2" -> {
@@ -632,7 +634,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
                                             12,
                                             R.color.common_f40f0f,
                                             R.color.common_f40f0f, R.color.common_f40f0f,
-                                            symbol = true, preX = true, subX = true
+                                            tagBold = true, bigBold = true, smallBold = true
                                         )
                                 }
                                 "3" -> {
@@ -751,7 +753,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
                                 goodsView.findViewById<TextView>(R.id.tvPrice).text =
                                     it.goodsList[i].goods[j].dueMoney.pricesSizeShow(
                                         12, 16, 12, R.color.common_212121, R.color.common_212121,
-                                        R.color.common_212121, symbol = true, preX = true, subX = true
+                                        R.color.common_212121, tagBold = true, bigBold = true, smallBold = true
                                     )
                             }
                             //判断全款还是尾款
@@ -766,13 +768,13 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
                                 goodsView.findViewById<TextView>(R.id.tvPrice).text =
                                     it.goodsList[i].goods[j].depositAmount.pricesSizeShow(
                                         12, 16, 13, R.color.common_757575, R.color.common_757575,
-                                        R.color.common_757575, symbol = true, preX = true, subX = true,
+                                        R.color.common_757575, tagBold = true, bigBold = true, smallBold = true,
 
                                         )
                                 goodsView.findViewById<TextView>(R.id.tvOneGoodsPrice).text =
                                     it.goodsList[i].goods[j].purchasePrice.pricesSizeShow(
                                         10, 14, 10, R.color.common_212121, R.color.common_212121,
-                                        R.color.common_212121, symbol = true, preX = true, subX = true
+                                        R.color.common_212121, tagBold = true, bigBold = true, smallBold = true
                                     )
 
                             } else {
@@ -782,7 +784,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
                                         R.color.common_9e9e9e,
                                         R.color.common_9e9e9e,
                                         R.color.common_9e9e9e,
-                                        symbol = true, preX = true, subX = true
+                                        tagBold = true, bigBold = true, smallBold = true
                                     )
                             }
                             goodsView.findViewById<TextView>(R.id.tvOneGoodsPriceSpec).text =
@@ -1044,7 +1046,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
             }
         }
         // After a cancel, the order list is flagged to refresh and this page reloads its own data.
-        viewModel.liveDataCancelOrder.observe(this) {
+        viewModel.LiveDataCancelOrder.observe(this) {
             CacheUtil.setOrderListRefresh(true)
             initData()
         }
@@ -1130,8 +1132,8 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
                     bean.orderStatusWord,
                     orderBean.orderStatus,
                     displayNumber,
-                    payMoney = bean.payMoney,
-                    createdTime = bean.createdTime,
+                    actualAmount = bean.payMoney,
+                    createdAt = bean.createdTime,
                     showType = showType,
                 )
                 val content = Gson().toJson(orderMessage, CardOrderMessage::class.java)
@@ -1200,5 +1202,13 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
                 recommendGoodsExposure()
             }
         }
+    }
+
+    /** Tells why a goods row opens nothing: [msg] under the order's [time], closed by [button]. */
+    private fun showDialogPrompt(msg: String, time: String, button: String) {
+        com.elvatro.common.widget.popup.BaseDialog.showTipsDialog(
+            this, com.elvatro.common.widget.popup.TipsDialogConfig(title = time, subTitle = msg, confirmStr = button, isShowTitle = time.isNotEmpty(), isSingleBtn = true),
+            callback = object : com.elvatro.common.widget.popup.OnPopupActionCallback {}, onConfirm = {}, onCancel = {}
+        )
     }
 }

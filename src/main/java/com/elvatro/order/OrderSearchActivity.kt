@@ -1,5 +1,6 @@
 package com.elvatro.order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -26,6 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
  * "startTime" and "endTime" intent extras before initialize runs, and keep their defaults when
  * there are no extras.
  */
+@Route(path = "/order/OrderSearchActivity")
 class OrderSearchActivity : ElvaTroMVVMActivity<OrdersearchActivityBinding, OrderListViewModel>(), OnLoadMoreListener, OnRefreshListener {
     @JvmField
     var search: String? = null
@@ -47,7 +49,7 @@ class OrderSearchActivity : ElvaTroMVVMActivity<OrdersearchActivityBinding, Orde
         }
         // The keyword is read back from the search view, so a null or empty search becomes
         // whatever text the view holds after being set to "".
-        viewModel.keyWord = binding.searchViewSearch.searchText
+        viewModel.keyWord = binding.searchViewSearch.getSearchText()
         viewModel.page = 1
         viewModel.isSearch = 1
         binding.smrefresh.setOnRefreshListener(this)
@@ -78,7 +80,7 @@ class OrderSearchActivity : ElvaTroMVVMActivity<OrdersearchActivityBinding, Orde
     }
 
     private fun initLiveData() {
-        viewModel.liveDatabaseMultipleLayoutBean.observe(this, { s ->
+        viewModel.LiveDatabaseMultipleLayoutBean.observe(this, { s ->
             finisRefresh()
             if (s.size > 0) {
                 binding.groupRv.visibility = View.VISIBLE
@@ -98,7 +100,7 @@ class OrderSearchActivity : ElvaTroMVVMActivity<OrdersearchActivityBinding, Orde
         binding.viewSearch.setOnClickListener {
             ARouter.getInstance().build("/search/SearchHomeActivity")
                     .withString("scene", "customer_order")
-                    .withString("search", mActivity.binding.searchViewSearch.searchText)
+                    .withString("search", mActivity.binding.searchViewSearch.getSearchText())
                     .withString("startTime", startTime)
                     .withString("endTime", endTime)
                     .navigation()

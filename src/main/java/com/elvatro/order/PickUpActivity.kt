@@ -1,5 +1,6 @@
 package com.elvatro.order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -16,6 +17,7 @@ import com.elvatro.order.viewmodel.PickUpViewModel
 /**
  * Picks a self-pickup point and returns it to the caller through setResult.
  */
+@Route(path = "/order/PickUpActivity")
 class PickUpActivity : ElvaTroMVVMActivity<OrderPickupActivityBinding, PickUpViewModel>() {
 
     @JvmField

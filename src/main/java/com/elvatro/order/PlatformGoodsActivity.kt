@@ -1,5 +1,6 @@
 package com.elvatro.order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,6 +17,7 @@ import com.elvatro.order.databinding.OrderPlatformGoodsActivityBinding
 import com.elvatro.order.entity.LiveDataClickBean
 import com.elvatro.order.viewmodel.OrderListViewModel
 
+@Route(path = "/order/PlatformGoodsActivity")
 class PlatformGoodsActivity : ElvaTroMVVMActivity<OrderPlatformGoodsActivityBinding, OrderListViewModel>() {
     /**
      * Filled from intent extras by the ARouter Autowired injector; stays empty when the extra is
@@ -32,7 +34,7 @@ class PlatformGoodsActivity : ElvaTroMVVMActivity<OrderPlatformGoodsActivityBind
 
     var platformGoodsAdapter = PlatformGoodsAdapter()
 
-    var allGoodsObserver:Observer<Any>? = null
+    var allGoodsObserver:Observer<Any?>? = null
 
     override fun initialize(savedInstanceState: Bundle?) {
         val viewStatusBar = binding.viewStatusBar
@@ -53,14 +55,14 @@ class PlatformGoodsActivity : ElvaTroMVVMActivity<OrderPlatformGoodsActivityBind
     }
 
     private fun initLiveData(){
-        viewModel.liveDataPlantFormOrderBeanList.observe(this){
+        viewModel.LiveDataPlantFormOrderBeanList.observe(this){
             // An empty result leaves the adapter showing its previous list.
             if (it.size>0){
                 platformGoodsAdapter.setList(it)
             }
         }
         // Button clicks posted from the goods list items
-        allGoodsObserver = LiveDataBus.on("ORDERBUTTONGOODS") { it->
+        allGoodsObserver = LiveDataBus.on<Any?>("ORDERBUTTONGOODS") { it->
             viewModel.setButtonClick(this, it as LiveDataClickBean)
         }
     }
@@ -96,6 +98,6 @@ class PlatformGoodsActivity : ElvaTroMVVMActivity<OrderPlatformGoodsActivityBind
     override fun onDestroy() {
         super.onDestroy()
         // Releases the bus observer. It is null only if initLiveData never ran.
-        allGoodsObserver?.let { unregister(it) }
+        allGoodsObserver?.let { it.unregister() }
     }
 }

@@ -13,7 +13,7 @@ class RecommendExposureCheck(private val activity: OrderListDetailActivity) :
         var rect= Rect()
         activity.binding.csl.getHitRect(rect)
         if (activity.binding.rvRecommend.getLocalVisibleRect(rect)){
-            if (activity.viewModel.isFirstRecommend()){
+            if (activity.viewModel.isFirstRecommend){
                 Log.d("TAG","显示出来rv啦")
                 activity.recommendGoodsExposure()
             }

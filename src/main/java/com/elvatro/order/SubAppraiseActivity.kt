@@ -1,5 +1,6 @@
 package com.elvatro.order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.quick.qt.analytics.autotrack.ClickTracker
 import com.elvatro.common.ElvaTroMVVMActivity
@@ -9,6 +10,7 @@ import com.elvatro.core.util.ToastUtils
 import com.elvatro.order.databinding.OrderAppraiseActivityBinding
 import com.elvatro.order.viewmodel.SubAppraiseViewModel
 
+@Route(path = "/order/SubAppraiseActivity")
 class SubAppraiseActivity : ElvaTroMVVMActivity<OrderAppraiseActivityBinding, SubAppraiseViewModel>() {
     @JvmField
     var paymentNo= ""

@@ -1,5 +1,6 @@
 package com.elvatro.order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
  * Two submit paths: with an orderSubNo a work order is sent through subWorkOrder; without one, the
  * phone, message and "immm" extra are joined into one comma-separated complaint string.
  */
+@Route(path = "/order/SubmitCustomerServiceActivity")
 class SubmitCustomerServiceActivity : ElvaTroMVVMActivity<OrderSubmitcustomerserviceActivityBinding, SubmitCustomerServiceViewModel>() {
 
     /**

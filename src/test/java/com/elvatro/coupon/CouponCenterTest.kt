@@ -4,11 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.elvatro.common.ext.lastClickTime
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.library_multiple_layout.bean.coupon.CouponCenterWaitObtainBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponMineObtainedPlatformBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponWaitObtainTypeEnum
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +26,13 @@ class CouponCenterTest {
 
     private val store = StubServer.shared().store()
     private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
+    }
 
     /** A new member holding these coupons (id to days left), signed in. */
     private fun member(held: Map<String, Int>): Store.User = synchronized(store) {

@@ -5,10 +5,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.elvatro.main.R
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -31,12 +34,18 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         var controller = Robolectric.buildActivity(launcher as Class<Activity>).setup()
         val reached = mutableListOf<String>()
-        repeat(Integer.getInteger("start.steps", 6)) { step ->
+        for (step in 0 until Integer.getInteger("start.steps", 6)) {
             settle()
             val activity = controller.get()
             reached += activity.javaClass.name
             save(activity, File(out, "$step-${activity.javaClass.simpleName}.png"))
-            val next: Intent = shadowOf(activity).nextStartedActivity ?: return@repeat
+            // A first run shows the privacy consent over the splash: accept it, as a person would.
+            val accept = activity.findViewById<View?>(R.id.btnAcceptDiaPolity)
+            if (accept != null && accept.isShown) {
+                accept.performClick()
+                settle()
+            }
+            val next: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
             @Suppress("UNCHECKED_CAST")
             controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
         }

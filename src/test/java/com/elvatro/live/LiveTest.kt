@@ -16,6 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.widget.ListView
+import com.github.lzyzsd.jsbridge.BridgeWebView
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +31,9 @@ class LiveTest {
     fun logIn() {
         token = server.store().issueToken(server.store().byMobile("13800000001"))
         CacheUtil.saveToken(token)
+        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, ApplicationProvider.getApplicationContext())
     }
 
     @After
@@ -75,9 +81,67 @@ class LiveTest {
         assertTrue(activity.prodsDialog.isShowing)
         assertEquals(listOf("锐工冲击钻 650W", "锐工冲击钻 850W", "铁将角磨机 100型"), texts(goods, R.id.tvGoodsName))
 
+        Thread.sleep(600) // the app takes one click each 500 ms, app-wide (an earlier test's click counts too)
         goods.getChildAt(1).findViewById<View>(R.id.tvBuy).performClick()
         settle { false }
         assertTrue("the spec choice opens over the goods list", !activity.prodsDialog.isShowing)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theLiveHomeOpensWithItsEntry() {
+        val activity = Robolectric.buildActivity(LiveHomeActivity::class.java).setup().get()
+        assertEquals("进入直播间", activity.findViewById<TextView>(R.id.clickBtn).text.toString())
+    }
+
+    @Test
+    fun choosingTheSpecAndAddingPutsTheGoodsInTheCart() {
+        val cart = server.store().byMobile("13800000001").cart
+        val before = cart["1002"]
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LiveDetailActivity::class.java).putExtra("liveId", "L1")
+        val controller = Robolectric.buildActivity(LiveDetailActivity::class.java, intent).setup()
+        try {
+            val activity = controller.get()
+            settle { activity.binding.tvTitleLive.text.isNotEmpty() }
+            activity.binding.tvProdCountLive.performClick()
+            val goods = activity.prodsDialog.getListRv()
+            settle { (goods.adapter?.itemCount ?: 0) >= 3 }
+            texts(goods, R.id.tvGoodsName)
+            Thread.sleep(600) // the app takes one click each 500 ms, app-wide
+            goods.getChildAt(1).findViewById<View>(R.id.tvBuy).performClick()
+            settle { activity.findViewById<View>(com.elvatro.common.R.id.tvJoinCart) != null }
+
+            Thread.sleep(850) // the spec choice's button takes one click each 800 ms
+            activity.findViewById<View>(com.elvatro.common.R.id.tvJoinCart).performClick()
+            settle { cart["1002"] != before }
+            assertEquals((before ?: 0) + 1, cart["1002"])
+        } finally {
+            if (before == null) cart.remove("1002") else cart["1002"] = before
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theLotteryPageSendsItsWordsToTheRoomsChat() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LiveDetailActivity::class.java).putExtra("liveId", "L2")
+        val controller = Robolectric.buildActivity(LiveDetailActivity::class.java, intent).setup()
+        val activity = controller.get()
+        settle { activity.binding.ivLucky.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.binding.ivLucky.visibility)
+        // the room's poll (every 10 s) brings the running lottery's words
+        repeat(8) { settle { activity.viewModel.liveLoopInfoData.value != null } }
+        assertEquals("五金专场抽好礼", activity.viewModel.liveLoopInfoData.value?.lottery?.content)
+
+        activity.binding.ivLucky.performClick()
+        val page = ShadowDialog.getLatestDialog().findViewById<BridgeWebView>(R.id.webview01)
+        // the lottery page asks the app to send its words, through the page's bridge channel
+        val channel = shadowOf(page).getJavascriptInterface("AndroidJsBridgeChannel")
+        channel.javaClass.getMethod("postMessage", String::class.java).apply { isAccessible = true }
+            .invoke(channel, """{"handlerName":"navigateTo","data":"sendContent"}""")
+        val chat: ListView = activity.binding.listImMsgLive
+        settle { (chat.adapter?.count ?: 0) > 0 }
+        val row = chat.adapter.getView(chat.adapter.count - 1, null, chat)
+        assertTrue(row.findViewById<TextView>(R.id.sendContext).text.endsWith("：五金专场抽好礼"))
         controller.pause().stop().destroy()
     }
 }

@@ -4,9 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.R
+import com.elvatro.common.ext.lastClickTime
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.search.fragment.SearchOftenBuyGoodsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +24,13 @@ class SearchOftenBuyTest {
 
     private val store = StubServer.shared().store()
     private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
+    }
 
     private fun settle(until: () -> Boolean) {
         repeat(300) {
@@ -59,6 +68,7 @@ class SearchOftenBuyTest {
         val values = popup.findViewById<RecyclerView>(R.id.recDialogFilterMulti)
         settle { values.findViewHolderForAdapterPosition(2) != null }
         values.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // 东力
+        Thread.sleep(600) // taps closer than 500 ms apart (by the wall clock) are dropped
         popup.findViewById<TextView>(R.id.tvDialogFilterMultiConfirm).performClick()
         settle { often(f) == setOf("1005", "1006") }
         assertEquals(setOf("1005", "1006"), often(f))

@@ -3,8 +3,10 @@ package com.elvatro.search
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import com.elvatro.common.ext.lastClickTime
 import com.elvatro.common.util.CacheUtil
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,14 +30,24 @@ class SearchScreensTest {
         }
     }
 
-    private fun signIn() {
-        val demo = synchronized(store) { store.users.values.first { it.userName == "demo" } }
-        CacheUtil.saveToken(store.issueToken(demo))
+    @Before
+    fun setUp() {
+        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
+    }
+
+    /** A new member of their own (searches add to the history), with these past searches, signed in. */
+    private fun signIn(history: List<String> = listOf()) = synchronized(store) {
+        val n = store.users.size
+        val u = store.user("search$n", "1370000%04d".format(n), "Search#$n", "郑十", "十号五金", "2")
+        u.searchHistory.addAll(history)
+        CacheUtil.saveToken(store.issueToken(u))
     }
 
     @Test
     fun searchHomeShowsHistoryAndHotWords() {
-        signIn()
+        signIn(listOf("角磨机", "螺母"))
         val a = Robolectric.buildActivity(SearchHomeActivity::class.java, Intent(app, SearchHomeActivity::class.java)).setup().get()
         val history = a.binding.recSearchHistory
         settle { (history.adapter?.itemCount ?: 0) > 0 && history.childCount > 0 }

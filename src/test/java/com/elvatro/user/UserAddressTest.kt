@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 import stubserver.StubServer
 
@@ -39,7 +38,7 @@ class UserAddressTest {
 
     private fun settle(until: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             if (until()) return
             Thread.sleep(10)
         }
@@ -70,14 +69,15 @@ class UserAddressTest {
         val phone = screen.findViewById<EditText>(R.id.editPhone)
         settle { phone.text.toString() == u.mobile }
 
-        phone.requestFocus()
+        // the field may hold the focus from the start, so the screen's first-focus handler is fired directly
+        phone.onFocusChangeListener.onFocusChange(phone, true)
         phone.setText("23456789012")
-        screen.findViewById<View>(R.id.tvUserSubmit).performClick()
-        settle { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        screen.findViewById<View>(R.id.tvUserSubmit).tap()
+        settle { toastText(screen) != null }
+        assertEquals("请输入正确的手机号", toastText(screen))
 
         phone.setText("13912345678")
-        screen.findViewById<View>(R.id.tvUserSubmit).performClick()
+        screen.findViewById<View>(R.id.tvUserSubmit).tap()
         settle { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertEquals("13912345678", store.addresses.first { it.id() == id }.mobile())

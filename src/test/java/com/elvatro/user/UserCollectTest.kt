@@ -23,7 +23,7 @@ class UserCollectTest {
 
     private fun settle(until: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             if (until()) return
             Thread.sleep(10)
         }
@@ -43,13 +43,13 @@ class UserCollectTest {
         settle { adapter.data.any { it.type == "failure" } }
         assertEquals(listOf("goods" to "1001", "failure" to "1003"), adapter.data.filter { it.type != "isFailure" }.map { it.type to it.data.skuId })
 
-        screen.binding.clUserCommonTitle.tvUserRight.performClick()
+        screen.binding.clUserCommonTitle.tvUserRight.tap()
         shadowOf(Looper.getMainLooper()).idle()
         val list = screen.binding.recUserMyCollectGoods
         settle { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.elvatro.library_multiple_layout.R.id.ivSelect).performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.elvatro.library_multiple_layout.R.id.ivSelect).tap()
         shadowOf(Looper.getMainLooper()).idle()
-        screen.binding.tvCancelCollect.performClick()
+        screen.binding.tvCancelCollect.tap()
         settle { synchronized(store) { u.collected == listOf("1003") } }
         assertEquals(listOf("1003"), synchronized(store) { u.collected.toList() })
     }

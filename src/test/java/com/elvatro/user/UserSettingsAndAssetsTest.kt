@@ -43,7 +43,7 @@ class UserSettingsAndAssetsTest {
 
     private fun settle(until: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             if (until()) return
             Thread.sleep(10)
         }
@@ -70,10 +70,13 @@ class UserSettingsAndAssetsTest {
         assertEquals("136****" + u.mobile.substring(7), rows[1].info)
         assertTrue(texts(screen.window.decorView).contains("门店名：八方建材"))
 
-        screen.window.decorView.findViewById<View>(R.id.viewLogout).performClick()
+        val list = screen.binding.userSetting
+        list.scrollToPosition(screen.adapter!!.itemCount - 1)
+        settle { screen.window.decorView.findViewById<View>(R.id.viewLogout) != null }
+        screen.window.decorView.findViewById<View>(R.id.viewLogout).tap()
         shadowOf(Looper.getMainLooper()).idle()
         // the dialog's button that runs the screen's confirm action (BaseDialog's default layout)
-        screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsCancel).performClick()
+        screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsCancel).tap()
         settle { !store.tokens.containsKey(token) && !CacheUtil.isLogin() }
         assertFalse(store.tokens.containsKey(token))
         assertFalse(CacheUtil.isLogin())
@@ -91,10 +94,10 @@ class UserSettingsAndAssetsTest {
         val list = screen.binding.userSetting
         list.scrollToPosition(4)
         settle { list.findViewHolderForAdapterPosition(4) != null }
-        list.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(4)!!.itemView.tap()
         shadowOf(Looper.getMainLooper()).idle()
-        // "解除绑定" sits on tvDialogTipsConfirm, which runs the screen's onCancel (the unbinding)
-        screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsConfirm).performClick()
+        // the unbinding is the screen's onConfirm, which BaseDialog's default layout runs from tvDialogTipsCancel
+        screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsCancel).tap()
         settle { screen.adapter?.data?.getOrNull(4)?.info == "未绑定" }
         assertEquals(null, synchronized(store) { u.openid })
         assertEquals(0, screen.viewModel.wechatBindStatus)
@@ -129,16 +132,16 @@ class UserSettingsAndAssetsTest {
         val (u, _) = member()
         synchronized(store) { u.bankCards.addAll(listOf("6222", "8848")) }
         val screen = open(UserBankListActivity::class.java)
-        val count = screen.findViewById<TextView>(R.id.userBankCount)
+        val count = screen.findViewById<TextView>(R.id.user_bank_count)
         settle { count.text.toString() == "（2张)" }
         assertEquals("（2张)", count.text.toString())
 
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvCurrencyList)
         settle { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_unbind).performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_unbind).tap()
         shadowOf(Looper.getMainLooper()).idle()
         // "确认解绑" sits on tvDialogTipsConfirm, which runs the screen's onCancel (the unbinding)
-        screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsConfirm).performClick()
+        screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsConfirm).tap()
         settle { count.text.toString() == "（1张)" }
         assertEquals(listOf("8848"), synchronized(store) { u.bankCards.toList() })
     }

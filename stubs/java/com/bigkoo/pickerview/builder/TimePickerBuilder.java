@@ -36,6 +36,7 @@ public class TimePickerBuilder {
     public TimePickerBuilder setItemVisibleCount(int n) { return this; }
     public TimePickerBuilder setLabel(String y, String mo, String d, String h, String mi, String s) { return this; }
     public TimePickerBuilder isDialog(boolean dialog) { return this; }
+    public TimePickerBuilder clearMargin(boolean clear) { return this; }
 
     public TimePickerView build() {
         return new TimePickerView(context, listener, layoutRes, customListener, type, date, start, end);

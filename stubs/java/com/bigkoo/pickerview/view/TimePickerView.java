@@ -46,6 +46,8 @@ public class TimePickerView {
         dialog.setContentView(root);
     }
 
+    public Dialog getDialog() { return dialog; }
+
     public void show() { dialog.show(); }
 
     public void dismiss() { dialog.dismiss(); }

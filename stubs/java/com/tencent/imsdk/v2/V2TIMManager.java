@@ -125,6 +125,21 @@ public class V2TIMManager {
         return FRIENDSHIP;
     }
 
+    private static final V2TIMMessageManager MESSAGE = new V2TIMMessageManager();
+
+    public static V2TIMMessageManager getMessageManager() {
+        return MESSAGE;
+    }
+
+    /** The user logged in, or null (for the messages the message manager makes). */
+    String loginUser() {
+        return loginUser;
+    }
+
+    String nextMsgID() {
+        return String.valueOf(nextMsgId.getAndIncrement());
+    }
+
     public static V2TIMConversationManager getConversationManager() {
         return CONVERSATION;
     }

@@ -1,6 +1,7 @@
 package com.elvatro.brand.activity
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
@@ -22,6 +23,7 @@ import com.elvatro.common.qtrack.PageEnum
 import com.elvatro.common.qtrack.PidParam
 import com.elvatro.core.eventBus.liveData.LiveDataBus
 
+@Route(path = "/brand/BrandListActivity")
 class BrandListActivity :
     ElvaTroMVVMActivity<BrandListBinding, BrandListViewModel>() {
 

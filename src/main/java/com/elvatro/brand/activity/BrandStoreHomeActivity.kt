@@ -1,6 +1,7 @@
 package com.elvatro.brand.activity
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
@@ -24,6 +25,7 @@ import com.elvatro.core.ext.loadingDelay
 /**
  * @desc 品牌首页
  */
+@Route(path = "/brand/BrandStoreHomeActivity")
 class BrandStoreHomeActivity : ElvaTroMVVMActivity<ActivityBrandStoreHomeBinding, BrandStoreHomeViewModel>() {
 
     @JvmField
@@ -61,7 +63,7 @@ class BrandStoreHomeActivity : ElvaTroMVVMActivity<ActivityBrandStoreHomeBinding
             // Index 1 is the BrandGoodsFragment added in initTabBottom; the check keeps the cast
             // safe if that order changes.
             if (fragmentList[1] is BrandGoodsFragment) {
-                (fragmentList[1] as BrandGoodsFragment).brandStoreImg = it.brandLogo
+                (fragmentList[1] as BrandGoodsFragment).setBrandStoreImg(it.brandLogo)
             }
         }
     }
@@ -145,7 +147,7 @@ class BrandStoreHomeActivity : ElvaTroMVVMActivity<ActivityBrandStoreHomeBinding
     }
 
     private fun showFragment(fragment: Fragment) {
-        fname = fragment.javaClass.name
+        fragmentName = fragment.javaClass.name
         val transaction = supportFragmentManager.beginTransaction()
         // Each fragment is added once and later only shown or hidden, so its state survives tab
         // switches.

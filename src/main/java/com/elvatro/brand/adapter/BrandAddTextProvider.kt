@@ -17,7 +17,7 @@ class BrandAddTextProvider() :
         addChildClickViewIds(R.id.tvApply)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.brand_item_add_text
     }
 
@@ -43,7 +43,7 @@ class BrandAddTextProvider() :
      * View type 170 must stay unique among providers on the same adapter, or rows get the wrong
      * layout.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 170
     }
 }

@@ -222,15 +222,15 @@ class BrandGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
                         // A non-empty priceTips selects the pricesSizeShowUp layout. All three
                         // price parts use the same red.
                         tvGoodsPrice.text = item.showPrice().pricesSizeShowUp(
-                            firstColor = R.color.common_f40f0f,
-                            secondColor = R.color.common_f40f0f,
-                            thirdColor = R.color.common_f40f0f
+                            tagColor = R.color.common_f40f0f,
+                            bigColor = R.color.common_f40f0f,
+                            smallColor = R.color.common_f40f0f
                         )
                     } else {
                         tvGoodsPrice.text = item.showPrice().pricesSizeShow(
-                            firstColor = R.color.common_f40f0f,
-                            secondColor = R.color.common_f40f0f,
-                            thirdColor = R.color.common_f40f0f
+                            tagColor = R.color.common_f40f0f,
+                            bigColor = R.color.common_f40f0f,
+                            smallColor = R.color.common_f40f0f
                         )
                     }
 
@@ -270,7 +270,7 @@ class BrandGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
                         val specifications: ArrayList<SpuSpec.Specifications> = ArrayList()
                         specifications.add(
                             SpuSpec.Specifications(
-                                null, "${item.skuNum}种可选", 1, null
+                                specValueText = "${item.skuNum}种可选"
                             )
                         )
                         item.spuSpecs.forEach {

@@ -15,7 +15,7 @@ class BrandListsBean {
 
 
     //        品牌下的商品id
-    var sku_list: List<String> = ArrayList<String>()
+    var sku_list: MutableList<String> = ArrayList<String>()
 
 
 }

@@ -173,7 +173,7 @@ class BrandEquityFragment :
     private fun initObserve() {
         // 购物车角标
         if (mActivity is ElvaTroMVVMActivity<*, *>) {
-            (mActivity as ElvaTroMVVMActivity<*, *>).setCartSkuNumObserver(
+            (mActivity as ElvaTroMVVMActivity<*, *>).cartSkuNumObserver = (
                 LiveDataBus.onSticky<String>("global-event://cartSkuNum") { data ->
                     // 开始数据绑定
                     binding.tvCartNum.setTextEx(

@@ -97,9 +97,9 @@ class BrandGoodsFragment :
 
     private var brandStoreCode = ""
     private var brandId = ""
-    val searchGoodsFiltrateFirstAdapter by lazy { FiltrateFirstAdapter() }
+    val searchGoodsFiltrateFirstAdapter by lazy { FiltrateFirstAdapter(ArrayList()) }
 
-    val searchGoodsFiltrateSecondAdapter by lazy { FiltrateSecondAdapter() }
+    val searchGoodsFiltrateSecondAdapter by lazy { FiltrateSecondAdapter(ArrayList()) }
 
     /**
      * The callbacks refer to this adapter itself, which works because they only run after the lazy
@@ -111,7 +111,7 @@ class BrandGoodsFragment :
             { viewModel.getGoodsList(true) })
     }
 
-    private val categoryAdapter by lazy { BrandCategoryAdapter() }
+    private val categoryAdapter by lazy { BrandCategoryAdapter(ArrayList()) }
 
     override fun initialize(savedInstanceState: Bundle?) {
         brandStoreCode = arguments?.getString("brandStoreCode") ?: ""
@@ -124,7 +124,7 @@ class BrandGoodsFragment :
         qtPageParams["page_type"] = "品牌商品页"
         qtPageParams["brand_code"] = brandStoreCode
         canInitBrandImg = true
-        viewModel.setBrandStoreCode(brandStoreCode)
+        viewModel.brandStoreCode = brandStoreCode
         setStatusBarHeight(binding.viewStatusBar)
         binding.ivBack.setOnClickListener {
             mActivity.finish()
@@ -226,9 +226,9 @@ class BrandGoodsFragment :
                 // index stays checked. The goods scene falls back to "brand_store_all".
                 categoryAdapter.data.forEachIndexed { index, any ->
                     any as FiltrateAllBean.Item.Value
-                    any.itemCheck = position == index
+                    any.isItemCheck = position == index
                     if (index == position) {
-                        viewModel.setGoodsScene(any.scene.default("brand_store_all"))
+                        viewModel.goodsScene = any.scene.default("brand_store_all")
                         viewModel.getFiltrateList(any)
                         val map = hashMapOf<String, Any?>()
                         map["first_category_id"] = any.value
@@ -251,7 +251,7 @@ class BrandGoodsFragment :
                     // ignored.
                     val item = viewModel.goodsAdapter.data[position] as BaseMultipleLayoutBean
                     if (item is SearchGoodsBean.SearchGoodsAllBean) {
-                        val leftCategoryItem = viewModel.getLeftCategory()
+                        val leftCategoryItem = viewModel.leftCategory
                         val map = hashMapOf<String, Any?>()
                         val pid_cnt = PidParam.pid_cnt(
                             mContext, qtPageCode, brandStoreCode, 0, leftCategoryItem?.text ?: "", position,item.skuId
@@ -270,11 +270,12 @@ class BrandGoodsFragment :
                         // throws in toInt. Closing the dialog redraws only this row.
                         viewModel.skuDialog.openSkuDialog(
                             mActivity, if (item.skuNum.default("0").toInt() > 1) 1 else 0,
-                            item.skuId, "brandStore", item.traceId, cnt = pid_cnt,
-                            brandStoreCode = brandStoreCode,
-                            openSkuPopupCallback = object : OnPopupActionCallback {},
-                            openSkuItemCallback = { adapter.notifyItemChanged(position) },
-                            skuDialogCloseCallback = {}
+                            item.skuId, "brandStore", item.traceId, liveId = "", pidCnt = pid_cnt,
+                            storeCode = "", h5EventCode = "", recommendedSku = "",
+                            brandCode = brandStoreCode, homeParam = emptyList(), animIn = null, animOut = null,
+                            callback = object : OnPopupActionCallback {},
+                            onConfirm = { adapter.notifyItemChanged(position) }, onTotalSku = {}, onSelectSkuId = {},
+                            onCancel = {}
                         )
                             .show()
                     }
@@ -283,7 +284,7 @@ class BrandGoodsFragment :
                 R.id.clGoodsView -> {
                     val item = viewModel.goodsAdapter.data[position] as BaseMultipleLayoutBean
                     if (item is SearchGoodsBean.SearchGoodsAllBean) {
-                        val leftCategoryItem = viewModel.getLeftCategory()
+                        val leftCategoryItem = viewModel.leftCategory
                         val map = hashMapOf<String, Any?>()
                         map["pid_pre"] = qtPidPre
                         map["pid_url"] = qtPidUrl
@@ -320,13 +321,13 @@ class BrandGoodsFragment :
 
         //处理设置中筛选器的第一个筛选器的响应用户操作
         searchGoodsFiltrateFirstAdapter.setOnItemNoDoubleClickListener { adapter, view, position ->
-            viewModel.setFirstFilter(true)
+            viewModel.isFirstFilter = true
             // Order matters: the view model applies the click and second-level state before
             // filtrateFirstAdapterClick recomputes masks from the new selection.
             viewModel.filtrateClick(position, view, 0)
             //二级筛选器选中项修改
             viewModel.upDataSecondFiltrateUI()
-            searchGoodsFiltrateFirstAdapter.setSelectPosition(position)
+            searchGoodsFiltrateFirstAdapter.selectPosition = position
             filtrateFirstAdapterClick(position)
 
             val filterTopCast =
@@ -360,7 +361,7 @@ class BrandGoodsFragment :
                         }
                     }
                 }
-                val leftCategoryItem = viewModel.getLeftCategory()
+                val leftCategoryItem = viewModel.leftCategory
                 val map = hashMapOf<String, Any?>()
                 map["first_category_id"] = leftCategoryItem?.value.default()
                 map["first_category_name"] = leftCategoryItem?.text.default("全部商品")
@@ -394,7 +395,7 @@ class BrandGoodsFragment :
     internal fun initFirstAction() {
         // Exposure for rows already visible before any scroll. Unlike the scroll handler, the
         // event is sent only when actionCollectArrayOverStep accepts the range.
-        viewModel.getActionCollectGoodsListSimple(binding.rvGoods.layoutManager!!) { positions ->
+        viewModel.getActionCollectGoodsListSimple<Any>(binding.rvGoods.layoutManager!!) { positions ->
             val start = positions[0]
             val end = positions[1]
             val all = viewModel.goodsAdapter.data
@@ -410,7 +411,7 @@ class BrandGoodsFragment :
                         })
                     }
                 }
-                val leftCategoryItem = viewModel.getLeftCategory()
+                val leftCategoryItem = viewModel.leftCategory
                 val map = hashMapOf<String, Any?>()
                 map["first_category_id"] = leftCategoryItem?.value.default()
                 map["first_category_name"] = leftCategoryItem?.text.default("全部商品")
@@ -426,8 +427,8 @@ class BrandGoodsFragment :
         // subscription delivers the latest count at once. A missing count is read as "0", the text
         // is capped through formatRedPointMaxNum with 99, and the badge shows only above zero.
         if (mActivity is ElvaTroMVVMActivity<*, *>) {
-            (mActivity as ElvaTroMVVMActivity<*, *>).setCartSkuNumObserver(
-                LiveDataBus.onSticky("global-event://cartSkuNum") {
+            (mActivity as ElvaTroMVVMActivity<*, *>).cartSkuNumObserver = (
+                LiveDataBus.onSticky<String>("global-event://cartSkuNum") {
                     binding.tvCartNum.setTextEx(
                         CalcUtil.formatRedPointMaxNum(
                             it.default("0").toInt(), 99
@@ -491,26 +492,7 @@ class BrandGoodsFragment :
                             GridLayoutManager(mActivity, 3),
                             a
                         )
-                        // itemCheck is read before the apply block swaps in the projected data, so
-                        // the branch follows the state from before the tap. The debounce here is 0
-                        // ms.
-                        a.setOnItemNoDoubleClickListener(0L) { _, _, position ->
-                            val item = a.getItemOrProjection(position)
-                            if (!item.itemCheck
-                                    .apply { a.setNewInstance(a.projectionSingleFiltrate(position)) }
-                            ) {
-                                //因为选中了，所以需要将这个 筛选的 去除
-                                item.isSelectable = true
-                                viewModel.appendCheckOrValue(key, item, false)
-                            } else {
-                                //因为没选中，所以需要将这个 筛选添加
-                                item.isSelectable = false
-                                viewModel.appendCheckOrValue(key, item)
-                            }
-                            // A single choice closes its popup and reloads at once.
-                            viewModel.filterPopupMap[key]?.dismiss()
-                            viewModel.getGoodsListCheckedStatus()
-                        }
+                        a.setOnItemNoDoubleClickListener(0L, DialogSingleClickListener(this@BrandGoodsFragment, key, a))
                         viewModel.filterPopupMap.put(
                             key,
                             PopupWindowHelper(mActivity as Activity, filterBinding)
@@ -526,38 +508,9 @@ class BrandGoodsFragment :
                             a
                         )
                         // Multi choice keeps the popup open; the list reloads only on confirm.
-                        a.setOnItemNoDoubleClickListener(0L) { _, _, position ->
-
-                            val item = a.getItemOrProjection(position)
-                            if (!item.itemCheck.apply {
-                                    a.setNewInstance(a.projectionMultiFiltrate(position))
-                                }) {
-                                //因为选中了，所以需要将这个 筛选的 去除
-                                item.isSelectable =
-                                    a.data.none { it is FiltrateCustomBean && !it.isSelectable }
-                                viewModel.appendCheckOrValue(key, item, false)
-                            } else {
-                                //因为没选中，所以需要将这个 筛选添加
-                                item.isSelectable = false
-                                viewModel.appendCheckOrValue(key, item)
-                            }
-                        }
-                        filterBinding.tvDialogFilterMultiConfirm.clickNoRepeat {
-                            viewModel.filterPopupMap[key]?.dismiss()
-                            viewModel.getGoodsListCheckedStatus()
-                        }
-                        filterBinding.tvDialogFilterMultiReset.clickNoRepeat {
-                            // Reset clears every item but leaves the popup open. It casts each
-                            // entry, so the data must hold only FiltrateCustomBean.
-                            a.data.forEach {
-                                (it as FiltrateCustomBean).apply {
-                                    itemCheck = false
-                                    isSelectable = true
-                                }
-                            }
-                            viewModel.getGoodsListCheckedStatus()
-                        }
-
+                        a.setOnItemNoDoubleClickListener(0L, DialogMultiClickListener(this@BrandGoodsFragment, a))
+                        filterBinding.tvDialogFilterMultiConfirm.clickNoRepeat(action = MultiSubmitClickListener(this@BrandGoodsFragment, a, key))
+                        filterBinding.tvDialogFilterMultiReset.clickNoRepeat(action = MultiResetClickListener(this@BrandGoodsFragment, a))
                         viewModel.filterPopupMap.put(
                             key,
                             PopupWindowHelper(mActivity as Activity, filterBinding)
@@ -572,39 +525,9 @@ class BrandGoodsFragment :
                         filterBinding.recDialogFilterCategoryThree.setMaxHeight(viewModel.rvMaxHeight)
                         // The category adapter works on this binding directly, so context and
                         // binding must be set before it is shown.
-                        a.context = context
-                        a.binding = filterBinding
-                        a.setConfirmListener {
-                            // All three levels are appended in a fixed order under the keys
-                            // category1, categoryTwo and categoryThree. The list reloads once,
-                            // after all three.
-                            val item1 = FiltrateCustomBean(
-                                keyName = "category1",
-                                value = it.categoryIdFirst,
-                                text = it.nameOne,
-                                formUrl = "brand_index.filter",
-                                isSelectable = true
-                            )
-                            viewModel.appendCheckOrValue(item1.keyName, item1)
-                            val item2 = FiltrateCustomBean(
-                                keyName = "categoryTwo",
-                                value = it.categoryIdSecond,
-                                text = it.nameTwo,
-                                formUrl = "brand_index.filter",
-                                isSelectable = true,
-                            )
-                            viewModel.appendCheckOrValue(item2.keyName, item2)
-                            val item3 = FiltrateCustomBean(
-                                keyName = "categoryThree",
-                                value = it.categoryIdThird,
-                                text = it.nameThird,
-                                formUrl = "brand_index.filter",
-                                isSelectable = true,
-                            )
-                            viewModel.appendCheckOrValue(item3.keyName, item3)
-                            viewModel.filterPopupMap[key]?.dismiss()
-                            viewModel.getGoodsListCheckedStatus()
-                        }
+                        a.setContext(context)
+                        a.setBinding(filterBinding)
+                        a.setConfirmListener(CategoryConfirmListener(this@BrandGoodsFragment, key))
                         viewModel.filterPopupMap.put(
                             key,
                             PopupWindowHelper(mActivity as Activity, filterBinding)
@@ -643,8 +566,8 @@ class BrandGoodsFragment :
             if (it.isNotNullOrEmpty()) {
                 // The first category is stored and checked before setList, so the first render
                 // already shows it selected. An empty list just clears the adapter.
-                viewModel.setLeftCategory(it[0])
-                it[0].itemCheck = true
+                viewModel.leftCategory = it[0]
+                it[0].isItemCheck = true
             }
 
             categoryAdapter.setList(it)
@@ -693,13 +616,13 @@ class BrandGoodsFragment :
 
         // The mask uses isStore before it is updated below, so these two statements must keep this
         // order. isStore().value must not be null here.
-        filterTopCast!!.mask = if (tmpCast!!.isSelect) {
+        filterTopCast!!.isMask = if (tmpCast!!.isSelect) {
             true
         } else {
-            viewModel.isStore().value!!
+            viewModel.isStore.value!!
         }
 
-        viewModel.isStore().value = tmpCast!!.isSelect
+        viewModel.isStore.value = tmpCast!!.isSelect
 
         searchGoodsFiltrateFirstAdapter.notifyDataSetChanged()
 
@@ -707,13 +630,13 @@ class BrandGoodsFragment :
         val topCast =
             searchGoodsFiltrateFirstAdapter.data[position] as FiltrateCustomBean
         if (topCast.buttonType == "filter") {
-            viewModel.setFirstFilter(false)
+            viewModel.isFirstFilter = false
             // When the store button is selected, the tapped "filter" entry in the live data list
             // is masked and the method returns without opening the drawer.
             searchGoodsFiltrateFirstAdapter.data.forEach {
                 it as FiltrateCustomBean
                 if (it.buttonType == "store" && it.isSelect) {
-                    viewModel.filtrateFirstLiveData.value?.listData?.get(position)?.mask = true
+                    viewModel.filtrateFirstLiveData.value?.listData?.get(position)?.isMask = true
                     return
                 }
             }

@@ -141,13 +141,13 @@ class BrandStoryFragment : ElvaTroMVVMFragment<BrandFragmentBrandHomeBinding, Br
                 "UTF-8"
             )
             val params = URLEncoder.encode(storyInfo?.shareUrl, "UTF-8")
-            BaseDialog.showShareDialog(mActivity, onPopupActionCallback = object : OnPopupActionCallback {
+            BaseDialog.showShareDialog(mActivity, callback = object : OnPopupActionCallback {
                 override fun onOpen() {
                 }
 
                 override fun onClose() {
                 }
-            }, onShareClicked = {
+            }, onConfirm = {
                 when (it) {
                     // Share target 1 is a WeChat friend and 2 is Moments; any other value does
                     // nothing. Missing name, slogan or image fall back to the defaults given here.
@@ -203,7 +203,7 @@ class BrandStoryFragment : ElvaTroMVVMFragment<BrandFragmentBrandHomeBinding, Br
                 )
                 // Saving to the gallery is attempted only after WRITE_EXTERNAL_STORAGE is granted.
                 // A refusal only shows a toast.
-                getPermissions(mActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), success = {
+                mActivity.getPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), onGranted = {
                     var imageDownloader = ImageDownloader(mActivity, "", object : DownloaderCallBack {
                         override fun onSuccess(path: String) {
                             ToastUtils.showToast(context, "保存照片成功")
@@ -218,7 +218,7 @@ class BrandStoryFragment : ElvaTroMVVMFragment<BrandFragmentBrandHomeBinding, Br
 
                     })
                     imageDownloader.saveImageToGallery(mActivity, layoutBitmap)
-                }, failed = {
+                }, onDenied = {
                     ToastUtils.showToast(context, "保存照片需要本地存储权限")
                 })
                 // The dialog closes right after the permission request, without waiting for the
@@ -233,7 +233,7 @@ class BrandStoryFragment : ElvaTroMVVMFragment<BrandFragmentBrandHomeBinding, Br
         // The cart badge is bound only when the host is a ElvaTroMVVMActivity, which keeps the
         // observer. Other hosts never update tvCartNum.
         if (mActivity is ElvaTroMVVMActivity<*, *>) {
-            (mActivity as ElvaTroMVVMActivity<*, *>).setCartSkuNumObserver(
+            (mActivity as ElvaTroMVVMActivity<*, *>).cartSkuNumObserver = (
                 LiveDataBus.onSticky(
                     "global-event://cartSkuNum"
                 ) { cartSkuNum: String? ->

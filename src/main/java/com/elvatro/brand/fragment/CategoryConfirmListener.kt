@@ -11,7 +11,7 @@ internal class CategoryConfirmListener(
      * selection, then the popup closes.
      */
     override fun onConfirm(itemClickId: List<String>, itemText: String) {
-        val selectPosition = if (fragment.viewModel.isFirstFilter()) {
+        val selectPosition = if (fragment.viewModel.isFirstFilter) {
             fragment.searchGoodsFiltrateFirstAdapter.selectPosition
         } else {
             fragment.searchGoodsFiltrateSecondAdapter.selectPosition

@@ -11,7 +11,7 @@ internal class DialogMultiClickListener(
     override fun invoke(_adapter: BaseQuickAdapter<*, *>, _view: View, it: Int) {
         // Needs loaded filter data for the active bar; the !! throws if the data or the selected
         // group is missing.
-        val filtrateResponse = if (fragment.viewModel.isFirstFilter()) {
+        val filtrateResponse = if (fragment.viewModel.isFirstFilter) {
             fragment.viewModel.filtrateFirstLiveData.value?.listData?.get(fragment.searchGoodsFiltrateFirstAdapter.selectPosition)?.values!!
         } else {
             fragment.viewModel.filtrateSecondLiveData.value?.listData?.get(fragment.searchGoodsFiltrateSecondAdapter.selectPosition)?.values!!

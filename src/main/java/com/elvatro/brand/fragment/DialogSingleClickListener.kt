@@ -16,7 +16,7 @@ internal class DialogSingleClickListener(
     override fun invoke(_adapter: BaseQuickAdapter<*, *>, _view: View, it: Int) {
         fragment.viewModel.dialogSingleAdapterClick(
             it,
-            if (fragment.viewModel.isFirstFilter()) {
+            if (fragment.viewModel.isFirstFilter) {
                 fragment.searchGoodsFiltrateFirstAdapter.selectPosition
             } else {
                 fragment.searchGoodsFiltrateSecondAdapter.selectPosition

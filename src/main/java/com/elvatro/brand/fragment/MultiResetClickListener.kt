@@ -8,7 +8,7 @@ internal class MultiResetClickListener(
     private val v: Any,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        val selectPosition = if (fragment.viewModel.isFirstFilter()) {
+        val selectPosition = if (fragment.viewModel.isFirstFilter) {
             fragment.searchGoodsFiltrateFirstAdapter.selectPosition
         } else {
             fragment.searchGoodsFiltrateSecondAdapter.selectPosition

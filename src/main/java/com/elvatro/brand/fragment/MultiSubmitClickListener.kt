@@ -9,7 +9,7 @@ internal class MultiSubmitClickListener(
     private val k: String,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        val selectPosition = if (fragment.viewModel.isFirstFilter()) {
+        val selectPosition = if (fragment.viewModel.isFirstFilter) {
             fragment.searchGoodsFiltrateFirstAdapter.selectPosition
         } else {
             fragment.searchGoodsFiltrateSecondAdapter.selectPosition

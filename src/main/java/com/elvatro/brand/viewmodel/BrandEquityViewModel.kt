@@ -28,9 +28,9 @@ class BrandEquityViewModel : BaseViewModel() {
         // The list is cleared only on success, so a failure keeps the old rows but still posts 0
         // to refresh.
         request(
-            requestBuilder = {},
-            requestApi = { HttpApi.API_BRAND_STORE.getBrandEquity(brandStoreCode, brandId) },
-            responseBuilder = {
+            start = {},
+            block = { HttpApi.API_BRAND_STORE.getBrandEquity(brandStoreCode, brandId) },
+            success = {
                 equityData.clear()
                 it.rebate?.let { item ->
                     if (item.id.isNotNullOrEmpty()) {
@@ -75,7 +75,7 @@ class BrandEquityViewModel : BaseViewModel() {
                             adBean.marginLeft = 10
                             adBean.marginRight = 10
                             adBean.code = itemAd.code
-                            adBean.aDbg = itemAd.image
+                            adBean.ADbg = itemAd.image
                             adBean.target = itemAd.target
                             this.equityData.add(adBean)
                         }
@@ -105,7 +105,7 @@ class BrandEquityViewModel : BaseViewModel() {
                         // "0", so the flag is true only when moreBtn is "1".
                         equityData.add(
                             BrandCouponTitleBean(
-                                bottomCouponTitleIsNoVisible = default_(
+                                isMore = default_(
                                     couponList.moreBtn,
                                     "0"
                                 ) == "1"
@@ -121,7 +121,7 @@ class BrandEquityViewModel : BaseViewModel() {
                 }
                 equityLiveData.postValue(0)
             },
-            failureBuilder = { equityLiveData.postValue(0) })
+            error = { equityLiveData.postValue(0) })
     }
 
     /**
@@ -130,9 +130,9 @@ class BrandEquityViewModel : BaseViewModel() {
     fun postGetCoupon(requestCode: String, position: Int) {
         // position must be a valid index in equityData. Assigning to an out-of-range index throws.
         request(
-            requestBuilder = {},
-            requestApi = { HttpApi.API_BRAND_STORE.postGetCoupon(coupon_code = requestCode) },
-            responseBuilder = {
+            start = {},
+            block = { HttpApi.API_BRAND_STORE.postGetCoupon(coupon_code = requestCode) },
+            success = {
                 if (it.couponTypeValue.isNullOrEmpty()) {
                     // When couponTypeValue is null or empty, tag is used in its place before the
                     // row is swapped in.
@@ -141,7 +141,7 @@ class BrandEquityViewModel : BaseViewModel() {
                 equityData[position] = it
                 equityLiveData.postValue(position)
             },
-            failureBuilder = { },
+            error = { },
             isShowToast = true
         )
     }

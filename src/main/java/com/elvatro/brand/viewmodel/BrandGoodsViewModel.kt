@@ -13,6 +13,8 @@ import com.elvatro.library_multiple_layout.bean.brand.BrandRebateBar
 import com.elvatro.library_multiple_layout.bean.search.SearchGoodsBean
 import com.elvatro.library_multiple_layout.filter.FilterViewModel
 import com.elvatro.library_multiple_layout.filter.FiltrateAllBean
+import com.elvatro.library_multiple_layout.filter.FiltrateCustomBean
+import com.elvatro.library_multiple_layout.filter.FilterRightBean
 
 class BrandGoodsViewModel : FilterViewModel() {
     var brandStoreCode = ""//当前品牌商code
@@ -25,8 +27,8 @@ class BrandGoodsViewModel : FilterViewModel() {
     val storeCateRightList = mutableListOf<BaseMultipleLayoutBean>()//seach商店右侧所有类数据
     var leftCategory: FiltrateAllBean.Item.Value? = null //左侧列表选择，筛选时的搜索条件，默认为null
 
-    val leftCategoryLiveData = MutableLiveData<List<FiltrateAllBean.Item.Value?>>() //左侧分类数据
-    val addTextLiveData = MutableLiveData<Boolean?>() //是否显示文本内容
+    val leftCategoryLiveData = MutableLiveData<List<FiltrateAllBean.Item.Value>>() //左侧分类数据
+    val addTextLiveData = MutableLiveData<Boolean>() //是否显示文本内容
     val brandRebateBarLiveData = MutableLiveData<BrandRebateBar>() //品牌返利信息
 
     private var page: Int = 1
@@ -70,7 +72,7 @@ class BrandGoodsViewModel : FilterViewModel() {
                 isRefresh = isRefresh,
                 isEmpty = storeCateRightList.isEmpty(),//页面空布局
                 hasMore = !isRefresh && (storeCateRightList.isNotNullOrEmpty()),//是否有加载更多
-                isNoMore = storeCateRightList.isEmpty() && isRefresh,//是否显示没有更多数据
+                isFirstEmpty = storeCateRightList.isEmpty() && isRefresh,//是否显示没有更多数据
                 listData = storeCateRightList
             )
             storeGoodsListAllLiveData.postValue(data)
@@ -104,7 +106,7 @@ class BrandGoodsViewModel : FilterViewModel() {
         // Set the category and clear old filters first, so the refreshed list uses only the new
         // category; the filter options are then reloaded for it.
         leftCategory = item
-        filterParameterLiveData.value?.clear()//清空上一次的筛选条件
+        (filterParameterLiveData.value as? MutableList)?.clear()//清空上一次的筛选条件
         getGoodsList(true)//当前页面按照新的搜索条件刷新数据
         getFiltrateList()
     }
@@ -126,11 +128,11 @@ class BrandGoodsViewModel : FilterViewModel() {
             // On failure each filter level gets an empty failed state, so its views still receive
             // a result.
             filtrateFirstLiveData.value =
-                ListDataUiState(isSuccess =  false, errMessage = "", isRefresh = true, listData = arrayListOf<FiltrateAllBean.Item>())
+                ListDataUiState(isSuccess =  false, errMessage = "", isRefresh = true, listData = arrayListOf<FiltrateCustomBean>())
             filtrateSecondLiveData.value =
-                ListDataUiState(isSuccess =  false, errMessage = "", isRefresh = true, listData = arrayListOf<FiltrateAllBean.Item.Value>())
+                ListDataUiState(isSuccess =  false, errMessage = "", isRefresh = true, listData = arrayListOf<FiltrateCustomBean>())
             filtrateRightLiveData.value =
-                ListDataUiState(isSuccess =  false, errMessage = "", isRefresh = true, listData = arrayListOf<FiltrateAllBean.Item.Value>())
+                ListDataUiState(isSuccess =  false, errMessage = "", isRefresh = true, listData = arrayListOf<FilterRightBean>())
         })
     }
 

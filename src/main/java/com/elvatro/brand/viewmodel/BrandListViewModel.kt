@@ -31,19 +31,19 @@ class BrandListViewModel : BaseViewModel() {
         // page still leads to one more request that returns empty.
         request(
             {},
-            networkRequest = { HttpApi.API_BRAND_STORE.getBrandList(page, 10) },
-            onSuccess = {
+            block = { HttpApi.API_BRAND_STORE.getBrandList(page, 10) },
+            success = {
                 brandList.addAll(it)
-                serviceListDataStateEntity.refresh = isRefresh
-                serviceListDataStateEntity.success = true
-                serviceListDataStateEntity.empty = it.isEmpty()
-                serviceListDataStateEntity.firstEmpty = it.isEmpty() && isRefresh
+                serviceListDataStateEntity.isRefresh = isRefresh
+                serviceListDataStateEntity.isSuccess = true
+                serviceListDataStateEntity.isEmpty = it.isEmpty()
+                serviceListDataStateEntity.isFirstEmpty = it.isEmpty() && isRefresh
                 serviceListDataStateEntity.hasMore = isNotNullOrEmpty(it)
                 serviceListDataStateEntity.errMessage = ""
                 liveData.postValue(true)
             },
-            onFailure = {},
-            isShowDialog = true
+            error = {},
+            isShowLoading = true
         )
     }
 }

@@ -19,10 +19,10 @@ class BrandStoreHomeViewModel : BaseViewModel() {
     fun getBrandStoreInfo(brandCode: String) {
         request(
             {},
-            networkRequest = { HttpApi.API_BRAND_STORE.getBrandStoreBaseInfo(brandCode) },
-            onSuccess = {
+            block = { HttpApi.API_BRAND_STORE.getBrandStoreBaseInfo(brandCode) },
+            success = {
                 baseInfoLiveData.postValue(it)
             },
-            onFailure = {})
+            error = {})
     }
 }

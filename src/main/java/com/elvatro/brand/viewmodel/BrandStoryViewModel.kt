@@ -17,11 +17,11 @@ class BrandStoryViewModel : BaseViewModel() {
     fun getBrandStory(brandCode: String){
         request(
             {},
-            networkRequest = { HttpApi.API_BRAND_STORE.getBrandStory(brandCode) },
-            onSuccess = {
+            block = { HttpApi.API_BRAND_STORE.getBrandStory(brandCode) },
+            success = {
                 brandStoreyLiveData.postValue(it)
             },
-            onFailure = {
+            error = {
                 brandStoreyLiveData.postValue(null)
             }
         )

@@ -641,4 +641,20 @@ object ImageUtil {
         // 255 * 0.8 = 204.0, so alpha is 204 and the RGB channels are kept.
         return Color.argb((255 * 0.8).toInt(), Color.red(color), Color.green(color), Color.blue(color))
     }
+
+    /**
+     * Copies a downloaded file into the shared gallery through MediaStore (images, or videos when
+     * isImage is false) and returns its Uri, or null when the gallery refuses the entry.
+     */
+    fun saveImageForGalleryQ(context: Context, file: File, isImage: Boolean): Uri? {
+        val values = android.content.ContentValues().apply {
+            put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, "${System.currentTimeMillis()}${if (isImage) ".jpg" else ".mp4"}")
+            put(android.provider.MediaStore.MediaColumns.MIME_TYPE, if (isImage) "image/jpeg" else "video/mp4")
+        }
+        val collection = if (isImage) android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        else android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+        val uri = context.contentResolver.insert(collection, values) ?: return null
+        context.contentResolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } }
+        return uri
+    }
 }

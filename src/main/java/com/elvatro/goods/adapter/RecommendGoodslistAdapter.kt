@@ -20,7 +20,7 @@ class RecommendGoodslistAdapter(data: MutableList<RecommendGoodsListBean.Recomme
     ) = with(holder) {
         vb.tvRecommendTime.text = item.createTime
         // A disabled flag of "1" overrides recommendedStatus and shows grey "已失效" text.
-        if (TextUtils.equals(item.isDisabled(), "1")) {
+        if (TextUtils.equals(item.isDisabled, "1")) {
             vb.tvRecommendType.text = "已失效"
             vb.tvRecommendType.setTextColor(Color.parseColor("#757575"))
         } else {

@@ -10,7 +10,7 @@ class RecommendGoodsListBean {
     /**
      * Starts as an empty list, so iterating a freshly built bean does nothing instead of failing.
      */
-    var list: List<RecommendList> = ArrayList()
+    var list: MutableList<RecommendList> = ArrayList()
 
     class RecommendList {
         var id: String = ""

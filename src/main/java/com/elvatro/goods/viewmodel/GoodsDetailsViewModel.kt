@@ -253,7 +253,7 @@ class GoodsDetailsViewModel : BaseViewModel() {
             , {
                 // The flag changes only on success. The failure block posts nothing, so observers
                 // hear nothing when the call fails.
-                goodsDetailsBean.collected = 1
+                goodsDetailsBean.isCollected = 1
                 goodsCollectLiveData.postValue(true)
             }
             , {
@@ -270,7 +270,7 @@ class GoodsDetailsViewModel : BaseViewModel() {
                 HttpApi.API_SERVICE_GOODS.postGoodsUnCollect(goodsDetailsBean.skuCode)
             }
             , {
-                goodsDetailsBean.collected = 0
+                goodsDetailsBean.isCollected = 0
                 goodsUnCollectLiveData.postValue(true)
             }
             , {
@@ -417,22 +417,22 @@ class GoodsDetailsViewModel : BaseViewModel() {
         recommendListExposure.clear()
         request({}, {
             HttpApi.API_SERVICE_GOODS.getRecommend(
-                skuId = goodsDetailsBean.skuId,
-                currentPage = recommendPage
+                relatedGoodsId = goodsDetailsBean.skuId,
+                page = recommendPage
             )
         }, {
             recommendList.addAll(it)
             recommendListExposure.addAll(it)
 
-            // An empty page ends paging. isEmpty is true only when the first page is empty. For
-            // example, an empty page 3 gives isEnd true and isEmpty false.
+            // An empty page ends paging. isFirstEmpty is true only when the first page is empty.
+            // For example, an empty page 3 gives isEmpty true and isFirstEmpty false.
             recommendBeanListLiveData.postValue(
                 ListDataStateEntity(
-                    success = true,
-                    isEnd = it.isEmpty(),
+                    isSuccess = true,
+                    isEmpty = it.isEmpty(),
                     isRefresh = isRefresh,
-                    isEmpty = it.isEmpty() && isRefresh,
-                    isHasMore = it.isNotNullOrEmpty(),
+                    isFirstEmpty = it.isEmpty() && isRefresh,
+                    hasMore = it.isNotNullOrEmpty(),
                 )
             )
 

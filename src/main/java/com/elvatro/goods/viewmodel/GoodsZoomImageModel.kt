@@ -6,7 +6,7 @@ import com.elvatro.core.base.BaseViewModel
 
 class GoodsZoomImageModel : BaseViewModel() {
     /**
-     * Starts empty; callers must assign a whole new list, since it is read-only.
+     * Starts empty; the screen clears and fills it in place.
      */
-    var vpZoomFragmentList: List<Fragment> = ArrayList<Fragment>()
+    var vpZoomFragmentList: MutableList<Fragment> = ArrayList<Fragment>()
 }

@@ -28,13 +28,11 @@ class GyjActivity : ElvaTroMVVMActivity<MainActivityGyjBinding, GyjViewModel>() 
         // Only request2 does any work, asking for the cache first; success logs the size of its
         // result.
         viewModel.request(
-            request = {
-            },
-            request2 = {
-                ElvaTroApi.httpApi.API_SERVICE_USER.postAccessToken("4860","Ac","Aa","Ab",HttpCacheEnum.CACHE_FIRST.value)
+            block = {
+                ElvaTroApi.httpApi.API_SERVICE_USER.postAccessToken("4860","Ac","Aa","Ab",HttpCacheEnum.CACHE_FIRST.getValue())
             },
             success = {
-                ElvaTroApi.logApi.e("ggg: banner size=${it.size}")
+                ElvaTroApi.logApi.e("ggg: banner size=${it?.size}")
             }
         )
     }

@@ -40,7 +40,7 @@ class TestActivity : BaseActivity() {
     }
 
     private var index = 0
-    private var loginObserver: Observer<Any>? = null
+    private var loginObserver: Observer<Any?>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,8 +86,8 @@ class TestActivity : BaseActivity() {
 
         // Kept so onDestroy can unregister it; every live instance logs each post with its own
         // index.
-        loginObserver = LiveDataBus.on("global-event://login") {
-            logPrinter("$index-$it")
+        loginObserver = LiveDataBus.on<Any?>("global-event://login") {
+            "$index-$it".logPrinter()
         }
 
         CacheToolKit.write("login-info", "$index".plus("CNKCNJKADNCJS23DKNC..."))
@@ -115,7 +115,7 @@ class TestActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        loginObserver?.let { unregister(it) }
+        loginObserver?.let { it.unregister() }
         // Once an instance is destroyed, the next one created reuses its index.
         count--
     }

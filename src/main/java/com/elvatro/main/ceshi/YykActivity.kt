@@ -108,7 +108,7 @@ class YykActivity : ElvaTroMVVMActivity<ActivityYykBinding, YykViewModel>() {
 
             }
         })
-        mLauncherTakePicture =CameraUtils.openTakePictureUrl(this, mOnResultCallback = {
+        mLauncherTakePicture =CameraUtils.openTakePictureUrl(this, fileCallBack = {
             if (it && picture != null) {
                 ToastUtils.showToast(this, picture?.path!!)
                 mLauncherTakePictureCorp.launch(CropImageContent.CropImageResult(picture!!))
@@ -117,12 +117,12 @@ class YykActivity : ElvaTroMVVMActivity<ActivityYykBinding, YykViewModel>() {
         })
         // This launcher is assigned after the picture launcher's callback is created. That is fine
         // because the callback only runs after a button click, and by then this lateinit is set.
-        mLauncherTakePictureCorp =CameraUtils.openTakePictureCropUrl(this, mOnResultCallback = {
+        mLauncherTakePictureCorp =CameraUtils.openTakePictureCropUrl(this, fileCallBack = {
 
 
         })
         mLauncherTakeVideo =CameraUtils.openTakeVideo(this,
-            5,  mOnResultCallback = {
+            5,  fileCallBack = {
 
             if (it!! && videoFile != null) {
                 ToastUtils.showToast(this, videoFile?.path!!)
@@ -163,7 +163,7 @@ class YykActivity : ElvaTroMVVMActivity<ActivityYykBinding, YykViewModel>() {
 
     private fun initTxView() {
         binding.txVideoView.start("http://video.shop.example/vod/sample/f0.mp4", false)
-        binding.txVideoView.setTxVideoListener(object : TxVideoListener {
+        binding.txVideoView.txVideoListener = object : TxVideoListener {
             override fun playerClick(isPlaying: Boolean) {
                 ToastUtils.showToast(applicationContext, "$isPlaying")
             }
@@ -173,7 +173,7 @@ class YykActivity : ElvaTroMVVMActivity<ActivityYykBinding, YykViewModel>() {
 
             override fun fullClick() {
             }
-        })
+        }
     }
 
     private fun createObserver() {
@@ -195,7 +195,7 @@ class YykActivity : ElvaTroMVVMActivity<ActivityYykBinding, YykViewModel>() {
         }
 
         binding.btnGallery.clickNoRepeat {
-            PictureSelectorUtil.createSimpleGallery(this@YykActivity, 3, chooseMode = SelectMimeType.ofAll(), isCompress = true, onCompressListener = object :OnCompressListener {
+            PictureSelectorUtil.createSimpleGallery(this@YykActivity, 3, selectMimeType = SelectMimeType.ofAll(), isCompress = true, compressListener = object :OnCompressListener {
                 override fun onStart() {
 
                 }
@@ -219,7 +219,7 @@ class YykActivity : ElvaTroMVVMActivity<ActivityYykBinding, YykViewModel>() {
             viewModel.selectImageLiveData.value?.let {
                 // An empty list shows a hint. A null value does nothing at all.
                 if (it.size > 0) {
-                    PictureSelectorUtil.showZoomPic(this@YykActivity, it, isExternalPreview = false, {
+                    PictureSelectorUtil.showZoomPic(this@YykActivity, it, false, {
 
                     })
                 } else {
@@ -296,8 +296,8 @@ class YykActivity : ElvaTroMVVMActivity<ActivityYykBinding, YykViewModel>() {
         }
 
         binding.edtTipsEdtView.setOnClickView(object : TipsEdtView.OnClickView {
-            override fun onTipsEdtTextStr(string: String, charSequence: Boolean) {
-                ToastUtils.showToast(this@YykActivity, CalcUtil.getUserPageWPlus(string))
+            override fun onTipsEdtTextStr(string: String?, charSequence: Boolean) {
+                ToastUtils.showToast(this@YykActivity, CalcUtil.getUserPageWPlus(string.toString()))
             }
 
             override fun onTipsEdtRightClick(isSelect: Boolean) {
@@ -336,7 +336,7 @@ class YykActivity : ElvaTroMVVMActivity<ActivityYykBinding, YykViewModel>() {
                 configListApi.add(
                     ConfigApiEntity(
                         key = record.key,
-                        author = record.author,
+                        host = record.author,
                         path = record.path,
                         cache = record.cache,
                         encryption = record.encryption
@@ -378,7 +378,7 @@ class YykActivity : ElvaTroMVVMActivity<ActivityYykBinding, YykViewModel>() {
         if (txPlayerHelper.isPlaying()){
             txPlayerHelper.pause()
         }
-        if (binding.txVideoView.isPlaying) {
+        if (binding.txVideoView.isPlaying()) {
             binding.txVideoView.pause()
         }
     }

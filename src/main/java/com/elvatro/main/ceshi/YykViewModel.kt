@@ -15,9 +15,9 @@ class YykViewModel : BaseViewModel() {
     var cameraXController: CameraXController? = null
 
     /**选择图片*/
-    var selectImageLiveData: UnPeekLiveData<ArrayList<LocalMedia>> = UnPeekLiveData(arrayListOf())
+    var selectImageLiveData: UnPeekLiveData<ArrayList<LocalMedia>> = UnPeekLiveData<ArrayList<LocalMedia>>().apply { value = arrayListOf() }
 
     /**选择视频*/
-    var selectVideoLiveData: UnPeekLiveData<ArrayList<LocalMedia>> = UnPeekLiveData(arrayListOf())
+    var selectVideoLiveData: UnPeekLiveData<ArrayList<LocalMedia>> = UnPeekLiveData<ArrayList<LocalMedia>>().apply { value = arrayListOf() }
 
 }

@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quick.qt.analytics.autotrack.ClickTracker;
@@ -20,6 +21,7 @@ import com.elvatro.main.R;
  * Screen that shows the network-check page bundled in the app's assets inside a bridge web view,
  * below a fixed title bar.
  */
+@Route(path = "/main/NetCheckWebActivity")
 public class NetCheckWebActivity extends Activity {
 
 

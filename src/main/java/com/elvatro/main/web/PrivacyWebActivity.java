@@ -9,6 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quick.qt.analytics.autotrack.ClickTracker;
@@ -19,6 +20,7 @@ import com.elvatro.main.R;
  * Shows a remote page whose address comes from the launching intent's "url" extra, below the same
  * title bar as the network-check screen.
  */
+@Route(path = "/main/PrivacyWebActivity")
 public class PrivacyWebActivity extends Activity {
 
 

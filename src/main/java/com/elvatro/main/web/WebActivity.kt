@@ -41,6 +41,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -95,6 +96,7 @@ import java.io.File
 import java.util.Calendar
 import java.util.Locale
 
+@Route(path = "/main/WebActivity")
 @SuppressLint("NewApi")
 class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(), OnRefreshListener,
     MyBridgeWebViewClient.OnLoadJSListener {
@@ -169,7 +171,7 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
                 newUrl = url + "?rguniq_time=${System.currentTimeMillis()}"
             }
         }
-        setWebUrl(newUrl)
+        webUrl = newUrl
         binding.bridgeWebView.loadUrl(newUrl)
 
         viewModel.downloadDialogLiveData.observe(this) {
@@ -332,13 +334,13 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
         // 前端通过Java调用刷新四个首页
         binding.bridgeWebView.registerHandler("setIsRefreshRecommendValue") { data, call ->
             val parsedData = JsonUtil.fromJson(data, RefreshRecommendBean::class.java)
-            if (parsedData?.isRefresh() == true) {
+            if (parsedData?.isRefresh == true) {
                 // isRefresh为true,四个首页都要进行刷新
                 parsedData?.run {
-                    parsedData.setHomeRefresh(isRefresh = true)
-                    parsedData.setStoreRefresh(isRefresh = true)
-                    parsedData.setShopRefresh(isRefresh = true)
-                    parsedData.setMyRefresh(isRefresh = true)
+                    parsedData.isHomeRefresh = true
+                    parsedData.isStoreRefresh = true
+                    parsedData.isShopRefresh = true
+                    parsedData.isMyRefresh = true
                 }
                 CacheUtil.setRefreshRecommendBean(parsedData)
             }
@@ -351,13 +353,12 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
             val parsedData = JsonUtil.fromJson(data, DownloadH5Bean::class.java)
             parsedData?.run {
                 // 申请文件管理权限后下载
-                getPermissions(
-                    this@WebActivity,
+                this@WebActivity.getPermissions(
                     arrayOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE),
-                    granted = {
+                    onGranted = {
                         viewModel.downloadH5(parsedData)
                     },
-                    denied = {
+                    onDenied = {
                     })
             }
             call.onCallBack("lll")
@@ -379,9 +380,9 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
             val timeTravel = if (ElvaTroApi.cacheApi.loadIsTimeTravel()) "1" else "0"
             val resultBean = WebSignatureResultBean(
                 Authorization = "Bearer " + token,
-                Signature = "username=\"${pair.first}\",algorithm=\"hmac-sha256\",signature=\"${encrypt}\"",
-                GMTTime = time,
-                timeTravel = timeTravel
+                signature = "username=\"${pair.first}\",algorithm=\"hmac-sha256\",signature=\"${encrypt}\"",
+                time = time,
+                xcustomization = timeTravel
             )
             call.onCallBack(JsonUtil.toJson(resultBean))
         }
@@ -421,11 +422,11 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
         viewModel.versionLiveData.observe(this, {
             val versionUpdateBean: VersionUpdateBean = it
 
-            val newVersion = versionUpdateBean.getLatest()
-            val versionCode = newVersion?.getVersion()
+            val newVersion = versionUpdateBean.latest
+            val versionCode = newVersion?.version
             var downloadUrl = PlatformUtil.getApkDownloadUrl() + "V" + versionCode?.trim() + ".apk"
             var apkPath = PlatformUtil.getApkDownloadUrl() + "V" + versionCode?.trim() + ".apk"
-            val isForeUpdate = versionUpdateBean.getTips()?.type ?: 0
+            val isForeUpdate = versionUpdateBean.tips?.type ?: 0
             if (!TextUtils.isEmpty(newVersion?.package_url)) {
                 downloadUrl = newVersion?.package_url!!
             }
@@ -628,10 +629,10 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
     }
 
     fun callPhone(tel: String?) {
-        getPermissions(arrayOf(Manifest.permission.CALL_PHONE), granted = {
+        getPermissions(arrayOf(Manifest.permission.CALL_PHONE), onGranted = {
             val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tel))
             startActivity(intent)
-        }, denied = {
+        }, onDenied = {
 
         })
     }
@@ -833,8 +834,8 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
         // 检查权限，外部存储 存在，不需要 如果拍照上传，这里需要
         getPermissions(
             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA),
-            granted = { },
-            denied = { })
+            onGranted = { },
+            onDenied = { })
 
 
         // 外部存储图片目录

@@ -21,7 +21,7 @@ class OrderAgainGoodsNoBuyProvider : BaseItemProvider<BaseMultipleLayoutBean>() 
     override val layoutId: Int
         get() = R.layout.multiplelayout_cart_item
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This view type must differ from every other provider on the same adapter, or rows get
         // bound by the wrong provider.
         return 158

@@ -77,11 +77,11 @@ class OrderAgainGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
      *
      * @return layoutId
      */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.multiplelayout_cart_item
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This view type must match the type of the items meant for this provider and must differ
         // from other providers on the same adapter.
         return 157

@@ -1,5 +1,6 @@
 package com.elvatro.order.after_sale
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +18,7 @@ import com.elvatro.order.entity.AfterSalePostBackEntity
 /**
  * Describe:填写回寄物流信息
  */
+@Route(path = "/order/AfterSalePostBackActivity")
 class AfterSalePostBackActivity :
     ElvaTroMVVMActivity<OrderAfterSalePostBackBinding, AfterSalePostBackViewModel>() {
     /**

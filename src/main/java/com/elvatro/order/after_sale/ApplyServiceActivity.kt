@@ -1,5 +1,6 @@
 package com.elvatro.order.after_sale
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -53,6 +54,7 @@ import com.elvatro.order.entity.UserShippingAddressBean
 import java.io.File
 import top.zibin.luban.OnCompressListener
 
+@Route(path = "/order/ApplyServiceActivity")
 class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, ApplyServiceViewModel>(), ITXVideoPublishListener {
 
     private lateinit var goodsModel: OrderInfoBean.Goods.Good
@@ -169,11 +171,11 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
         binding.ivUpLoading.setOnClickListener {
             BaseDialog.showBottomDialog(
                 this,
-                type = BottomDialogConfig(
-                    cellNum = 3,
-                    topText = "开始拍摄",
-                    centerText = "从相册选择",
-                    isDismissWhenItemClick = true,
+                bottomDialogConfig = BottomDialogConfig(
+                    lines = 3,
+                    titleTop = "开始拍摄",
+                    titleMiddle = "从相册选择",
+                    isOutSideDismiss = true,
                 ),
                 callback = object : OnPopupActionCallback {
                     override fun onOpen() {
@@ -182,10 +184,10 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
                     override fun onClose() {
                     }
                 },
-                topClick = {
+                onTop = {
                     getPermissions(
-                        "android.permission.CAMERA",
-                        agreeBlock = {
+                        arrayOf("android.permission.CAMERA"),
+                        onGranted = {
                             //拍照
                             PictureSelectorUtil.createOpenCamera(
                                 this, SelectMimeType.ofImage(),
@@ -200,7 +202,7 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
                                     override fun onSuccess(file: File?) {
                                     }
                                 },
-                                allBlock = {
+                                onResult = {
                                     val file = ImageUtil.uploadFileUncompressBySize(
                                         this,
                                         it[0],
@@ -215,14 +217,14 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
                                 }
                             )
                         },
-                        deniedBlock = { },
+                        onDenied = { },
                     )
                 },
-                centerClick = {
+                onMiddle = {
                     getPermissions( //运行时检查读取、写入外部存储权限
-                        "android.permission.READ_EXTERNAL_STORAGE",
-                        "android.permission.WRITE_EXTERNAL_STORAGE",
-                        agreeBlock = {
+                        arrayOf("android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.WRITE_EXTERNAL_STORAGE"),
+                        onGranted = {
                             val maxCount = 3 - binding.llImgContainer.childCount
                             PictureSelectorUtil.createSimpleGallery(
                                 this,
@@ -242,7 +244,7 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
                                     }
 
                                 },
-                                allBlock = { it1 ->
+                                onResult = { it1 ->
                                     for ((index, element) in it1.withIndex()) {
                                         if (element.path.isNotNullOrEmpty()) {
                                             // Anything the suffix check does not match as an image
@@ -277,10 +279,10 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
                                 }
                             )
                         },
-                        deniedBlock = { },
+                        onDenied = { },
                     )
                 },
-                bottomClick = { },
+                onBottom = { },
             )
         }
 
@@ -350,7 +352,7 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
             }
             PopupWindowManager.createAfterSaleTypePop(
                 this,
-                viewModel.typeList.value,
+                viewModel.typeList.value?.toMutableList(),
                 object : OnPopupActionClickCallback {
                     override fun onOpen() {
                     }
@@ -397,7 +399,7 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
             }
             PopupWindowManager.createAfterSaleReasonPop(
                 this,
-                viewModel.reasonList.value,
+                viewModel.reasonList.value?.toMutableList(),
                 object : OnPopupActionClickCallback {
                     override fun onOpen() {
                     }
@@ -499,12 +501,11 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
             if (it.isPay == "1") {
                 BaseDialog.showTipsDialog(
                     this,
-                    type = TipsDialogConfig(
+                    config = TipsDialogConfig(
                         title = "售后提示",
-                        centerText = CacheUtil.getConfigText("applyServicePayAlertText"),
-                        confirmText = "查看详情",
-                        isForbidSystemBack = true,
-                        isHideDismissBtn = true
+                        subTitle = CacheUtil.getConfigText("applyServicePayAlertText"),
+                        confirmStr = "查看详情",
+                        isSingleBtn = true
                     ),
                     callback = object : OnPopupActionCallback {
                         override fun onOpen() {
@@ -513,7 +514,7 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
                         override fun onClose() {
                         }
                     },
-                    confirmClick = {
+                    onConfirm = {
                         if(it.orderListUrl.isNullOrEmpty()){
                             ToastUtils.showToast(this, CacheUtil.getConfigText("applyServicePayFailText"))
                         } else {
@@ -522,7 +523,7 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
                                 .navigation()
                         }
                     },
-                    cancelClick = {
+                    onCancel = {
                     }
                 )
             }
@@ -582,7 +583,7 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
         viewModel.checkSignature.observe(this) {
             loadStatus(true)
             val param = TXPublishParam()
-            param.signature = viewModel.getVideoSignature()
+            param.signature = viewModel.videoSignature
             param.videoPath = it
             param.fileName = System.currentTimeMillis().toString()
             txVideoPublish.publishVideo(param)
@@ -595,7 +596,7 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
                 BaseDialog.showConfirmDialog(
                     this,
                     title = "申请售后Tip",
-                    text = it.tips ?: ""
+                    msg = it.tips ?: ""
                 ) {
 
                 }

@@ -47,7 +47,7 @@ object PopupWindowManager {
         val iPopupWindow = PopupFullWindowImpl(
             activity,
             R.layout.order_pop_customer_service_type_select_details,
-            popupActionCallback = onPopupActionCallback
+            null, callback = onPopupActionCallback
         )
         // popView is assumed to be inflated once the popup is constructed.
         val viewHolder = iPopupWindow.popView!!
@@ -95,7 +95,7 @@ object PopupWindowManager {
         val popup = PopupFullWindowImpl(
             activity,
             R.layout.order_pop_customer_service_reason_select_details,
-            popupActionCallback = onPopupActionCallback
+            null, callback = onPopupActionCallback
         )
         val popView = popup.popView!!
 
@@ -152,7 +152,7 @@ object PopupWindowManager {
         val iPopupWindow = PopupFullWindowImpl(
             activity,
             R.layout.order_pop_customer_service_reason_select,
-            popupActionCallback = onPopupActionCallback
+            null, callback = onPopupActionCallback
         )
         val popView = iPopupWindow.popView!!
 
@@ -369,7 +369,7 @@ object PopupWindowManager {
         val iPopupWindow = PopupFullWindowImpl(
             activity,
             R.layout.order_pop_customer_service_type_select,
-            popupActionCallback = onPopupActionCallback
+            null, callback = onPopupActionCallback
         )
         val popView = iPopupWindow.popView!!
 
@@ -573,7 +573,7 @@ object PopupWindowManager {
         val popup = PopupFullWindowImpl(
             activity,
             R.layout.order_pop_customer_service_type_select_details,
-            popupActionCallback = onPopupActionCallback
+            null, callback = onPopupActionCallback
         )
         val popView = popup.popView!!
 
@@ -630,7 +630,7 @@ object PopupWindowManager {
         val iPopupWindow = PopupFullWindowImpl(
             activity,
             R.layout.order_pop_customer_service_rules_bottom,
-            popupActionCallback = onPopupActionCallback
+            null, callback = onPopupActionCallback
         )
         val popView = iPopupWindow.popView!!
         val ivPopClose = popView.findViewById<FontIconView>(R.id.ivPopClose)

@@ -1,5 +1,6 @@
 package com.elvatro.order.after_sale
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,6 +49,7 @@ import com.elvatro.order.databinding.OrderServiceProductItemBinding
 /**
  *    desc : 售后订单详情
  */
+@Route(path = "/order/ServiceDetailActivity")
 class ServiceDetailActivity : ElvaTroMVVMActivity<OrderServiceDetailBinding, ServiceDetailViewModel>() {
     /**
      * This field is assigned by the ARouter injector from the "afterSalesNo" extra. It stays empty
@@ -175,7 +177,7 @@ class ServiceDetailActivity : ElvaTroMVVMActivity<OrderServiceDetailBinding, Ser
                                 //不足一天时显示时分秒，否则显示天数和小时数
                                 binding.tvTimeDown.text = " 倒计时 " + datePeriod.hour + ":" + datePeriod.minute + ":" + datePeriod.second
                             } else {
-                                binding.tvTimeDown.text = " 倒计时 " + datePeriod.dayInt + "天" + datePeriod.hourInt + "小时"
+                                binding.tvTimeDown.text = " 倒计时 " + datePeriod.getDayInt() + "天" + datePeriod.getHourInt() + "小时"
                             }
                             // This also ends the countdown from onTick when the reported remaining
                             // time reaches zero or below.
@@ -504,7 +506,7 @@ class ServiceDetailActivity : ElvaTroMVVMActivity<OrderServiceDetailBinding, Ser
 
     override fun onPause() {
         super.onPause()
-        if (binding.txVideoView.isPlaying) binding.txVideoView.pause()
+        if (binding.txVideoView.isPlaying()) binding.txVideoView.pause()
         // The timer is cancelled and dropped when the page leaves the foreground. onResume reloads
         // the detail, and that reload rebuilds the countdown from the fresh expireTime.
         timer?.cancel()

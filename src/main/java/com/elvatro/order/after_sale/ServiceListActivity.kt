@@ -1,5 +1,6 @@
 package com.elvatro.order.after_sale
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,6 +24,7 @@ import com.elvatro.order.entity.TabEntity
  * Lists after-sale service orders, filtered by a status tab and a search text. It reloads from the
  * first page on every resume, search and tab change.
  */
+@Route(path = "/order/ServiceListActivity")
 class ServiceListActivity : ElvaTroMVVMActivity<OrderServiceListBinding, ServiceListViewModel>() {
 
     @JvmField
@@ -142,7 +144,7 @@ class ServiceListActivity : ElvaTroMVVMActivity<OrderServiceListBinding, Service
      */
     private fun onRefresh() {
         binding.smRefresh.setNoMoreData(false)
-        viewModel.loadEntity.refresh = true
+        viewModel.loadEntity.isRefresh = true
         viewModel.serviceList.clear()
         serviceAdapter.setList(arrayListOf())
         this.initAction()

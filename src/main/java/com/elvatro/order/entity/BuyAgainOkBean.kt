@@ -124,21 +124,10 @@ class BuyAgainOkBean:BaseMultipleLayoutBean(){
     @SerializedName("fullFoldIcon")
     var fullFoldIcon: String? = null
     /**
-     * Returns the backing field below, so setItemType changes the layout this row uses.
-     */
-    override fun getItemType(): Int {
-        return itemType
-    }
-
-    override fun setItemType(itemType: Int) {
-        this.itemType = itemType
-    }
-
-    /**
      * Default view type 157 selects this row's layout. Gson still reads a private "itemType" key
      * if the JSON has one.
      */
-    private var itemType = 157
+    override var itemType = 157
 
     @SerializedName("aIcon")
     var aIcon: MutableList<String> = arrayListOf()

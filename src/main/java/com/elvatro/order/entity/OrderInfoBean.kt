@@ -139,6 +139,8 @@ data class OrderInfoBean(
         var isJumpGoodsDetail: Boolean = false,
         @SerializedName("notJumpDetailDesc")
         var notJumpDetailDesc: String = "",
+        @SerializedName("isJumpPromotion")
+        var isJumpPromotion: String = "",
         @SerializedName("orderRemarkList")
         var orderRemarkList: List<OrderRemarkList> = mutableListOf()
     ) {
@@ -174,6 +176,8 @@ data class OrderInfoBean(
             var skuCode: String = "",
             @SerializedName("skuId")
             var skuId: String = "",
+            @SerializedName("superOrderSubNo")
+            var superOrderSubNo: String = "",
             @SerializedName("unitName")
             var unitName: String = "",
             @SerializedName("showType")

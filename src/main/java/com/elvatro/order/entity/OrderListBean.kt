@@ -56,7 +56,7 @@ data class OrderListBean(
     var storeCode: String = "",
     @SerializedName("logo")
     var storeLogo: String = "",
-    val goodsInfo:List<AppHomeTabBean.Module.GoodsInfo> = mutableListOf()
+    val goodsInfo:MutableList<AppHomeTabBean.Module.GoodsInfo> = mutableListOf()
 ) {
     // Each field defaults to an empty string when its key is absent.
     data class Button(

@@ -64,7 +64,7 @@ interface ApiServiceOrder {
         @Query("isSearch") isSearch: String,//是否搜索
         @Query("startTime") startTime: String,
         @Query("endTime") endTime: String
-    ): ElvaTroResponse<List<OrderListBean>>
+    ): ElvaTroResponse<MutableList<OrderListBean>>
 
 
     /**
@@ -90,7 +90,7 @@ interface ApiServiceOrder {
      * map, and the result is parsed as home-tab goods.
      */
     @GET("goods/v3/recommend/shopping")
-    suspend fun getRecommendGoods(@QueryMap dataMap: Map<String, String>): ElvaTroResponse<List<AppHomeTabBean.Module.GoodsInfo>>
+    suspend fun getRecommendGoods(@QueryMap dataMap: Map<String, String>): ElvaTroResponse<MutableList<AppHomeTabBean.Module.GoodsInfo>>
 
     /**
      * 订单应收货
@@ -379,7 +379,7 @@ interface ApiServiceOrder {
         page: Int,
         @Query("pageSize")
         pageSize: Int
-    ): ElvaTroResponse<List<ServiceListItemEntity>>
+    ): ElvaTroResponse<MutableList<ServiceListItemEntity>>
 
     /**
      * The Kotlin name is filterStatus, but the value is sent as the aftersalesNo query key.
@@ -574,6 +574,19 @@ interface ApiServiceOrder {
         @Field("deductionType") deductionType: String,
         @Field("useOrRemove") useOrRemove: String
     ): ElvaTroResponse<NotarizeOrderBean>
+
+    /** Pre-creates an order (the confirm screen) from the cart's chosen goods, deposits or enjoy goods. */
+    @POST("os/v3/order/preCreateByDeliver")
+    @FormUrlEncoded
+    suspend fun preCreateByDeliver(
+        @Field("goods") cartSubmitBeanList: String,
+        @Field("depositNos") depositNos: String,
+        @Field("enjoyGoods") enjoyGoods: String
+    ): ElvaTroResponse<NotarizeOrderBean>
+
+    /** The reasons offered when an order is cancelled. */
+    @GET("os/v3/order/getOrderCancelConfig")
+    suspend fun getOrderCancelConfig(): ElvaTroResponse<MutableList<OrderCancelConfigBean>>
 
     //真-批量加入购物车，也叫存入明细
     @FormUrlEncoded

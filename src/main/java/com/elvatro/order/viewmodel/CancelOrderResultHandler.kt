@@ -10,6 +10,6 @@ internal class CancelOrderResultHandler(private val activity: Activity, private 
         ToastUtils.showToast(activity, resp.showTips)
         // postValue may be called off the main thread. The toast shows first, then observers see
         // true.
-        viewModel.liveDataCancelOrder.postValue(true)
+        viewModel.LiveDataCancelOrder.postValue(true)
     }
 }

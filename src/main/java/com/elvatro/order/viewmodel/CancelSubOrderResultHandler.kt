@@ -9,6 +9,6 @@ internal class CancelSubOrderResultHandler(private val activity: Activity, priva
     override fun invoke(resp: CancelOrderEntity) {
         ToastUtils.showToast(activity, resp.showTips)
         // Posts to the same flag as a main-order cancel, so observers cannot tell the two apart.
-        viewModel.liveDataCancelOrder.postValue(true)
+        viewModel.LiveDataCancelOrder.postValue(true)
     }
 }

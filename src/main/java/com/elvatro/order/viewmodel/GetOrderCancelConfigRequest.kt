@@ -7,6 +7,6 @@ import com.elvatro.order.net.HttpApi
 /**
  * Takes no order number; the same config list is requested for every order.
  */
-suspend fun getOrderCancelConfigRequest(): BaseResponse<List<OrderCancelConfigBean>> {
+suspend fun getOrderCancelConfigRequest(): BaseResponse<MutableList<OrderCancelConfigBean>> {
     return HttpApi().API_SERVICE_ORDER.getOrderCancelConfig()
 }

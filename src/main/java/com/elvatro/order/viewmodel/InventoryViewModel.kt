@@ -52,7 +52,7 @@ class InventoryViewModel : BaseViewModel() {
             LiveDataEmail.postValue(true)
 
         }, {
-        }, isHideLoad = true)
+        }, isShowLoading = false)
     }
 
 

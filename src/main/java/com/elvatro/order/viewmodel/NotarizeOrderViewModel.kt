@@ -23,6 +23,7 @@ import com.elvatro.common.util.KeyboardUtils
 import com.elvatro.common.widget.popup.PopupFullWindowImpl
 import com.elvatro.core.base.BaseViewModel
 import com.elvatro.core.ext.request
+import com.elvatro.core.net.BaseResponse
 import com.elvatro.core.livedata.event.EventLiveData
 import com.elvatro.core.util.ToastUtils
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
@@ -231,7 +232,7 @@ class NotarizeOrderViewModel : BaseViewModel() {
                 }
             }
 
-        }, null, false, false)
+        }, {}, false, false)
     }
 
 
@@ -345,7 +346,7 @@ class NotarizeOrderViewModel : BaseViewModel() {
             // On failure the popup still opens, with no suggestions, and the error is only logged.
             showRemark(activity, createToken, goodsGroupType, arrayListOf(), logisticsNote)
             ElvaTroApi.logApi.e(it.errorMsg)
-        }, null, false, false)
+        }, {}, false, false)
     }
 
     fun showRemark(
@@ -544,7 +545,7 @@ class NotarizeOrderViewModel : BaseViewModel() {
         address.addressPrefix = notarizeOrderBean.address.addressPrefix
         address.consignee = notarizeOrderBean.address.consignee
         address.consigneeMobile = notarizeOrderBean.address.consigneeMobile
-        address.storeAddress = notarizeOrderBean.address.isStoreAddress //门店地址
+        address.isStoreAddress = notarizeOrderBean.address.isStoreAddress //门店地址
         address.merchantNo = notarizeOrderBean.address.merchantNo //商家编码
         address.showMsg = notarizeOrderBean.address.showMsg
         baseMultipleLayoutBeanList.add(address)
@@ -613,4 +614,49 @@ class NotarizeOrderViewModel : BaseViewModel() {
         LiveDatabaseMultipleLayoutBean.postValue(baseMultipleLayoutBeanList)
     }
 
+    /** Request steps and callbacks of the calls above, from the files beside this one. */
+    private fun preCreateByDeliverRequest(cart: String, deposits: String, enjoy: String): suspend () -> BaseResponse<NotarizeOrderBean> =
+        { preCreateByDeliver(cart, deposits, enjoy) }
+    private fun preCreateByDeliverConfirm() = PreCreatePopupCallback()
+    private fun preCreateByDeliverCancel() = PreCreateByDeliverEmptyActionA
+    private fun preCreateByDeliverDismiss() = PreCreateByDeliverEmptyActionB
+    private fun spotCashRequest(token: String, spot: String): suspend () -> BaseResponse<NotarizeOrderBean> =
+        { com.elvatro.order.viewmodel.spotCashRequest(token, spot) }
+    private fun spotCashError() = SpotCashErrorHandler
+    private fun selectDeliveryRequest(token: String, type: String, group: String): suspend () -> BaseResponse<NotarizeOrderBean> =
+        { com.elvatro.order.viewmodel.selectDeliveryRequest(token, type, group) }
+    private fun selectDeliveryError() = SelectDeliveryErrorHandler
+    private fun selectCouponRequest(token: String, sn: String, use: String, reset: String): suspend () -> BaseResponse<NotarizeOrderBean> =
+        { com.elvatro.order.viewmodel.selectCoupon(token, sn, use, reset) }
+    private fun selectDeductionRequest(token: String, type: String, use: String): suspend () -> BaseResponse<NotarizeOrderBean> =
+        { com.elvatro.order.viewmodel.selectDeduction(token, type, use) }
+    private fun selectDeductionError() = SelectDeductionErrorHandler
+    private fun orderCreateRequest(token: String): suspend () -> BaseResponse<OrderCreateBean> = { requestOrderCreate(token) }
+    private fun orderCreateAlertConfirm() = OrderCreatePopupCallback()
+    private fun orderCreateAlertCancel() = OrderCreateFirstEmptyAction
+    private fun orderCreateAlertDismiss() = OrderCreateSecondEmptyAction
+    private fun orderCreateReturnCallback() = OrderCreateSecondPopupCallback()
+    private fun orderCreateFinish(activity: NotarizeOrderActivity) = OrderCreateFinishAction(activity)
+    private fun orderCreateCancel() = OrderCreateThirdEmptyAction
+    private fun setPickUpRequest(token: String?, group: String?, id: String?, address: String?, flag: String?, freight: String?): suspend () -> BaseResponse<NotarizeOrderBean> =
+        { selectSelfPickRequest(token, group, id, address, flag, freight) }
+    private fun setPickUpError() = SetPickUpErrorHandler
+    private fun pollingOrderRequest(orderMainNo: String): suspend () -> BaseResponse<PollingOrderBean> = { requestPollingOrder(orderMainNo) }
+    private fun pollingOrderConfirm(activity: NotarizeOrderActivity) = PollingOrderPopupCallback(activity)
+    private fun pollingOrderReturn(activity: NotarizeOrderActivity) = PollingOrderFinishAction(activity)
+    private fun pollingOrderCancel() = PollingOrderEmptyAction
+    private fun removePreCreateRequest(token: String, goods: String): suspend () -> BaseResponse<NotarizeOrderBean> =
+        { com.elvatro.order.viewmodel.removePreCreate(token, goods) }
+    private fun removePreCreateError(activity: NotarizeOrderActivity) = RemovePreCreateErrorHandler(activity)
+    private fun continueCreateRequest(token: String, goods: String): suspend () -> BaseResponse<NotarizeOrderBean> = { requestContinueCreate(token, goods) }
+    private fun continueCreateError() = ContinueCreateIgnoreError
+    private fun selectAddressRequest(token: String, addressId: String): suspend () -> BaseResponse<NotarizeOrderBean> =
+        { com.elvatro.order.viewmodel.selectAddress(token, addressId) }
+    private fun selectAddressError() = SelectAddressErrorLogger
+    private fun getDefaultLogisticsNoteRequest(token: String, group: String): suspend () -> BaseResponse<MutableList<LogisticsNote>> =
+        { @Suppress("UNCHECKED_CAST") (requestDefaultLogisticsNote(token, group) as BaseResponse<MutableList<LogisticsNote>>) }
+    private fun addLogisticsNoteRequest(token: String, group: String, name: String, phone: String, address: String): suspend () -> BaseResponse<NotarizeOrderBean> =
+        { requestAddLogisticsNote(token, group, name, phone, address) }
+    private fun addLogisticsNoteSuccess(popup: PopupFullWindowImpl, viewModel: NotarizeOrderViewModel) = AddLogisticsNoteSuccessHandler(popup, viewModel)
+    private fun addLogisticsNoteError() = AddLogisticsNoteErrorHandler
 }

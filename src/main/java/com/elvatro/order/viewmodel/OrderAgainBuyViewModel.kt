@@ -90,7 +90,7 @@ class OrderAgainBuyViewModel : BaseViewModel() {
             {
 
             },
-            null,
+            {},
             true,
         )
     }

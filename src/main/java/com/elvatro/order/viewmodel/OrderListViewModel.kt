@@ -87,11 +87,11 @@ class OrderListViewModel : BaseViewModel() {
      */
     fun orderListData(context: Context, orderStatus: String, keyWord: String, page: String, pageSize: String, isSearch: String, startTime: String = "", endTime: String = "") {
         this.request(
-                loadingDialogState = {
+                start = {
                     loadingDialogLiveData.postValue(true)
                 },
-                requestCall = {
-                    HttpApi().API_SERVICE_ORDER.orderListData(orderStatus, keyWord, page, pageSize, isSearch, startTime, endTime)
+                block = {
+                    HttpApi().API_SERVICE_ORDER.orderList(orderStatus, keyWord, page, pageSize, isSearch, startTime, endTime)
                 },
                 success = {
                     orderListBean.addAll(it)
@@ -108,7 +108,7 @@ class OrderListViewModel : BaseViewModel() {
                 error = { it ->
 
                 },
-                complete = {
+                finish = {
                     loadingDialogLiveData.postValue(false)
                 }
         )
@@ -123,10 +123,10 @@ class OrderListViewModel : BaseViewModel() {
         map["page"] = "1"
         map["size"] = "3"
         request(
-                loadingDialogState = {
+                start = {
                 },
-                requestCall = {                 //请求推荐商品
-                    HttpApi().API_SERVICE_ORDER.getOrderRec(map)
+                block = {                 //请求推荐商品
+                    HttpApi().API_SERVICE_ORDER.getRecommendGoods(map)
                 },
                 success = {
                     if (it.size >= 3) {
@@ -146,7 +146,7 @@ class OrderListViewModel : BaseViewModel() {
                 },
                 error = { it ->
                 },
-                complete = {
+                finish = {
                 }
         )
     }
@@ -159,10 +159,10 @@ class OrderListViewModel : BaseViewModel() {
      */
     fun plantFormOrderList(orderStatus: String, orderMainNo: String) {
         this.request(
-                loadingDialogState = {
+                start = {
                     loadingDialogLiveData.postValue(true)
                 },
-                requestCall = {
+                block = {
                     HttpApi().API_SERVICE_ORDER.plantFormOrderList(orderStatus, orderMainNo)
                 },
                 success = {
@@ -172,7 +172,7 @@ class OrderListViewModel : BaseViewModel() {
                 error = { it ->
 
                 },
-                complete = {
+                finish = {
                     loadingDialogLiveData.postValue(false)
                 }
         )
@@ -186,10 +186,10 @@ class OrderListViewModel : BaseViewModel() {
      */
     fun orderDetail(showType: String, displayNumber: String) {
         this.request(
-                loadingDialogState = {
+                start = {
                     loadingDialogLiveData.postValue(true)
                 },
-                requestCall = {
+                block = {
                     HttpApi().API_SERVICE_ORDER.orderDetail(showType, displayNumber)
                 },
                 success = {
@@ -203,7 +203,7 @@ class OrderListViewModel : BaseViewModel() {
                 error = { it ->
 
                 },
-                complete = {
+                finish = {
                     loadingDialogLiveData.postValue(false)
                 }
         )
@@ -215,9 +215,9 @@ class OrderListViewModel : BaseViewModel() {
      */
     fun feedbackType(orderNo: String) {
         this.request(
-                loadingDialogState = {
+                start = {
                 },
-                requestCall = {
+                block = {
                     HttpApi().API_SERVICE_ORDER.feedbackType(orderNo)
                 },
                 success = {
@@ -240,16 +240,16 @@ class OrderListViewModel : BaseViewModel() {
      */
     fun getOrderCancelConfig(activity: Activity, orderNo: String, buttonType: Int = 1) {
         this.request(
-                loadingDialogState = {
+                start = {
                 },
-                requestCall = {
+                block = {
                     HttpApi().API_SERVICE_ORDER.getOrderCancelConfig()
                 },
                 success = {
                     if (it.size > 0) {
                         notarizeOrderManage.getOrderCancelConfig(activity, it,
                                 callback = object : OnPopupActionCallback {},
-                                confirm = {
+                                onConfirm = {
                                     when (buttonType) {
                                         1 -> {
                                             cancelOrder(activity, orderNo, "")
@@ -259,7 +259,7 @@ class OrderListViewModel : BaseViewModel() {
                                         }
                                     }
                                 },
-                                cancel = {
+                                onCancel = {
                                 })
                     }
                 },
@@ -278,9 +278,9 @@ class OrderListViewModel : BaseViewModel() {
      */
     fun cancelOrder(activity: Activity, orderMainNo: String, cancelReason: String) {
         this.request(
-                loadingDialogState = {
+                start = {
                 },
-                requestCall = {
+                block = {
                     HttpApi().API_SERVICE_ORDER.cancelOrder(orderMainNo, cancelReason)
                 },
                 success = {
@@ -301,9 +301,9 @@ class OrderListViewModel : BaseViewModel() {
      */
     fun cancelSubOrder(activity: Activity, orderSubNo: String, cancelReason: String) {
         this.request(
-                loadingDialogState = {
+                start = {
                 },
-                requestCall = {
+                block = {
                     HttpApi().API_SERVICE_ORDER.cancelSubOrder(orderSubNo, cancelReason)
                 },
                 success = {
@@ -323,9 +323,9 @@ class OrderListViewModel : BaseViewModel() {
      */
     fun orderReceivet(activity: Activity, orderSubNo: String) {
         this.request(
-                loadingDialogState = {
+                start = {
                 },
-                requestCall = {
+                block = {
                     HttpApi().API_SERVICE_ORDER.orderReceivet(orderSubNo)
                 },
                 success = {
@@ -345,9 +345,9 @@ class OrderListViewModel : BaseViewModel() {
      */
     fun selfPickingApplyV3(activity: Activity, orderNo: String) {
         this.request(
-                loadingDialogState = {
+                start = {
                 },
-                requestCall = {
+                block = {
                     HttpApi().API_SERVICE_ORDER.selfPickingApplyV3(orderNo)
                 },
                 success = {
@@ -368,9 +368,9 @@ class OrderListViewModel : BaseViewModel() {
      */
     fun getCombinePayNumber(activity: Activity, orderMainNo: String) {
         this.request(
-                loadingDialogState = {
+                start = {
                 },
-                requestCall = {
+                block = {
                     HttpApi().API_SERVICE_ORDER.getCombinePayNumber(orderMainNo)
                 },
                 success = {
@@ -392,9 +392,9 @@ class OrderListViewModel : BaseViewModel() {
      */
     fun paymentValidityPeriod(activity: Activity, orderMainNo: String, showType: String, displayNumber: String, osOrderDeliverType: String, skuId: String, buyNum: String) {
         this.request(
-                loadingDialogState = {
+                start = {
                 },
-                requestCall = {
+                block = {
                     HttpApi().API_SERVICE_ORDER.paymentValidityPeriod(orderMainNo)
                 },
                 success = {
@@ -456,17 +456,17 @@ class OrderListViewModel : BaseViewModel() {
      */
     fun showSelfliftInfo(activity: Activity, orderNo: String) {
         this.request(
-                loadingDialogState = {
+                start = {
                 },
-                requestCall = {
+                block = {
                     HttpApi().API_SERVICE_ORDER.showSelfliftInfo(orderNo)
                 },
                 success = {
                     notarizeOrderManage.showPickupCode(activity, it,
                             callback = object : OnPopupActionCallback {},
-                            confirm = {
+                            onConfirm = {
                             },
-                            cancel = {
+                            onCancel = {
                             })
                 },
                 error = { it ->
@@ -654,10 +654,10 @@ class OrderListViewModel : BaseViewModel() {
             }
         }
         this.request(
-                loadingDialogState = {
+                start = {
                 },
                 //请求推荐商品
-                requestCall = {
+                block = {
                     HttpApi().API_SERVICE_ORDER.getRecommend(relatedGoodsId = relatedGoodsId.toListString(), page = recommendPage)
                 },
                 success = {
@@ -668,7 +668,7 @@ class OrderListViewModel : BaseViewModel() {
                 error = { it ->
                     recommendBeanListLiveData.postValue(ListDataStateEntity())
                 },
-                complete = {
+                finish = {
                 }
         )
     }

@@ -11,6 +11,6 @@ class OrderListViewModelPaymentValidityPeriod31(private var model: OrderListView
     }
 
     override fun onClose() {
-        model.liveDataCancelOrder.postValue(true)
+        model.LiveDataCancelOrder.postValue(true)
     }
 }

@@ -15,6 +15,6 @@ class OrderListViewModelSelfPickingApplyV33(
      */
     override fun invoke(it: SelfPickingApplyBean) {
         ToastUtils.showToast(activity, it.tip) // 使用传递的 Activity
-        viewModel.liveDataCancelOrder.postValue(true)
+        viewModel.LiveDataCancelOrder.postValue(true)
     }
 }

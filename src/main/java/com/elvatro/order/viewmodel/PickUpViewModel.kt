@@ -24,15 +24,15 @@ class PickUpViewModel : BaseViewModel() {
         // entries, and observers get that same list instance. A failure posts nothing.
         request(
             {
-            }, requestBlock = {
+            }, block = {
                 HttpApi().API_SERVICE_ORDER.getPickUpData(
                     createToken, goodsGroupType, selfPickId
                 )
-            }, resultBlock = {
+            }, success = {
                 //成功获取到数据
                 pickUpList.addAll(it)
                 liveDataPickUpList.postValue(pickUpList)
-            }, errorBlock = {
+            }, error = {
 
             })
     }

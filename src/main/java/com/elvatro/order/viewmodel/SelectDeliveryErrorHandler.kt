@@ -6,6 +6,6 @@ import com.elvatro.core.net.AppException
 /**
  * Failures are only logged through logApi; nothing is shown to the user.
  */
-private val SelectDeliveryErrorHandler: (AppException) -> Unit = {
+val SelectDeliveryErrorHandler: (AppException) -> Unit = {
     ElvaTroApi.logApi.e(it.errorMsg)
 }

@@ -7,7 +7,7 @@ import com.elvatro.order.net.HttpApi
 /**
  * Creates a new HttpApi on every call and passes the server response back without unwrapping it.
  */
-private suspend fun selectDeliveryRequest(
+suspend fun selectDeliveryRequest(
     createToken: String,
     deliveryType: String,
     goodsGroupType: String

@@ -4,7 +4,7 @@ import com.elvatro.common.dialog.bean.NotarizeOrderBean
 import com.elvatro.core.net.BaseResponse
 import com.elvatro.order.net.HttpApi
 
-private suspend fun selectSelfPickRequest(
+suspend fun selectSelfPickRequest(
     createToken: String?,
     goodsGroupType: String?,
     selfPickId: String?,

@@ -5,6 +5,6 @@ import com.elvatro.core.net.AppException
 /**
  * Errors passed to this handler are dropped: nothing is logged or shown.
  */
-private val SetPickUpErrorHandler: (AppException) -> Unit = {
+val SetPickUpErrorHandler: (AppException) -> Unit = {
 
 }

@@ -8,7 +8,7 @@ import com.elvatro.order.databinding.OrderRemarkBinding
 /**
  * Runs for 5 seconds, ticking every second: the tip icon stays visible, then is hidden.
  */
-private class ShowRemarkCountDownTimer(
+class ShowRemarkCountDownTimer(
     private val viewBinding: OrderRemarkBinding
 ) :
     CountDownTimer(5000, 1000) {

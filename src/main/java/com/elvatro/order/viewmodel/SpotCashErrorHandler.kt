@@ -5,5 +5,5 @@ import com.elvatro.core.net.AppException
 /**
  * Errors passed here are discarded without logging, unlike the delivery handler.
  */
-private val SpotCashErrorHandler: (AppException) -> Unit = {
+val SpotCashErrorHandler: (AppException) -> Unit = {
 }

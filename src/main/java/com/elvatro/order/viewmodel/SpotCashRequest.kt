@@ -4,7 +4,7 @@ import com.elvatro.common.dialog.bean.NotarizeOrderBean
 import com.elvatro.core.net.BaseResponse
 import com.elvatro.order.net.HttpApi
 
-private suspend fun spotCashRequest(
+suspend fun spotCashRequest(
     createToken: String, isSpotStarter: String
 ): BaseResponse<NotarizeOrderBean> {
     // Creates a new HttpApi on every call; the response goes back to the caller unchecked.

@@ -38,7 +38,7 @@ class SubmitCustomerServiceViewModel : BaseViewModel() {
         map["description"] = reson
         request({}, block = {
             HttpApi().API_SERVICE_ORDER.complain(
-                map.toBodyFormData()
+                toBodyFormData(map)
             )
         }, success = {
             liveComplaint.postValue(true)

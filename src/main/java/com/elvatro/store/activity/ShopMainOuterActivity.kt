@@ -182,9 +182,9 @@ class ShopMainOuterActivity :
     // 底部tab点击事件
     fun bottomTabClick(adapter: ShopMainOuterBottomTabAdapter, position: Int) {
         for (index in viewModel.tabEntities) {
-            index.selected = false
+            index.isSelected = false
         }
-        viewModel.tabEntities[position].selected = true
+        viewModel.tabEntities[position].isSelected = true
         // Flags are reset on every call, but the adapter is redrawn only when the selection
         // actually changes.
         if (viewModel.selectedIndex != position) {

@@ -317,8 +317,8 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
                     // The category dialog needs context, binding and its confirm listener before
                     // it is wrapped in the popup.
                     value.apply {
-                        this.context = this@ShopMainAllFragment.context
-                        this.binding = bind
+                        this.setContext(this@ShopMainAllFragment.context)
+                        this.setBinding(bind)
                         this.setConfirmListener(categoryListener(this@ShopMainAllFragment, key))
                     }
                     viewModel.filterPopupMap.put(

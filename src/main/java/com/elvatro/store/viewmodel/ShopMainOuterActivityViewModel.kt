@@ -147,19 +147,8 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
     /*店铺主页弹窗*/
     var storeMainHomeWindowList: MutableList<BaseMultipleLayoutBean> = mutableListOf()
 
-    /**
-     * The refresh and load callbacks only write to the log.
-     */
     val multiShopMainAdapter: MultiShopMainAdapter by lazy {
-        object : MultiShopMainAdapter(ArrayList()) {
-            override fun onRefresh() {
-                LogUtils.eTag("onRefresh", "")
-            }
-
-            override fun onLoad() {
-                LogUtils.eTag("onLoad", "")
-            }
-        }
+        MultiShopMainAdapter()
     }
 
 
@@ -259,21 +248,21 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
      * can leave its loading state.
      */
     override fun getFiltrateList() {
-        request(onRequest = {
-        }, requestBlock = {
+        request(start = {
+        }, block = {
             HttpApi.API_SERVICE_STORE.getMainGoodStoreFilter(storeCode)
         }, success = {
             initFiltrate(it)
         }, error = {
-            getFiltrateFirstLiveData().value = ListDataUiState(
+            filtrateFirstLiveData.value = ListDataUiState(
                 false, "", true,
                 false, false, false, mutableListOf()
             )
-            getFiltrateSecondLiveData().value = ListDataUiState(
+            filtrateSecondLiveData.value = ListDataUiState(
                 false, "", true,
                 false, false, false, mutableListOf()
             )
-            getFiltrateRightLiveData().value = ListDataUiState(
+            filtrateRightLiveData.value = ListDataUiState(
                 false, "", true,
                 false, false, false, mutableListOf()
             )
@@ -284,8 +273,8 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
 
     /*店铺基本信息*/
     fun getStoreBasic() {
-        request(onRequest = {
-        }, requestBlock = {
+        request(start = {
+        }, block = {
             HttpApi.API_SERVICE_STORE.getStoreBasic(storeCode)
         }, success = {
             storeBasicBean = it
@@ -308,8 +297,8 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
     /*店铺资质*/
     fun getStoreBasicInfo() {
         // Only success is posted, so observers never hear about a failed request.
-        request(onRequest = {
-        }, requestBlock = {
+        request(start = {
+        }, block = {
             HttpApi.API_SERVICE_STORE.getStoreBasicInfo(storeCode)
         }, success = {
             storeBasicInfoBean = it
@@ -322,8 +311,8 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
     /*营业资质*/
     fun getStoreAuthDetail() {
         // Only success is posted, so observers never hear about a failed request.
-        request(onRequest = {
-        }, requestBlock = {
+        request(start = {
+        }, block = {
             HttpApi.API_SERVICE_STORE.getStoreAuthDetail(storeCode)
         }, success = {
             storeAuthDetailBean = it
@@ -337,9 +326,9 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
     /*分类-左侧数据*/
     fun getStoreCateLeft() {
         request(
-            onRequest = {
+            start = {
             },
-            requestBlock = {
+            block = {
                 HttpApi.API_SERVICE_STORE.getStoreCateLeft(storeCode)
             },
             success = {
@@ -355,7 +344,7 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
                     }
                     // The first left category starts out selected, and its id becomes activityId
                     // before the right-hand pane is requested.
-                    storeCateLeftList[0].select = true
+                    storeCateLeftList[0].isSelected = true
                     storeCateLeftIndex = 0
                     activityId = storeCateLeftList[0].id.toString()
                     // A childType of "GOODS", or an empty one, loads a goods list. Any other value
@@ -402,10 +391,10 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
         getFilterParam(map)
         // onRequest clears the list, so each emitted state holds only the page just fetched and
         // never the pages before it.
-        request(onRequest = {
+        request(start = {
             storeMainAllGoodsList.clear()
-        }, requestBlock = {
-            HttpApi.API_SERVICE_STORE.getStoreGoodsAll(map)
+        }, block = {
+            HttpApi.API_SERVICE_STORE.getSearchGoodsList(map)
         }, success = {
             it.goodsInfo?.forEach { bean ->
                 storeMainAllGoodsList.add(
@@ -456,7 +445,7 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
             )
             storeGoodsListAllLiveData.value = stateBean
         }, finish = {
-        }, isShowDialog = true)
+        }, isShowLoading = true)
     }
 
 
@@ -482,11 +471,11 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
         map["activityGroup"] = "CUSTOMER_CATEGORY"
 
         // Both right-pane lists are cleared first, so each page replaces rather than adds to them.
-        request(onRequest = {
+        request(start = {
             storeCateRightList.clear()
             storeMainHomeBeanGoodsList.clear()
-        }, requestBlock = {
-            HttpApi.API_SERVICE_STORE.getStoreGoodsCate(map)
+        }, block = {
+            HttpApi.API_SERVICE_STORE.getSearchGoodsList(map)
         }, success = {
             it.goodsInfo?.forEach { bean ->
                 storeCateRightList.add(ShopGoodsBean().apply {
@@ -575,9 +564,9 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
     fun getCategoryTree(title: String? = null) {
         // false marks the right-hand pane as showing a category tree rather than a goods list.
         isGoodsOrCategory = false
-        request(onRequest = {
+        request(start = {
             storeCateRightList.clear()
-        }, requestBlock = {
+        }, block = {
             HttpApi.API_SERVICE_STORE.getCategoryTree(
                 activityId,
                 storeCode
@@ -637,8 +626,8 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
         // finish runs after success and after failure alike. Each time it rebuilds mainHomeList as
         // the header rows followed by every goods row loaded so far, so the header always comes
         // first.
-        request(onRequest = {
-        }, requestBlock = {
+        request(start = {
+        }, block = {
             HttpApi.API_SERVICE_STORE.getMainGoodsList(storeCode, page = pageMain)
         }, success = {
             storeMainHomeGoodsList.addAll(it)
@@ -668,10 +657,10 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
     fun getStoreMainHome() {
         // Both home lists are cleared before the request is sent. On failure nothing is rebuilt,
         // so mainHomeList stays empty until another load succeeds.
-        request(onRequest = {
+        request(start = {
             mainHomeList.clear()
             storeMainHomeWindowList.clear()
-        }, requestBlock = {
+        }, block = {
             HttpApi.API_SERVICE_STORE.getStoreMainHomeBasic(storeCode)
         }, success = {
             storeMainHomeBasicEntity = it
@@ -806,15 +795,15 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
 
     /*关注店铺*/
     fun postFollowStore() {
-        request(onRequest = {
-        }, requestBlock = {
+        request(start = {
+        }, block = {
             HttpApi.API_SERVICE_STORE.postFollowStore(storeCode)
         }, success = {
             for (entity in storeMainHomeWindowList) {
                 // Changing the header row in place keeps the follow state in the list in step with
                 // storeMainHomeBasicEntity without reloading the home page.
                 if (entity is ShopTitleFollowBean) {
-                    entity.follow = true
+                    entity.followStatus = true
                 }
             }
             storeMainHomeBasicEntity?.apply {
@@ -831,15 +820,15 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
 
     /*取消关注店铺*/
     fun postNoFollowStore() {
-        request(onRequest = {
-        }, requestBlock = {
+        request(start = {
+        }, block = {
             HttpApi.API_SERVICE_STORE.postNoFollowStore(storeCode)
         }, success = {
             for (entity in storeMainHomeWindowList) {
                 // Clears the follow flag on the header row in place, keeping the list in step with
                 // storeMainHomeBasicEntity.
                 if (entity is ShopTitleFollowBean) {
-                    entity.follow = false
+                    entity.followStatus = false
                 }
             }
             storeMainHomeBasicEntity?.apply {
@@ -857,9 +846,9 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
     fun getFollowStatus() {
         // Only the follow flag is refreshed, and the header rows already built are not changed.
         request(
-            onRequest = {
+            start = {
             },
-            requestBlock = {
+            block = {
                 HttpApi.API_SERVICE_STORE.getFollowStatus(storeCode)
             },
             success = {
@@ -880,12 +869,12 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
     fun postGetCoupon(position: Int = -1, innerPosition: Int = -1) {
         var requestCode = ""
 
-        request(onRequest = {
+        request(start = {
             if (mainHomeList[position] is ShopCouponBean) {
                 val mShopCouponBean = mainHomeList[position] as ShopCouponBean
                 requestCode = mShopCouponBean.couponList[innerPosition].code
             }
-        }, requestBlock = {
+        }, block = {
             HttpApi.API_SERVICE_STORE.postGetCoupon(requestCode)
         }, success = {
             if (mainHomeList[position] is ShopCouponBean) {
@@ -896,7 +885,7 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
                     (mainHomeList[position] as ShopCouponBean).couponList[innerPosition]
                 couponBeanItem.code = it.couponCode
                 couponBeanItem.tag = it.couponTypeValue
-                couponBeanItem.money = it.discountType == 1
+                couponBeanItem.isMoney = it.discountType == 1
                 couponBeanItem.discountMoney = it.discount
                 couponBeanItem.condition = it.tipMsg
                 // An unrecognised status becomes TYPE_GET here. The same numbers read while
@@ -923,17 +912,17 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
         val map: HashMap<String, String> = HashMap()
         map["storeCode"] = storeCode
         request(
-            onRequest = {
+            start = {
             },
-            requestBlock = {
-                HttpApi.API_SERVICE_STORE.getStoreContact(map.toBodyFormData())
+            block = {
+                HttpApi.API_SERVICE_STORE.getStoreContact(toBodyFormData(map))
             },
             success = {
                 phone = it.telephone
                 storePhoneLiveData.postValue(true)
             },
             error = { storeVirtualError(activity,it.errCode, it.errorMsg) },
-            isShowDialog = true,
+            isShowLoading = true,
         )
     }
 
@@ -947,10 +936,10 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
             map["callingNumber"] = callingNumber
         }
         request(
-            onRequest = {
+            start = {
             },
-            requestBlock = {
-                HttpApi.API_SERVICE_STORE.getStoreVirtual(map.toBodyFormData())
+            block = {
+                HttpApi.API_SERVICE_STORE.getStoreVirtual(toBodyFormData(map))
             },
             success = {
                 phone = it.telephone
@@ -959,7 +948,7 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
             error = {
                 storeVirtualError(activity,it.errCode, it.errorMsg)
             },
-            isShowDialog = true,
+            isShowLoading = true,
         )
     }
 
@@ -1025,9 +1014,9 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
         // The active filter choices are added to the recommendation query.
         getFilterParam(map)
 
-        request(onRequest = {
-        }, requestBlock = {
-            HttpApi.API_SERVICE_STORE.getMainGoodStore(map)
+        request(start = {
+        }, block = {
+            HttpApi.API_SERVICE_STORE.getMainGoodStoreList(map)
         }, success = {
             it.forEach { bean ->
                 val mutableList: MutableList<Icon> = mutableListOf()
@@ -1055,7 +1044,7 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
             liveData.postValue(true)
         }, error = {
         }, finish = {
-        }, isShowDialog = true)
+        }, isShowLoading = true)
 
     }
 }

@@ -80,10 +80,10 @@ class StoreGoodsMainResultHandler(private val isRefresh: Boolean,
         // This state is written even when the page is empty. hasMore turns false on an empty page,
         // which ends paging. firstEmpty is true only when a refresh returns nothing.
         viewModel.storeMainHomeGoodsListDataStateEntity.let {
-            it.refresh = isRefresh
-            it.success = true
-            it.empty = result.isEmpty()
-            it.firstEmpty = isRefresh && result.isEmpty()
+            it.isRefresh = isRefresh
+            it.isSuccess = true
+            it.isEmpty = result.isEmpty()
+            it.isFirstEmpty = isRefresh && result.isEmpty()
             it.hasMore = isNotNullOrEmpty(result)
             it.errMessage = ""
         }

@@ -1,4 +1,5 @@
 package com.elvatro.user.activity
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,6 +14,7 @@ import com.elvatro.user.viewmodel.UserReceivingManagementViewModel
 /**
  * 接收管理 用户
  */
+@Route(path = "/user/UserReceivingManagementActivity")
 class UserReceivingManagementActivity :
     ElvaTroMVVMActivity<UserReceivingManagementBinding,UserReceivingManagementViewModel>() {
 

@@ -28,13 +28,13 @@ class UserInvoiceOrderListAdapter(data: MutableList<UserInvoiceOrderListBean>) :
         item: UserInvoiceOrderListBean
     ) {
         holder.vb.apply {
-            tvUserViewOrder.setDrawablesIcon(drawableRight = 0)
+            tvUserViewOrder.setDrawablesIcon(res = 0)
             tvUserViewOrder.setDrawablesIcon(
-                left = 14,
-                top = 13,
-                right = 3,
-                drawableRight = R.drawable.common_arrow_right_757575,
-                rightSize = 2
+                width = 14,
+                height = 13,
+                gravity = 3,
+                res = R.drawable.common_arrow_right_757575,
+                padding = 2
             )
             tvUserOrderNumber.text = "订单号：${item.orderNo}"
             tvUserOrderTime.text = "下单时间：${item.createTime}"
@@ -44,10 +44,7 @@ class UserInvoiceOrderListAdapter(data: MutableList<UserInvoiceOrderListBean>) :
                 14,
                 R.color.common_f40f0f,
                 R.color.common_f40f0f,
-                R.color.common_f40f0f,
-                showNumSymbol = true,
-                showNum = true,
-                showPrice = true
+                R.color.common_f40f0f
             )
             // Both states set the icon, because a recycled row would otherwise keep the last row's
             // check mark.

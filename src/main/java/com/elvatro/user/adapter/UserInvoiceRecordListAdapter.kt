@@ -57,10 +57,7 @@ class UserInvoiceRecordListAdapter(data: MutableList<UserInvoiceRecordListBean>)
                     14,
                     R.color.common_f40f0f,
                     R.color.common_f40f0f,
-                    R.color.common_f40f0f,
-                    showNumSymbol = true,
-                    showNum = true,
-                    showPrice = true
+                    R.color.common_f40f0f
                 )
 
 

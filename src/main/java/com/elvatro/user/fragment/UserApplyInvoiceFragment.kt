@@ -46,24 +46,24 @@ class UserApplyInvoiceFragment :
         binding.tvUserPlainInvoice.isSelected = true
         binding.tvUserTitleTypePersonal.isSelected = true
         binding.tvUserSelectAddress.setDrawablesIcon(
-            ww = 14,
-            hh = 13,
-            place = 3,
-            iconRes = R.drawable.common_arrow_right_212121,
-            pddingDrawable = 2
+            width = 14,
+            height = 13,
+            gravity = 3,
+            res = R.drawable.common_arrow_right_212121,
+            padding = 2
         )
         binding.tvUserAddresslocation.setDrawablesIcon(
-            ww = 16,
-            hh = 16,
-            place = 2,
-            iconRes = R.drawable.common_address
+            width = 16,
+            height = 16,
+            gravity = 2,
+            res = R.drawable.common_address
         )
         binding.tvUserSelectTitle.setDrawablesIcon(
-            ww = 14,
-            hh = 13,
-            place = 3,
-            iconRes = R.drawable.common_arrow_right_212121,
-            pddingDrawable = 2
+            width = 14,
+            height = 13,
+            gravity = 3,
+            res = R.drawable.common_arrow_right_212121,
+            padding = 2
         )
         binding.edtUserAddInvoiceTitle.setRegexText("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()\uff08\uff09]*$")
         binding.edtUserAddInvoiceAddress.setRegexText("^[\\u4e00-\\u9fa5_\\s\\S\\-a-zA-Z0-9()\uff08\uff09]*$")
@@ -90,7 +90,7 @@ class UserApplyInvoiceFragment :
         // Every input and type button follows viewModel.isEditable, so a read-only view model
         // shows the form locked.
         setEditStatus()
-        binding.tvUserAddInvoiceAmount.text = viewModel.getInvoiceAmount()
+        binding.tvUserAddInvoiceAmount.text = viewModel.invoiceAmount
     }
 
     private fun createObserver() {
@@ -485,18 +485,18 @@ class UserApplyInvoiceFragment :
         isSelect: Int? = 1
     ) {
         tvUserSelectOne.setDrawablesIcon(
-            ww = 16,
-            hh = 16,
-            place = 2,
-            iconRes = if (isSelect == 1) R.drawable.common_selected else R.drawable.common_no_selected_c4c4c4,
-            pddingDrawable = 8.getDp2px()
+            width = 16,
+            height = 16,
+            gravity = 2,
+            res = if (isSelect == 1) R.drawable.common_selected else R.drawable.common_no_selected_c4c4c4,
+            padding = 8.getDp2px()
         )
         tvUserSelectTwo.setDrawablesIcon(
-            ww = 16,
-            hh = 16,
-            place = 2,
-            iconRes = if (isSelect == 2) R.drawable.common_selected else R.drawable.common_no_selected_c4c4c4,
-            pddingDrawable = 8.getDp2px()
+            width = 16,
+            height = 16,
+            gravity = 2,
+            res = if (isSelect == 2) R.drawable.common_selected else R.drawable.common_no_selected_c4c4c4,
+            padding = 8.getDp2px()
         )
     }
 

@@ -39,7 +39,7 @@ class UserElvatroInvoiceOrderFragment:ElvaTroMVVMFragment<UserFragmentInvoiceOrd
     }
 
     private fun createObserver() {
-        refreshInvoiceOrderObserver =LiveDataBus.on("REFRESHINVOICEORDER"){
+        refreshInvoiceOrderObserver =LiveDataBus.on<Any?>("REFRESHINVOICEORDER"){
             initData(true)
         }
 
@@ -101,7 +101,7 @@ class UserElvatroInvoiceOrderFragment:ElvaTroMVVMFragment<UserFragmentInvoiceOrd
             invoiceOrderListAdapter
         )
         invoiceOrderListAdapter.setOnItemChildClickListener { _, view, i ->
-            invoiceOrderListAdapter.setSelectPosition(i)
+            invoiceOrderListAdapter.selectPosition = i
             val bean=viewModel.elvatroInvoiceOrderListLiveData.value?.listData?.get(i)
             when (view.id){
                 R.id.ivUserCheck ->{
@@ -141,6 +141,6 @@ class UserElvatroInvoiceOrderFragment:ElvaTroMVVMFragment<UserFragmentInvoiceOrd
         super.onDestroyView()
         // Pairs with the bus registration in createObserver so refresh events stop reaching this
         // fragment once its view is gone.
-        unregister(refreshInvoiceOrderObserver)
+        refreshInvoiceOrderObserver.unregister()
     }
 }

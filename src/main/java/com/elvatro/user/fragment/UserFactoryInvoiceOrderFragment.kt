@@ -44,7 +44,7 @@ class UserFactoryInvoiceOrderFragment :
 
     private fun createObserver() {
         //刷新开票订单
-        refreshInvoiceOrderObserver = LiveDataBus.on("REFRESHINVOICEORDER") {
+        refreshInvoiceOrderObserver = LiveDataBus.on<Any?>("REFRESHINVOICEORDER") {
             initData(true)
         }
         binding.refreshUserInvoiceOrder.setOnRefreshListener {
@@ -114,7 +114,7 @@ class UserFactoryInvoiceOrderFragment :
             invoiceOrderListAdapter
         )
         invoiceOrderListAdapter.setOnItemChildClickListener { adapter, view, position ->
-            invoiceOrderListAdapter.setSelectPosition(position)
+            invoiceOrderListAdapter.selectPosition = position
             val item =
                 viewModel.invoiceOrderListLiveData.value?.listData?.get(
                     position
@@ -161,7 +161,7 @@ class UserFactoryInvoiceOrderFragment :
         super.onDestroyView()
         // The bus observer is created in initialize, and the property is lateinit, so initialize
         // must have run before the view is destroyed.
-        unregister(refreshInvoiceOrderObserver)
+        refreshInvoiceOrderObserver.unregister()
     }
 
     fun isEdit() = isEdit

@@ -137,7 +137,7 @@ class UserInvoiceTitleFragment :  ElvaTroMVVMFragment<UserFragmentUserInvoiceTit
                         ToastUtils.showToast(context, CacheUtil.getConfigText("invoiceAlertText"))
                     }else{
                         BaseDialog.showTipsDialog(activity as Activity,
-                            TipsDialogConfig(null,"确定要删除发票抬头吗？",null,null,0,15), null, null, object : OnPopupActionCallback{
+                            TipsDialogConfig(subTitle = "确定要删除发票抬头吗？", titleSize = 0, subTitleSize = 15), null, null, object : OnPopupActionCallback{
                                 override fun onOpen() {
                                 }
 

@@ -252,7 +252,7 @@ class UserUploadBankCardFrament : ElvaTroMVVMFragment<UserFragmentUploadBankCard
      * saves its branchCode.
      */
     private fun showBankDialog(data: List<UserBankListBean.BankListBean>, mType: Int = 1){
-        UserDialogUtil.bankDialog(mActivity, mContext!!, mType, data, callback = object : OnPopupActionCallback {
+        UserDialogUtil.bankDialog(mActivity, mContext!!, mType, data.toMutableList(), callback = object : OnPopupActionCallback {
             override fun onOpen() {
 
             }

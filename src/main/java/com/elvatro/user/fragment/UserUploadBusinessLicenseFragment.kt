@@ -77,7 +77,7 @@ class UserUploadBusinessLicenseFragment :
 
         // Default sent with each submit; it switches to "0" only when the user picks "继续认证" in the
         // -1021 dialog.
-        viewModel.businessLicenceBean.willExpiredAuth = "1"
+        viewModel.businessLicenceBean.isWillExpiredAuth = "1"
         viewModel.businessLicenceBean.authType = viewModel.authType.toString()
 
         binding.viewUserProgress.root.visible(viewModel.authenticationType != 8)
@@ -176,7 +176,7 @@ class UserUploadBusinessLicenseFragment :
                 when (it.code) {
                     -1015 -> {
                         UserDialogUtil.authenticationTipsDialog(
-                            mActivity, null, it.errorMsg, false,
+                            mActivity, "", it.errorMsg, false,
                             object : OnPopupActionCallback {
                                 override fun onClose() {
                                 }
@@ -191,12 +191,12 @@ class UserUploadBusinessLicenseFragment :
                             mActivity,
                             TipsDialogConfig(
                                 "认证提醒",
-                                showContent = it.errorMsg,
-                                showLeftText = "退出认证",
-                                showRightText = "继续认证",
-                                titleTipStyle = 17,
-                                contentTextSize = 15,
-                                autoDismiss = true
+                                subTitle = it.errorMsg,
+                                confirmStr = "退出认证",
+                                cancelStr = "继续认证",
+                                titleSize = 17,
+                                subTitleSize = 15,
+                                isShowTitle = true
                             ),
                             null,
                             null,
@@ -207,14 +207,14 @@ class UserUploadBusinessLicenseFragment :
                                 override fun onOpen() {
                                 }
                             },
-                            onCancelClickListener = {
+                            onCancel = {
                                 //点击退出认证并关闭页面
                                 LiveDataBus.notify("AUTHFINISH", true)
                                 activity?.finish()
                             },
-                            onConfirmClickListener = {
+                            onConfirm = {
                                 //点击根据提示去认证
-                                viewModel.businessLicenceBean.willExpiredAuth = "0"
+                                viewModel.businessLicenceBean.isWillExpiredAuth = "0"
                             }
                         )
                     }

@@ -41,7 +41,7 @@ class UserUploadIdentityCardFragment :
         binding.clIdentityInformation.groupUserUploadBusiness.gone()
         viewModel.identityCardBean.authType = viewModel.authType.toString()
         // Starts as "1". Only the -1018 dialog's continue action changes it.
-        viewModel.identityCardBean.willExpiredAuth = "1"
+        viewModel.identityCardBean.isWillExpiredAuth = "1"
         binding.clUploadPhoto.tvUserUploadTitle.text = if (viewModel.authenticationType == 7) "法人身份证照片（${viewModel.identityCardBean.realPersonName}）" else "法人身份证照片"
         binding.clIdentityInformation.tvUserIdentityCardValidity.text = "有效期至"
         binding.viewUserBottom.tvUserSubmit.text = if (viewModel.authenticationType == 2) "下一步" else "提交认证"
@@ -135,8 +135,8 @@ class UserUploadIdentityCardFragment :
                         activity?.finish()
                     }, {
                         // The other action keeps going. It clears the "1" set in initialize so the
-                        // next submit sends willExpiredAuth as "0".
-                        viewModel.identityCardBean.willExpiredAuth = "0"
+                        // next submit sends isWillExpiredAuth as "0".
+                        viewModel.identityCardBean.isWillExpiredAuth = "0"
                     })
                 -1016, -1017, -1023 -> viewModel.singleButtonLiveData.value = it.errorMsg
                 else -> ToastUtils.showToast(mActivity, it.errorMsg)
@@ -149,12 +149,12 @@ class UserUploadIdentityCardFragment :
                     viewModel.identityImageFile = it
                     // The raw file bytes are encoded to a string. It is kept next to the file so
                     // the preview can be rebuilt on restore.
-                    viewModel.identityImage = SecretUtil.base64ToString(it.readBytes())
+                    viewModel.identityImage = SecretUtil.base64ToString(it!!.readBytes())
                     ImageUtil.showRoundPic(BaseApp.appContext, it, binding.clUploadPhoto.ivUSerFrontPhoto, 8)
                     binding.clUploadPhoto.tvUserUploadFront.text = "重新上传人像面"
                 }
                 if (viewModel.selectImg == 1) {
-                    viewModel.identityBackImage = SecretUtil.base64ToString(it.readBytes())
+                    viewModel.identityBackImage = SecretUtil.base64ToString(it!!.readBytes())
                     viewModel.identityBackImageFile = it
                     binding.clUploadPhoto.tvUserUploadBack.text = "重新上传国徽面"
                     ImageUtil.showRoundPic(BaseApp.appContext, it, binding.clUploadPhoto.ivUSerBackPhoto, 8)

@@ -91,10 +91,10 @@ class UserUploadPaymentAmountFragment :
                 // current type, but the step is still reset to 0.
                 when (it.verifyStatus) {
                     0 -> {
-                        viewModel.setAuthenticationType(5)
+                        viewModel.authenticationType = 5
                     }
                     1 -> {
-                        viewModel.setAuthenticationType(4)
+                        viewModel.authenticationType = 4
                     }
                 }
                 stepLiveData.value = 0

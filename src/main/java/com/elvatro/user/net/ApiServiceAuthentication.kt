@@ -67,7 +67,7 @@ interface ApiServiceAuthentication {
      * 获取营业执照信息（加载对公账号银行信息使用）
      */
     @GET("customer-service/external/v2/User/getBusinessLicence")
-    suspend fun getBusinessLicence(): ElvaTroResponse<UserIndividualBankBean?>
+    suspend fun getBusinessLicence(): ElvaTroResponse<UserIndividualBankBean>
 
     /**
      * 个人账户 获取银行列表
@@ -93,7 +93,7 @@ interface ApiServiceAuthentication {
      * 获取认证详情
      */
     @GET("customer-service/external/v2/User/getRealNameAuthDetail")
-    suspend fun getRealNameAuthDetail(): ElvaTroResponse<UserAuthenticationDetailBean?>
+    suspend fun getRealNameAuthDetail(): ElvaTroResponse<UserAuthenticationDetailBean>
 
     /**
      * 根据银行编号 市级城市编码  获取支行列表

@@ -160,7 +160,7 @@ class UserAuthenticationViewModel : BaseViewModel() {
             HttpsApi().API_SERVICE_AUTHENTICATION.getAuthType()
         }, {
             authenticationTypeBeanLiveData.value =
-                ListDataUiState(true, "", true, false, false, false, it)
+                ListDataUiState(true, "", true, false, false, false, it.toMutableList())
         }, {
             authenticationTypeBeanLiveData.value =
                 ListDataUiState(false, "", true, true)
@@ -460,7 +460,7 @@ class UserAuthenticationViewModel : BaseViewModel() {
                         errorType,
                         "",
                         true,
-                        valueTextTextColorString = "#f40f0f"
+                        infoColor = "#f40f0f"
                     )
                 )
             } else if (bean.authStatus == 3) {
@@ -473,7 +473,7 @@ class UserAuthenticationViewModel : BaseViewModel() {
                         "",
                         "",
                         false,
-                        null,
+                        "",
                         0,
                         null,
                         0
@@ -492,7 +492,7 @@ class UserAuthenticationViewModel : BaseViewModel() {
                 "",
                 "",
                 false,
-                null,
+                "",
                 0,
                 true,
                 if (bean.companyInfo.isExpired!!) 1 else -1
@@ -552,7 +552,7 @@ class UserAuthenticationViewModel : BaseViewModel() {
                 "",
                 "",
                 false,
-                null,
+                "",
                 0,
                 true,
                 if (bean.realPersonInfo.isExpired!!) 1 else -1
@@ -562,7 +562,7 @@ class UserAuthenticationViewModel : BaseViewModel() {
         data.add(UserSettingListBean("身份证号", bean.realPersonInfo.idcardNo!!, 0, 1, "", "", false))
         data.add(UserSettingListBean("有效期至", bean.realPersonInfo.idcardValidate!!, 0, 2, "", "", false))
         //企业账户或个人信息账户
-        data.add(UserSettingListBean("账户信息", "", 0, 0, "", "", false, null, 0, true))
+        data.add(UserSettingListBean("账户信息", "", 0, 0, "", "", false, "", 0, true))
         // 个人认证不显示 开户名称
         if (bean.authType != 2) {
             data.add(UserSettingListBean("开户名称", bean.accountInfo.accountName!!, 0, 1, "", "", false))
@@ -581,7 +581,7 @@ class UserAuthenticationViewModel : BaseViewModel() {
                     -1,
                     "all",
                     "",
-                    valueTextIsDrawableEnd = true
+                    next = true
                 )
             )
         }
@@ -616,9 +616,9 @@ class UserAuthenticationViewModel : BaseViewModel() {
         request({
             loadingDialogLiveData.value = true
         }, {
-            // Values may be null if the head office, province or city has not been chosen in
+            // Values may be empty if the head office, province or city has not been chosen in
             // bankCardBean yet. They are sent as they stand.
-            val map = HashMap<String, String?>()
+            val map = HashMap<String, String>()
             map["bankNumber"] = bankCardBean.headOfficeCode
             map["provinceCode"] = bankCardBean.branchProvinceCode
             map["cityCode"] = bankCardBean.branchCityCode

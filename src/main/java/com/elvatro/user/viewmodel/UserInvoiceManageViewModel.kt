@@ -87,7 +87,7 @@ class UserInvoiceManageViewModel : BaseViewModel(){
      * 获取开票列表数据
      */
     fun getInvoiceTitleListDate() {
-        request({}, { HttpsApi().API_SERVICE_INVOICE.getInvoiceTitleList() }, {
+        request({}, InvoiceTitleListRequest, {
             // topTips is assigned before the list is published, so observers reading it during the
             // update see the new value.
             topTips = it.topTip
@@ -106,7 +106,7 @@ class UserInvoiceManageViewModel : BaseViewModel(){
             // data.
             invoiceTitleLiveData.value = ListDataUiState(
                 isSuccess = false, errMessage = "", isRefresh = true, isEmpty = true,
-                isFirstEmpty = false, hasMore = false, listData = null
+                isFirstEmpty = false, hasMore = false, listData = mutableListOf()
             )
         })
     }
@@ -115,7 +115,7 @@ class UserInvoiceManageViewModel : BaseViewModel(){
      * 设为默认
      */
     fun setToDefault(id: String, isDefault: Int, mActiity: Activity) {
-        request({}, { HttpsApi().API_SERVICE_INVOICE.setDefaultInvoice(id, isDefault) }, {
+        request({}, SetToDefaultRequest(id, isDefault), {
             // The title list is reloaded only while the activity is not finishing, so a screen
             // that is closing does not trigger a fetch.
             if (!mActiity.isFinishing) getInvoiceTitleListDate()
@@ -126,7 +126,7 @@ class UserInvoiceManageViewModel : BaseViewModel(){
      * 删除发票
      */
     fun delInvoice(invoiceType: Int, id: String) {
-        request({}, { HttpsApi().API_SERVICE_INVOICE.deleteInvoice(invoiceType, id) }, {
+        request({}, { DelInvoiceRequest(invoiceType, id)() }, {
             // The empty string is only a signal that the delete succeeded and carries no data.
             delInvoiceLiveData.value = ""
         }, {})
@@ -190,7 +190,7 @@ class UserInvoiceManageViewModel : BaseViewModel(){
             // returned any rows.
             elvatroInvoiceOrderListLiveData.value = ListDataUiState(isSuccess = true, isRefresh = isRefresh,
                 isEmpty = it.isEmpty(), hasMore = !isRefresh && !it.isEmpty(), isFirstEmpty = isRefresh && it.isEmpty(),
-                listData = it
+                listData = it.toMutableList()
             )
 
         }, {
@@ -198,7 +198,7 @@ class UserInvoiceManageViewModel : BaseViewModel(){
             // a load-more.
             elvatroInvoiceOrderListLiveData.value = ListDataUiState(
                 isSuccess = false, errMessage = "", isRefresh = true, isEmpty = true,
-                isFirstEmpty = false, hasMore = false, listData = null
+                isFirstEmpty = false, hasMore = false, listData = mutableListOf()
             )
         },)
     }
@@ -217,12 +217,12 @@ class UserInvoiceManageViewModel : BaseViewModel(){
                 isSuccess = true, isRefresh = isRefresh,
                 isEmpty = it.isEmpty(), hasMore = !isRefresh && !it.isEmpty(),
                 isFirstEmpty = isRefresh && it.isEmpty(),
-                listData = it,
+                listData = it.toMutableList(),
             )
         }, {
             invoiceOrderListLiveData.value = ListDataUiState(
                 isSuccess = false, errMessage = "", isRefresh = true, isEmpty = true,
-                isFirstEmpty = false, hasMore = false, listData = null
+                isFirstEmpty = false, hasMore = false, listData = mutableListOf()
             )
         })
     }
@@ -278,7 +278,7 @@ class UserInvoiceManageViewModel : BaseViewModel(){
         }, {
             invoiceRecordDetailLiveData.value = ListDataUiState(
                 isSuccess = false, errMessage = "", isRefresh = true, isEmpty = true,
-                isFirstEmpty = false, hasMore = false, listData = null
+                isFirstEmpty = false, hasMore = false, listData = mutableListOf()
             )
         })
     }
@@ -295,28 +295,28 @@ class UserInvoiceManageViewModel : BaseViewModel(){
                 val invoiceAmount = CalcUtil.toBigDecimal(invoiceDetailBean.applyMoney)
                 // The amount goes through CalcUtil.toBigDecimal before the ￥ prefix is added, so
                 // the row shows that conversion's text, not the raw applyMoney string.
-                list.add(UserSettingListBean("开票总金额", "￥$invoiceAmount", 0, 0, "", "", false, textColor = "#f40f0f")) //开票总金额
+                list.add(UserSettingListBean("开票总金额", "￥$invoiceAmount", 0, 0, "", "", false, infoColor = "#f40f0f")) //开票总金额
                 val invoiceType = if (invoiceDetailBean.invoiceType == 1) "普通发票" else "增值税专用发票"
-                list.add(UserSettingListBean("发票类型", invoiceType, 0, 1, "", "", false, textColor = "#212121"))//发票类型
+                list.add(UserSettingListBean("发票类型", invoiceType, 0, 1, "", "", false, infoColor = "#212121"))//发票类型
                 val invoiceTitle = invoiceDetailBean.invoiceTitle
-                list.add(UserSettingListBean("发票抬头", invoiceTitle, 0, 1, "", "", false, textColor = "#212121"))//发票抬头
+                list.add(UserSettingListBean("发票抬头", invoiceTitle, 0, 1, "", "", false, infoColor = "#212121"))//发票抬头
                 // The five company rows (tax number, address, phone, bank, account) appear when
                 // the title type is 2 or the invoice type is 2. Any other combination skips
                 // straight to the application time.
                 if (invoiceDetailBean.titleType == 2 || invoiceDetailBean.invoiceType == 2) {
                     val invoiceNumber = invoiceDetailBean.invoiceNumber
-                    list.add(UserSettingListBean("企业税号", invoiceNumber, 0, 1, "", "", false, textColor = "#212121"))//企业税号
+                    list.add(UserSettingListBean("企业税号", invoiceNumber, 0, 1, "", "", false, infoColor = "#212121"))//企业税号
                     val registeredAddress = invoiceDetailBean.registeredAddress
-                    list.add(UserSettingListBean("注册地址", registeredAddress, 0, 1, "", "", false, textColor = "#212121"))//注册地址
+                    list.add(UserSettingListBean("注册地址", registeredAddress, 0, 1, "", "", false, infoColor = "#212121"))//注册地址
                     val registeredMobile = invoiceDetailBean.registeredMobile
-                    list.add(UserSettingListBean("注册电话", registeredMobile, 0, 1, "", "", false, textColor = "#212121"))//注册电话
+                    list.add(UserSettingListBean("注册电话", registeredMobile, 0, 1, "", "", false, infoColor = "#212121"))//注册电话
                     val bankName = invoiceDetailBean.bankName
-                    list.add(UserSettingListBean("开户银行", bankName, 0, 1, "", "", false, textColor = "#212121")) //开户银行
+                    list.add(UserSettingListBean("开户银行", bankName, 0, 1, "", "", false, infoColor = "#212121")) //开户银行
                     val bankAccount = invoiceDetailBean.bankAccount
-                    list.add(UserSettingListBean("银行账号", bankAccount, 0, 1, "", "", false, textColor = "#212121")) //银行账号
+                    list.add(UserSettingListBean("银行账号", bankAccount, 0, 1, "", "", false, infoColor = "#212121")) //银行账号
                 }
                 val createTime = invoiceDetailBean.createTime
-                list.add(UserSettingListBean("申请时间", createTime, 0, 2, "", "", false, textColor = "#212121"))//申请时间
+                list.add(UserSettingListBean("申请时间", createTime, 0, 2, "", "", false, infoColor = "#212121"))//申请时间
             }
         }
         bean.second.forEachIndexed { index, userShippingAddressBean ->
@@ -330,15 +330,15 @@ class UserInvoiceManageViewModel : BaseViewModel(){
                 } else {
                     ""
                 }
-                list.add(UserSettingListBean("发票配送方式", distributionMode, 0, 0, "", "", false, textColor = "#212121"))//发票配送方式
+                list.add(UserSettingListBean("发票配送方式", distributionMode, 0, 0, "", "", false, infoColor = "#212121"))//发票配送方式
                 val contactName = userShippingAddressBean.contactName
-                list.add(UserSettingListBean("收票人", contactName, 0, 1, "", "", false, textColor = "#212121"))//收票人
+                list.add(UserSettingListBean("收票人", contactName, 0, 1, "", "", false, infoColor = "#212121"))//收票人
                 val contactMobile = userShippingAddressBean.contactMobile
-                list.add(UserSettingListBean("手机号码", contactMobile, 0, 1, "", "", false, textColor = "#212121"))//手机号码
+                list.add(UserSettingListBean("手机号码", contactMobile, 0, 1, "", "", false, infoColor = "#212121"))//手机号码
                 val area = userShippingAddressBean.area
-                list.add(UserSettingListBean("所在地区", area, 0, 1, "", "", false, textColor = "#212121"))//所在地区
+                list.add(UserSettingListBean("所在地区", area, 0, 1, "", "", false, infoColor = "#212121"))//所在地区
                 val addressDetail = userShippingAddressBean.addressDetail
-                list.add(UserSettingListBean("详细地址", addressDetail, 0, 2, "", "", false, textColor = "#212121"))//详细地址
+                list.add(UserSettingListBean("详细地址", addressDetail, 0, 2, "", "", false, infoColor = "#212121"))//详细地址
             }
         }
         // Expects third to hold at least one entry with a non-null remark. An empty list or a null
@@ -346,7 +346,7 @@ class UserInvoiceManageViewModel : BaseViewModel(){
         val remark = bean.third[0]
         // A blank remark is shown as "无" so the remark row never renders empty.
         val remarkStr = if (remark.remark!!.isEmpty()) "无" else remark.remark
-        list.add(UserSettingListBean("发票备注", remarkStr!!, 0, -1, "", "", false, textColor = "#212121"))//发票备注
+        list.add(UserSettingListBean("发票备注", remarkStr!!, 0, -1, "", "", false, infoColor = "#212121"))//发票备注
         invoiceRecordDetailLiveData.value = ListDataUiState(
             isSuccess = true, errMessage = "", isRefresh = true, isEmpty = false,
             isFirstEmpty = false, hasMore = false, listData = list
@@ -368,12 +368,12 @@ class UserInvoiceManageViewModel : BaseViewModel(){
             invoiceRecordListLiveData.value = ListDataUiState(
                 isSuccess = true, isRefresh = isRefresh,
                 isEmpty = it.isEmpty(), hasMore = !isRefresh && !it.isEmpty(),
-                isFirstEmpty = isRefresh && it.isEmpty(), listData = it
+                isFirstEmpty = isRefresh && it.isEmpty(), listData = it.toMutableList()
             )
         }, {
             invoiceRecordListLiveData.value = ListDataUiState(
                 isSuccess = false, errMessage = "", isRefresh = true, isEmpty = true,
-                isFirstEmpty = false, hasMore = false, listData = null
+                isFirstEmpty = false, hasMore = false, listData = mutableListOf()
             )
         })
     }
@@ -403,15 +403,15 @@ class UserInvoiceManageViewModel : BaseViewModel(){
     fun getSearchTitleListDate(corpNameLike: String) {
         // Search results always report isRefresh true and hasMore false, because each query
         // replaces the previous list.
-        request({}, { HttpsApi().API_SERVICE_INVOICE.getSearchTitleList(corpNameLike) }, {
+        request({}, SearchTitleListRequest(corpNameLike), {
             searchTitleListLiveData.value = ListDataUiState(
                 isSuccess = true, errMessage = "", isRefresh = true, isEmpty = it.isEmpty(),
-                isFirstEmpty = false, hasMore = false, listData = it
+                isFirstEmpty = false, hasMore = false, listData = it.toMutableList()
             )
         }, {
             searchTitleListLiveData.value = ListDataUiState(
                 isSuccess = false, errMessage = "", isRefresh = true, isEmpty = true,
-                isFirstEmpty = false, hasMore = false, listData = null
+                isFirstEmpty = false, hasMore = false, listData = mutableListOf()
             )
         })
     }

@@ -14,7 +14,7 @@ class NotarizeOrderBean {
     var couponMsg: String = ""
     var createToken: String = ""
     var deductionsList: List<Deductions> = ArrayList()//购物津贴 押金
-    var goods: List<Good> = ArrayList() //商品
+    var goods: MutableList<Good> = ArrayList() //商品
     var noBuyGoods: List<NoBuyGood> = ArrayList()
     var noBuyTotalCount: String="" //不可购买商品总数
     var paymentAmountList: PaymentAmountList = PaymentAmountList() //支付方式

@@ -102,7 +102,7 @@ object BaseDialog {
             binding.tvDialogTipsCancel.text = config.cancelStr
         }
         // An outside tap dismisses without calling onCancel.
-        if (config.isOutSideDismiss) {
+        if (config.isOutSideDismiss || config.isCanceledOnTouchOutside) {
             binding.root.clickNoRepeat {
                 impl.dismiss()
             }
@@ -160,7 +160,7 @@ object BaseDialog {
         if (config.cancelStr.isNotNullOrEmpty()) {
             binding.tvDialogTipsCancel.text = config.cancelStr
         }
-        if (config.isOutSideDismiss) {
+        if (config.isOutSideDismiss || config.isCanceledOnTouchOutside) {
             binding.root.clickNoRepeat {
                 impl.dismiss()
             }
@@ -220,7 +220,7 @@ object BaseDialog {
         if (config.cancelStr.isNotNullOrEmpty()) {
             binding.tvDialogTipsCancel.text = config.cancelStr
         }
-        if (config.isOutSideDismiss) {
+        if (config.isOutSideDismiss || config.isCanceledOnTouchOutside) {
             binding.root.clickNoRepeat {
                 impl.dismiss()
             }

@@ -20,5 +20,9 @@ data class TipsDialogConfig(
     val subTitleColor:Int= R.color.common_212121,
     val isShowTitle:Boolean=false,
     val isSingleBtn:Boolean=false,
-    val  isOutSideDismiss:Boolean=false
+    val  isOutSideDismiss:Boolean=false,
+    /** Closes on an outside touch, as isOutSideDismiss does. */
+    val isCanceledOnTouchOutside: Boolean = false,
+    /** The caller's screen is not a system one (kept for callers that tell it). */
+    val isNotSystemScreen: Boolean = false
 )

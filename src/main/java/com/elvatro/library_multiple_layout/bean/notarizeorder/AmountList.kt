@@ -22,10 +22,10 @@ class AmountList : BaseMultipleLayoutBean() {
     /**
      * 抵扣列表
      */
-    var deductionsList: List<Deductions> = mutableListOf()
+    var deductionsList: MutableList<Deductions> = mutableListOf()
 
     /**
      * 金额列表
      */
-    var amountList: List<Amount> = mutableListOf()
+    var amountList: MutableList<Amount> = mutableListOf()
 }

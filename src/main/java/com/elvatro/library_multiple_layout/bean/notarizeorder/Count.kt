@@ -30,5 +30,5 @@ class Count :BaseMultipleLayoutBean(){
     /**
      * 不购买商品列表
      */
-    var noBuyGoods: List<NoBuyGood> = mutableListOf()
+    var noBuyGoods: MutableList<NoBuyGood> = mutableListOf()
 }

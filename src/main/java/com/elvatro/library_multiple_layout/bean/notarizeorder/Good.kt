@@ -32,7 +32,7 @@ class Good : BaseMultipleLayoutBean() {
     /**
      * 配送方列表
      */
-    var deliveryMethod: List<DeliveryMethod> = mutableListOf()
+    var deliveryMethod: MutableList<DeliveryMethod> = mutableListOf()
 
     /**
      * 优惠列表
@@ -42,12 +42,12 @@ class Good : BaseMultipleLayoutBean() {
     /**
      * 套装商品
      */
-    var discountSkuList: List<DiscountSku> = mutableListOf()
+    var discountSkuList: MutableList<DiscountSku> = mutableListOf()
 
     /**
      * 商品分组列表
      */
-    var goodsGroup: List<GoodsGroup> = mutableListOf()
+    var goodsGroup: MutableList<GoodsGroup> = mutableListOf()
 
     /**
      * 配送方

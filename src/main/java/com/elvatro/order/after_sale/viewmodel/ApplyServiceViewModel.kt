@@ -133,7 +133,7 @@ class ApplyServiceViewModel : BaseViewModel() {
             },
             { if (it != null) createResult.postValue(it) },
             {  },
-            fProgress = true
+            isShowLoading = true
         )
     }
 

@@ -22,10 +22,10 @@ class ServiceListViewModel : BaseViewModel() {
             loadEntity.isRefresh = false
         }
         request(
-            modelFlow = {
+            block = {
                 HttpApi().API_SERVICE_ORDER.getServiceList(type, searchText, page, 10)
             },
-            onSuccess = {
+            success = {
                 requestSuccess.postValue(true)
                 if (!it.isNullOrEmpty()){
                     // The first page replaces the list and later pages append to it; page advances
@@ -52,7 +52,7 @@ class ServiceListViewModel : BaseViewModel() {
                 }
 
             },
-            onError = {
+            error = {
                 requestSuccess.postValue(false)
                 loadEntity.isSuccess = false
                 if (page == 1) {
@@ -64,7 +64,7 @@ class ServiceListViewModel : BaseViewModel() {
                 }
                 loadEntity.hasMore = true
             },
-            onComplete = {
+            finish = {
 
             }
 

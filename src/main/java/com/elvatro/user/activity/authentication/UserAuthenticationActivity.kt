@@ -106,7 +106,7 @@ class UserAuthenticationActivity :
         viewModel.stepLiveData.observe(this) {
             // Reaching a step from the view model discards kept edits. Only onBackStep sets
             // saveContent to true.
-            viewModel.saveContent = false
+            viewModel.isSaveContent = false
             // -1 keeps the current step
             if (it != -1) {
                 step = it
@@ -122,21 +122,20 @@ class UserAuthenticationActivity :
                 this,
                 TipsDialogConfig(
                     title = "认证提醒",
-                    content = it,
-                    confirmBtnText = "我知道了",
-                    gravity = 17,
-                    contentTextSize = 15,
-                    showConfirmBtn = true,
-                    isSingleButton = true,
+                    subTitle = it,
+                    confirmStr = "我知道了",
+                    subTitleSize = 15,
+                    isShowTitle = true,
+                    isSingleBtn = true,
                 ),
-                callBack = object : OnPopupActionCallback {
+                callback = object : OnPopupActionCallback {
                     override fun onClose() {}
 
                     override fun onOpen() {}
                 },
-                okBlock = {
+                onConfirm = {
                 },
-                cancelBlock = {
+                onCancel = {
                 }
             )
         }
@@ -163,32 +162,30 @@ class UserAuthenticationActivity :
         BaseDialog.showBottomDialog(
             this,
             BottomDialogConfig(
-                paddingBottom = 3,
-                takePhotoText = "开始拍摄",
-                galleryText = "从相册选择",
-                hasStoragePermission = true
+                lines = 3,
+                titleTop = "开始拍摄",
+                titleMiddle = "从相册选择"
             ),
-            callBack = object : OnPopupActionCallback {
+            callback = object : OnPopupActionCallback {
                 override fun onClose() {}
 
                 override fun onOpen() {}
             },
-            takePhotoCallback = {
+            onTop = {
                 getPermissions(
                     arrayOf(permission.CAMERA),
-                    allGrantCallBack = {
+                    onGranted = {
                         PictureSelectorUtil.createOpenCamera(
-                            context = this@UserAuthenticationActivity,
+                            activity = this@UserAuthenticationActivity,
                             selectMimeType = SelectMimeType.ofImage(),
-                            isOnlySelectOne = true,
-                            onCompressListener = object : OnCompressListener {
+                            compressListener = object : OnCompressListener {
                                 override fun onError(e: Throwable?) {}
 
                                 override fun onStart() {}
 
                                 override fun onSuccess(file: File?) {}
                             },
-                            onCallback = {
+                            onResult = {
                                 val localMedia: LocalMedia = it[0]
                                 val currentSeconds = CalcUtil.getCurrentDateStr("yyyy-MM-dd HH:mm:ss")
                                 val imageIndex = if (viewModel.selectImageLiveData.value == 2) 1.5F else 2F
@@ -201,22 +198,21 @@ class UserAuthenticationActivity :
                                 uploadImg(targetFile!!)
                             })
                     },
-                    oneDenyCallBack = {
+                    onDenied = {
                     }
                 )
-            }, galleryCallback = {
+            }, onMiddle = {
                 getPermissions(
                     arrayOf(
                         permission.READ_EXTERNAL_STORAGE,
                         permission.WRITE_EXTERNAL_STORAGE,
                     ),
-                    allGrantCallBack = {
+                    onGranted = {
                         PictureSelectorUtil.createSimpleGallery(
-                            context = this@UserAuthenticationActivity,
-                            selectNum = 1,
+                            activity = this@UserAuthenticationActivity,
+                            maxNum = 1,
                             selectMimeType = SelectMimeType.ofAll(),
-                            isSingleSelect = true,
-                            onCompressListener = object : OnCompressListener {
+                            compressListener = object : OnCompressListener {
                                 override fun onError(e: Throwable?) {}
 
                                 override fun onStart() {}
@@ -239,10 +235,10 @@ class UserAuthenticationActivity :
                             }
                         }
                     },
-                    oneDenyCallBack = {
+                    onDenied = {
                     })
             },
-            resetCreateCallback = {
+            onBottom = {
 
             })
     }
@@ -264,11 +260,11 @@ class UserAuthenticationActivity :
     private fun onBackStep() {
         // 处于第三阶段（银行卡信息）
         if ((viewModel.authenticationType == 1 || authenticationType == 3) && step == 2) {
-            viewModel.saveContent = false
+            viewModel.isSaveContent = false
             step = 0
         } else {
             step--
-            viewModel.saveContent = true
+            viewModel.isSaveContent = true
         }
         updateUiByStep()
     }
@@ -383,24 +379,23 @@ class UserAuthenticationActivity :
             this,
             TipsDialogConfig(
                 title = "编辑提醒",
-                content = "是否保留您已编辑的内容？",
-                confirmBtnText = "保留",
-                cancelBtnText = "放弃",
-                gravity = 17,
-                contentTextSize = 15,
-                showConfirmBtn = true
+                subTitle = "是否保留您已编辑的内容？",
+                confirmStr = "保留",
+                cancelStr = "放弃",
+                subTitleSize = 15,
+                isShowTitle = true
             ),
-            callBack = object : OnPopupActionCallback {
+            callback = object : OnPopupActionCallback {
                 override fun onClose() {
                 }
 
                 override fun onOpen() {
                 }
             },
-            okBlock = {
+            onConfirm = {
                 finish()
             },
-            cancelBlock = {
+            onCancel = {
                 finish()
             }
         )

@@ -56,7 +56,7 @@ class UserAuthenticationInformationActivity : ElvaTroMVVMActivity<UserActivityAu
     }
 
     private fun createObserver() {
-        finishAuthObserver = LiveDataBus.on("AUTHFINISH") {
+        finishAuthObserver = LiveDataBus.on<Any?>("AUTHFINISH") {
             finish()
         }
 
@@ -102,14 +102,14 @@ class UserAuthenticationInformationActivity : ElvaTroMVVMActivity<UserActivityAu
     }
 
     fun updateAuthDialog(){
-        // okBlock opens the same screen as route "2" (type 7). cancelBlock opens the same screen
+        // onTop opens the same screen as route "2" (type 7). onMiddle opens the same screen
         // as route "1" (type 8).
-        BaseDialog.showBottomDialog(this,BottomDialogConfig(bottomDialogType = 3,
-            contentText = "身份证",
-            contentText2 = "营业执照",
-            isCancelable = true,
+        BaseDialog.showBottomDialog(this,BottomDialogConfig(lines = 3,
+            titleTop = "身份证",
+            titleMiddle = "营业执照",
+            isOutSideDismiss = true,
         ),
-            onPopupActionCallback = object :OnPopupActionCallback{
+            callback = object :OnPopupActionCallback{
                 override fun onClose() {
 
                 }
@@ -119,7 +119,7 @@ class UserAuthenticationInformationActivity : ElvaTroMVVMActivity<UserActivityAu
                 }
 
             },
-            okBlock = {
+            onTop = {
                 ARouter.getInstance().build("/user/UserAuthenticationActivity")
                     .withInt("authenticationType", 7)
                     .withInt("authType", viewModel.authType)
@@ -127,7 +127,7 @@ class UserAuthenticationInformationActivity : ElvaTroMVVMActivity<UserActivityAu
                     .withString("realPersonName", viewModel.identityCardBean.realPersonName)
                     .navigation()
             },
-            cancelBlock = {
+            onMiddle = {
                 ARouter.getInstance().build("/user/UserAuthenticationActivity")
                     .withInt("authenticationType", 8)
                     .withInt("authType", viewModel.authType)
@@ -135,7 +135,7 @@ class UserAuthenticationInformationActivity : ElvaTroMVVMActivity<UserActivityAu
                     .withString("companyName", viewModel.businessLicenceBean.companyName)
                     .navigation()
             },
-            dismissBlock = {}
+            onBottom = {}
         )
     }
 
@@ -143,7 +143,7 @@ class UserAuthenticationInformationActivity : ElvaTroMVVMActivity<UserActivityAu
     override fun onDestroy() {
         super.onDestroy()
         // Stops the bus from calling finish on this destroyed instance.
-        unregister(finishAuthObserver)
+        finishAuthObserver.unregister()
     }
 
     override fun createViewModel(): UserAuthenticationViewModel = UserAuthenticationViewModel()

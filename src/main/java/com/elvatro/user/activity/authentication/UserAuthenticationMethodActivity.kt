@@ -42,7 +42,7 @@ class UserAuthenticationMethodActivity : ElvaTroMVVMActivity<UserActivityAuthent
         binding.clUserCommonTitle.viewStatusBar.setStatusBarHeight()
         val it = JsonUtil.fromJson(typeBean, UserAuthenticationTypeBean::class.java)
         binding.rvUserAuthenticationMethod.layoutManager = LinearLayoutManager(this)
-        authenticationMethodAdapter = UserAuthenticationMethodAdapter(it?.type!!)
+        authenticationMethodAdapter = UserAuthenticationMethodAdapter(it?.type!!.toMutableList())
         binding.rvUserAuthenticationMethod.adapter = authenticationMethodAdapter
         // The position indexes the same it.type list the adapter was built from. Each item's
         // authType is sent as both authenticationType and authType. Items with a null authType do
@@ -57,7 +57,7 @@ class UserAuthenticationMethodActivity : ElvaTroMVVMActivity<UserActivityAuthent
         }
 
         // Closes this chooser once verification finishes and "AUTHFINISH" is posted.
-        finishAuthObserver = LiveDataBus.on("AUTHFINISH") {
+        finishAuthObserver = LiveDataBus.on<Any?>("AUTHFINISH") {
             finish()
         }
         viewModel.getAuthType()
@@ -66,7 +66,7 @@ class UserAuthenticationMethodActivity : ElvaTroMVVMActivity<UserActivityAuthent
 
     override fun onDestroy() {
         super.onDestroy()
-        unregister(finishAuthObserver)
+        finishAuthObserver.unregister()
     }
 
 

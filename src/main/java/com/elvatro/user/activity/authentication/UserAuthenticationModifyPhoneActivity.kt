@@ -14,6 +14,7 @@ import com.elvatro.common.ext.clickNoRepeat
 import com.elvatro.common.ext.visible
 import com.elvatro.common.util.FixedCountDownTimer
 import com.elvatro.common.widget.popup.PictureVerificationDiaglog
+import com.elvatro.common.widget.PasswordEditText
 import com.elvatro.core.util.CalcUtil
 import com.elvatro.core.util.ToastUtils
 import com.elvatro.user.R
@@ -99,16 +100,16 @@ class UserAuthenticationModifyPhoneActivity : ElvaTroMVVMActivity<UserAuthentica
         })
 
         //输入框监听
-        binding.editCode.setOnTextChangeListener { text, isComplete ->
+        binding.editCode.setOnTextChangeListener(object : PasswordEditText.OnTextChangeListener { override fun onTextChange(text: String?, isComplete: Boolean) {
             if (isComplete) {
-                code = text
+                code = text!!
                 isCompleted = true
                 binding.tvNext.setBackgroundResource(com.elvatro.common.R.drawable.common_bg_corners_22dp_solid_f40f0f)
             } else {
                 isCompleted = false
                 binding.tvNext.setBackgroundResource(com.elvatro.common.R.drawable.common_bg_corners_22dp_soild_15red)
             }
-        }
+        } })
         //下一步
         binding.tvNext.clickNoRepeat {
             if (isCompleted) {
@@ -177,7 +178,7 @@ class UserAuthenticationModifyPhoneActivity : ElvaTroMVVMActivity<UserAuthentica
             diaglog.dismiss()
         }
         diaglog.confirm?.clickNoRepeat {
-            val code = diaglog.verificationCode
+            val code = diaglog.getVerificationCode()
             // An empty entry shows a toast and sends no check.
             if ("".equals(code)) {
                 ToastUtils.showToast(this@UserAuthenticationModifyPhoneActivity, "请输入图形验证码", Gravity.CENTER)

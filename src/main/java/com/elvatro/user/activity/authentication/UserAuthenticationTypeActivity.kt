@@ -46,7 +46,7 @@ class UserAuthenticationTypeActivity :
     private fun createObserver(){
          // Any "AUTHFINISH" event on the bus closes this screen along with the rest of the
          // finished authentication flow.
-         finishAuthObserver = LiveDataBus.on("AUTHFINISH") {
+         finishAuthObserver = LiveDataBus.on<Any?>("AUTHFINISH") {
             finish()
         }
         viewModel.authenticationTypeBeanLiveData.observe(this){

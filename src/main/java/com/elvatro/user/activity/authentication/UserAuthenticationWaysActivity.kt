@@ -35,7 +35,7 @@ class UserAuthenticationWaysActivity
         viewModel.liveData.observe(this){
             var layoutManager = LinearLayoutManager(this)
             binding.userSetting.layoutManager = layoutManager
-            adapter = UserSetUpAreaAdapter(it)
+            adapter = UserSetUpAreaAdapter(it.toMutableList())
             binding.userSetting.adapter = adapter
             // The clicked position is ignored. Every item goes to the same screen, chosen by
             // state.

@@ -117,7 +117,7 @@ class UserIdentityAuthenticationActivity :
                 this.dismiss()
             }
             confirm?.clickNoRepeat {
-                val code =   verificationCode
+                val code =   getVerificationCode()
                 // Only an empty entry is rejected here; any other text goes to the server.
                 if ("" == code){
                     ToastUtils.showToast(this@UserIdentityAuthenticationActivity, "请输入图形验证码", 17)

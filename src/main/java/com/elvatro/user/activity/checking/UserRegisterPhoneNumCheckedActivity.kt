@@ -172,7 +172,7 @@ class UserRegisterPhoneNumCheckedActivity : ElvaTroMVVMActivity<UserRegisterPhon
                 this.dismiss()
             }
             this.confirm?.clickNoRepeat {
-                val pictureCode: String = this.verificationCode
+                val pictureCode: String = this.getVerificationCode()
                 // An empty entry only shows a toast, and no check request is sent.
                 if ("" == pictureCode) {
                     ToastUtils.showToast(this@UserRegisterPhoneNumCheckedActivity, "请输入图形验证码", Gravity.CENTER)
@@ -200,7 +200,7 @@ class UserRegisterPhoneNumCheckedActivity : ElvaTroMVVMActivity<UserRegisterPhon
                 // Each tick sets getCode to false, so taps on tvGetYzm are ignored while the
                 // countdown runs, even if the phone number changes.
                 viewModel.getCode = false
-                viewModel.downTimeDoing = true
+                viewModel.isDownTimeDoing = true
                 binding.tvGetYzm.setTextColor(resources.getColor(R.color.common_20f40f0f))
                 binding.tvGetYzm.text = CalcUtil.getDatePeriod(fixedMillisUntilFinished).second.toString() + "秒重新获取"
             }
@@ -209,7 +209,7 @@ class UserRegisterPhoneNumCheckedActivity : ElvaTroMVVMActivity<UserRegisterPhon
                 // Sending is enabled again here without checking that the phone field still holds
                 // 11 characters.
                 viewModel.getCode = true
-                viewModel.downTimeDoing = false
+                viewModel.isDownTimeDoing = false
                 binding.tvGetYzm.text = "获取验证码"
                 binding.tvGetYzm.setTextColor(resources.getColor(R.color.common_f40f0f))
 

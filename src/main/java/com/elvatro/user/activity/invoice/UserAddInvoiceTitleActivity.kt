@@ -201,8 +201,8 @@ class UserAddInvoiceTitleActivity :
                 }
                 // Shown only if not already open, so repeated results just refresh the adapter.
                 // Offset is 90dp right and 10dp up from the title field.
-                if (popupwindowHelpher?.isShowing == false) {
-                    popupwindowHelpher?.popupWindow?.showAsDropDown(binding.edtUserAddInvoiceTitle,
+                if (popupwindowHelpher?.isShowing() == false) {
+                    popupwindowHelpher?.getPopupWindow()?.showAsDropDown(binding.edtUserAddInvoiceTitle,
                         CalcUtil.dp2px(90f),
                         -CalcUtil.dp2px(10f))
                 }
@@ -337,7 +337,7 @@ class UserAddInvoiceTitleActivity :
                             // this text and it was not the last query. Example: typing "abc" then
                             // "abcd" quickly drops the "abc" check, because the field now reads
                             // "abcd".
-                            if (str == binding.edtUserAddInvoiceTitle.edtText && str != titleStr) {
+                            if (str == binding.edtUserAddInvoiceTitle.getEdtText() && str != titleStr) {
                                 titleStr = str
                                 viewModel.getSearchTitleListDate(str)
                             }

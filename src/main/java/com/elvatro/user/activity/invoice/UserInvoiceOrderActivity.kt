@@ -61,7 +61,7 @@ class UserInvoiceOrderActivity :
         binding.apply {
             vpUserInvoiceManagement.adapter =
                 FragmentViewPagerAdapter(supportFragmentManager, fragments)
-            tabUserInvoiceManagement.setViewPager(vpUserInvoiceManagement, tabTitle)
+            tabUserInvoiceManagement.setViewPager(vpUserInvoiceManagement, tabTitle.toTypedArray())
             // Tab 0 matches pagePosition 1. These two lines must stay in step because no
             // page-selected event fires for the first page.
             tabUserInvoiceManagement.setCurrentTab(0)

@@ -99,7 +99,7 @@ class UserChangeLoginPasswordActivity :ElvaTroMVVMActivity<UserChangeLoginPasswo
                 // The button is only actionable once changeSaveColor has enabled it. The checks
                 // then run in order: the new password must differ from the old one, and the repeat
                 // must match the new one, each error going to its own field.
-                if (viewModel.getConfirm()) {
+                if (viewModel.confirm) {
                     if (viewModel.oldPassword == viewModel.loginPassword) {
                         binding.editLoginPassword.setErrorMsg("不能使用当前正在使用的密码")
                     } else {
@@ -161,11 +161,11 @@ class UserChangeLoginPasswordActivity :ElvaTroMVVMActivity<UserChangeLoginPasswo
      */
     fun changeSaveColor() {
         if (viewModel.loginPassword.length >= 8 && viewModel.endPassword.length >= 8 && viewModel.oldPassword.isNotEmpty()) {
-            viewModel.setConfirm(true)
+            viewModel.confirm = true
             binding.tvConfirm.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_f40f0f)
         } else {
             binding.tvConfirm.setBackgroundResource(R.drawable.common_bg_corners_22dp_soild_15red)
-            viewModel.setConfirm(false)
+            viewModel.confirm = false
 
 
         }

@@ -31,7 +31,7 @@ class UserLoginPassWordSettingActivity : ElvaTroMVVMActivity<UserLoginPassWordSe
         viewModel.liveData.observe(this) {
             val manager = LinearLayoutManager(this)
             binding.userSetting.layoutManager = manager
-            adapter = UserSetUpAreaAdapter(it)
+            adapter = UserSetUpAreaAdapter(it.toMutableList())
             binding.userSetting.adapter = adapter
             adapter?.setOnItemClickListener { _, _, position ->
                 viewModel.getPwdWaySet(position)

@@ -36,7 +36,7 @@ class UserBiologicalPaymentActivity :
             val layoutManager = LinearLayoutManager(this)
             binding.userSetting.layoutManager = layoutManager
             adapter = UserSetUpAreaAdapter(
-                userSettingListBean
+                userSettingListBean.toMutableList()
             )
             binding.userSetting.adapter = adapter
         }

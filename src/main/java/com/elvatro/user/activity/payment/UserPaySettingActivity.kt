@@ -32,7 +32,7 @@ class UserPaySettingActivity :
             val layoutManager = LinearLayoutManager(this)
             binding.userSetting.layoutManager = layoutManager
             adapter = UserSetUpAreaAdapter(
-                userSettingListBean
+                userSettingListBean.toMutableList()
             )
             binding.userSetting.adapter = adapter
             // Items with an empty routePath do nothing when clicked. Any other path is passed to

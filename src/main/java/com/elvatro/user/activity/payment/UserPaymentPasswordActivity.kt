@@ -29,7 +29,7 @@ class UserPaymentPasswordActivity:ElvaTroMVVMActivity<UserPaymentPasswordBinding
             val layoutManager = LinearLayoutManager(this)
             binding.userSetting.layoutManager = layoutManager
             adapter = UserSetUpAreaAdapter(
-                userSettingListBean
+                userSettingListBean.toMutableList()
             )
             binding.userSetting.adapter = adapter
             // An empty routePath makes an item inert. Only a non-empty path is handed to

@@ -28,7 +28,7 @@ class UserAuthenticationWaysViewModel : BaseViewModel() {
                     "shopapp://app.example/identity_authentication",
                     "",
                     true,
-                    imageResNormal = com.elvatro.user.R.drawable.common_short_message
+                    leftTagPic = com.elvatro.user.R.drawable.common_short_message
                 )
             )
 

@@ -23,23 +23,23 @@ class UserPaySettingViewModel:BaseViewModel() {
         viewModelScope.launch {
             delay(100)
             // The order of the add calls is the order posted to observers.
-            stringList.add(UserSettingListBean(name = "支付密码", "", 0,
-                type = 0,
-                url = "shopapp://app.store.example/payment_password",
-                content = "使用购物金、余额的支付验证",
-                isBottomLine = true),
+            stringList.add(UserSettingListBean(content = "支付密码", "", 0,
+                place = 0,
+                routePath = "shopapp://app.store.example/payment_password",
+                explain = "使用购物金、余额的支付验证",
+                next = true),
                 )
-            stringList.add(UserSettingListBean(name = "生物支付", "", 0,
-                type = 1,
-                url = "shopapp://app.store.example/biological_payment",
-                content = "开启后，可使用指纹、刷脸支付",
-                isBottomLine = true))
+            stringList.add(UserSettingListBean(content = "生物支付", "", 0,
+                place = 1,
+                routePath = "shopapp://app.store.example/biological_payment",
+                explain = "开启后，可使用指纹、刷脸支付",
+                next = true))
             // The money amount travels in the link's query string.
-            stringList.add(UserSettingListBean(name = "免密设置", "", 0,
-                type = 2,
-                url = "shopapp://app.store.example/no_secret?money=1000",
-                content = "开启后，在使用余额、购物金无需输入支付密码",
-                isBottomLine = true))
+            stringList.add(UserSettingListBean(content = "免密设置", "", 0,
+                place = 2,
+                routePath = "shopapp://app.store.example/no_secret?money=1000",
+                explain = "开启后，在使用余额、购物金无需输入支付密码",
+                next = true))
             liveData.postValue(stringList)
         }
     }

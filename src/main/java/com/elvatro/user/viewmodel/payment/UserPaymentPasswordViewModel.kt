@@ -20,16 +20,16 @@ class UserPaymentPasswordViewModel:BaseViewModel() {
         // Nothing is posted until the 100 ms delay ends; a ViewModel cleared sooner posts nothing.
         viewModelScope.launch {
             delay(100)
-            stringList.add(UserSettingListBean(name = "修改密码", "", 0,
-                type = 0,
-                url = "shopapp://app.store.example/payment_password_setting",
-                content = "",
-                isBottomLine = true))
-            stringList.add(UserSettingListBean(name = "忘记密码", "", 0,
-                type = 2,
-                url = "shopapp://app.store.example/forgot_payment_password",
-                content = "",
-                isBottomLine = true))
+            stringList.add(UserSettingListBean(content = "修改密码", "", 0,
+                place = 0,
+                routePath = "shopapp://app.store.example/payment_password_setting",
+                explain = "",
+                next = true))
+            stringList.add(UserSettingListBean(content = "忘记密码", "", 0,
+                place = 2,
+                routePath = "shopapp://app.store.example/forgot_payment_password",
+                explain = "",
+                next = true))
             // The same stringList object is handed to postValue, holding both rows in add order.
             liveData.postValue(stringList)
         }

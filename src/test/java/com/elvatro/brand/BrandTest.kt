@@ -1,0 +1,79 @@
+package com.elvatro.brand
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elvatro.brand.activity.BrandListActivity
+import com.elvatro.brand.activity.BrandStoreHomeActivity
+import com.elvatro.brand.adapter.BrandMainOuterBottomTabAdapter
+import com.elvatro.brand.fragment.BrandEquityFragment
+import com.elvatro.brand.fragment.BrandGoodsFragment
+import com.elvatro.brand.fragment.BrandStoryFragment
+import com.elvatro.library_multiple_layout.bean.brand.BrandRebateBean
+import com.elvatro.library_multiple_layout.bean.search.SearchGoodsBean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The brand list and a brand's home (story, goods, equity) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class BrandTest {
+
+    private val store = StubServer.shared().store()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun router() {
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun brandListShowsTheBrands() {
+        val a = Robolectric.buildActivity(BrandListActivity::class.java, Intent(app, BrandListActivity::class.java).putExtra("title", "品牌馆"))
+            .setup().get()
+        val rv = a.findViewById<RecyclerView>(R.id.rvAttention)
+        settle { a.viewModel.adapter.data.isNotEmpty() && rv.childCount > 0 }
+        assertEquals(synchronized(store) { store.brands.map { it.name() } }, a.viewModel.adapter.data.map { it.brandPavilionInfo.brandName })
+        assertEquals("锐工", rv.getChildAt(0).findViewById<TextView>(R.id.tvBrandName).text.toString())
+    }
+
+    @Test
+    fun brandHomeShowsStoryThenGoodsAndEquityByTab() {
+        val intent = Intent(app, BrandStoreHomeActivity::class.java).putExtra("brandStoreCode", "BR002").putExtra("brandId", "2")
+        val a = Robolectric.buildActivity(BrandStoreHomeActivity::class.java, intent).setup().get()
+        val tabs = a.findViewById<RecyclerView>(R.id.rvShopOuterBottom).adapter as BrandMainOuterBottomTabAdapter
+        assertEquals(listOf("品牌故事", "品牌商品", "品牌权益"), tabs.data.map { it.name })
+        fun <F> shown(c: Class<F>): F = c.cast(a.supportFragmentManager.fragments.first { c.isInstance(it) && !it.isHidden })
+
+        a.bottomTabClick(tabs, 0)
+        val name = { shown(BrandStoryFragment::class.java).view?.findViewById<TextView>(R.id.tvBrandName)?.text?.toString() }
+        settle { name() == "铁将" }
+        assertEquals("铁将", name())
+
+        a.bottomTabClick(tabs, 1)
+        val goods = { shown(BrandGoodsFragment::class.java).viewModel.goodsAdapter.data }
+        settle { goods().isNotEmpty() }
+        assertTrue(goods().isNotEmpty() && goods().all { it is SearchGoodsBean.SearchGoodsAllBean })
+
+        a.bottomTabClick(tabs, 2)
+        val equity = { shown(BrandEquityFragment::class.java).viewModel.equityData }
+        settle { equity().isNotEmpty() }
+        assertEquals(listOf("铁将年度返利"), equity().filterIsInstance<BrandRebateBean>().map { it.showName })
+    }
+}

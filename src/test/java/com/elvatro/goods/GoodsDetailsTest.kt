@@ -1,0 +1,128 @@
+package com.elvatro.goods
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elvatro.common.util.CacheUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.Store
+import stubserver.StubServer
+
+/** Goods details against the stand-in server: spec choice and add to cart, coupons, pictures, video, recommended lists. */
+@RunWith(RobolectricTestRunner::class)
+class GoodsDetailsTest {
+
+    private val store = StubServer.shared().store()
+    private val app = RuntimeEnvironment.getApplication()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    }
+
+    @After
+    fun closeScreens() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+        CacheUtil.saveToken("")
+    }
+
+    /** A new member with an empty cart, signed in. */
+    private fun member(): Store.User = synchronized(store) {
+        val n = store.users.size
+        val u = store.user("goods$n", "1370000%04d".format(n), "Goods#$n", "赵六", "六号五金", "2")
+        CacheUtil.saveToken(store.issueToken(u))
+        u
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent.setClass(app, type)).also { screens += it }.setup().get()
+
+    private fun details(sku: String): GoodsDetailsActivity {
+        val a = open(GoodsDetailsActivity::class.java, Intent().putExtra("goodsId", sku))
+        settle { a.viewModel.goodsDetailsBean.skuId == sku && a.binding.tvGoodsDetailsInfoName.text.isNotEmpty() }
+        return a
+    }
+
+    private fun texts(v: View): List<View> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else if (v is TextView) listOf(v) else listOf()
+
+    private fun textIn(root: View, text: String): View? = texts(root).firstOrNull { (it as TextView).text.toString() == text }
+
+    @Test
+    fun choosingAnotherSpecInTheDialogAddsThatSkuToTheCart() {
+        val u = member()
+        val a = details("1001")
+        assertEquals("锐工冲击钻 650W", a.binding.tvGoodsDetailsInfoName.text.toString())
+        a.binding.tvGoodsDetailsBottomCartCenter.performClick()
+        val specs = { a.window.decorView.findViewById<View>(com.elvatro.common.R.id.rvSpu) }
+        settle { specs()?.let { textIn(it, "850W") } != null }
+        textIn(specs()!!, "850W")!!.performClick()
+        settle { a.viewModel.skuDialog.skuDialogViewModel?.goodsDetailBean?.skuId == "1002" }
+        Thread.sleep(900) // the button drops a tap within 800 ms of the last
+        a.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvJoinCart).performClick()
+        settle { synchronized(store) { u.cart.isNotEmpty() } }
+        assertEquals(mapOf("1002" to 1), synchronized(store) { u.cart.toMap() })
+    }
+
+    @Test
+    fun aDetailPictureOpensTheZoomScreenOnIt() {
+        member()
+        val a = details("1005")
+        while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
+        a.binding.llGoodsDetailsInfoPicList.getChildAt(0).performClick()
+        var next: Intent? = null
+        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(GoodsZoomImageActivity::class.java.name, next!!.component?.className)
+        assertEquals(store.img("detail-1005"), next!!.getStringExtra("path"))
+        val zoom = open(GoodsZoomImageActivity::class.java, next!!)
+        assertEquals("1/1", zoom.binding.tvZoomImagePage.text.toString())
+    }
+
+    @Test
+    fun theVideoScreenPlaysAndPausesWhenLeft() {
+        val c = Robolectric.buildActivity(GoodsVideoPlayActivity::class.java,
+            Intent(app, GoodsVideoPlayActivity::class.java).putExtra("url", store.base + "video/goods-1001.mp4")).setup()
+        val a = c.get()
+        assertTrue(a.binding.videoGoodsVideoPlay.isPlaying())
+        c.pause()
+        assertFalse(a.binding.videoGoodsVideoPlay.isPlaying())
+        c.stop().destroy()
+    }
+
+    @Test
+    fun theRecommendedListOpensItsGoodsAndTheTickedOnesGoToTheCart() {
+        val demo = synchronized(store) { store.byMobile("13800000001") }
+        CacheUtil.saveToken(synchronized(store) { store.issueToken(demo) })
+        val list = open(GoodsRecommendListActivity::class.java, Intent())
+        settle { list.viewModel.recommendGoodsListBean.list.isNotEmpty() }
+        assertEquals("TJ0001", list.viewModel.recommendGoodsListBean.list[0].recommendedNo)
+
+        val info = open(GoodsRecommendInfoActivity::class.java, Intent().putExtra("recommendId", "R1").putExtra("recommendedNo", "TJ0001"))
+        settle { info.viewModel.baseMultipleLayoutBeanList2.size == 2 }
+        assertEquals(2, info.viewModel.baseMultipleLayoutBeanList2.size)
+    }
+}

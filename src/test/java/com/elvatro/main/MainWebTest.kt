@@ -1,0 +1,106 @@
+package com.elvatro.main
+
+import android.content.Intent
+import android.os.Looper
+import android.view.WindowManagerImpl
+import android.webkit.WebView
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.elvatro.common.util.CacheUtil
+import com.elvatro.main.web.PrivacyWebActivity
+import com.elvatro.main.web.WebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import stubserver.StubServer
+
+/** main's web screens and their JS bridge, and the router test screen of scheme links. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowServiceWorkerController::class])
+class MainWebTest {
+
+    init {
+        StubServer.shared()
+    }
+
+    @Before
+    fun router() = routerOnThisTestsApp()
+
+    /** What a page does through the bridge: it posts a JSON message to the app's JS channel. */
+    private fun pageSends(web: WebView, json: String) {
+        val channel = shadowOf(web).getJavascriptInterface("AndroidJsBridgeChannel")
+        channel.javaClass.getDeclaredMethod("postMessage", String::class.java)
+            .apply { isAccessible = true }.invoke(channel, json)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun web(url: String) = Robolectric.buildActivity(
+        WebActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java).putExtra("url", url)
+    ).setup().get()
+
+    @Test
+    fun aPageSetsItsTitleAndReadsTheSignedInUserThroughTheBridge() {
+        CacheUtil.saveToken("token-of-the-web-test")
+        val activity = web("https://h5.shop.example/act/page?id=7")
+        val view = activity.binding.bridgeWebView
+        assertTrue(shadowOf(view).lastLoadedUrl.startsWith("https://h5.shop.example/act/page?id=7&rguniq_time="))
+        shadowOf(view).webViewClient.onPageFinished(view, shadowOf(view).lastLoadedUrl) // the page has loaded
+
+        pageSends(view, """{"handlerName":"setPageTitle","data":"{\"title\":\"春季活动\"}"}""")
+        assertEquals("春季活动", activity.binding.tvTitle.text.toString())
+
+        pageSends(view, """{"handlerName":"getUserForH5","data":"{}","callbackId":"js_1"}""")
+        val answer = shadowOf(view).lastEvaluatedJavascript
+        assertTrue(answer, answer.contains("js_1") && answer.contains("token-of-the-web-test") && answer.contains("android"))
+    }
+
+    @Test
+    fun aPageOpensAnotherWebPageAndEndsItself() {
+        val activity = web("https://h5.shop.example/act/list")
+        val view = activity.binding.bridgeWebView
+
+        pageSends(view, """{"handlerName":"navigateTo","data":"{\"url\":\"https://h5.shop.example/act/detail\"}","callbackId":"js_2"}""")
+        var next: Intent? = null
+        settle { nextStarted()?.also { next = it } != null }
+        assertEquals(WebActivity::class.java.name, next?.component?.className)
+        assertEquals("https://h5.shop.example/act/detail", next?.getStringExtra("url"))
+
+        pageSends(view, """{"handlerName":"navigateTo","data":"{\"url\":\"https://h5.shop.example/endH5\"}"}""")
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun thePrivacyPageOpensByItsRouteAndShowsTheAddressItWasGiven() {
+        ARouter.getInstance().build("/main/PrivacyWebActivity").withString("url", "https://www.shop.example/privacy.html").navigation()
+        var started: Intent? = null
+        settle { nextStarted()?.also { started = it } != null }
+        val next = started!!
+        assertEquals(PrivacyWebActivity::class.java.name, next.component?.className)
+
+        val activity = Robolectric.buildActivity(PrivacyWebActivity::class.java, next).setup().get()
+        assertEquals("https://www.shop.example/privacy.html", shadowOf(activity.findViewById<WebView>(R.id.webview01)).lastLoadedUrl)
+        activity.tap(R.id.ivUserBack)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theRouterScreenListsItsLinksAndHandsATappedOneToTheLinkHandler() {
+        val activity = Robolectric.buildActivity(RouterActivity::class.java).setup().get()
+        assertEquals("商品详情", activity.findViewById<TextView>(R.id.tvRouter1).text.toString())
+        assertEquals("购物车", activity.findViewById<TextView>(R.id.tvRouter4).text.toString())
+
+        activity.tap(R.id.tvRouter4)
+        // the link handler serves its own scheme only; a link in any other it answers as coming soon
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager as WindowManagerImpl)
+        assertEquals("敬请期待", windows.views.last().findViewById<TextView>(R.id.coreToastMsg)?.text.toString())
+    }
+}

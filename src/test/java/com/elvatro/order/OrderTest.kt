@@ -1,0 +1,137 @@
+package com.elvatro.order
+
+import android.content.Intent
+import android.os.Looper
+import com.elvatro.common.dialog.bean.CouponXX
+import com.elvatro.common.router.services.LoginInterceptorImpl
+import com.elvatro.common.widget.popup.OnPopupActionCallback
+import com.elvatro.common.util.CacheUtil
+import com.elvatro.order.after_sale.viewmodel.ApplyServiceViewModel
+import com.elvatro.order.entity.ApplyAfterSaleBuildEntity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.Store
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class OrderTest {
+
+    private val server = StubServer.shared()
+    private val store = server.store()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var demo: Store.User
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun signIn() {
+        synchronized(store) {
+            demo = store.byMobile("13800000001")
+            CacheUtil.saveToken(store.issueToken(demo))
+        }
+        LoginInterceptorImpl.checkLoginHandler { !CacheUtil.loadToken().isNullOrEmpty() }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    }
+
+    @After
+    fun closeScreens() {
+        screens.forEach { it.pause().stop().destroy() }
+        LoginInterceptorImpl.checkLoginHandler(null)
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(10)
+        }
+    }
+
+    /** An order of the demo user's, to pay, with one goods line. */
+    private fun newOrder(sku: String, n: Int): Store.Order = synchronized(store) {
+        val o = Store.Order("O" + (20249001 + store.orders.size), demo.id, "payment", mutableMapOf(sku to n))
+        store.orders.add(o)
+        o
+    }
+
+    @Test
+    fun confirmingTheCartsGoodsAppliesTheCouponAndDeliveryAndCreatesTheOrder() {
+        val goods = """[{"count":"9","goodsId":"1006","skuCode":"SKU1006","traceId":"","promotionId":""}]"""
+        val activity = Robolectric.buildActivity(NotarizeOrderActivity::class.java,
+            Intent(app, NotarizeOrderActivity::class.java).putExtra("isCatch", true).putExtra("cartSubmitBeanList", goods))
+            .also { screens += it }.setup().get()
+        val model = activity.viewModel
+        settle { activity.binding.tvZhifuPrice.text.isNotEmpty() }
+        // 9 × 12.00 = 108.00, free delivery from 99 yuan
+        assertTrue(activity.binding.tvZhifuPrice.text.toString(), activity.binding.tvZhifuPrice.text.contains("108.00"))
+        assertEquals("已免运费", activity.binding.tvYunFei.text.toString())
+
+        val token = model.notarizeOrderBean.createToken
+        val sn = synchronized(store) { demo.coupons.first { it.coupon.id() == "C1" && !it.used }.sn }
+        // the coupon dialog, as the coupon row opens it, then the coupon chosen there
+        model.notarizeOrderManage.showCoupon(activity, model.notarizeOrderBean.goods[0].couponList, false, CouponXX(), null, null,
+            object : OnPopupActionCallback {}, { model.selectCoupon(token, it.first, it.second, "0") }, {}, {}).show()
+        model.selectCoupon(token, sn, "1", "0") // 满100减10: 98.00 of goods, so express costs 10 again
+        settle { activity.binding.tvYunFei.text.startsWith("含运费") }
+        assertEquals("含运费 ¥10.00", activity.binding.tvYunFei.text.toString())
+        assertTrue(activity.binding.tvZhifuPrice.text.contains("108.00"))
+
+        model.selectDelivery(token, "2", "1") // self pick-up
+        settle { activity.binding.tvZhifuPrice.text.contains("98.00") && !activity.binding.tvZhifuPrice.text.contains("108") }
+        assertEquals("已免运费", activity.binding.tvYunFei.text.toString())
+
+        val before = synchronized(store) { store.orders.size }
+        activity.binding.tvSubmit.performClick()
+        settle { synchronized(store) { store.orders.size > before } }
+        val created = synchronized(store) { store.orders.last() }
+        assertEquals(mapOf("1006" to 9), created.items)
+        assertEquals("payment", created.status)
+        assertEquals(9800L, synchronized(store) { store.payments.values.first { it.orderNo == created.id }.amount })
+        assertTrue(synchronized(store) { demo.coupons.first { it.sn == sn }.used })
+    }
+
+    @Test
+    fun theOrderListShowsTheUsersOrders() {
+        val activity = Robolectric.buildActivity(OrderListActivity::class.java,
+            Intent(app, OrderListActivity::class.java).putExtra("index", 0)).also { screens += it }.setup().get()
+        settle { activity.viewModel.orderListBean.isNotEmpty() }
+        val mine = synchronized(store) { store.orders.filter { it.userId == demo.id }.map { it.id } }
+        assertEquals(mine.take(10), activity.viewModel.orderListBean.map { it.displayNumber })
+    }
+
+    @Test
+    fun theDetailShowsTheOrderAndCancelsIt() {
+        val order = newOrder("1007", 2)
+        val activity = Robolectric.buildActivity(OrderListDetailActivity::class.java,
+            Intent(app, OrderListDetailActivity::class.java).putExtra("showType", 1).putExtra("displayNumber", order.id))
+            .also { screens += it }.setup().get()
+        settle { activity.binding.tvCollectTitle.text == "待付款" }
+        assertEquals("待付款", activity.binding.tvCollectTitle.text.toString())
+
+        activity.viewModel.cancelOrder(activity, order.id, "不想买了")
+        settle { activity.binding.tvCollectTitle.text == "已取消" }
+        assertEquals("cancelled", synchronized(store) { order.status })
+        assertEquals("已取消", activity.binding.tvCollectTitle.text.toString())
+    }
+
+    @Test
+    fun applyingForAnAfterSaleRecordsItOnTheServer() {
+        val order = newOrder("1004", 3)
+        val model = ApplyServiceViewModel()
+        val before = synchronized(store) { store.afterSales.size }
+        model.createAfterSale(ApplyAfterSaleBuildEntity(orderSubNo = order.id + "-1", skuCode = "SKU1004", applicableNumber = "2",
+            asType = "1", reasonId = "R1", liaison = "张三", mobile = demo.mobile, description = "外壳破损"))
+        settle { model.createResult.value != null }
+        val applied = synchronized(store) { store.afterSales.values.drop(before).single() }
+        assertEquals(2, applied["applicableNumber"])
+        assertEquals("R1", applied["reasonId"])
+    }
+}

@@ -1,0 +1,137 @@
+// Stand-in for the app's server (a local replacement, not the real one): routes of goods/net/ApiServiceGoods.kt that no other
+// handler answers (goods details and its blocks, coupons of a goods, the recommended lists a salesman sends).
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.Http.fail;
+import static stubserver.Http.obj;
+
+/**
+ * Goods details read the seeded goods: a SKU's family (same itemId) are its specs, its shop's other goods its accessories and
+ * shop recommendations, its rank the place by sales in its category. Coupons C1 and C3 are offered on every goods; taking one
+ * gives the user that coupon (once while held). The demo's recommended list (Store.User.recommended) is edited in place.
+ */
+final class GoodsHandlers {
+    private GoodsHandlers() {}
+
+    static final List<String> OFFERED = List.of("C1", "C3");
+
+    static void register(Http.Routes routes) {
+        routes.get("goods/v3/goods/getGoodsDetail", r -> detail(r, CartHandlers.sku(r, r.need("goodsId"))));
+        routes.get("goods/v3/goods/skuRankingDetail", r -> {
+            Store.Goods g = CartHandlers.sku(r, r.need("goodsId"));
+            List<Store.Goods> rank = r.store.goodsUnder(g.categoryId());
+            return obj("rankingId", "RK" + g.categoryId(), "rankingName", "热销榜", "rankingPos", rank.indexOf(g) + 1, "image", "", "resource", "");
+        });
+        routes.get("goods/v3/goods/accessories", r -> {
+            Store.Goods g = CartHandlers.sku(r, r.need("goodsId"));
+            return sameShop(r, g).stream().map(x -> obj("skuId", x.skuId(), "icon", r.store.img("goods-" + x.skuId()), "unitName", x.unit(),
+                    "salesPrice", List.of(obj("price", Store.money(x.price()))), "discountPrice", "", "traceId", "")).toList();
+        });
+        routes.get("goods/v3/goods/storeDetailRec", r -> {
+            Store.Goods g = CartHandlers.sku(r, r.need("goodsId"));
+            return obj("storeInfo", r.store.shopView(r.store.shop(g.storeCode())),
+                    "goodsInfo", sameShop(r, g).stream().map(x -> r.store.goodsView(x, r.userOrNull())).toList());
+        });
+        routes.get("goods/v3/goods/moreOffers", r -> {
+            Store.User u = r.userOrNull();
+            List<Map<String, Object>> coupons = new ArrayList<>();
+            for (String id : OFFERED) {
+                Store.Coupon c = r.store.coupon(id);
+                coupons.add(obj("couponCode", c.id(), "couponName", c.name(), "couponTypeValue", "平台券", "discount", c.discount(),
+                        "discountType", Integer.parseInt(c.type()), "threshold", c.threshold(), "status", held(u, c) ? 2 : 1,
+                        "effectiveTime", "领取后30天内有效", "tipMsg", "", "maxDiscountMsg", "", "thresholdMsg", "满" + c.threshold() + "元可用"));
+            }
+            return List.of(obj("title", "优惠券", "content", List.of(obj("title", "可领优惠券", "subTitle", "", "type", 1, "content", coupons))));
+        });
+        routes.post("coupon/v1/productInfo/receiveCoupon/set", r -> {
+            Store.User u = r.user();
+            Store.Coupon c = r.store.coupon(r.need("coupon_code"));
+            if (c == null || !OFFERED.contains(c.id())) throw fail(-1, "优惠券不存在");
+            if (held(u, c)) throw fail(-1, "您已领取过该优惠券");
+            r.store.take(u, c, 30);
+            return obj("couponCode", c.id(), "couponName", c.name(), "discount", c.discount(), "threshold", c.threshold(), "status", 2);
+        });
+        routes.get("app-gateway/alliance/cart/cartSkuNum", r -> {
+            Store.User u = r.user();
+            return obj("totalSku", String.valueOf(u.cart.size()), "total_sku", String.valueOf(u.cart.size()), "max_sku", "100",
+                    "available_sku", String.valueOf(100 - u.cart.size()), "skuMsg", "");
+        });
+
+        // the recommended list: R1, the demo's; its goods with the quantity and tick the user gave them
+        routes.get("app-gateway/alliance/goods/recommendGoodsList", r -> {
+            Store.User u = r.user();
+            List<Map<String, Object>> lists = u.recommended.isEmpty() || r.num("page", 1) > 1 ? List.of() : List.of(obj("id", "R1",
+                    "recommendedNo", "TJ0001", "isDisabled", "0", "recommendedStatus", "1", "createTime", "2026-12-01 10:00", "failureTime", "",
+                    "kindCount", String.valueOf(u.recommended.size()), "totalCount", String.valueOf(total(u)),
+                    "goodsList", u.recommended.keySet().stream().map(id -> obj("goodsId", id, "skuCode", "SKU" + id, "skuNum", String.valueOf(u.recommended.get(id)),
+                            "goodsDetail", obj("skuId", id, "goodsName", r.store.sku(id).name(), "icon", r.store.img("goods-" + id)))).toList()));
+            return obj("page", "1", "pageSize", "10", "total", String.valueOf(lists.size()), "list", lists);
+        });
+        routes.get("app-gateway/alliance/goods/recommendGoodsInfo", r -> recommended(r, r.user()));
+        routes.get("app-gateway/alliance/goods/recommendGoodsEdit", r -> {
+            Store.User u = r.user();
+            String id = r.need("goodsId");
+            if (!u.recommended.containsKey(id)) throw fail(-1, "商品不在清单中");
+            if (r.num("skuNum", 0) > 0) u.recommended.put(id, r.num("skuNum", 1));
+            if ("1".equals(r.p("isSelected"))) u.recommendedPicked.add(id);
+            else if ("0".equals(r.p("isSelected"))) u.recommendedPicked.remove(id);
+            return recommended(r, u);
+        });
+        routes.get("app-gateway/alliance/goods/recommendGoodsSelectAll", r -> {
+            Store.User u = r.user();
+            if ("1".equals(r.p("selectType"))) u.recommendedPicked.addAll(u.recommended.keySet());
+            else u.recommendedPicked.clear();
+            return recommended(r, u);
+        });
+        routes.get("app-gateway/alliance/goods/recommendGoodsBatchAdd", r -> {
+            Store.User u = r.user();
+            for (String id : u.recommendedPicked) CartHandlers.add(u, r.store.sku(id), u.recommended.get(id));
+            return obj();
+        });
+    }
+
+    /** The details of a SKU as the app's GoodsDetailBean reads them. */
+    static Map<String, Object> detail(Http.Req r, Store.Goods g) {
+        Store.User u = r.userOrNull();
+        Store.Brand b = r.store.brand(g.brandId());
+        long specs = r.store.goods.stream().filter(x -> x.itemId().equals(g.itemId())).count();
+        Map<String, Object> m = r.store.goodsView(g, u);
+        m.putAll(obj("id", g.skuId(), "brandCode", b.code(), "brandLogo", r.store.img("brand-" + b.id()), "brandFestName", b.name(), "brandSlogan", b.slogan(),
+                "salesMode", 1, "buyStatus", g.stock() > 0 ? "normal" : "replenishment", "isMultSpecs", specs > 1 ? 1 : 0,
+                "isCollected", u != null && u.collected.contains(g.skuId()) ? 1 : 0, "currentSpecName", "已选：" + g.model(),
+                "main", List.of(obj("sort", "1", "type", "3", "url", r.store.base + "video/goods-" + g.skuId() + ".mp4"),
+                        obj("sort", "2", "type", "2", "url", r.store.img("goods-" + g.skuId())), obj("sort", "3", "type", "2", "url", r.store.img("goods-" + g.skuId() + "-2"))),
+                "details", obj("description", List.of(obj("url", r.store.img("detail-" + g.skuId()))), "videos", List.of()),
+                "cIconForDetail", obj("icon", "", "button", "领券", "otherIcon", List.of("满100减10", "满500减60"))));
+        return m;
+    }
+
+    static List<Store.Goods> sameShop(Http.Req r, Store.Goods g) {
+        return r.store.goods.stream().filter(x -> x.storeCode().equals(g.storeCode()) && !x.skuId().equals(g.skuId())).toList();
+    }
+
+    static boolean held(Store.User u, Store.Coupon c) {
+        return u != null && u.coupons.stream().anyMatch(h -> h.coupon == c && !h.used && h.expires > System.currentTimeMillis());
+    }
+
+    static int total(Store.User u) { return u.recommended.values().stream().mapToInt(Integer::intValue).sum(); }
+
+    /** The recommended list as RecommendGoodsInfoBean reads it: one NORMAL group of the goods. */
+    static Map<String, Object> recommended(Http.Req r, Store.User u) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String id : u.recommended.keySet()) {
+            Map<String, Object> view = r.store.goodsView(r.store.sku(id), u);
+            rows.add(obj("goodsId", id, "skuCode", "SKU" + id, "skuNum", String.valueOf(u.recommended.get(id)),
+                    "isSelected", u.recommendedPicked.contains(id) ? "1" : "0", "goodsDetail", view));
+        }
+        return obj("id", "R1", "addButton", !u.recommendedPicked.isEmpty(), "isDisabled", false,
+                "selectedAll", !u.recommended.isEmpty() && u.recommendedPicked.containsAll(u.recommended.keySet()),
+                "createTime", "2026-12-01 10:00", "failureTime", "", "recommendedStatus", "1", "kindCount", String.valueOf(u.recommended.size()),
+                "totalCount", String.valueOf(total(u)), "selectedCount", String.valueOf(u.recommendedPicked.size()), "aboveCount", "100",
+                "goodsList", List.of(obj("groupType", "NORMAL", "goodsDetailList", rows)));
+    }
+}

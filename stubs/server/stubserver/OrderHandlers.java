@@ -1,0 +1,239 @@
+// Stand-in for the app's server (a local replacement, not the real one): routes of order/net/ApiServiceOrder.kt (confirm and
+// create an order, the order list, detail and cancel, after-sale apply), and the cart's pre-create (cart/net/ApiServiceCart.kt).
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.Http.fail;
+import static stubserver.Http.obj;
+
+/**
+ * Confirming an order keeps a draft under its createToken (goods, the coupon chosen, the delivery); every change answers the
+ * whole confirm page as NotarizeOrderBean reads it. Amounts: goods at the tier price (CartHandlers.unit), a held coupon whose
+ * threshold the goods reach (type 1 takes off its yuan, type 2 charges its tenths, capped at maxDiscount), freight 10 yuan by
+ * express when the goods less the coupon come under 99 yuan, none for self pick-up. Creating an order takes the goods out of the cart and opens a bill.
+ */
+final class OrderHandlers {
+    private OrderHandlers() {}
+
+    static final class Draft {
+        final String userId;
+        final Map<String, Integer> items;
+        String couponSn = "", delivery = "1";
+
+        Draft(String userId, Map<String, Integer> items) { this.userId = userId; this.items = items; }
+    }
+
+    static final String[][] CANCEL_REASONS = {{"1", "不想买了"}, {"2", "信息填写错误"}, {"3", "其他原因"}};
+    static final Map<String, String> WORDS = Map.of("payment", "待付款", "delivery", "待发货", "signature", "待收货", "done", "已完成", "cancelled", "已取消");
+
+    static void register(Http.Routes routes) {
+        routes.post("os/v3/order/selectCoupon", r -> {
+            Draft d = draft(r);
+            d.couponSn = "-1".equals(r.p("useOrRemove")) ? "" : r.need("couponSn");
+            return page(r, r.need("createToken"), d);
+        });
+        routes.post("os/v3/order/selectDelivery", r -> {
+            Draft d = draft(r);
+            d.delivery = r.need("deliveryType");
+            return page(r, r.need("createToken"), d);
+        });
+        routes.post("os/v4/order/create", r -> {
+            Draft d = r.store.orderDrafts.remove(r.need("createToken"));
+            if (d == null || !d.userId.equals(r.user().id)) throw fail(601, "订单已失效，请重新下单");
+            Store.Order o = new Store.Order("O" + (20240001 + r.store.orders.size()), d.userId, "payment", d.items);
+            r.store.orders.add(o);
+            d.items.keySet().forEach(s -> { r.user().cart.remove(s); r.user().cartSelected.remove(s); });
+            long due = Store.fen(due(r.store, d, r.user()));
+            Store.Held h = held(r.user(), d.couponSn);
+            if (h != null) h.used = true;
+            r.store.bill(d.userId, o.id, due, 1);
+            return obj("orderNumber", o.id, "orderId", o.id, "needPayMoney", Store.yuan(due), "invalidPromotionGoods", List.of());
+        });
+        routes.post("os/v3/order/pollingOrder", r -> {
+            Store.Order o = order(r, r.need("orderMainNo"));
+            String bill = r.store.payments.values().stream().filter(p -> p.orderNo.equals(o.id)).map(p -> p.number).findFirst().orElse("");
+            return obj("orderPayStatus", "1", "canPayStatus", "1", "combinePayNumber", bill, "showTips", "", "isPayed", 0);
+        });
+        routes.get("os/v3/order/getOrderCancelConfig", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String[] c : CANCEL_REASONS) out.add(obj("id", c[0], "reason", c[1], "select", false));
+            return out;
+        });
+        routes.post("os/v3/order/cancelOrder", r -> {
+            Store.Order o = order(r, r.need("orderMainNo"));
+            if (!o.status.equals("payment") && !o.status.equals("delivery")) throw fail(-1, "该订单不能取消");
+            o.status = "cancelled";
+            return obj("orderMainNo", o.id);
+        });
+        routes.get("rot/Order/orderList", r -> {
+            Store.User u = r.user();
+            String status = r.p("orderStatus", "4"), word = r.p("keyWord", "");
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Store.Order o : r.store.orders) {
+                if (!o.userId.equals(u.id) || !matches(o, status)) continue;
+                List<Map<String, Object>> goods = new ArrayList<>();
+                o.items.forEach((s, n) -> { Store.Goods g = r.store.sku(s);
+                    goods.add(obj("buyNum", String.valueOf(n), "goodsPicture", r.store.img("goods-" + s), "skuId", s, "unitName", g.unit())); });
+                if (!word.isEmpty() && o.items.keySet().stream().noneMatch(s -> r.store.sku(s).name().contains(word)) && !o.id.contains(word)) continue;
+                all.add(obj("displayNumber", o.id, "orderStatus", o.status, "orderStatusWord", WORDS.get(o.status), "showType", "1",
+                        "dueMoney", Store.money(total(r.store, o.items)), "goodsQtyTotal", String.valueOf(o.items.values().stream().mapToInt(i -> i).sum()),
+                        "goodsList", goods, "groupName", "五金自营", "isPay", o.status.equals("payment") ? "1" : "0",
+                        "button", o.status.equals("payment") ? List.of(obj("name", "取消订单", "type", "1"), obj("name", "去支付", "type", "2")) : List.of()));
+            }
+            return r.store.page(all, r.num("page", 1), r.num("pageSize", 10));
+        });
+        routes.get("rot/Order/orderDetail", r -> {
+            Store.Order o = order(r, r.need("displayNumber"));
+            List<Map<String, Object>> goods = new ArrayList<>();
+            o.items.forEach((s, n) -> { Store.Goods g = r.store.sku(s);
+                goods.add(obj("goodsName", g.name() + " " + g.model(), "goodsPicture", r.store.img("goods-" + s), "buyNum", String.valueOf(n), "skuId", s,
+                        "skuCode", "SKU" + s, "unitName", g.unit(), "purchasePrice", Store.money(g.price()), "dueMoney", Store.money(CartHandlers.unit(g, n).multiply(BigDecimal.valueOf(n))))); });
+            return obj("mainOrderInfo", obj("orderMainNo", o.id, "orderStatus", o.status, "orderStatusWord", WORDS.get(o.status), "contactCustomerService", "0"),
+                    "payInfo", obj("orderSubNo", o.id + "-1"),
+                    "goodsList", List.of(obj("goods", goods, "orderSubNo", o.id + "-1", "orderStatus", o.status, "orderStatusWord", WORDS.get(o.status), "groupName", "五金自营")),
+                    "amountList", List.of(obj("labelName", "商品总额", "labelValue", Store.money(total(r.store, o.items)), "labelType", "1")),
+                    "footerButton", o.status.equals("payment") ? List.of(obj("name", "取消订单", "type", "1")) : List.of());
+        });
+        // after-sale apply: what the goods allow, then the application itself
+        routes.get("after-sales-order/search/last-as-order/common/contact-info", r -> obj("name", r.user().trueName, "phone", r.user().mobile));
+        routes.get("app-gateway/afterSales/type", r -> List.of(obj("asType", "1", "asTypeName", "退货退款"), obj("asType", "2", "asTypeName", "换货")));
+        routes.get("app-gateway/afterSales/availableQuantity", r -> obj("applicableNumber", String.valueOf(item(r).getValue())));
+        routes.get("app-gateway/afterSales/reason", r -> List.of(obj("reasonId", "R1", "reasonName", "商品破损"), obj("reasonId", "R2", "reasonName", "发错货")));
+        routes.get("app-gateway/afterSales/goodsUnit", r -> obj("unitName", r.store.sku(item(r).getKey()).unit()));
+        routes.get("rot/Order/getSkuPromotion", r -> obj("promotionTips", ""));
+        routes.get("service-market/v2/external/order/checkOrderPay", r -> obj("isPay", "0", "orderListUrl", ""));
+        routes.post("bridge/Aftersales/create", r -> {
+            Map.Entry<String, Integer> it = item(r);
+            int n = Integer.parseInt(r.need("applicableNumber"));
+            if (n < 1 || n > it.getValue()) throw fail(-1, "申请数量超出可申请数量");
+            if (r.p("reasonId", "").isEmpty()) throw fail(-1, "请选择申请原因");
+            String no = "AS" + (20240001 + r.store.afterSales.size());
+            r.store.afterSales.put(no, obj("orderSubNo", r.need("orderSubNo"), "skuCode", r.need("skuCode"), "asType", r.need("asType"),
+                    "applicableNumber", n, "reasonId", r.need("reasonId"), "description", r.p("description", "")));
+            return obj("aftersalesNo", no, "tips", "");
+        });
+    }
+
+    /** The cart's chosen goods, [{"count", "goodsId", …}] in goods, as a new draft. */
+    static Object preCreate(Http.Req r) {
+        Store.User u = r.user();
+        String goods = r.p("goods", "");
+        if (goods.isBlank()) throw fail(-1, "您还未选择商品");
+        Map<String, Integer> items = new LinkedHashMap<>();
+        for (JsonElement e : JsonParser.parseString(goods).getAsJsonArray()) {
+            Store.Goods g = CartHandlers.sku(r, e.getAsJsonObject().get("goodsId").getAsString());
+            int n = Integer.parseInt(e.getAsJsonObject().get("count").getAsString());
+            if (n > g.stock()) throw fail(-1, g.name() + " 库存不足");
+            items.merge(g.skuId(), n, Integer::sum);
+        }
+        String token = r.store.hex(8);
+        Draft d = new Draft(u.id, items);
+        r.store.orderDrafts.put(token, d);
+        return page(r, token, d);
+    }
+
+    private static Draft draft(Http.Req r) {
+        Draft d = r.store.orderDrafts.get(r.need("createToken"));
+        if (d == null || !d.userId.equals(r.user().id)) throw fail(601, "订单已失效，请重新下单");
+        return d;
+    }
+
+    static BigDecimal total(Store store, Map<String, Integer> items) {
+        BigDecimal t = BigDecimal.ZERO;
+        for (Map.Entry<String, Integer> e : items.entrySet())
+            t = t.add(CartHandlers.unit(store.sku(e.getKey()), e.getValue()).multiply(BigDecimal.valueOf(e.getValue())));
+        return t;
+    }
+
+    static Store.Held held(Store.User u, String sn) {
+        return sn.isEmpty() ? null : u.coupons.stream().filter(h -> h.sn.equals(sn) && !h.used).findFirst().orElse(null);
+    }
+
+    static boolean usable(Store.Held h, BigDecimal total) {
+        return !h.used && h.expires > System.currentTimeMillis() && total.compareTo(new BigDecimal(h.coupon.threshold())) >= 0;
+    }
+
+    static BigDecimal off(Store.Held h, BigDecimal total) {
+        if (h == null || !usable(h, total)) return BigDecimal.ZERO;
+        if (!"2".equals(h.coupon.type())) return new BigDecimal(h.coupon.discount());
+        BigDecimal off = total.multiply(BigDecimal.ONE.subtract(new BigDecimal(h.coupon.discount()).movePointLeft(1)));
+        return h.coupon.maxDiscount().isEmpty() ? off : off.min(new BigDecimal(h.coupon.maxDiscount()));
+    }
+
+    static BigDecimal freight(Draft d, BigDecimal total) {
+        return "1".equals(d.delivery) && total.compareTo(new BigDecimal("99")) < 0 ? BigDecimal.TEN : BigDecimal.ZERO;
+    }
+
+    static BigDecimal due(Store store, Draft d, Store.User u) {
+        BigDecimal total = total(store, d.items), goods = total.subtract(off(held(u, d.couponSn), total)).max(BigDecimal.ZERO);
+        return goods.add(freight(d, goods));
+    }
+
+    /** The confirm page of a draft. */
+    static Map<String, Object> page(Http.Req r, String token, Draft d) {
+        Store.User u = r.user();
+        BigDecimal total = total(r.store, d.items);
+        Store.Held chosen = held(u, d.couponSn);
+        BigDecimal off = off(chosen, total), freight = freight(d, total.subtract(off).max(BigDecimal.ZERO));
+        List<Map<String, Object>> usable = new ArrayList<>(), unusable = new ArrayList<>(), lines = new ArrayList<>();
+        for (Store.Held h : u.coupons) {
+            if (h.used) continue;
+            Map<String, Object> c = obj("couponSn", h.sn, "couponId", h.coupon.id(), "title", h.coupon.name(), "type", h.coupon.type(),
+                    "showValue", h.coupon.discount(), "threshold", h.coupon.threshold(), "isSelect", h == chosen ? "1" : "0");
+            (usable(h, total) ? usable : unusable).add(c);
+        }
+        int count = 0;
+        for (Map.Entry<String, Integer> e : d.items.entrySet()) {
+            Store.Goods g = r.store.sku(e.getKey());
+            count += e.getValue();
+            lines.add(obj("goodsId", g.skuId(), "goodsName", g.name() + " " + g.model(), "num", String.valueOf(e.getValue()),
+                    "goodsPicture", r.store.img("goods-" + g.skuId()), "salesPrice", Store.money(CartHandlers.unit(g, e.getValue()))));
+        }
+        Store.Address a = r.store.addresses.stream().filter(x -> x.userId().equals(u.id) && x.isDefault()).findFirst().orElse(null);
+        BigDecimal due = due(r.store, d, u);
+        return obj("createToken", token, "buyTotalCount", String.valueOf(count), "noBuyTotalCount", "0", "couponMsg", "", "tipToast", "",
+                "address", a == null ? obj() : obj("addressId", a.id(), "consignee", a.name(), "consigneeMobile", a.mobile(),
+                        "addressPrefix", a.province() + a.city() + a.region(), "address", a.detail()),
+                "goods", List.of(obj("goodsGroupType", "1", "couponList", obj("usableCouponList", usable, "unusableCouponList", unusable,
+                                "couponDiscount", Store.money(off)),
+                        "deliveryMethod", List.of(obj("typeName", "快递配送", "freightType", "1", "selected", "1".equals(d.delivery), "freight", Store.money(freight), "isShow", true),
+                                obj("typeName", "门店自提", "freightType", "2", "selected", "2".equals(d.delivery), "freight", "0.00", "isShow", true)),
+                        "goodsGroup", List.of(obj("groupType", "1", "totalCount", String.valueOf(count), "kindCount", String.valueOf(d.items.size()), "goodsList", lines)))),
+                "amountList", List.of(obj("labelName", "商品总额", "labelValue", Store.money(total), "labelType", "1"),
+                        obj("labelName", "优惠券", "labelValue", Store.money(off), "labelType", "2"),
+                        obj("labelName", "运费", "labelValue", Store.money(freight), "labelType", "1")),
+                "paymentAmountList", obj("needPay", Store.money(due), "needPayFreight", Store.money(freight)));
+    }
+
+    private static Store.Order order(Http.Req r, String id) {
+        Store.User u = r.user();
+        return r.store.orders.stream().filter(o -> o.id.equals(id) && o.userId.equals(u.id)).findFirst().orElseThrow(() -> fail(-1, "订单不存在"));
+    }
+
+    /** The order line an after-sale names: orderSubNo (the order's number and "-1") and skuCode ("SKU" and its id). */
+    private static Map.Entry<String, Integer> item(Http.Req r) {
+        String sub = r.need("orderSubNo"), sku = r.need("skuCode").replaceFirst("^SKU", "");
+        Store.Order o = order(r, sub.replaceFirst("-1$", ""));
+        Integer n = o.items.get(sku);
+        if (n == null) throw fail(-1, "订单中没有该商品");
+        return Map.entry(sku, n);
+    }
+
+    /** 4 all, else 1 to pay, 2 to ship, 3 to receive, 5 done. */
+    private static boolean matches(Store.Order o, String status) {
+        return switch (status) {
+            case "1" -> o.status.equals("payment");
+            case "2" -> o.status.equals("delivery");
+            case "3" -> o.status.equals("signature");
+            case "5" -> o.status.equals("done");
+            default -> true;
+        };
+    }
+}

@@ -151,11 +151,11 @@ final class CartHandlers {
             return obj("buyNum", String.valueOf(n), "goodsId", g.skuId(), "outStock", n < Math.max(1, r.num("num", 1)) ? "1" : "0",
                     "cartNum", obj("totalSku", String.valueOf(u.cart.size())));
         });
-        // goodsList: [{"goodsId", "num"}]
+        // goodsList: [{"goodsId" (or "goods_id"), "num"}]
         routes.post("cart/v3/external/goods/batchAdd", r -> {
             Store.User u = r.user();
             for (JsonElement e : JsonParser.parseString(r.need("goodsList")).getAsJsonArray())
-                add(u, sku(r, e.getAsJsonObject().get("goodsId").getAsString()), Math.max(1, e.getAsJsonObject().get("num").getAsInt()));
+                add(u, sku(r, e.getAsJsonObject().get(e.getAsJsonObject().has("goodsId") ? "goodsId" : "goods_id").getAsString()), Math.max(1, e.getAsJsonObject().get("num").getAsInt()));
             return obj("totalSku", String.valueOf(u.cart.size()), "isAddSuccess", true, "msg", "加入购物车成功");
         });
     }

@@ -237,7 +237,8 @@ final class MainHandlers {
             Store.User u = r.userOrNull();
             if ("often_goods".equals(r.p("scene", "")) && u != null && r.store.orders.stream().anyMatch(o -> o.userId.equals(u.id)))
                 return SearchHandlers.oftenGoods(r);
-            List<Store.Goods> pool = r.store.goodsUnder(0).stream().filter(g -> u == null || !u.cart.containsKey(g.skuId())).toList();
+            List<Store.Goods> pool = r.store.goodsUnder(0).stream().filter(g -> u == null || !u.cart.containsKey(g.skuId()))
+                    .filter(g -> r.p("storeCode", "").isEmpty() || g.storeCode().equals(r.p("storeCode", ""))).toList();
             return r.store.page(pool, r.num("page", 1), r.num("size", 10)).stream().map(g -> r.store.goodsView(g, u)).toList();
         });
     }

@@ -1,5 +1,6 @@
 // Stand-in for the app's server (a local replacement, not the real one): routes of order/net/ApiServiceOrder.kt (confirm and
-// create an order, the order list, detail and cancel, after-sale apply), and the cart's pre-create (cart/net/ApiServiceCart.kt).
+// create an order, the order list, detail and cancel, buy again, pick-up points, an order's goods, the inventory mail, appraisal,
+// after-sale apply, list and detail), and the cart's pre-create (cart/net/ApiServiceCart.kt).
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -19,15 +20,21 @@ import static stubserver.Http.obj;
  * threshold the goods reach (type 1 takes off its yuan, type 2 charges its tenths, capped at maxDiscount), freight 10 yuan by
  * express when the goods less the coupon come under 99 yuan, none for self pick-up. Creating an order takes the goods out of the cart and opens a bill.
  */
-final class OrderHandlers {
+public final class OrderHandlers {
     private OrderHandlers() {}
 
-    static final class Draft {
+    /** What the server was asked to keep: inventory lists mailed (order -> address), appraisals (order -> ratings and words). */
+    public static final Map<String, String> MAILED = new java.util.concurrent.ConcurrentHashMap<>();
+    public static final Map<String, List<String>> APPRAISED = new java.util.concurrent.ConcurrentHashMap<>();
+    static final String[][] PICK_POINTS = {{"P1", "五金城自提点", "杭州市西湖区文三路 100 号"}, {"P2", "城东仓库自提点", "杭州市江干区九堡 8 号"}};
+    static final Map<String, String> AS_WORDS = Map.of("0", "审核中", "1", "进行中", "2", "已完成", "-1", "已关闭");
+
+    public static final class Draft {
         final String userId;
         final Map<String, Integer> items;
         String couponSn = "", delivery = "1";
 
-        Draft(String userId, Map<String, Integer> items) { this.userId = userId; this.items = items; }
+        public Draft(String userId, Map<String, Integer> items) { this.userId = userId; this.items = items; }
     }
 
     static final String[][] CANCEL_REASONS = {{"1", "不想买了"}, {"2", "信息填写错误"}, {"3", "其他原因"}};
@@ -101,11 +108,78 @@ final class OrderHandlers {
                     "amountList", List.of(obj("labelName", "商品总额", "labelValue", Store.money(total(r.store, o.items)), "labelType", "1")),
                     "footerButton", o.status.equals("payment") ? List.of(obj("name", "取消订单", "type", "1")) : List.of());
         });
+        // after-sale list and detail: the user's applications, newest first
+        routes.get("app-gateway/afterSales/newList", r -> {
+            String status = r.p("filterStatus", ""), word = r.p("keywords", "");
+            List<Map<String, Object>> all = new ArrayList<>();
+            r.store.afterSales.forEach((no, a) -> {
+                String text = no + " " + a.get("orderSubNo") + ":" + a.get("skuCode") + " " + r.store.sku(sku(a)).name();
+                if (a.get("userId").equals(r.user().id) && (status.isEmpty() || status.equals(a.get("asStatus"))) && text.contains(word))
+                    all.add(0, service(r, no, a));
+            });
+            return r.store.page(all, r.num("page", 1), r.num("pageSize", 10));
+        });
+        routes.get("app-gateway/afterSales/newDetail", r -> {
+            String no = r.need("aftersalesNo");
+            Map<String, Object> a = r.store.afterSales.get(no);
+            if (a == null || !a.get("userId").equals(r.user().id)) throw fail(-1, "售后单不存在");
+            Map<String, Object> d = service(r, no, a);
+            String reason = "R1".equals(a.get("reasonId")) ? "商品破损" : "发错货";
+            d.putAll(obj("liaison", a.get("liaison"), "mobile", a.get("mobile"), "issue", obj("reasonText", reason, "description", a.get("description"))));
+            return d;
+        });
+        // buy again: the order's goods, all on sale and ticked, at their bought quantities
+        routes.get("goods/v3/order/buyAgain", r -> {
+            Store.Order o = order(r, r.need("displayNumber"));
+            List<Map<String, Object>> goods = new ArrayList<>();
+            o.items.forEach((s, n) -> { Store.Goods g = r.store.sku(s);
+                goods.add(obj("skuId", s, "skuCode", "SKU" + s, "goodsName", g.name(), "model", g.model(), "buyNum", String.valueOf(n), "minOrderQuantity", "1",
+                        "unitName", g.unit(), "isValid", g.stock() > 0 ? "1" : "0", "selected", "1", "traceId", "", "skuNum", g.stock(),
+                        "goodsIconBanner", r.store.img("goods-" + s))); });
+            return r.store.page(goods, r.num("page", 1), r.num("pageSize", 10));
+        });
+        // one order's goods, a line each, as the platform goods screen lists them
+        routes.get("rot/Order/plantFormOrderList", r -> {
+            Store.Order o = order(r, r.need("orderMainNo"));
+            List<Map<String, Object>> lines = new ArrayList<>();
+            o.items.forEach((s, n) -> { Store.Goods g = r.store.sku(s);
+                lines.add(obj("displayNumber", o.id, "showType", "1", "goodsName", g.name(), "displayModel", g.model(), "skuCode", "SKU" + s,
+                        "goodsNum", String.valueOf(n), "buyNum", String.valueOf(n), "unitName", g.unit(), "purchasePrice", Store.money(g.price()),
+                        "dueMoney", Store.money(CartHandlers.unit(g, n).multiply(BigDecimal.valueOf(n))), "orderStatus", o.status,
+                        "orderStatusWord", WORDS.get(o.status), "goodsPicture", r.store.img("goods-" + s))); });
+            return lines;
+        });
+        routes.post("os/v3/order/getSelfPickList", r -> {
+            draft(r);
+            String chosen = r.p("selfPickId", "");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String[] p : PICK_POINTS)
+                out.add(obj("self_pick_id", p[0], "self_pick_flag", p[1], "self_pick_address", p[2], "is_selected", p[0].equals(chosen) ? "1" : "0"));
+            return out;
+        });
+        routes.get("bridge/Order/getSendEmail", r -> obj("email", r.user().userName + "@mail.example"));
+        routes.post("bridge/Order/getShippingList", r -> {
+            Store.Order o = order(r, r.need("orderMainNo"));
+            String mail = r.need("email");
+            if (!mail.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail(-1, "邮箱格式不正确");
+            MAILED.put(o.id, mail);
+            return List.of(mail);
+        });
+        routes.post("bridge/Comments/make", r -> {
+            Store.Order o = order(r, r.need("orderSubNo"));
+            if (!o.status.equals("done")) throw fail(-1, "订单完成后才能评价");
+            if (APPRAISED.containsKey(o.id)) throw fail(-1, "该订单已评价");
+            List<String> marks = List.of(r.need("product"), r.need("delivery"), r.need("service"), r.p("goods", ""));
+            for (String m : marks.subList(0, 3)) if (!m.matches("[1-5]")) throw fail(-1, "评分无效");
+            APPRAISED.put(o.id, marks);
+            return List.of();
+        });
         // after-sale apply: what the goods allow, then the application itself
         routes.get("after-sales-order/search/last-as-order/common/contact-info", r -> obj("name", r.user().trueName, "phone", r.user().mobile));
-        routes.get("app-gateway/afterSales/type", r -> List.of(obj("asType", "1", "asTypeName", "退货退款"), obj("asType", "2", "asTypeName", "换货")));
-        routes.get("app-gateway/afterSales/availableQuantity", r -> obj("applicableNumber", String.valueOf(item(r).getValue())));
-        routes.get("app-gateway/afterSales/reason", r -> List.of(obj("reasonId", "R1", "reasonName", "商品破损"), obj("reasonId", "R2", "reasonName", "发错货")));
+        routes.get("app-gateway/afterSales/type", r -> List.of(obj("asType", "1", "asTypeWord", "退货退款", "repairType", "0", "enable", "1"),
+                obj("asType", "2", "asTypeWord", "换货", "repairType", "0", "enable", "1")));
+        routes.get("app-gateway/afterSales/availableQuantity", r -> obj("number", String.valueOf(item(r).getValue()), "minNumber", "1"));
+        routes.get("app-gateway/afterSales/reason", r -> List.of(obj("reasonId", "R1", "reason", "商品破损", "tips", ""), obj("reasonId", "R2", "reason", "发错货", "tips", "")));
         routes.get("app-gateway/afterSales/goodsUnit", r -> obj("unitName", r.store.sku(item(r).getKey()).unit()));
         routes.get("rot/Order/getSkuPromotion", r -> obj("promotionTips", ""));
         routes.get("service-market/v2/external/order/checkOrderPay", r -> obj("isPay", "0", "orderListUrl", ""));
@@ -116,7 +190,9 @@ final class OrderHandlers {
             if (r.p("reasonId", "").isEmpty()) throw fail(-1, "请选择申请原因");
             String no = "AS" + (20240001 + r.store.afterSales.size());
             r.store.afterSales.put(no, obj("orderSubNo", r.need("orderSubNo"), "skuCode", r.need("skuCode"), "asType", r.need("asType"),
-                    "applicableNumber", n, "reasonId", r.need("reasonId"), "description", r.p("description", "")));
+                    "applicableNumber", n, "reasonId", r.need("reasonId"), "description", r.p("description", ""), "userId", r.user().id,
+                    "asStatus", "0", "createdAt", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+                    "liaison", r.p("liaison", ""), "mobile", r.p("mobile", "")));
             return obj("aftersalesNo", no, "tips", "");
         });
     }
@@ -224,6 +300,18 @@ final class OrderHandlers {
         Integer n = o.items.get(sku);
         if (n == null) throw fail(-1, "订单中没有该商品");
         return Map.entry(sku, n);
+    }
+
+    private static String sku(Map<String, Object> a) { return ((String) a.get("skuCode")).replaceFirst("^SKU", ""); }
+
+    /** An after-sale as the list shows it. */
+    private static Map<String, Object> service(Http.Req r, String no, Map<String, Object> a) {
+        Store.Goods g = r.store.sku(sku(a));
+        String type = (String) a.get("asType"), status = (String) a.get("asStatus");
+        return obj("aftersalesNo", no, "orderSubNo", a.get("orderSubNo"), "createdAt", a.get("createdAt"), "asType", type,
+                "asTypeWord", "1".equals(type) ? "退货退款" : "换货", "asStatus", status, "asStatusWord", AS_WORDS.get(status),
+                "goodsList", List.of(obj("skuCode", a.get("skuCode"), "goodsName", g.name(), "image", r.store.img("goods-" + g.skuId()),
+                        "applyNumber", String.valueOf(a.get("applicableNumber")), "unit", g.unit())), "button", List.of());
     }
 
     /** 4 all, else 1 to pay, 2 to ship, 3 to receive, 5 done. */

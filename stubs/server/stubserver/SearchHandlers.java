@@ -86,8 +86,9 @@ final class SearchHandlers {
     /** A word (in name, model, brand or category) and the filter parameters: brandId (comma list), inStock, categoryId. */
     private static Predicate<Store.Goods> matches(Http.Req r, String kw) {
         String brands = r.p("brandId", ""), inStock = r.p("inStock", "");
-        String cat = r.p("categoryId", r.p("frontCategoryId", ""));
-        return g -> (kw.isEmpty() || (g.name() + g.model() + r.store.brand(g.brandId()).name()
+        String cat = r.p("categoryId", r.p("frontCategoryId", "CUSTOMER_CATEGORY".equals(r.p("activityGroup", "")) ? r.p("activityId", "") : ""));
+        String shop = r.p("storeCode", "");
+        return g -> (shop.isEmpty() || g.storeCode().equals(shop)) && (kw.isEmpty() || (g.name() + g.model() + r.store.brand(g.brandId()).name()
                         + r.store.category(g.categoryId()).name()).contains(kw))
                 && (brands.isEmpty() || List.of(brands.split(",")).contains(g.brandId()))
                 && (!"1".equals(inStock) || g.stock() > 0)

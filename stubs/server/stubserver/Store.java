@@ -66,6 +66,9 @@ public final class Store {
         public final List<String> followed = new ArrayList<>();
         /** Tail numbers of the bank cards the user signed for paying (user centre). */
         public final List<String> bankCards = new ArrayList<>();
+        /** SKUs the user looked at, newest first, and the reason of an account removal applied for (user centre). */
+        public final List<String> browsed = new ArrayList<>();
+        public String removalReason;
 
         User(String id) { this.id = id; }
     }

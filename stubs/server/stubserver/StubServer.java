@@ -39,8 +39,8 @@ public final class StubServer {
             CouponHandlers::register, ConfigHandlers::register, MainHandlers::register, RgmapHandlers::register, LiveHandlers::register,
             PayHandlers::register, PaySuccessHandlers::register, DepositHandlers::register,
             CartHandlers::register, SearchHandlers::register, CouponCenterHandlers::register, MessageHandlers::register,
-            UserInfoHandlers::register, AssetHandlers::register, AttentionHandlers::register, BankHandlers::register, UserAddressHandlers::register, InvoiceHandlers::register,
-            BrandHandlers::register, GoodsHandlers::register, OrderHandlers::register);
+            UserInfoHandlers::register, AssetHandlers::register, AttentionHandlers::register, BankHandlers::register, UserAddressHandlers::register, InvoiceHandlers::register, UserMoreHandlers::register,
+            BrandHandlers::register, GoodsHandlers::register, OrderHandlers::register, StoreHandlers::register);
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 

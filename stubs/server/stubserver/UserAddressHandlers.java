@@ -39,9 +39,10 @@ final class UserAddressHandlers {
             Store.Address old = find(r, r.need("id"));
             check(r);
             List<Store.Address> l = list(r);
+            int at = l.indexOf(old);
             boolean def = "2".equals(r.p("type"));
             if (def) clearDefault(l, old.userId());
-            l.set(l.indexOf(old), new Store.Address(old.id(), old.userId(), r.need("receiver"), r.need("phone"),
+            l.set(at, new Store.Address(old.id(), old.userId(), r.need("receiver"), r.need("phone"),
                     r.p("provinceCode", "").isEmpty() ? old.province() : name(r.p("provinceCode")),
                     r.p("cityCode", "").isEmpty() ? old.city() : name(r.p("cityCode")),
                     r.p("regionCode", "").isEmpty() ? old.region() : name(r.p("regionCode")), r.need("address"), def));
@@ -51,9 +52,10 @@ final class UserAddressHandlers {
         routes.post(BASE + "setDefaultAddress", r -> {
             Store.Address a = find(r, r.need("id"));
             List<Store.Address> l = r.store.addresses.contains(a) ? r.store.addresses : r.store.invoiceAddresses;
+            int at = l.indexOf(a);
             boolean def = "2".equals(r.p("type"));
             if (def) clearDefault(l, a.userId());
-            l.set(l.indexOf(a), new Store.Address(a.id(), a.userId(), a.name(), a.mobile(), a.province(), a.city(), a.region(), a.detail(), def));
+            l.set(at, new Store.Address(a.id(), a.userId(), a.name(), a.mobile(), a.province(), a.city(), a.region(), a.detail(), def));
             return obj();
         });
     }

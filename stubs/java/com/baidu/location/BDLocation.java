@@ -10,6 +10,9 @@ public class BDLocation {
     private final double longitude;
     int locType;
     String addrStr, province, city, district, town, street, floor;
+    /** Accuracy radius in metres and coordinate system of the fix (the stand-in's fixes are bd09ll). */
+    float radius;
+    String coorType = "bd09ll";
 
     public BDLocation(double latitude, double longitude) {
         this.latitude = latitude;
@@ -26,4 +29,6 @@ public class BDLocation {
     public String getTown() { return town; }
     public String getStreet() { return street; }
     public String getFloor() { return floor; }
+    public float getRadius() { return radius; }
+    public String getCoorType() { return coorType; }
 }

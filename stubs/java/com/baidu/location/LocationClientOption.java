@@ -20,6 +20,8 @@ public class LocationClientOption {
     public int getScanSpan() { return scanSpan; }
     public LocationMode getLocationMode() { return mode; }
     public void setOpenGnss(boolean openGnss) { this.openGps = openGnss; }
+    /** "all" asks for the address with the fix, as setIsNeedAddress(true) does. */
+    public void setAddrType(String addrType) { this.needAddress = "all".equals(addrType); }
     public void setIsNeedLocationDescribe(boolean on) {}
     public void setIsNeedLocationPoiList(boolean on) {}
     public void setNeedDeviceDirect(boolean on) {}

@@ -2244,10 +2244,10 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                     this,
                     promotioninfo.heapBackImg,
                     binding.includeGoodsDetailsBigPromotion.ivGoodsDetailBigPromotionBg,
-                    12,
-                    12,
-                    0,
-                    0
+                    radiusLeftTop_dp = 12,
+                    radiusRightTop_dp = 12,
+                    radiusLeftBottom_dp = 0,
+                    radiusRightBottom_dp = 0
                 )
             }
         } else if (promotioninfo.promotionType.default() == "SINGLE_SECKILL") { //秒杀
@@ -2315,10 +2315,10 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                 this,
                 promotioninfo.heapBackImg,
                 binding.includeGoodsDetailsSeckill.ivGoodsDetailSeckillBg,
-                12,
-                12,
-                0,
-                0
+                radiusLeftTop_dp = 12,
+                radiusRightTop_dp = 12,
+                radiusLeftBottom_dp = 0,
+                radiusRightBottom_dp = 0
             )
             // Any exception from the countdown is only printed. The stock progress below is still
             // set either way.

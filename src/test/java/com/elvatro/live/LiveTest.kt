@@ -1,5 +1,6 @@
 package com.elvatro.live
 
+import com.elvatro.common.ext.lastClickTime
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -31,6 +32,7 @@ class LiveTest {
     fun logIn() {
         token = server.store().issueToken(server.store().byMobile("13800000001"))
         CacheUtil.saveToken(token)
+        lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
         // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, ApplicationProvider.getApplicationContext())

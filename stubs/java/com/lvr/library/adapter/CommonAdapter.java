@@ -23,6 +23,8 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<BaseViewHold
     protected LayoutInflater mInflater;
     private int emptyLayoutId;
     private OnItemClickListener onItemClickListener;
+    /** The row marked as selected by setViewBackGround; convert() reads it to draw that row apart. */
+    protected int index;
 
     public interface OnItemClickListener {
         void onItemClick(View convertView, RecyclerView.ViewHolder holder, int position);
@@ -36,6 +38,10 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<BaseViewHold
     }
 
     public abstract void convert(BaseViewHolder holder, int position);
+
+    public void setViewBackGround(int index) {
+        this.index = index;
+    }
 
     public void setList(List<T> datas) {
         mDatas = datas == null ? new ArrayList<T>() : datas;

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     private final int orientation;
     private final int dividerHeight;
+    /** Space left free at both ends of each line, in px. */
+    public int mPadding;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public RecycleViewDivider(Context context, int orientation) {
@@ -38,9 +40,9 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             if (orientation == LinearLayoutManager.VERTICAL) {
-                c.drawRect(parent.getPaddingLeft(), child.getBottom(), parent.getWidth() - parent.getPaddingRight(), child.getBottom() + dividerHeight, paint);
+                c.drawRect(parent.getPaddingLeft() + mPadding, child.getBottom(), parent.getWidth() - parent.getPaddingRight() - mPadding, child.getBottom() + dividerHeight, paint);
             } else {
-                c.drawRect(child.getRight(), parent.getPaddingTop(), child.getRight() + dividerHeight, parent.getHeight() - parent.getPaddingBottom(), paint);
+                c.drawRect(child.getRight(), parent.getPaddingTop() + mPadding, child.getRight() + dividerHeight, parent.getHeight() - parent.getPaddingBottom() - mPadding, paint);
             }
         }
     }

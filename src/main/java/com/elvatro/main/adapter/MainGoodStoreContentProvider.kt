@@ -51,9 +51,9 @@ class MainGoodStoreContentProvider(override val itemViewType: Int, override val 
         mBinding.tvItemGoodsListSpec.text = bean.currentSpecName
         //图片
         if (bean.icon.isNotNullOrEmpty()){
-            ImageUtil.showRoundPic(context,bean.icon,mBinding.ivItemGoodsListBg,8,8,0,0)
+            ImageUtil.showRoundPic(context,bean.icon,mBinding.ivItemGoodsListBg,radiusLeftTop_dp = 8,radiusRightTop_dp = 8,radiusLeftBottom_dp = 0,radiusRightBottom_dp = 0)
         }else{
-            ImageUtil.showRoundPic(context,R.drawable.common_ic_goods_def,mBinding.ivItemGoodsListBg,8,8,0,0)
+            ImageUtil.showRoundPic(context,R.drawable.common_ic_goods_def,mBinding.ivItemGoodsListBg,radiusLeftTop_dp = 8,radiusRightTop_dp = 8,radiusLeftBottom_dp = 0,radiusRightBottom_dp = 0)
         }
         mBinding.ivItemGoodsListBg.setPadding(1.dp2px, 1.dp2px, 1.dp2px, 1.dp2px)
         mBinding.tvItemGoodsListTitle.text = bean.goodsName

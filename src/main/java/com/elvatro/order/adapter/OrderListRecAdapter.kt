@@ -69,10 +69,10 @@ class OrderListRecAdapter ( dataList: MutableList<AppHomeTabBean.Module.GoodsInf
             context,
             item.icon,
             holder.vb.ivItemGoodsListBg,
-            10,
-            10,
-            0,
-            0
+            radiusLeftTop_dp = 10,
+            radiusRightTop_dp = 10,
+            radiusLeftBottom_dp = 0,
+            radiusRightBottom_dp = 0
         )
         if (!TextUtils.isEmpty(item.goodsIconBanner) ){
             holder.vb.ivItemGoodsListBgHuoDong.visibility = View.VISIBLE
@@ -80,10 +80,10 @@ class OrderListRecAdapter ( dataList: MutableList<AppHomeTabBean.Module.GoodsInf
                 context,
                 item.goodsIconBanner,
                 holder.vb.ivItemGoodsListBgHuoDong,
-                10,
-                10,
-                0,
-                0
+                radiusLeftTop_dp = 10,
+                radiusRightTop_dp = 10,
+                radiusLeftBottom_dp = 0,
+                radiusRightBottom_dp = 0
             )
         }else{
             holder.vb.ivItemGoodsListBgHuoDong.visibility = View.GONE

@@ -101,9 +101,9 @@ public class ActWebActivity extends ListBaseActivity<CommonAdapter<WebList>, Web
             // The status is red only when can_go_foward is exactly "1", otherwise grey. The same
             // "1" test decides whether a click opens the entry.
             if (!TextUtils.isEmpty(webList.getCan_go_foward()) && webList.getCan_go_foward().equals("1")) {
-                aq.id(holder.getView(R.id.id_status)).textColorId(R.color.elvatroRed);
+                aq.id(holder.getView(R.id.id_status)).textColor(getColor(R.color.elvatroRed));
             } else {
-                aq.id(holder.getView(R.id.id_status)).textColorId(R.color.elvatroText3);
+                aq.id(holder.getView(R.id.id_status)).textColor(getColor(R.color.elvatroText3));
             }
         } else {
             aq.id(holder.getView(R.id.id_status)).gone();

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
@@ -121,7 +121,7 @@ public class FeedbackActivity extends BaseActivity {
                 // Only request code 188 starts an upload, and only the first item's compressed
                 // path is sent.
                 if(requestCode == 188 ){
-                    List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+                    List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                     //上传图片(先压缩)
                     new NetData(handler,FeedbackActivity.this)
                             .runAction_UpPic(result.get(0).getCompressPath(),user,uppictype);

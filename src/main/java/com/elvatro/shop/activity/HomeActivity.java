@@ -778,7 +778,7 @@ public class HomeActivity extends BaseActivity {
                     aq.id(holder.getView(R.id.onlineprice)).text(goods.getAdd_text()).textColor(Color.parseColor("#949494"));
                     aq.id(holder.getView(R.id.onlineprice_title)).gone();
                 } else {
-                    aq.id(holder.getView(R.id.onlineprice)).textColorId(R.color.elvatroRed);
+                    aq.id(holder.getView(R.id.onlineprice)).textColor(getColor(R.color.elvatroRed));
                     aq.id(holder.getView(R.id.onlineprice_title)).visible();
                 }
 

@@ -3,6 +3,13 @@ package com.elvatro.shop.model;
 import java.io.Serializable;
 
 public class Banner implements Serializable {
+    public Banner() {
+    }
+
+    public Banner(String web_url) {
+        this.web_url = web_url;
+    }
+
     private String web_url;
     private String name;
     private String img_url;

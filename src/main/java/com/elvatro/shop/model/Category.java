@@ -3,6 +3,13 @@ package com.elvatro.shop.model;
 import java.io.Serializable;
 
 public class Category implements Serializable {
+    public Category() {
+    }
+
+    public Category(String id) {
+        this.id = id;
+    }
+
     private String c_name;
     private String id;
     private String c_parent;

@@ -6,7 +6,7 @@ public class PaymentMethod implements Serializable {
     private String name;
     private int enable;
     private int selected;
-    private CharSequence type;
+    private int type;
     private TipBean tip;
 
     public String getName() {
@@ -33,11 +33,11 @@ public class PaymentMethod implements Serializable {
         this.selected = selected;
     }
 
-    public CharSequence getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(CharSequence type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -4,6 +4,12 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SaveData implements Serializable {
+    public SaveData(List<Category> categorylist, List<Brand> brandlist, List<Banner> bannerlist) {
+        this.categorylist = categorylist;
+        this.brandlist = brandlist;
+        this.bannerlist = bannerlist;
+    }
+
     private List<Category> categorylist;
     private List<Brand> brandlist;
     private List<Banner> bannerlist;

@@ -3,13 +3,13 @@ package com.elvatro.shop.model;
 import java.io.Serializable;
 
 public class Time implements Serializable {
-    private String timestamp;
+    private long timestamp;
 
-    public String getTimestamp() {
+    public long getTimestamp() {
         return timestamp;
     }
 
-    public void setTimestamp(String timestamp) {
+    public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
 }

@@ -6,7 +6,7 @@ public class TokenInfo implements Serializable {
     private String refresh_token;
     private long servicetime;
     private long expires_in;
-    private String timestamp;
+    private long timestamp;
     private String access_token;
 
     public String getRefresh_token() {
@@ -33,11 +33,11 @@ public class TokenInfo implements Serializable {
         this.expires_in = expires_in;
     }
 
-    public String getTimestamp() {
+    public long getTimestamp() {
         return timestamp;
     }
 
-    public void setTimestamp(String timestamp) {
+    public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
 

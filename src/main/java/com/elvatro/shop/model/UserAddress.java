@@ -3,6 +3,17 @@ package com.elvatro.shop.model;
 import java.io.Serializable;
 
 public class UserAddress implements Serializable {
+    public UserAddress() {
+    }
+
+    /** The address list's row from the server's address entry. */
+    public UserAddress(AddressData ad) {
+        this.id = ad.getId();
+        this.consignee = ad.getConsignee();
+        this.consigneeMobile = ad.getConsigneeMobile();
+        this.address = ad.getAddress();
+    }
+
     private String address;
     private String is_store_address;
     private String id;

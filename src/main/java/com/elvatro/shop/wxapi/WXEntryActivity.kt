@@ -14,6 +14,7 @@ import com.elvatro.common.ElvaTroApi
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.common.util.WeChatShareHelper
 import com.elvatro.common.util.WxApiUtil
+import com.elvatro.core.util.NetworkUtil
 import com.elvatro.core.util.ToastUtils
 import com.elvatro.shop.wxapi.entity.TokenBean
 import com.tencent.mm.opensdk.modelbase.BaseReq

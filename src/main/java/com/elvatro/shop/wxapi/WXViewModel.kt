@@ -97,7 +97,7 @@ class WXViewModel(activity: Activity) : BaseViewModel() {
                     TxLogin.closeOauthPage()
                 }
             },
-            isShowToast = true, isShowLoadingDialog = false
+            isShowToast = true, isShowLoading = false
         )
     }
 

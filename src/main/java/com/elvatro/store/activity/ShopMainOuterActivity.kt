@@ -1,5 +1,6 @@
 package com.elvatro.store.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -26,6 +27,7 @@ import com.quick.qt.analytics.QtTrackAgent
 /**
  * des    : 商店详情（外部识别）
  */
+@Route(path = "/shop/ShopMainOuterActivity")
 class ShopMainOuterActivity :
     ElvaTroMVVMActivity<ShopActivityMainOuterBinding, ShopMainOuterActivityViewModel>() {
 

@@ -1,5 +1,6 @@
 package com.elvatro.store.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -21,6 +22,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
+@Route(path = "/shop/StoreAllGoodsActivity")
 class StoreAllGoodsActivity : ElvaTroMVVMActivity<ShopStoreAllGoodsActivityBinding, StoreAllGoodsViewModel>(),
     OnLoadMoreListener, OnRefreshListener {
 
@@ -41,7 +43,7 @@ class StoreAllGoodsActivity : ElvaTroMVVMActivity<ShopStoreAllGoodsActivityBindi
         binding.smartRefreshLayout.setOnRefreshListener(this)
         binding.smartRefreshLayout.setOnLoadMoreListener(this)
         // Must run before initData(), because the first load uses this supplier id.
-        viewModel.setSupplierId(supplierId)
+        viewModel.supplierId = supplierId
 
         binding.tvNameFactoryProds.text = storeName
         binding.recyclerview.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -111,17 +113,7 @@ class StoreAllGoodsActivity : ElvaTroMVVMActivity<ShopStoreAllGoodsActivityBindi
                             false -> 0
                         },
                         viewModel.searchGoodsBeanList[position].skuId,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
+                        "", "", "", "", "", "", "", "", emptyList(), null, null,
                         object : OnPopupActionCallback {
                             override fun onOpen() {
 
@@ -135,9 +127,9 @@ class StoreAllGoodsActivity : ElvaTroMVVMActivity<ShopStoreAllGoodsActivityBindi
                         {
                             // The count arrives as a value converted to Int, then only this row is
                             // redrawn.
-                            bean.setAddNum(it.toInt())
+                            bean.addNum = it.toInt()
                             storeAllGoodsAdapter.notifyItemChanged(position)
-                        }
+                        }, {}, {}
                     ) {
 
                     }.show()
@@ -177,28 +169,28 @@ class StoreAllGoodsActivity : ElvaTroMVVMActivity<ShopStoreAllGoodsActivityBindi
         binding.tvPriceOrderFactoryProds.setTypeface(Typeface.DEFAULT)
         when (type) {
             1 -> {
-                viewModel.setOrder("1")
+                viewModel.order = "1"
                 binding.tvDefaultOrderFactoryProds.textSize = 17F
                 binding.tvDefaultOrderFactoryProds.setTypeface(Typeface.DEFAULT_BOLD)
             }
             2 -> {
-                viewModel.setOrder("2")
+                viewModel.order = "2"
                 binding.tvPopularOrderFactoryProds.textSize = 17F
                 binding.tvPopularOrderFactoryProds.setTypeface(Typeface.DEFAULT_BOLD)
             }
             3 -> {
-                viewModel.setOrder("8")
+                viewModel.order = "8"
                 binding.tvNewOrderFactoryProds.textSize = 17F
                 binding.tvNewOrderFactoryProds.setTypeface(Typeface.DEFAULT_BOLD)
             }
             4 -> {
                 // Toggles between the two price orders on each click
                 if (viewModel.priceRise) {
-                    viewModel.setOrder("3")
+                    viewModel.order = "3"
                     viewModel.priceRise = false
                     binding.ivPriceOrderFactoryProdsSort.setImageResource(com.elvatro.common.R.drawable.common_sort_up_red)
                 } else {
-                    viewModel.setOrder("6")
+                    viewModel.order = "6"
                     viewModel.priceRise = true
                     binding.ivPriceOrderFactoryProdsSort.setImageResource(com.elvatro.common.R.drawable.common_sort_down_red)
                 }

@@ -1,5 +1,6 @@
 package com.elvatro.store.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -20,6 +21,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * Lists factories for one category and type. Refresh resets the view model to page 1 first.
  * Load-more sends the same request without touching the page.
  */
+@Route(path = "/shop/StoreFactoryListActivity")
 class StoreFactoryListActivity :
     ElvaTroMVVMActivity<StoreFactoryListBinding, StoreFactoryViewModel>(), OnRefreshListener, OnLoadMoreListener {
     var goodStoreAdapter: FactoryListAdapter =

@@ -12,12 +12,12 @@ import com.elvatro.store.entity.ShopRecommendEmptyBean
  * and other item types are left as bound.
  */
 class ShopRecommendEmptyProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must equal the view type reported by the matching items so the multi-type adapter picks
         // this provider. It must stay unique among providers.
         return 159
     }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.shop_recommend_empty
     }
     override fun convert(helper: BaseViewHolder, item: BaseMultipleLayoutBean) {

@@ -43,9 +43,9 @@ class ShopRecommendGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
      * Must equal the itemType of ShopRecommendGoodsBean, or the adapter will not route those items
      * here.
      */
-    override fun getItemViewType(): Int = 160
+    override val itemViewType: Int get() = 160
 
-    override fun getLayoutId(): Int = R.layout.shop_recommended_goods_item
+    override val layoutId: Int get() = R.layout.shop_recommended_goods_item
 
     override fun convert(helper: BaseViewHolder, item: BaseMultipleLayoutBean) {
         // Any other bean type leaves the recycled view untouched.
@@ -101,9 +101,9 @@ class ShopRecommendGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
 
         // 展示商品图片
         if (bean.icon.isNotNullOrEmpty()) {
-            ImageUtil.showRoundPic(context, bean.icon, viewsBinding.ivItemGoodsListBg, 8, 8, 0, 0)
+            ImageUtil.showRoundPic(context, bean.icon, viewsBinding.ivItemGoodsListBg, radiusLeftTop_dp = 8, radiusRightTop_dp = 8, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0)
         } else {
-            ImageUtil.showRoundPic(context, R.drawable.common_ic_goods_def, viewsBinding.ivItemGoodsListBg, 8, 8, 0, 0)
+            ImageUtil.showRoundPic(context, R.drawable.common_ic_goods_def, viewsBinding.ivItemGoodsListBg, radiusLeftTop_dp = 8, radiusRightTop_dp = 8, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0)
         }
         viewsBinding.ivItemGoodsListBg.setPadding(1.dp2px, 1.dp2px, 1.dp2px, 1.dp2px)
 

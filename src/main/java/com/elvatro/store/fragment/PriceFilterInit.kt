@@ -12,7 +12,7 @@ internal class PriceFilterInit(private val fragment: ShopMainAllFragment) :
     override fun invoke(view: EditText) {
         // Shared with the watcher so it can report back the index of the "priceRange" row.
         val position = Ref.IntRef()
-        view.addTextChangedListener(PriceFilterWatcherFirst(fragment, position))
+        view.addTextChangedListener(PriceRangeTextWatcher(fragment, position))
         fragment.searchGoodsFiltrateRightAdapter.notifyItemChanged(position.element)
     }
 }

@@ -65,7 +65,7 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
     /**
      * 搜索商品一级筛选适配器
      */
-    private val searchGoodsFiltrateFirstAdapter: FiltrateFirstAdapter by lazy {
+    internal val searchGoodsFiltrateFirstAdapter: FiltrateFirstAdapter by lazy {
         FiltrateFirstAdapter(
             ArrayList()
         )
@@ -74,17 +74,17 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
     /**
      * 搜索商品二级筛选适配器
      */
-    private val searchGoodsFiltrateSecondAdapter: FiltrateSecondAdapter by lazy {
+    internal val searchGoodsFiltrateSecondAdapter: FiltrateSecondAdapter by lazy {
         FiltrateSecondAdapter(ArrayList())
     }
 
     /**
      * 搜索商品右二级筛选适配器
      */
-    private val searchGoodsFiltrateRightAdapter: FilterRightAdapter by lazy {
+    internal val searchGoodsFiltrateRightAdapter: FilterRightAdapter by lazy {
         FilterRightAdapter(
             ArrayList(),
-            rightFilterItemCallback(this@ShopMainAllFragment), rightFilterChildCallback(this@ShopMainAllFragment)
+            PriceFilterInit(this@ShopMainAllFragment), PriceFilterInitSecond(this@ShopMainAllFragment)
         )
     }
 
@@ -120,7 +120,7 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
         // Both requests go out before the observers are attached. LiveData hands its latest value
         // to an observer when it becomes active, so a result that arrives early is not lost.
         viewModel.getFiltrateList()
-        viewModel.getStoreGoodsAll(loadingHid = true)
+        viewModel.getStoreGoodsAll(isRefresh = true)
 
         // Observers use the activity as lifecycle owner, not the fragment's view.
         viewModel.storeGoodsListAllLiveData.observe(mActivity) {
@@ -135,7 +135,7 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
 
             // Unless the first page came back empty, delayedStoreLoad runs after a 1000 ms delay.
             if(!it.isFirstEmpty) {
-                loadingDelay(1000, delayedStoreLoad(this@ShopMainAllFragment))
+                loadingDelay(1000, OnViewCreatedInitActions(this@ShopMainAllFragment))
             }
 
         }
@@ -143,7 +143,7 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
         // loadsir is read inside the list observer above, so it must be assigned before the first
         // list result is delivered.
         loadsir = loadServiceInit(500, binding.refreshFragmentShopMainAll) {
-            viewModel.getStoreGoodsAll(loadingHid = true)
+            viewModel.getStoreGoodsAll(isRefresh = true)
         }
 
         initTitleFollow()
@@ -170,7 +170,7 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
                 .navigation()
         }
 
-        binding.ivFragmentShopMainAllCart.clickNoRepeat(action = cartClickCallback)
+        binding.ivFragmentShopMainAllCart.clickNoRepeat(action = OnViewCreatedCartClick)
 
         // The toast and label refresh run only on success; false values are ignored.
         viewModel.storeFollowLiveData.observe(mActivity) {
@@ -270,7 +270,7 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
                         value
                     )
                     value.setOnItemNoDoubleClickListener(0,
-                        singleFilterItemCallback(
+                        CreateObserverSingleFilterClick(
                             this@ShopMainAllFragment,
                             key,
                             value
@@ -289,20 +289,20 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
                     )
                     value.setOnItemNoDoubleClickListener(
                         0,
-                        multiFilterItemCallback(
+                        CreateObserverMultiFilterClick(
                             this@ShopMainAllFragment,
                             value
                         )
                     )
                     bind.tvDialogFilterMultiConfirm.clickNoRepeat(
-                        action = multiFilterConfirmCallback(
+                        action = CreateObserverMultiFilterSubmit(
                             this@ShopMainAllFragment,
                             value,
                             key
                         )
                     )
                     bind.tvDialogFilterMultiReset.clickNoRepeat(
-                        action = multiFilterResetCallback(this@ShopMainAllFragment, value)
+                        action = CreateObserverMultiFilterReset(this@ShopMainAllFragment, value)
                     )
 
                     viewModel.filterPopupMap.put(
@@ -319,7 +319,7 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
                     value.apply {
                         this.setContext(this@ShopMainAllFragment.context)
                         this.setBinding(bind)
-                        this.setConfirmListener(categoryListener(this@ShopMainAllFragment, key))
+                        this.setConfirmListener(CreateObserverCategoryConfirm(this@ShopMainAllFragment, key))
                     }
                     viewModel.filterPopupMap.put(
                         key, PopupWindowHelper(mActivity, bind)
@@ -384,11 +384,11 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
 
         //一级分类筛选点击事件
         searchGoodsFiltrateFirstAdapter.setOnItemNoDoubleClickListener{ adapter, view, position ->
-            viewModel.setFirstFilter(true)
+            viewModel.isFirstFilter = true
             viewModel.filtrateClick(position, view)
             //用来刷新二级
             viewModel.upDataSecondFiltrateUI()
-            searchGoodsFiltrateFirstAdapter.setSelectPosition(position)
+            searchGoodsFiltrateFirstAdapter.selectPosition = position
             filtrateFirstAdapterClick(position)
             // Only the "filter" button opens the side drawer. The right list is refreshed first so
             // the drawer shows current choices.
@@ -427,15 +427,16 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
                     QtTrackAgent.onEventObject(mContext, "sasp_add_cart", hashMap, PageEnum.shop_all_sku_page.toString())
                     viewModel.skuDialog.openSkuDialog(
                         activity = mActivity,
-                        afterLimitGoodsBuyOne = item.skuNum>1,
+                        type = if (item.skuNum>1) 1 else 0,
                         skuId = item.skuId,
-                        source = "sasPaddCart",
-                        traceId = item.traceId,
-                        pidUrl = PidParam.pid_cnt(mContext, PageEnum.shop_all_sku_page.toString(), viewModel.storeCode,  0,  0, position, item.skuId),
-                        shopCode = viewModel.storeCode,
-                        callback =  shopMainAllPopupCallback(),
-                        actionCallback = skuActionCallback(item, adapter, position),
-                        dismissCallback = skuDismissCallback()
+                        addCartScene = "sasPaddCart",
+                        traceId = item.traceId, liveId = "",
+                        pidCnt = PidParam.pid_cnt(mContext, PageEnum.shop_all_sku_page.toString(), viewModel.storeCode,  0,  0, position, item.skuId),
+                        storeCode = viewModel.storeCode, h5EventCode = "", recommendedSku = "", brandCode = "",
+                        homeParam = emptyList(), animIn = null, animOut = null,
+                        callback =  InitAdapterPopupCallback(),
+                        onConfirm = AddNumUpdater(item, adapter, position), onTotalSku = {}, onSelectSkuId = {},
+                        onCancel = InitAdapterNoOp
                     ).apply {
                         show()
                     }
@@ -461,11 +462,11 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
 
         // Pull-to-refresh and the retry hook pass loadingHid = true; load-more passes false.
         binding.refreshFragmentShopMainAll.setOnRefreshListener {
-            viewModel.getStoreGoodsAll(loadingHid = true)
+            viewModel.getStoreGoodsAll(isRefresh = true)
         }
 
         binding.refreshFragmentShopMainAll.setOnLoadMoreListener {
-            viewModel.getStoreGoodsAll(loadingHid = false)
+            viewModel.getStoreGoodsAll(isRefresh = false)
         }
 
     }
@@ -491,7 +492,7 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
         // Example: store goes from selected to not selected, isStore is still true, so mask is
         // true; on the next click it becomes false. isStore must already hold a value, or !!
         // throws.
-        filter.mask = if(!store.isSelect) {
+        filter.isMask = if(!store.isSelect) {
             viewModel.isStore.value!!
         } else {
             true
@@ -512,7 +513,7 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
         }
 
         if((searchGoodsFiltrateFirstAdapter.data[position] as FiltrateCustomBean).buttonType  == "filter") {
-            viewModel.setFirstFilter(false)
+            viewModel.isFirstFilter = false
             for (item in searchGoodsFiltrateFirstAdapter.data) {
                 item as FiltrateCustomBean
                 // With store selected, the filter button is masked in the live list and the drawer
@@ -521,7 +522,7 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
                     viewModel.filtrateFirstLiveData.value
                         ?.listData
                         ?.get(position)
-                        ?.mask = true
+                        ?.isMask = true
                     return
                 }
             }
@@ -645,8 +646,8 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
             clickNoRepeat{
                 viewModel.shopDialogOptDialog?.dismiss()
                 BaseDialog.showShareDialog(mActivity,
-                    callback = shopShareCallback(),
-                    actionCallback = shopShareLinkCallback(this@ShopMainAllFragment)
+                    callback = ClickOptPopupCallback(),
+                    onConfirm = ClickOptShareCallback(this@ShopMainAllFragment)
                 )
             }
         }

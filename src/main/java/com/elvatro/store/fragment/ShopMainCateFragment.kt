@@ -122,7 +122,7 @@ class ShopMainCateFragment : ElvaTroMVVMFragment<ShopFragmentMainCateBinding, Sh
 
                 //埋点
                 actionCollectGoodsList(
-                    instance = this@ShopMainCateFragment,
+                    self = this@ShopMainCateFragment,
                     bean.skuId,
                     it.toString(), "0001"
                 )
@@ -181,7 +181,7 @@ class ShopMainCateFragment : ElvaTroMVVMFragment<ShopFragmentMainCateBinding, Sh
                             val bean = viewModel.multiShopCateRightAdapter.data[position] as ShopGoodsBean
 
                             actionCollectGoodsList(
-                                instance = this@ShopMainCateFragment,
+                                self = this@ShopMainCateFragment,
                                 bean.skuId,
                                 position.toString(), "0001"
                             )
@@ -192,7 +192,7 @@ class ShopMainCateFragment : ElvaTroMVVMFragment<ShopFragmentMainCateBinding, Sh
                     // does not send this initial range again.
                     if (isScroll) {
                         isScroll = false
-                        viewModel.getActionCollectGoodsListSimple(binding.rvFragmentShopMainCateRight.layoutManager!!) { array ->
+                        viewModel.getActionCollectGoodsListSimple<Any>(binding.rvFragmentShopMainCateRight.layoutManager!!) { array ->
                             val firstIndex = array[0]
                             val lastIndex = array[1]
                             var start = 0
@@ -292,12 +292,12 @@ class ShopMainCateFragment : ElvaTroMVVMFragment<ShopFragmentMainCateBinding, Sh
                 //加入购物车
                 viewModel.skuDialog.openSkuDialog(
                     mActivity,
-                    purchaseType = if (goods.skuNum > 1) 1 else 0,
+                    type = if (goods.skuNum > 1) 1 else 0,
                     skuId = goods.skuId,
-                    dialogType = "goodCategory",
-                    goods.traceId,
-                    null,
-                    PidParam.pid_cnt(
+                    addCartScene = "goodCategory",
+                    traceId = goods.traceId,
+                    liveId = "",
+                    pidCnt = PidParam.pid_cnt(
                         mContext,
                         PageEnum.shop_sku_category_page.toString(),
                         viewModel.storeCode,
@@ -306,19 +306,21 @@ class ShopMainCateFragment : ElvaTroMVVMFragment<ShopFragmentMainCateBinding, Sh
                         position,
                         goods.skuId
                     ),
-                    viewModel.storeCode,
-                    addCartCallBack = {
+                    storeCode = viewModel.storeCode, h5EventCode = "", recommendedSku = "", brandCode = "",
+                    homeParam = emptyList(), animIn = null, animOut = null,
+                    onConfirm = {
                         goods.addNum = Integer.parseInt(CalcUtil.add(goods.addNum.toString(), it, 0))
                         adapter.notifyItemChanged(position, "addNum")
                     },
-                    appearAnimCallBack = object : OnPopupActionCallback {
+                    callback = object : OnPopupActionCallback {
                         override fun onClose() {
                         }
 
                         override fun onOpen() {
                         }
                     },
-                    disMissCallBack = {
+                    onTotalSku = {}, onSelectSkuId = {},
+                    onCancel = {
 
                     },
                 ).show()
@@ -535,13 +537,13 @@ class ShopMainCateFragment : ElvaTroMVVMFragment<ShopFragmentMainCateBinding, Sh
             clickNoRepeat {
                 viewModel.shopDialogOptDialog?.dismiss()
                 //分享
-                BaseDialog.showShareDialog(mActivity, onPopupActionCallback = object : OnPopupActionCallback {
+                BaseDialog.showShareDialog(mActivity, callback = object : OnPopupActionCallback {
                     override fun onClose() {
                     }
 
                     override fun onOpen() {
                     }
-                }, onClick = {
+                }, onConfirm = {
                     val encode = URLEncoder.encode(
                         "shopapp://app.store.example/store_main?storeCode=${viewModel.storeBasicBean?.storeCode}",
                         "UTF-8"

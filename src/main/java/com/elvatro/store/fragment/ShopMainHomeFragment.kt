@@ -1,5 +1,6 @@
 package com.elvatro.store.fragment
 
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -224,14 +225,15 @@ class ShopMainHomeFragment: ElvaTroMVVMFragment<ShopFragmentMainHomeBinding, Sho
                         // The dialog's spec flag is true only when skuNum is above 1. After an add
                         // to cart, only the tapped row is re-bound, not the whole list.
                         viewModel.skuDialog.openSkuDialog(
-                            mActivity, bean.skuNum > 1, bean.skuId, "goodStore",
-                            bean.traceId,
-                            pidUrl = PidParam.pid_cnt(mContext, PageEnum.shop_home_page.toString(),viewModel.storeCode,"virtual005",0, storeIndex, bean.skuId),
-                            storeCode =  viewModel.storeCode,
-                            onPopupActionCallback = object : OnPopupActionCallback {},
-                            addCartCallBack = {
+                            mActivity, if (bean.skuNum > 1) 1 else 0, bean.skuId, "goodStore",
+                            bean.traceId, liveId = "",
+                            pidCnt = PidParam.pid_cnt(mContext, PageEnum.shop_home_page.toString(),viewModel.storeCode,"virtual005",0, storeIndex, bean.skuId),
+                            storeCode =  viewModel.storeCode, h5EventCode = "", recommendedSku = "", brandCode = "",
+                            homeParam = emptyList(), animIn = null, animOut = null,
+                            callback = object : OnPopupActionCallback {},
+                            onConfirm = {
                                 adapter.notifyItemChanged(position)
-                            }
+                            }, onTotalSku = {}, onSelectSkuId = {}
                         ) {
                         }.show()
                     }
@@ -690,15 +692,10 @@ class ShopMainHomeFragment: ElvaTroMVVMFragment<ShopFragmentMainHomeBinding, Sho
         bindPop.tvShopPopShare.clickNoRepeat {
             viewModel.shopDialogOptDialog?.dismiss()
             BaseDialog.showShareDialog(
-                sysAty = mActivity,
-                onPopupActionCallback = object : OnPopupActionCallback {}
-            ) {
-                // The share dialog may return null. Content is copied only when a value is
-                // returned.
-                it?.let {
-                    viewModel.copyContent(mActivity, it)
-                }
-            }
+                activity = mActivity,
+                callback = object : OnPopupActionCallback {},
+                onConfirm = ShareOptionHandler(this@ShopMainHomeFragment)
+            )
         }
         // This replaces any earlier popup reference. The window is anchored below the options
         // icon.

@@ -108,7 +108,7 @@ class ShopMainInfoFragment : ElvaTroMVVMFragment<ShopFragmentMainInfoBinding, Sh
             binding.tvFragmentShopMainInfoShopName.text = viewModel.storeBasicInfoBean?.storeName
             binding.tvFragmentShopMainInfoShopInfoSubtitle2.text = viewModel.storeBasicInfoBean?.info?.description
             binding.rvFragmentShopMainInfoShopInfo1.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
-            adapter = ShopMainInfoAdapter(viewModel.storeBasicInfoBean?.info?.image)
+            adapter = ShopMainInfoAdapter(viewModel.storeBasicInfoBean?.info?.image?.toMutableList())
             binding.rvFragmentShopMainInfoShopInfo1.adapter = adapter
             binding.rvFragmentShopMainInfoShopInfo1.addItemDecoration(ShopHorizontalItemDecoration())
             adapter?.setOnItemChildClickListener { adapter, view, position ->
@@ -242,7 +242,7 @@ class ShopMainInfoFragment : ElvaTroMVVMFragment<ShopFragmentMainInfoBinding, Sh
         })
         binding.tvShopPopShare.clickNoRepeat {
             viewModel.shopDialogOptDialog?.dismiss()
-            BaseDialog.showShareDialog(mActivity as Activity,onPopupActionCallback = object:OnPopupActionCallback{
+            BaseDialog.showShareDialog(mActivity as Activity,callback = object:OnPopupActionCallback{
                 override fun onOpen() {
 
                 }
@@ -251,7 +251,7 @@ class ShopMainInfoFragment : ElvaTroMVVMFragment<ShopFragmentMainInfoBinding, Sh
 
                 }
 
-            },onItemClickAction =  { pos ->
+            },onConfirm =  { pos ->
                 val shareUrl =
                     "shopapp://app.shop.example/store_main?storeCode=${viewModel.storeBasicBean?.storeCode}"
                 val path = URLEncoder.encode(shareUrl, "UTF-8")

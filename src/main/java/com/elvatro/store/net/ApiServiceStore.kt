@@ -45,7 +45,7 @@ interface ApiServiceStore {
     @GET("goods/v3/store/recommendForCloseStore")
     suspend fun getMainGoodStoreList(
         @QueryMap dataMap: HashMap<String, String>,
-    ): ElvaTroResponse<MutableList<ShopRecommendGoodsBean>?>
+    ): ElvaTroResponse<MutableList<ShopRecommendGoodsBean>>
 
     /**
      * 获取店铺热销商品筛选条件
@@ -54,7 +54,7 @@ interface ApiServiceStore {
     suspend fun getMainGoodStoreFilter(
         // 店铺编码
         @Query("storeCode") scene: String,
-    ): ElvaTroResponse<FiltrateAllBean?>
+    ): ElvaTroResponse<FiltrateAllBean>
 
     /**
      * 店铺热卖商品 首次是热门
@@ -66,7 +66,7 @@ interface ApiServiceStore {
         @Query("source") source: String = "app",//app
         @Query("page") page: Int = 1,//页码
         @Query("size") size: String = "10",//单页数量
-    ): ElvaTroResponse<MutableList<CartRecommendBean>?>
+    ): ElvaTroResponse<MutableList<CartRecommendBean>>
 
     /**
      * 商品筛选、排序、搜索 分页过滤
@@ -75,7 +75,7 @@ interface ApiServiceStore {
     @POST("goods/v3/goods/plist")
     suspend fun getSearchGoodsList(
         @FieldMap dataMap: Map<String, String>,
-    ): ElvaTroResponse<SearchGoodsBean?>
+    ): ElvaTroResponse<SearchGoodsBean>
 
     /***
      * 查询切单品货源列表
@@ -86,7 +86,7 @@ interface ApiServiceStore {
         @Query("type") source: String = "",//行为数据来源
         @Query("page") page: Int = 0,//页码
         @Query("size") size: String = "10",//单页数量
-    ): ElvaTroResponse<CommonListBean<FactoryListBean>?>
+    ): ElvaTroResponse<CommonListBean<FactoryListBean>>
 
     /**
      * 关注店铺
@@ -113,7 +113,7 @@ interface ApiServiceStore {
     @GET("bs-query/api/v1.0/client/store/header")
     suspend fun getFollowStatus(
         @Query("storeCode") storeCode: String = "",//店铺id
-    ): ElvaTroResponse<StoreBasicEntity?>
+    ): ElvaTroResponse<StoreBasicEntity>
 
     /**
      * 获取三级分类树
@@ -122,7 +122,7 @@ interface ApiServiceStore {
     suspend fun getCategoryTree(
         @Query("categoryId") categoryId: String = "",
         @Query("storeCode") storeCode: String = ""
-    ): ElvaTroResponse<MutableList<CategoryTreeBean.CategoryBean>?>
+    ): ElvaTroResponse<MutableList<CategoryTreeBean.CategoryBean>>
 
     /**
      * 获取店铺建档信息
@@ -130,7 +130,7 @@ interface ApiServiceStore {
     @GET("bs-query/api/v1.0/client/store/basic-info")
     suspend fun getStoreBasicInfo(
         @Query("storeCode") storeCode: String = "",//店铺id
-    ): ElvaTroResponse<StoreBasicInfoEntity?>
+    ): ElvaTroResponse<StoreBasicInfoEntity>
 
     /**
      * 获取店铺关键资质
@@ -138,7 +138,7 @@ interface ApiServiceStore {
     @GET("bs-query/api/v1.0/client/store/corp/auth-detail")
     suspend fun getStoreAuthDetail(
         @Query("storeCode") storeCode: String = "",//店铺id
-    ): ElvaTroResponse<StoreAuthDetailEntity?>
+    ): ElvaTroResponse<StoreAuthDetailEntity>
 
     /**
      * 联系人
@@ -147,7 +147,7 @@ interface ApiServiceStore {
     @POST("bs-query/api/v1.0/client/store/contact")
     suspend fun getStoreContact(
         @Body boby: RequestBody,
-    ): ElvaTroResponse<StoreContactEntity?>
+    ): ElvaTroResponse<StoreContactEntity>
 
     /**
      * 商城的联系人
@@ -156,7 +156,7 @@ interface ApiServiceStore {
     @POST("bs-query/api/v1.0/client/store/virtual")
     suspend fun getStoreVirtual(
         @Body boby: RequestBody,
-    ): ElvaTroResponse<StoreContactEntity?>
+    ): ElvaTroResponse<StoreContactEntity>
 
     /**
      * 获取店铺与品牌绑定关系
@@ -165,7 +165,7 @@ interface ApiServiceStore {
     @GET("bs-query/api/v1.0/client/store/basic-contact")
     suspend fun getStoreBasic(
         @Query("storeCode") storeCode: String = "",//店铺id
-    ): ElvaTroResponse<StoreBasicEntity?>
+    ): ElvaTroResponse<StoreBasicEntity>
 
 
     /**
@@ -174,7 +174,7 @@ interface ApiServiceStore {
     @GET("bs-query/api/v1.0/client/store/window")
     suspend fun getStoreMainHomeBasic(
         @Query("storeCode") storeCode: String = "",//店铺id
-    ): ElvaTroResponse<StoreMainHomeBasicEntity?>
+    ): ElvaTroResponse<StoreMainHomeBasicEntity>
 
     /**
      * 获取店铺三级类目树
@@ -182,7 +182,7 @@ interface ApiServiceStore {
     @GET("bs-query/api/v1.0/client/store/cate-list")
     suspend fun getStoreCateLeft(
         @Query("storeCode") storeCode: String = "",//店铺id
-    ): ElvaTroResponse<MutableList<StoreMainCateLeftEntity>?>
+    ): ElvaTroResponse<MutableList<StoreMainCateLeftEntity>>
 
     /**
      * 领取优惠券
@@ -191,6 +191,6 @@ interface ApiServiceStore {
     @POST("coupon/v1/shop/receiveCoupon/set")
     suspend fun postGetCoupon(
         @Field("coupon_code") coupon_code: String,
-    ): ElvaTroResponse<StoreGetCouponEntity?>
+    ): ElvaTroResponse<StoreGetCouponEntity>
 
 }

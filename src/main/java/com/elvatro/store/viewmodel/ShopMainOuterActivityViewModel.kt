@@ -344,7 +344,7 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
                     }
                     // The first left category starts out selected, and its id becomes activityId
                     // before the right-hand pane is requested.
-                    storeCateLeftList[0].isSelected = true
+                    storeCateLeftList[0].isSelect = true
                     storeCateLeftIndex = 0
                     activityId = storeCateLeftList[0].id.toString()
                     // A childType of "GOODS", or an empty one, loads a goods list. Any other value
@@ -577,7 +577,7 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
                     bean.storeCode = storeCode
                     // A group shows "more" only when it has over nine children. For example, 10
                     // children gives true, while 9 children or null gives false.
-                    bean.more = if (bean.children == null) {
+                    bean.isMore = if (bean.children == null) {
                         false
                     } else {
                         bean.children.size > 9
@@ -629,21 +629,7 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
         request(start = {
         }, block = {
             HttpApi.API_SERVICE_STORE.getMainGoodsList(storeCode, page = pageMain)
-        }, success = {
-            storeMainHomeGoodsList.addAll(it)
-            storeMainHomeGoodsListDataStateEntity.apply {
-                refresh = isRefresh
-                success = true
-                empty = it.isEmpty()
-                firstEmpty = it.isEmpty() && isRefresh
-                // hasMore only reflects whether this page returned rows. For example, a page-3
-                // call that returns nothing gives empty = true, firstEmpty = false and hasMore =
-                // false.
-                hasMore = it.isNotNullOrEmpty()
-                errMessage = ""
-            }
-            storeMainHomeGoodsLiveData.postValue(true)
-        }, error = {
+        }, success = StoreGoodsMainResultHandler(isRefresh, this), error = {
             storeMainHomeGoodsLiveData.postValue(false)
         }, finish = {
             mainHomeList.clear()
@@ -696,7 +682,7 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
                             ShopCouponBean.Item(
                                 code = bean.code,
                                 tag = bean.tag,
-                                money = bean.discountType == 1,
+                                isMoney = bean.discountType == 1,
                                 discountMoney = bean.discount,
                                 condition = bean.thresholdMsg,
                                 style = when (bean.status) {
@@ -803,7 +789,7 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
                 // Changing the header row in place keeps the follow state in the list in step with
                 // storeMainHomeBasicEntity without reloading the home page.
                 if (entity is ShopTitleFollowBean) {
-                    entity.followStatus = true
+                    entity.isFollow = true
                 }
             }
             storeMainHomeBasicEntity?.apply {
@@ -828,7 +814,7 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
                 // Clears the follow flag on the header row in place, keeping the list in step with
                 // storeMainHomeBasicEntity.
                 if (entity is ShopTitleFollowBean) {
-                    entity.followStatus = false
+                    entity.isFollow = false
                 }
             }
             storeMainHomeBasicEntity?.apply {
@@ -954,24 +940,21 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
 
     //虚拟电话错误
     fun storeVirtualError(activity: Activity,errCode: Int, errorMsg: String) {
-        // Only error code 5001 opens the call-tips dialog, which stays open on confirm because
-        // confirmDismiss is false. Confirming sets phone to a fixed number and posts
-        // storePhoneLiveData, the same signal a successful lookup sends.
+        // Only error code 5001 opens the call-tips dialog. Confirming sets phone to a fixed
+        // number and posts storePhoneLiveData, the same signal a successful lookup sends.
         if (errCode == 5001) {
             BaseDialog.showTipsDialog(
                 activity,
                 config = TipsDialogConfig(
                     "呼叫提示",
                     errorMsg,
-                    "联系客服", "稍后再试",
-                    showBig = true,
-                    confirmDismiss = false),
-                action = object : OnPopupActionCallback {},
-                onConfirmClickListener = {
+                    "联系客服", "稍后再试"),
+                callback = object : OnPopupActionCallback {},
+                onConfirm = {
                     phone = "4001234567"
                     storePhoneLiveData.postValue(true)
                 },
-                onCancelClickListener = {
+                onCancel = {
                 }
             )
 
@@ -1024,7 +1007,7 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
                 // item in that group. For example, a group of 3 goods gives every item a 3-entry
                 // iconList.
                 bean.goodsInfo.forEach { server ->
-                    mutableList.add(Icon(server.cIcon, server.bIcon, server.priceIcon))
+                    mutableList.add(Icon(server.cIcon.toMutableList(), server.bIcon.toMutableList(), server.priceIcon))
                 }
                 bean.goodsInfo.forEach {
                     it.iconList = mutableList
@@ -1033,10 +1016,10 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
 
             serviceList.addAll(it)
             serviceListDataStateEntity.apply {
-                refresh = isRefresh
-                success = true
-                empty = it.isEmpty()
-                firstEmpty = it.isEmpty() && isRefresh
+                this.isRefresh = isRefresh
+                isSuccess = true
+                isEmpty = it.isEmpty()
+                isFirstEmpty = it.isEmpty() && isRefresh
                 // hasMore is false as soon as a page returns no groups.
                 hasMore = it.isNotNullOrEmpty()
                 errMessage = ""

@@ -46,7 +46,7 @@ class ShopMainOuterActivityViewModelGetStoreContact3(
         } else {
             // The phone is set before the flag is posted, so the update comes before the
             // notification.
-            viewModel.setPhone(it.telephone)
+            viewModel.phone = it.telephone
             viewModel.storePhoneLiveData.postValue(true)
         }
     }

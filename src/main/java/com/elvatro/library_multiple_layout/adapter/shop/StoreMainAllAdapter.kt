@@ -82,7 +82,7 @@ class StoreMainAllAdapter(
             clItemGoodsListRoot.setBackgroundResource(com.elvatro.common.R.drawable.common_bg_corners_10dp_solid_shape_ffffff)
             viewBottomLine.visibility = View.VISIBLE
             groupItemGoodsListDisable.visible(item.stockWord.isNotEmpty())
-            ImageUtil.showRoundPic(context, item.icon, ivItemGoodsListBg, 10, 10, 0, 0)
+            ImageUtil.showRoundPic(context, item.icon, ivItemGoodsListBg, radiusLeftTop_dp = 10, radiusRightTop_dp = 10, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0)
             tvItemGoodsListTitle.text = item.goodsName
 
             // Only the first aIcon entry is used; it is added as an image tag at position 0, in

@@ -48,14 +48,14 @@ class MultiShopGoodsVerProvider() : BaseItemProvider<BaseMultipleLayoutBean>() {
         // The disabled overlay shows whenever stockWord is non-empty, regardless of stock numbers.
         binding.groupItemGoodsListDisable.visible(bean.stockWord.isNotNullOrEmpty())
 
-        ImageUtil.showRoundPic(context, bean.icon, binding.ivItemGoodsListBg, 10, 10, 0, 0)
+        ImageUtil.showRoundPic(context, bean.icon, binding.ivItemGoodsListBg, radiusLeftTop_dp = 10, radiusRightTop_dp = 10, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0)
         if (!TextUtils.isEmpty(bean.goodsIconBanner)) {
             binding.ivItemGoodsListBgHuoDong.visibility = View.VISIBLE
             ImageUtil.showRoundPic(
                 context,
                 bean.goodsIconBanner,
                 binding.ivItemGoodsListBgHuoDong,
-                10, 10, 0, 0
+                radiusLeftTop_dp = 10, radiusRightTop_dp = 10, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0
             )
         } else {
             binding.ivItemGoodsListBgHuoDong.visibility = View.GONE

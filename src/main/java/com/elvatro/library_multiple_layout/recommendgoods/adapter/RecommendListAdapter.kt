@@ -89,10 +89,10 @@ class RecommendListAdapter(data: MutableList<CartRecommendBean>) :
                     context,
                     goodsIconBanner,
                     ivItemGoodsListBgHuoDong,
-                    10,
-                    10,
-                    0,
-                    0
+                    radiusLeftTop_dp = 10,
+                    radiusRightTop_dp = 10,
+                    radiusLeftBottom_dp = 0,
+                    radiusRightBottom_dp = 0
                 )
             }
             ivItemGoodsListBgHuoDong.visible(item.goodsIconBanner.isNotNullOrEmpty())

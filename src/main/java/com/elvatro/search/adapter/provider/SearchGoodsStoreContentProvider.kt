@@ -45,11 +45,11 @@ class SearchGoodsStoreContentProvider(override val itemViewType : Int , override
         // Without an icon URL, the default goods drawable is shown.
         if (storeBean.icon.isNotNullOrEmpty()) {
             ImageUtil.showRoundPic(
-                context, storeBean.icon, binding.ivItemGoodsListBg, 8, 8, 0, 0
+                context, storeBean.icon, binding.ivItemGoodsListBg, radiusLeftTop_dp = 8, radiusRightTop_dp = 8, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0
             )
         } else {
             ImageUtil.showRoundPic(
-                context, R.drawable.common_ic_goods_def, binding.ivItemGoodsListBg, 8, 8, 0, 0
+                context, R.drawable.common_ic_goods_def, binding.ivItemGoodsListBg, radiusLeftTop_dp = 8, radiusRightTop_dp = 8, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0
             )
         }
         binding.tvItemGoodsListTitle.text = storeBean.goodsName   //商品名称

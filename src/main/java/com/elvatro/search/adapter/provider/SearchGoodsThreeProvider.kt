@@ -46,13 +46,13 @@ class SearchGoodsThreeProvider(override val itemViewType: Int, override val layo
         // The disabled overlay appears only when a stock message is present.
         binding.groupItemGoodsListDisable.visible(item.stockWord.isNotNullOrEmpty())
         if (item.icon.isNotNullOrEmpty()) {
-            ImageUtil.showRoundPic(context, item.icon, binding.ivItemGoodsListBg, 10, 10, 0, 0)
+            ImageUtil.showRoundPic(context, item.icon, binding.ivItemGoodsListBg, radiusLeftTop_dp = 10, radiusRightTop_dp = 10, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0)
         } else {
             // A missing icon falls back to the common default goods image.
-            ImageUtil.showRoundPic(context, R.drawable.common_ic_goods_def, binding.ivItemGoodsListBg, 10, 10, 0, 0)
+            ImageUtil.showRoundPic(context, R.drawable.common_ic_goods_def, binding.ivItemGoodsListBg, radiusLeftTop_dp = 10, radiusRightTop_dp = 10, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0)
         }
         if (item.goodsIconBanner.isNotNullOrEmpty()) {
-            ImageUtil.showRoundPic(context, item.goodsIconBanner, binding.ivItemGoodsListBgHuoDong, 10, 10, 0, 0)
+            ImageUtil.showRoundPic(context, item.goodsIconBanner, binding.ivItemGoodsListBgHuoDong, radiusLeftTop_dp = 10, radiusRightTop_dp = 10, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0)
         }
         binding.ivItemGoodsListBgHuoDong.visible(item.goodsIconBanner.isNotNullOrEmpty())
 

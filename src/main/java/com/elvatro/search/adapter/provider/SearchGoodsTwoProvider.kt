@@ -49,11 +49,11 @@ class SearchGoodsTwoProvider(override val itemViewType: Int, override val layout
         binding.root.layoutParams = params
         // The disabled overlay group shows whenever stockWord has text.
         binding.groupItemGoodsListDisable.visible(item.stockWord.isNotNullOrEmpty())
-        ImageUtil.showRoundPic(context, item.icon, binding.ivItemGoodsListBg, 10, 10, 0, 0)
+        ImageUtil.showRoundPic(context, item.icon, binding.ivItemGoodsListBg, radiusLeftTop_dp = 10, radiusRightTop_dp = 10, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0)
         // The banner image loads only when a URL is present, and its visibility is set from the
         // same check.
         if (item.goodsIconBanner.isNotNullOrEmpty()) {
-            ImageUtil.showRoundPic(context, item.goodsIconBanner, binding.ivItemGoodsListBgHuoDong, 10, 10, 0, 0)
+            ImageUtil.showRoundPic(context, item.goodsIconBanner, binding.ivItemGoodsListBgHuoDong, radiusLeftTop_dp = 10, radiusRightTop_dp = 10, radiusLeftBottom_dp = 0, radiusRightBottom_dp = 0)
         }
         binding.ivItemGoodsListBgHuoDong.visible(item.goodsIconBanner.isNotNullOrEmpty())
         binding.tvItemGoodsListTitle.text = item.goodsName

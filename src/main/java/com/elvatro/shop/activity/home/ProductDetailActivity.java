@@ -1589,9 +1589,9 @@ public class ProductDetailActivity extends BaseActivity {
                     } else {
                         Glide.with(mContext).load(productDetail.getCoupon_list_data().get(position).getAct_img()).into((ImageView) holder.getView(R.id.goldticketdialog_ll));
                     }
-                    aq.id(holder.getView(R.id.id_act_type)).textColorId(R.color.white).background(R.drawable.shape_05);
-                    aq.id(holder.getView(R.id.id_act_title)).textColorId(R.color.elvatroText5);
-                    aq.id(holder.getView(R.id.tv_instructions_forUse)).textColorId(R.color.elvatroText1);
+                    aq.id(holder.getView(R.id.id_act_type)).textColor(getColor(R.color.white)).background(R.drawable.shape_05);
+                    aq.id(holder.getView(R.id.id_act_title)).textColor(getColor(R.color.elvatroText5));
+                    aq.id(holder.getView(R.id.tv_instructions_forUse)).textColor(getColor(R.color.elvatroText1));
                     aq.id(holder.getView(R.id.tv_status)).text("可领取");
                 }
 

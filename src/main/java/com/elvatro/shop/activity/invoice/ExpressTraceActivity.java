@@ -53,12 +53,12 @@ public class ExpressTraceActivity extends ListBaseActivity<CommonAdapter<Express
         // elvatroText1 and elvatroText3 colours.
         if (position == 0) {
             aq.id(holder.getView(R.id.id_first)).image(R.mipmap.icon_55);
-            aq.id(holder.getView(R.id.id_content)).text(trace.getContent()).textColorId(R.color.elvatroRed);
-            aq.id(holder.getView(R.id.id_time)).text(trace.getTime()).textColorId(R.color.elvatroRed);
+            aq.id(holder.getView(R.id.id_content)).text(trace.getContent()).textColor(getColor(R.color.elvatroRed));
+            aq.id(holder.getView(R.id.id_time)).text(trace.getTime()).textColor(getColor(R.color.elvatroRed));
         } else {
             aq.id(holder.getView(R.id.id_first)).image(R.mipmap.icon_56);
-            aq.id(holder.getView(R.id.id_content)).text(trace.getContent()).textColorId(R.color.elvatroText1);
-            aq.id(holder.getView(R.id.id_time)).text(trace.getTime()).textColorId(R.color.elvatroText3);
+            aq.id(holder.getView(R.id.id_content)).text(trace.getContent()).textColor(getColor(R.color.elvatroText1));
+            aq.id(holder.getView(R.id.id_time)).text(trace.getTime()).textColor(getColor(R.color.elvatroText3));
         }
     }
 

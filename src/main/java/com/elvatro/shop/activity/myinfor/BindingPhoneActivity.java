@@ -43,7 +43,7 @@ public class BindingPhoneActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.binding_phone);
         initMenu("手机绑定", "");
-        aq.id(R.id.go).text("确定").textColorId(R.color.my_rui_gu_text_red).clicked(new View.OnClickListener() {
+        aq.id(R.id.go).text("确定").textColor(getColor(R.color.my_rui_gu_text_red)).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) { //确定
                 String yanzhengma = aq.id(R.id.yanzhengma_edt).getText().toString();

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.androidquery.callback.ImageOptions;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
@@ -179,7 +179,7 @@ public class EditMyInforActivity extends BaseActivity {
         switch (requestCode) {
             case 188:
                 //图片选择
-                List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 user_icon = selectList.get(0).getCompressPath();
                 Bitmap bit = BitmapFactory.decodeFile(user_icon);
                 aq.id(R.id.id_myinfor_head).image(ImageUtil.toRoundCorner(bit, 720));

@@ -99,12 +99,12 @@ public class PayTypeActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(user.getMoney()) && Double.parseDouble(user.getMoney()) >= Double.parseDouble(need_pay_money)) {
             aq.id(R.id.choice4).enabled(true);
-            aq.id(R.id.textView4).textColorId(R.color.elvatroText1);
-            aq.id(R.id.can_use_money).textColorId(R.color.elvatroRed);
+            aq.id(R.id.textView4).textColor(getColor(R.color.elvatroText1));
+            aq.id(R.id.can_use_money).textColor(getColor(R.color.elvatroRed));
         } else {
             aq.id(R.id.choice4).enabled(false);
-            aq.id(R.id.textView4).textColorId(R.color.elvatroText3);
-            aq.id(R.id.can_use_money).textColorId(R.color.elvatroText3);
+            aq.id(R.id.textView4).textColor(getColor(R.color.elvatroText3));
+            aq.id(R.id.can_use_money).textColor(getColor(R.color.elvatroText3));
         }
 
         aq.id(R.id.can_use_money).text("可用余额 ¥" + MyTool.get2double0(user.getMoney()));
@@ -260,12 +260,12 @@ public class PayTypeActivity extends BaseActivity {
                     aq.id(R.id.can_use_money).text("可用余额 ¥" + MyTool.get2double0(user.getMoney()));
                     if (!TextUtils.isEmpty(user.getMoney()) && Double.parseDouble(user.getMoney()) >= Double.parseDouble(need_pay_money)) {
                         aq.id(R.id.choice4).enabled(true);
-                        aq.id(R.id.textView4).textColorId(R.color.elvatroText1);
-                        aq.id(R.id.can_use_money).textColorId(R.color.elvatroRed);
+                        aq.id(R.id.textView4).textColor(getColor(R.color.elvatroText1));
+                        aq.id(R.id.can_use_money).textColor(getColor(R.color.elvatroRed));
                     } else {
                         aq.id(R.id.choice4).enabled(false);
-                        aq.id(R.id.textView4).textColorId(R.color.elvatroText3);
-                        aq.id(R.id.can_use_money).textColorId(R.color.elvatroText3);
+                        aq.id(R.id.textView4).textColor(getColor(R.color.elvatroText3));
+                        aq.id(R.id.can_use_money).textColor(getColor(R.color.elvatroText3));
                     }
 
 

@@ -176,9 +176,9 @@ public class ConfirmOrderActivity extends BaseActivity {
                         aq.id(R.id.id_bottom_address).visible();
                         //是否为注册门店地址
                         if (ConfirmOrderActivity.this.preCreate.getAddress().getIs_store_address() != null && ConfirmOrderActivity.this.preCreate.getAddress().getIs_store_address().equals("1")) {
-                            aq.id(R.id.id_bottom_address).text(ConfirmOrderActivity.this.preCreate.getAddress().getAddress()).backgroundColorId(R.color.elvatroYellow).textColorId(R.color.elvatroYellow2);
+                            aq.id(R.id.id_bottom_address).text(ConfirmOrderActivity.this.preCreate.getAddress().getAddress()).background(R.color.elvatroYellow).textColor(getColor(R.color.elvatroYellow2));
                         } else {
-                            aq.id(R.id.id_bottom_address).text("非注册门店地址：" + ConfirmOrderActivity.this.preCreate.getAddress().getAddress()).backgroundColorId(R.color.elvatroRed4).textColorId(R.color.white);
+                            aq.id(R.id.id_bottom_address).text("非注册门店地址：" + ConfirmOrderActivity.this.preCreate.getAddress().getAddress()).background(R.color.elvatroRed4).textColor(getColor(R.color.white));
                         }
                     } else {
                         aq.id(R.id.id_bottom_address).gone();
@@ -777,20 +777,20 @@ public class ConfirmOrderActivity extends BaseActivity {
                     aq.id(holder.itemView.findViewById(R.id.id_total)).gone();
                     if (deductions.get(position).getIs_selected() == 1) {
                         aq.id(holder.itemView.findViewById(R.id.id_can_money)).text(MyTool.get2double0(deductions.get(position).getUsed_this_time())).visible();
-                        aq.id(holder.itemView.findViewById(R.id.id_name)).textColorId(R.color.ruiguorange2);
+                        aq.id(holder.itemView.findViewById(R.id.id_name)).textColor(getColor(R.color.ruiguorange2));
                     } else {
                         aq.id(holder.itemView.findViewById(R.id.id_can_money)).text("").visible();
-                        aq.id(holder.itemView.findViewById(R.id.id_name)).textColorId(R.color.elvatroText1);
+                        aq.id(holder.itemView.findViewById(R.id.id_name)).textColor(getColor(R.color.elvatroText1));
                     }
 
                 } else {
                     aq.id(holder.itemView.findViewById(R.id.id_can_money)).gone();
                     if (deductions.get(position).getIs_selected() == 1) {
-                        aq.id(holder.itemView.findViewById(R.id.id_total)).text("(已抵扣 ¥" + MyTool.get2double0(deductions.get(position).getUsed_this_time()) + ")").textColorId(R.color.ruiguorange2).visible();
-                        aq.id(holder.itemView.findViewById(R.id.id_name)).textColorId(R.color.ruiguorange2);
+                        aq.id(holder.itemView.findViewById(R.id.id_total)).text("(已抵扣 ¥" + MyTool.get2double0(deductions.get(position).getUsed_this_time()) + ")").textColor(getColor(R.color.ruiguorange2)).visible();
+                        aq.id(holder.itemView.findViewById(R.id.id_name)).textColor(getColor(R.color.ruiguorange2));
                     } else {
-                        aq.id(holder.itemView.findViewById(R.id.id_total)).text("(¥" + MyTool.get2double0(deductions.get(position).getUsable_amount()) + ")").textColorId(R.color.elvatroText2).visible();
-                        aq.id(holder.itemView.findViewById(R.id.id_name)).textColorId(R.color.elvatroText1);
+                        aq.id(holder.itemView.findViewById(R.id.id_total)).text("(¥" + MyTool.get2double0(deductions.get(position).getUsable_amount()) + ")").textColor(getColor(R.color.elvatroText2)).visible();
+                        aq.id(holder.itemView.findViewById(R.id.id_name)).textColor(getColor(R.color.elvatroText1));
                     }
                 }
                 //使用原生开关监听

@@ -447,7 +447,7 @@ public class NewShoppingCartActivity extends ListBaseActivity<CommonAdapter<Prod
 			}else{
 				aq.id(holder.getView(R.id.gold_layout)).visible();
 				aq.id(holder.getView(R.id.goldtext)).gone();
-				aq.id(holder.getView(R.id.goldimg_bg).image(bean.getGold_coin().getCoin_icon())).visible();
+				aq.id(holder.getView(R.id.goldimg_bg)).image(bean.getGold_coin().getCoin_icon()).visible();
 				aq.id(holder.getView(R.id.goldtext_bg)).gone();
 			}
 		}

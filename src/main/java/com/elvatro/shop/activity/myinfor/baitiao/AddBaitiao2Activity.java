@@ -24,7 +24,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.myjson.Gson;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
@@ -643,7 +643,7 @@ public class AddBaitiao2Activity extends BaseActivity{
 
             // Only the first selected item is used, and its compressed copy is uploaded rather
             // than the original. This replaces the default value of path.
-            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             path = selectList.get(0).getCompressPath();
             // Upload only when the compressed file is really on disk. Then picture taps are
             // blocked until the handler sees the next reply.

@@ -103,9 +103,9 @@ public class GetGoldTicketActivity extends ListBaseActivity<CommonAdapter<Coupon
             } else {
                 Glide.with(mContext).load(list.get(position).getAct_img()).into((ImageView)holder.getView(R.id.goldticketdialog_ll));
             }
-            aq.id(holder.getView(R.id.id_act_type)).textColorId(R.color.white).background(R.drawable.shape_05);
-            aq.id(holder.getView(R.id.id_act_title)).textColorId(R.color.elvatroText5);
-            aq.id(holder.getView(R.id.tv_instructions_forUse)).textColorId(R.color.elvatroText1);
+            aq.id(holder.getView(R.id.id_act_type)).textColor(getColor(R.color.white)).background(R.drawable.shape_05);
+            aq.id(holder.getView(R.id.id_act_title)).textColor(getColor(R.color.elvatroText5));
+            aq.id(holder.getView(R.id.tv_instructions_forUse)).textColor(getColor(R.color.elvatroText1));
             aq.id(holder.getView(R.id.tv_status)).text("可领取");
         } else if (list.get(position).getStatus().equals("0")) {
             if (TextUtils.isEmpty(list.get(position).getAct_img())) {
@@ -113,9 +113,9 @@ public class GetGoldTicketActivity extends ListBaseActivity<CommonAdapter<Coupon
             } else {
                 aq.id(holder.getView(R.id.goldticketdialog_ll)).image(list.get(position).getAct_img());
             }
-            aq.id(holder.getView(R.id.id_act_type)).textColorId(R.color.white).background(R.drawable.shape_05);
-            aq.id(holder.getView(R.id.id_act_title)).textColorId(R.color.elvatroText5);
-            aq.id(holder.getView(R.id.tv_instructions_forUse)).textColorId(R.color.elvatroText1);
+            aq.id(holder.getView(R.id.id_act_type)).textColor(getColor(R.color.white)).background(R.drawable.shape_05);
+            aq.id(holder.getView(R.id.id_act_title)).textColor(getColor(R.color.elvatroText5));
+            aq.id(holder.getView(R.id.tv_instructions_forUse)).textColor(getColor(R.color.elvatroText1));
             aq.id(holder.getView(R.id.tv_status)).text("敬请\n期待");
         } else {
             if (TextUtils.isEmpty(list.get(position).getAct_img())) {
@@ -123,9 +123,9 @@ public class GetGoldTicketActivity extends ListBaseActivity<CommonAdapter<Coupon
             } else {
                 aq.id(holder.getView(R.id.goldticketdialog_ll)).image(list.get(position).getAct_img());
             }
-            aq.id(holder.getView(R.id.id_act_type)).textColorId(R.color.white).background(R.drawable.shape_03);
-            aq.id(holder.getView(R.id.id_act_title)).textColorId(R.color.elvatroText3);
-            aq.id(holder.getView(R.id.tv_instructions_forUse)).textColorId(R.color.elvatroText13);
+            aq.id(holder.getView(R.id.id_act_type)).textColor(getColor(R.color.white)).background(R.drawable.shape_03);
+            aq.id(holder.getView(R.id.id_act_title)).textColor(getColor(R.color.elvatroText3));
+            aq.id(holder.getView(R.id.tv_instructions_forUse)).textColor(getColor(R.color.elvatroText13));
             aq.id(holder.getView(R.id.tv_status)).text("已抢完");
         }
         aq.id(holder.getView(R.id.rl_receive)).clicked(new View.OnClickListener() {

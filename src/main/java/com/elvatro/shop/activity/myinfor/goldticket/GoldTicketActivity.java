@@ -162,9 +162,9 @@ public class GoldTicketActivity extends ListBaseActivity<CommonAdapter<Coupon>, 
                 aq.id(holder.getView(R.id.is_first_order)).gone();
             }
             aq.id(holder.getView(R.id.iv_subscript)).gone();
-            aq.id(holder.getView(R.id.id_act_type)).textColorId(R.color.white).background(R.drawable.shape_05);
-            aq.id(holder.getView(R.id.id_act_title)).textColorId(R.color.elvatroText5);
-            aq.id(holder.getView(R.id.tv_instructions_forUse)).textColorId(R.color.elvatroText1);
+            aq.id(holder.getView(R.id.id_act_type)).textColor(getColor(R.color.white)).background(R.drawable.shape_05);
+            aq.id(holder.getView(R.id.id_act_title)).textColor(getColor(R.color.elvatroText5));
+            aq.id(holder.getView(R.id.tv_instructions_forUse)).textColor(getColor(R.color.elvatroText1));
         } else if (list.get(position).getStatus().equals("1")) {//已使用
             // The used or expired stamp shows only over the default background; a custom activity
             // image hides it.
@@ -175,9 +175,9 @@ public class GoldTicketActivity extends ListBaseActivity<CommonAdapter<Coupon>, 
                 aq.id(holder.getView(R.id.goldticketdialog_ll)).image(list.get(position).getAct_img());
                 aq.id(holder.getView(R.id.iv_subscript)).image(R.mipmap.img_used).gone();
             }
-            aq.id(holder.getView(R.id.id_act_type)).textColorId(R.color.white).background(R.drawable.shape_03);
-            aq.id(holder.getView(R.id.id_act_title)).textColorId(R.color.elvatroText3);
-            aq.id(holder.getView(R.id.tv_instructions_forUse)).textColorId(R.color.elvatroText13);
+            aq.id(holder.getView(R.id.id_act_type)).textColor(getColor(R.color.white)).background(R.drawable.shape_03);
+            aq.id(holder.getView(R.id.id_act_title)).textColor(getColor(R.color.elvatroText3));
+            aq.id(holder.getView(R.id.tv_instructions_forUse)).textColor(getColor(R.color.elvatroText13));
         } else {//已过期
             if (TextUtils.isEmpty(list.get(position).getAct_img())) {
                 aq.id(holder.getView(R.id.goldticketdialog_ll)).image(R.mipmap.img_counpon_bg_3);
@@ -186,9 +186,9 @@ public class GoldTicketActivity extends ListBaseActivity<CommonAdapter<Coupon>, 
                 aq.id(holder.getView(R.id.goldticketdialog_ll)).image(list.get(position).getAct_img());
                 aq.id(holder.getView(R.id.iv_subscript)).image(R.mipmap.img_expired).gone();
             }
-            aq.id(holder.getView(R.id.id_act_type)).textColorId(R.color.white).background(R.drawable.shape_03);
-            aq.id(holder.getView(R.id.id_act_title)).textColorId(R.color.elvatroText3);
-            aq.id(holder.getView(R.id.tv_instructions_forUse)).textColorId(R.color.elvatroText13);
+            aq.id(holder.getView(R.id.id_act_type)).textColor(getColor(R.color.white)).background(R.drawable.shape_03);
+            aq.id(holder.getView(R.id.id_act_title)).textColor(getColor(R.color.elvatroText3));
+            aq.id(holder.getView(R.id.tv_instructions_forUse)).textColor(getColor(R.color.elvatroText13));
         }
         final LinearLayout fole = (LinearLayout) holder.getView(R.id.ll_fole);
         final ImageView triangle = (ImageView) holder.getView(R.id.id_triangle);

@@ -13,7 +13,7 @@ import android.widget.RatingBar;
 import android.widget.Toast;
 
 import com.androidquery.AQuery;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
@@ -154,7 +154,7 @@ public class OrderCommentDetailActivity extends BaseActivity {
 			// Only the first selected picture is used. It is uploaded only when its compressed
 			// file exists.
 			case 188:
-				List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+				List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
 				path = selectList.get(0).getCompressPath();
 				if (!TextUtils.isEmpty(path) && new File(path).exists()) {
 					new NetData(handler, OrderCommentDetailActivity.this).runAction_UpPic(path, user, "1");

@@ -139,34 +139,34 @@ public class PlatformGoodsActivity extends ListBaseActivity<CommonAdapter<Platfo
                 case -10:
                 case -1:
                 case -2:
-                    aq.id(holder.getView(R.id.id_item_order_go)).text("再次购买").textColorId(R.color.elvatroText2).background(R.drawable.shape_gray4);
+                    aq.id(holder.getView(R.id.id_item_order_go)).text("再次购买").textColor(getColor(R.color.elvatroText2)).background(R.drawable.shape_gray4);
                     break;
                 case 0:
                     break;
                 case 1:
-                    aq.id(holder.getView(R.id.id_item_order_go)).text("去付款").textColorId(R.color.elvatroRed).background(R.drawable.shape_red4);
+                    aq.id(holder.getView(R.id.id_item_order_go)).text("去付款").textColor(getColor(R.color.elvatroRed)).background(R.drawable.shape_red4);
                     break;
                 case 2:
-                    aq.id(holder.getView(R.id.id_item_order_go)).text("正在出库").textColorId(R.color.elvatroText2).background(R.color.white);
+                    aq.id(holder.getView(R.id.id_item_order_go)).text("正在出库").textColor(getColor(R.color.elvatroText2)).background(R.color.white);
                     break;
                 case 3:
                     if(list.get(position).getPayStatus().equals("0")){
-                        aq.id(holder.getView(R.id.id_item_order_go)).text("去付款").textColorId(R.color.elvatroRed).background(R.drawable.shape_red4);
+                        aq.id(holder.getView(R.id.id_item_order_go)).text("去付款").textColor(getColor(R.color.elvatroRed)).background(R.drawable.shape_red4);
                     }else{
-                        aq.id(holder.getView(R.id.id_item_order_go)).text("再次购买").textColorId(R.color.elvatroText2).background(R.drawable.shape_gray4);
+                        aq.id(holder.getView(R.id.id_item_order_go)).text("再次购买").textColor(getColor(R.color.elvatroText2)).background(R.drawable.shape_gray4);
                     }
                     break;
                 case 4://确认收货
                     if(list.get(position).getPayStatus().equals("0")){
-                        aq.id(holder.getView(R.id.id_item_order_go)).text("去付款").textColorId(R.color.elvatroRed).background(R.drawable.shape_red4);
+                        aq.id(holder.getView(R.id.id_item_order_go)).text("去付款").textColor(getColor(R.color.elvatroRed)).background(R.drawable.shape_red4);
                     }else{
-                        aq.id(holder.getView(R.id.id_item_order_go)).text("确认收货").textColorId(R.color.elvatroRed).background(R.drawable.shape_red4);
+                        aq.id(holder.getView(R.id.id_item_order_go)).text("确认收货").textColor(getColor(R.color.elvatroRed)).background(R.drawable.shape_red4);
                     }
                     break;
                 case 5:
                 case 6:
                 case 7:
-                    aq.id(holder.getView(R.id.id_item_order_go)).text("再次购买").textColorId(R.color.elvatroText2).background(R.drawable.shape_gray4);
+                    aq.id(holder.getView(R.id.id_item_order_go)).text("再次购买").textColor(getColor(R.color.elvatroText2)).background(R.drawable.shape_gray4);
                     break;
                 default:
                     aq.id(holder.getView(R.id.id_item_order_go)).text("").background(R.color.white);
@@ -176,7 +176,7 @@ public class PlatformGoodsActivity extends ListBaseActivity<CommonAdapter<Platfo
             aq.id(holder.getView(R.id.id_item_order_go)).text("").background(R.color.white);
         }
         aq.id(holder.getView(R.id.id_item_order_state)).text(list.get(position).getOrderStatus_words());
-        aq.id(holder.getView(R.id.id_item_order_go2)).text("查看物流").textColorId(R.color.elvatroText2).background(R.drawable.shape_gray4).clicked(new View.OnClickListener() {
+        aq.id(holder.getView(R.id.id_item_order_go2)).text("查看物流").textColor(getColor(R.color.elvatroText2)).background(R.drawable.shape_gray4).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(PlatformGoodsActivity.this, TransportListActivity.class);

@@ -18,7 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
@@ -458,7 +458,7 @@ public class AddAfterSaleActivity extends BaseActivity {
 
                 break;
             case 188:
-                List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
+                List<LocalMedia> images = PictureSelector.obtainSelectorList(data);
                 // photosNumber is set before the uploads start because case 18 reads it to place
                 // each reply. It counts every picked item, including ones skipped below for an
                 // empty path or missing file.

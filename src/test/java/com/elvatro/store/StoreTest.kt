@@ -1,0 +1,99 @@
+package com.elvatro.store
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elvatro.library_multiple_layout.bean.shop.ShopGoodsBean
+import com.elvatro.library_multiple_layout.bean.shop.ShopTitleFollowBean
+import com.elvatro.store.activity.ShopMainOuterActivity
+import com.elvatro.store.fragment.ShopMainAllFragment
+import com.elvatro.store.fragment.ShopMainCateFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** A store's home, its categories and all its goods, by the bottom tabs, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class StoreTest {
+
+    private val store = StubServer.shared().store()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun router() {
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun open(code: String): ShopMainOuterActivity {
+        val a = Robolectric.buildActivity(ShopMainOuterActivity::class.java,
+            Intent(app, ShopMainOuterActivity::class.java).putExtra("storeCode", code)).setup().get()
+        settle { a.viewModel.shopMainOuterBottomTabAdapter != null }
+        return a
+    }
+
+    private fun <F> shown(a: ShopMainOuterActivity, c: Class<F>): F {
+        settle { a.supportFragmentManager.fragments.any { c.isInstance(it) && !it.isHidden } }
+        return c.cast(a.supportFragmentManager.fragments.first { c.isInstance(it) && !it.isHidden })
+    }
+
+    private fun goodsOf(code: String) = synchronized(store) { store.goods.filter { it.storeCode() == code } }
+
+    @Test
+    fun storeHomeShowsItsTitleAndOnlyItsGoods() {
+        val a = open("S002")
+        assertEquals(listOf("首页", "全部商品", "商品分类", "店铺资质"), a.viewModel.shopMainOuterBottomTabAdapter!!.data.map { it.name })
+        val rows = { a.viewModel.multiShopMainAdapter.data }
+        settle { rows().any { it is ShopGoodsBean } }
+        assertEquals("东力五金城", rows().filterIsInstance<ShopTitleFollowBean>().single().name)
+        val shown = rows().filterIsInstance<ShopGoodsBean>().map { it.skuId }
+        assertTrue(shown.isNotEmpty() && goodsOf("S002").map { it.skuId() }.containsAll(shown))
+    }
+
+    @Test
+    fun categoriesTabListsTheStoreCategoriesAndTheirGoods() {
+        val a = open("S001")
+        a.bottomTabClick(a.viewModel.shopMainOuterBottomTabAdapter!!, 2)
+        val f = shown(a, ShopMainCateFragment::class.java)
+        val cats = goodsOf("S001").map { it.categoryId() }.distinct()
+        val right = { a.viewModel.multiShopCateRightAdapter.data.filterIsInstance<ShopGoodsBean>().map { it.skuId }.toSet() }
+        val of = { c: Int -> goodsOf("S001").filter { it.categoryId() == c }.map { it.skuId() }.toSet() }
+        settle { a.viewModel.multiShopCateLeftAdapter.data.isNotEmpty() && right() == of(cats[0]) }
+        assertEquals(cats.map { synchronized(store) { store.category(it).name() } }, a.viewModel.multiShopCateLeftAdapter.data.map { it.title })
+        assertEquals(of(cats[0]), right())
+
+        // a tap on the second category's title shows its goods instead
+        val left = f.requireView().findViewById<RecyclerView>(R.id.rvFragmentShopMainCateLeft)
+        settle { left.childCount > 1 }
+        Thread.sleep(600)
+        left.getChildAt(1).findViewById<TextView>(R.id.tvItemCateTypeTitle).performClick()
+        settle { right() == of(cats[1]) }
+        assertEquals(of(cats[1]), right())
+        assertTrue(a.viewModel.storeCateLeftList[1].isSelect && !a.viewModel.storeCateLeftList[0].isSelect)
+    }
+
+    @Test
+    fun allGoodsTabListsEveryGoodsOfTheStore() {
+        val a = open("S001")
+        a.bottomTabClick(a.viewModel.shopMainOuterBottomTabAdapter!!, 1)
+        val f = shown(a, ShopMainAllFragment::class.java)
+        val shown = { a.viewModel.storeMainAllAdapter.data.filterIsInstance<ShopGoodsBean>().map { it.skuId }.toSet() }
+        settle { shown().isNotEmpty() && f.requireView().findViewById<RecyclerView>(R.id.rvFragmentShopMainAll).childCount > 0 }
+        assertEquals(goodsOf("S001").map { it.skuId() }.toSet(), shown())
+    }
+}

@@ -1,0 +1,77 @@
+// Stand-in for the app's server (a local replacement, not the real one): routes of store/net/ApiServiceStore.kt
+// (the goods pages, goods/v3/goods/plist and goods/v3/recommend/shopping, are SearchHandlers' and MainHandlers' routes,
+// which keep to the store named by storeCode). A store's categories are the categories of its goods.
+package stubserver;
+
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.Http.obj;
+
+final class StoreHandlers {
+    private StoreHandlers() {}
+
+    private static final String Q = "bs-query/api/v1.0/client/store/";
+
+    static void register(Http.Routes routes) {
+        routes.get(Q + "basic-contact", r -> basic(r));
+        routes.get(Q + "header", r -> basic(r));
+        routes.get(Q + "window", r -> {
+            Store.Shop s = shop(r);
+            return obj("storeCode", s.code(), "storeName", s.name(), "logo", logo(r, s), "storeStatus", "OPEN",
+                    "followStatus", followed(r, s), "notice", obj("content", String.join(" · ", s.tags())), "close", obj(),
+                    "coupon", List.of(), "decoration3", obj(), "decoration4", obj());
+        });
+        routes.get(Q + "cate-list", r -> categories(r, shop(r)).stream()
+                .map(c -> obj("storeCateId", c.id(), "storeCateName", c.name(), "childType", "GOODS")).toList());
+        routes.get(Q + "sub-cate-list", r -> r.store.children(r.num("categoryId", -1)).stream()
+                .map(c -> obj("storeCateId", String.valueOf(c.id()), "storeCateName", c.name(), "parentCateId", String.valueOf(c.parent()),
+                        "children", List.of())).toList());
+        routes.get(Q + "basic-info", r -> {
+            Store.Shop s = shop(r);
+            return obj("storeCode", s.code(), "storeName", s.name(), "logo", logo(r, s), "storeStatus", "OPEN",
+                    "info", obj("storeCode", s.code(), "description", s.name() + "：" + String.join("，", s.tags()),
+                            "image", List.of(r.store.img("shop-pic-" + s.code()))));
+        });
+        routes.get(Q + "corp/auth-detail", r -> obj("url", r.store.img("licence-" + shop(r).code()),
+                "prop", List.of(obj("propName", "企业名称", "propAnnotation", shop(r).name()))));
+        routes.post(Q + "contact", r -> obj("type", "1", "telephone", "4001234567"));
+        routes.post(Q + "virtual", r -> obj("type", "1", "telephone", "4001234567"));
+        // the store's filters: its categories, one choice each
+        routes.get("goods/v3/filter/searchForStoreAll", r -> {
+            List<Map<String, Object>> values = categories(r, shop(r)).stream()
+                    .map(c -> obj("id", String.valueOf(c.id()), "name", "categoryId", "text", c.name(), "value", String.valueOf(c.id()))).toList();
+            return obj("first", obj("items", List.of(obj("id", "category", "name", "category", "values", values))));
+        });
+        routes.post("customer-sandbox/External/Store/set", r -> {
+            Store.User u = r.user();
+            String code = shop(r).code();
+            if (!u.followed.contains(code)) u.followed.add(0, code);
+            return obj();
+        });
+    }
+
+    private static Store.Shop shop(Http.Req r) {
+        Store.Shop s = r.store.shop(r.p("storeCode", ""));
+        if (s == null) throw Http.fail(-1, "店铺不存在");
+        return s;
+    }
+
+    private static boolean followed(Http.Req r, Store.Shop s) {
+        Store.User u = r.userOrNull();
+        return u != null && u.followed.contains(s.code());
+    }
+
+    private static String logo(Http.Req r, Store.Shop s) { return r.store.img("shop-" + s.code().substring(1)); }
+
+    private static Map<String, Object> basic(Http.Req r) {
+        Store.Shop s = shop(r);
+        return obj("storeCode", s.code(), "storeName", s.name(), "logo", logo(r, s), "storeStatus", "OPEN", "followStatus", followed(r, s),
+                "contact", obj("contactName", s.name(), "contactPhone", "4001234567"));
+    }
+
+    /** The categories of the store's goods, in the order they first appear. */
+    static List<Store.Category> categories(Http.Req r, Store.Shop s) {
+        return r.store.goods.stream().filter(g -> g.storeCode().equals(s.code())).map(g -> r.store.category(g.categoryId())).distinct().toList();
+    }
+}

@@ -22,6 +22,16 @@ public class StatService {
         EVENTS.add(eventId + ":" + label + ":" + acc + ":" + attributes);
     }
 
+    public static void setSessionTimeOut(int seconds) { }
+
+    public static void onResume(Context context) {
+        EVENTS.add("resume:" + context.getClass().getSimpleName());
+    }
+
+    public static void onPause(Context context) {
+        EVENTS.add("pause:" + context.getClass().getSimpleName());
+    }
+
     public static List<String> recordedEvents() {
         return new ArrayList<>(EVENTS);
     }

@@ -16,6 +16,7 @@ import com.androidquery.AQuery;
 import com.androidquery.callback.AjaxStatus;
 import com.androidquery.callback.BitmapAjaxCallback;
 import com.androidquery.util.AQUtility;
+import com.elvatro.main.CrashHandler;
 import com.elvatro.shop.http.NetData;
 import com.elvatro.shop.model.Banner;
 import com.elvatro.shop.model.User;

@@ -81,6 +81,11 @@ public class SimpleGuideBanner extends BaseIndicatorBanner<Integer, SimpleGuideB
         return inflate;
     }
 
+    @Override
+    public void onTitleSlect(TextView tv, int position) {
+        // Guide pages have no titles.
+    }
+
     private OnJumpClickL onJumpClickL;
 
     public void setOnJumpClickL(OnJumpClickL onJumpClickL) {

@@ -22,6 +22,7 @@ public class SimpleImageBanner2 extends BaseIndicatorBanner<String, SimpleImageB
 
     private ColorDrawable colorDrawable;
     private AQuery aq;
+    private String goods_icon_banner;
 
     public SimpleImageBanner2(Context context) {
         this(context, null, 0);
@@ -66,5 +67,13 @@ public class SimpleImageBanner2 extends BaseIndicatorBanner<String, SimpleImageB
     @Override
     public void onTitleSlect(TextView tv, int position) {
 
+    }
+
+    public String getGoods_icon_banner() {
+        return goods_icon_banner;
+    }
+
+    public void setGoods_icon_banner(String goods_icon_banner) {
+        this.goods_icon_banner = goods_icon_banner;
     }
 }

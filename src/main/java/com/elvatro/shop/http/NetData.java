@@ -949,7 +949,7 @@ public class NetData {
      * @param error
      * @param bmpFormate
      */
-    public void runAction_Feedback(User user, String phone_number, String server_fault, String client_fault, String nice, String error, String bmpFormate) {
+    public void runAction_Feedback(User user, String phone_number, String server_fault, String client_fault, String nice, String error) {
 
         HttpParams params = new HttpParams();
         // The server keys differ from the parameter names: phone_number goes as "name",

@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class BannerResponse implements Serializable {
-    private List<Brand> list;
+    private List<Banner> list;
     private String channel_id;
 
-    public List<Brand> getList() {
+    public List<Banner> getList() {
         return list;
     }
 
-    public void setList(List<Brand> list) {
+    public void setList(List<Banner> list) {
         this.list = list;
     }
 

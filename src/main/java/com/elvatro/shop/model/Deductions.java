@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class Deductions implements Serializable {
-    private CharSequence type;
+    private int type;
     private List<GoldTickedList> list;
     private String name;
     private int is_selected;
@@ -12,11 +12,11 @@ public class Deductions implements Serializable {
     private String used_this_time;
     private String usable_amount;
 
-    public CharSequence getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(CharSequence type) {
+    public void setType(int type) {
         this.type = type;
     }
 

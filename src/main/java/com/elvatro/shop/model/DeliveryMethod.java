@@ -7,7 +7,7 @@ public class DeliveryMethod implements Serializable {
     private String provider_name;
     private String notice;
     private String address;
-    private CharSequence type;
+    private int type;
     private String real_freight;
 
     public int getSelected() {
@@ -42,11 +42,11 @@ public class DeliveryMethod implements Serializable {
         this.address = address;
     }
 
-    public CharSequence getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(CharSequence type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -1,6 +1,7 @@
 package com.elvatro.shop.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class InvoiceApplyDetail implements Serializable {
     private String apply_no;
@@ -17,7 +18,7 @@ public class InvoiceApplyDetail implements Serializable {
     private String express_code;
     private String express_name;
     private String express_no;
-    private String detail;
+    private List<InvoiceOrderItem> detail;
 
     public String getApply_no() {
         return apply_no;
@@ -131,11 +132,11 @@ public class InvoiceApplyDetail implements Serializable {
         this.express_no = express_no;
     }
 
-    public String getDetail() {
+    public List<InvoiceOrderItem> getDetail() {
         return detail;
     }
 
-    public void setDetail(String detail) {
+    public void setDetail(List<InvoiceOrderItem> detail) {
         this.detail = detail;
     }
 }

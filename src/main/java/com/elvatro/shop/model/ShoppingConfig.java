@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ShoppingConfig implements Serializable {
-    private List<String> tabs;
+    private List<TabsBean> tabs;
     private TipsBean tips;
 
-    public List<String> getTabs() {
+    public List<TabsBean> getTabs() {
         return tabs;
     }
 
-    public void setTabs(List<String> tabs) {
+    public void setTabs(List<TabsBean> tabs) {
         this.tabs = tabs;
     }
 
@@ -32,6 +32,30 @@ public class ShoppingConfig implements Serializable {
 
         public void setHas_pre_sell(String has_pre_sell) {
             this.has_pre_sell = has_pre_sell;
+        }
+    }
+
+    /** One cart tab: its name, the group sent with its requests, whether it is on, its notice. */
+    public static class TabsBean implements Serializable {
+        private String name;
+        private String group;
+        private int enable;
+        private String notice;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getGroup() {
+            return group;
+        }
+
+        public int getEnable() {
+            return enable;
+        }
+
+        public String getNotice() {
+            return notice;
         }
     }
 }

@@ -129,7 +129,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 val url: String =
                     String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=${CacheUtil.wxAppid}&secret=${CacheUtil.wxAppSecret}&code=${code}&grant_type=authorization_code")
                 val what = 1
-                NetworkUtil.sendWxAPI(handler, url, what)
+                NetworkUtil.sendWxAPI(handler!!, url, what)
                 finish()
                 ElvaTroApi.logApi.i("onResp: auth code received")
             }

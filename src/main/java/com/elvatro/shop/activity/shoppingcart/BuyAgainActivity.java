@@ -64,7 +64,7 @@ public class BuyAgainActivity extends ListBaseActivity<CommonAdapter<Product>, P
         holder.setText(R.id.s_product_price, MyTool.get2double0(list.get(position).getPrice()));
         holder.setText(R.id.unit_name, "/" + list.get(position).getUnit_name());
         holder.setText(R.id.out_stocknum, list.get(position).getStock_status_word());
-        holder.setText(R.id.countnum, list.get(position).getCount());
+        holder.setText(R.id.countnum, list.get(position).getCount() + "");
 
         aq.id(holder.getView(R.id.goto_productdetail)).clicked(new View.OnClickListener() {
             @Override

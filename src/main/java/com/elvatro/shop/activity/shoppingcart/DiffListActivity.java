@@ -71,13 +71,13 @@ public class DiffListActivity extends ListBaseActivity<CommonAdapter<List<Produc
         // the market price and hides stock_status here.
         if (SHOPSetting.ordertype.equals("4")) {
             holder.setText(R.id.marketprice, "零售价:" + pd.getOnlineprice_c());
-            holder.setText(R.id.onlineprice, pd.getOnlineprice());
+            holder.setText(R.id.onlineprice, pd.getOnlineprice() + "");
         } else if (SHOPSetting.ordertype.equals("8")) {
             holder.setText(R.id.marketprice, "零售价:" + pd.getOnlineprice_c());
-            holder.setText(R.id.onlineprice, pd.getOnlineprice());
+            holder.setText(R.id.onlineprice, pd.getOnlineprice() + "");
         } else {
             holder.setText(R.id.marketprice, "市场价:" + pd.getMarketprice());
-            holder.setText(R.id.onlineprice, pd.getOnlineprice());
+            holder.setText(R.id.onlineprice, pd.getOnlineprice() + "");
             aq.id(holder.getView(R.id.stock_status)).gone();
         }
 

@@ -2,17 +2,17 @@ package com.elvatro.shop.model.response;
 
 import java.io.Serializable;
 import java.util.List;
-import com.elvatro.shop.model.Brand;
+import com.elvatro.shop.model.Coupon;
 
 public class CouponResponse implements Serializable {
-    private List<Brand> list;
+    private List<Coupon> list;
     private String count;
 
-    public List<Brand> getList() {
+    public List<Coupon> getList() {
         return list;
     }
 
-    public void setList(List<Brand> list) {
+    public void setList(List<Coupon> list) {
         this.list = list;
     }
 

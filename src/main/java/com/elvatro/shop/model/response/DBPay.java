@@ -8,7 +8,7 @@ public class DBPay implements Serializable {
     private String order_number;
     private int is_back_cart;
     private double need_pay_money;
-    private List<String> invalid_promotion_goods;
+    private List<InvalidPromotionGoodsBean> invalid_promotion_goods;
     private String order_id;
     private String due_money;
 
@@ -44,11 +44,11 @@ public class DBPay implements Serializable {
         this.need_pay_money = need_pay_money;
     }
 
-    public List<String> getInvalid_promotion_goods() {
+    public List<InvalidPromotionGoodsBean> getInvalid_promotion_goods() {
         return invalid_promotion_goods;
     }
 
-    public void setInvalid_promotion_goods(List<String> invalid_promotion_goods) {
+    public void setInvalid_promotion_goods(List<InvalidPromotionGoodsBean> invalid_promotion_goods) {
         this.invalid_promotion_goods = invalid_promotion_goods;
     }
 
@@ -66,5 +66,57 @@ public class DBPay implements Serializable {
 
     public void setDue_money(String due_money) {
         this.due_money = due_money;
+    }
+
+    /** A goods line whose promotion no longer applies, with its promotion tags. */
+    public static class InvalidPromotionGoodsBean implements Serializable {
+        private String i_picture;
+        private String i_name;
+        private String onlineprice;
+        private String unit_name;
+        private String count;
+        private List<PromotionImageBean> promotion_image;
+
+        public String getI_picture() {
+            return i_picture;
+        }
+
+        public String getI_name() {
+            return i_name;
+        }
+
+        public String getOnlineprice() {
+            return onlineprice;
+        }
+
+        public String getUnit_name() {
+            return unit_name;
+        }
+
+        public String getCount() {
+            return count;
+        }
+
+        public List<PromotionImageBean> getPromotion_image() {
+            return promotion_image;
+        }
+
+        public static class PromotionImageBean implements Serializable {
+            private String icon;
+            private String value;
+            private int has_invalid;
+
+            public String getIcon() {
+                return icon;
+            }
+
+            public String getValue() {
+                return value;
+            }
+
+            public int getHas_invalid() {
+                return has_invalid;
+            }
+        }
     }
 }

@@ -141,14 +141,14 @@ public class AddNewShopCartSKUDialog {
                 // The productdetail style uses plain colours; other styles use the rounded
                 // drawables.
                 if (style.equals("productdetail")) {
-                    ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.color.elvatroRed2)).textColorId(R.color.white);
+                    ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.color.elvatroRed2)).textColor(context.getResources().getColor(R.color.white));
                     ((AQuery) aq.id(R.id.confirm)).background(R.color.elvatroRed);
                 } else {
-                    ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.drawable.shap_red2)).textColorId(R.color.white);
+                    ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.drawable.shap_red2)).textColor(context.getResources().getColor(R.color.white));
                     ((AQuery) aq.id(R.id.confirm)).background(R.drawable.shap_red);
                 }
             } else {
-                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish)).textColorId(R.color.ruigutext2);
+                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish)).textColor(context.getResources().getColor(R.color.ruigutext2));
             }
             ((AQuery) aq.id(R.id.id_finish).visible()).clicked(new android.view.View.OnClickListener() {
                 @Override
@@ -166,10 +166,10 @@ public class AddNewShopCartSKUDialog {
             ((AQuery) aq.id(R.id.id_price)).text("单价：¥" + MyTool.get2double0(bean.getGoods().getOnline_price()));
             ((AQuery) aq.id(R.id.id_finish)).gone();
             if (style.equals("productdetail")) {
-                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.color.schedule_y)).textColorId(R.color.ruigutext2);
+                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.color.schedule_y)).textColor(context.getResources().getColor(R.color.ruigutext2));
                 ((AQuery) aq.id(R.id.confirm)).background(R.color.elvatroRed);
             } else {
-                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish)).textColorId(R.color.ruigutext2);
+                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish)).textColor(context.getResources().getColor(R.color.ruigutext2));
                 ((AQuery) aq.id(R.id.confirm)).background(R.drawable.shap_red);
             }
         }
@@ -375,12 +375,12 @@ public class AddNewShopCartSKUDialog {
         child.setTag(packagePrice);
         if (packagePrice.checked) {
             ((AQuery) aq.id(child.findViewById(R.id.id_ll_ladder))).background(R.drawable.checked_bg);
-            ((AQuery) aq.id(child.findViewById(R.id.id_thresholdText))).textColorId(R.color.white);
-            ((AQuery) aq.id(child.findViewById(R.id.id_threshold))).textColorId(R.color.white);
+            ((AQuery) aq.id(child.findViewById(R.id.id_thresholdText))).textColor(context.getResources().getColor(R.color.white));
+            ((AQuery) aq.id(child.findViewById(R.id.id_threshold))).textColor(context.getResources().getColor(R.color.white));
         } else {
             ((AQuery) aq.id(child.findViewById(R.id.id_ll_ladder))).background(R.drawable.normal_bg);
-            ((AQuery) aq.id(child.findViewById(R.id.id_thresholdText))).textColorId(R.color.elvatroText1);
-            ((AQuery) aq.id(child.findViewById(R.id.id_threshold))).textColorId(R.color.elvatroText2);
+            ((AQuery) aq.id(child.findViewById(R.id.id_thresholdText))).textColor(context.getResources().getColor(R.color.elvatroText1));
+            ((AQuery) aq.id(child.findViewById(R.id.id_threshold))).textColor(context.getResources().getColor(R.color.elvatroText2));
         }
         // setText here already runs the watcher; the lines below then set the total and unit price
         // for the tapped tier directly.

@@ -181,14 +181,14 @@ public class AddShopCartSKUDialog {
             ((AQuery) aq.id(R.id.id_price)).text("单价：¥" + MyTool.get2double0(product.getLadder_low_price()));
             if (type) {
                 if (style.equals("productdetail")) {
-                    ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.color.elvatroRed2)).textColorId(R.color.white);
+                    ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.color.elvatroRed2)).textColor(context.getResources().getColor(R.color.white));
                     ((AQuery) aq.id(R.id.confirm)).background(R.color.elvatroRed);
                 } else {
-                    ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.drawable.shap_red2)).textColorId(R.color.white);
+                    ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.drawable.shap_red2)).textColor(context.getResources().getColor(R.color.white));
                     ((AQuery) aq.id(R.id.confirm)).background(R.drawable.shap_red);
                 }
             } else {
-                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish)).textColorId(R.color.ruigutext2);
+                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish)).textColor(context.getResources().getColor(R.color.ruigutext2));
             }
             ((AQuery) aq.id(R.id.id_finish).visible()).clicked(new View.OnClickListener() {
                 @Override
@@ -208,11 +208,11 @@ public class AddShopCartSKUDialog {
             ((AQuery) aq.id(R.id.id_price)).text("单价：¥" + MyTool.get2double0(product.getOnlineprice()));
             ((AQuery) aq.id(R.id.id_finish)).gone();
             if (style.equals("productdetail")) {
-                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.color.schedule_y)).textColorId(R.color.ruigutext2);
+                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.color.schedule_y)).textColor(context.getResources().getColor(R.color.ruigutext2));
                 ((AQuery) aq.id(R.id.confirm)).background(R.color.elvatroRed);
             } else {
                 ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消")
-                        .background(R.drawable.shap_finish)).textColorId(R.color.ruigutext2);
+                        .background(R.drawable.shap_finish)).textColor(context.getResources().getColor(R.color.ruigutext2));
                 ((AQuery) aq.id(R.id.confirm)).background(R.drawable.shap_red);
             }
         }
@@ -378,12 +378,12 @@ public class AddShopCartSKUDialog {
 
         if (info.checked) {
             ((AQuery) aq.id(chip.findViewById(R.id.id_ll_ladder))).background(R.drawable.checked_bg);
-            ((AQuery) aq.id(chip.findViewById(R.id.id_thresholdText))).textColorId( R.color.white);
-            ((AQuery) aq.id(chip.findViewById(R.id.id_threshold))).textColorId( R.color.white);
+            ((AQuery) aq.id(chip.findViewById(R.id.id_thresholdText))).textColor( context.getResources().getColor(R.color.white));
+            ((AQuery) aq.id(chip.findViewById(R.id.id_threshold))).textColor( context.getResources().getColor(R.color.white));
         } else {
             ((AQuery) aq.id(chip.findViewById(R.id.id_ll_ladder))).background(R.drawable.normal_bg);
-            ((AQuery) aq.id(chip.findViewById(R.id.id_thresholdText))).textColorId( R.color.elvatroText1);
-            ((AQuery) aq.id(chip.findViewById(R.id.id_threshold))).textColorId( R.color.elvatroText2);
+            ((AQuery) aq.id(chip.findViewById(R.id.id_thresholdText))).textColor( context.getResources().getColor(R.color.elvatroText1));
+            ((AQuery) aq.id(chip.findViewById(R.id.id_threshold))).textColor( context.getResources().getColor(R.color.elvatroText2));
         }
         // Tapping a chip writes its threshold into the count field, which triggers the watcher.
         // The total and unit price are then set from this tier's price, overriding what the

@@ -135,14 +135,14 @@ public class AddShoppingCartSKUDialog {
             // tier.
             if (type) {
                 if (style.equals("productdetail")) {
-                    ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.color.elvatroRed2)).textColorId(R.color.white);
+                    ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.color.elvatroRed2)).textColor(context.getResources().getColor(R.color.white));
                     ((AQuery) aq.id(R.id.confirm)).background(R.color.elvatroRed);
                 } else {
-                    ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.drawable.shap_red2)).textColorId(R.color.white);
+                    ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.drawable.shap_red2)).textColor(context.getResources().getColor(R.color.white));
                     ((AQuery) aq.id(R.id.confirm)).background(R.drawable.shap_red);
                 }
             } else {
-                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish)).textColorId(R.color.ruigutext2);
+                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish)).textColor(context.getResources().getColor(R.color.ruigutext2));
             }
             ((AQuery) aq.id(R.id.id_finish).visible()).clicked(new View.OnClickListener() {
                 @Override
@@ -160,10 +160,10 @@ public class AddShoppingCartSKUDialog {
             ((AQuery) aq.id(R.id.id_price)).text("单价：¥" + MyTool.get2double0(bean.getGoods().getOnline_price()));
             ((AQuery) aq.id(R.id.id_finish)).gone();
             if (style.equals("productdetail")) {
-                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.color.schedule_y)).textColorId(R.color.ruigutext2);
+                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.color.schedule_y)).textColor(context.getResources().getColor(R.color.ruigutext2));
                 ((AQuery) aq.id(R.id.confirm)).background(R.color.elvatroRed);
             } else {
-                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish)).textColorId(R.color.ruigutext2);
+                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish)).textColor(context.getResources().getColor(R.color.ruigutext2));
                 ((AQuery) aq.id(R.id.confirm)).background(R.drawable.shap_red);
             }
         }
@@ -369,12 +369,12 @@ public class AddShoppingCartSKUDialog {
         view.setTag(lrbean);
         if (lrbean.checked) {
             aq.id(view.findViewById(R.id.id_ll_ladder)).background(R.drawable.checked_bg);
-            aq.id(view.findViewById(R.id.id_thresholdText)).textColorId(R.color.white);
-            aq.id(view.findViewById(R.id.id_threshold)).textColorId(R.color.white);
+            aq.id(view.findViewById(R.id.id_thresholdText)).textColor(context.getResources().getColor(R.color.white));
+            aq.id(view.findViewById(R.id.id_threshold)).textColor(context.getResources().getColor(R.color.white));
         } else {
             aq.id(view.findViewById(R.id.id_ll_ladder)).background(R.drawable.normal_bg);
-            aq.id(view.findViewById(R.id.id_thresholdText)).textColorId(R.color.elvatroText1);
-            aq.id(view.findViewById(R.id.id_threshold)).textColorId(R.color.elvatroText2);
+            aq.id(view.findViewById(R.id.id_thresholdText)).textColor(context.getResources().getColor(R.color.elvatroText1));
+            aq.id(view.findViewById(R.id.id_threshold)).textColor(context.getResources().getColor(R.color.elvatroText2));
         }
         view.setOnClickListener(new View.OnClickListener() {
             @Override

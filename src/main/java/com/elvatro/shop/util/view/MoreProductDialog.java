@@ -101,9 +101,9 @@ public class MoreProductDialog extends Dialog {
                 // count is a string: only exactly "0" shows the red out-of-stock text; anything
                 // else prints as "x" plus the count.
                 if ("0".equals(p.getCount())) {
-                    aq.id(holder.getView(R.id.product_num)).text("无库存").textColorId(R.color.elvatroRed);
+                    aq.id(holder.getView(R.id.product_num)).text("无库存").textColor(context.getResources().getColor(R.color.elvatroRed));
                 } else {
-                    aq.id(holder.getView(R.id.product_num)).text("x" + p.getCount()).textColorId(R.color.elvatroText2);
+                    aq.id(holder.getView(R.id.product_num)).text("x" + p.getCount()).textColor(context.getResources().getColor(R.color.elvatroText2));
                 }
 
                 //促销标签

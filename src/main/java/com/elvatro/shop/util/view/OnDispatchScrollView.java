@@ -23,7 +23,7 @@ public class OnDispatchScrollView extends NestedScrollView {
 
 	private ScrollViewListener scrollViewListener = null;
 	private boolean intercept;
-	private ScrollChangedNestedScrollView changedNestedScrollView;
+	private ScrollChangedScrollView changedNestedScrollView;
 	private int y;
 	private int oldy;
 
@@ -45,9 +45,9 @@ public class OnDispatchScrollView extends NestedScrollView {
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		// Expects the second child to be a ScrollChangedNestedScrollView. Another type throws
+		// Expects the second child to be a ScrollChangedScrollView. Another type throws
 		// ClassCastException at inflate, and with fewer than two children this is null.
-		changedNestedScrollView = (ScrollChangedNestedScrollView) getChildAt(1);
+		changedNestedScrollView = (ScrollChangedScrollView) getChildAt(1);
 	}
 
 	private NestedScrollingParentHelper getNestedScrollingHelper() {

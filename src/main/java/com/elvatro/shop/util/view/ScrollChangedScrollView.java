@@ -9,6 +9,9 @@ import androidx.core.widget.NestedScrollView;
 public class ScrollChangedScrollView extends NestedScrollView {
     public interface ScrollViewListener {
         void onScrollChanged(NestedScrollView scrollView, int x, int y, int oldx, int oldy);
+
+        /** The scroll ran into its top or bottom edge (clampedY) and stopped there. */
+        void onScrollStop(boolean clampedY);
     }
 
     private ScrollViewListener scrollViewListener;
@@ -29,5 +32,11 @@ public class ScrollChangedScrollView extends NestedScrollView {
     protected void onScrollChanged(int x, int y, int oldx, int oldy) {
         super.onScrollChanged(x, y, oldx, oldy);
         if (scrollViewListener != null) scrollViewListener.onScrollChanged(this, x, y, oldx, oldy);
+    }
+
+    @Override
+    protected void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
+        super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
+        if (clampedY && scrollViewListener != null) scrollViewListener.onScrollStop(true);
     }
 }

@@ -1,0 +1,254 @@
+package com.elvatro.order
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerImpl
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elvatro.common.ext.lastClickTime
+import com.elvatro.common.util.CacheUtil
+import com.elvatro.order.after_sale.ApplyServiceActivity
+import com.elvatro.order.after_sale.ServiceDetailActivity
+import com.elvatro.order.after_sale.ServiceListActivity
+import com.elvatro.order.after_sale.viewmodel.ApplyServiceViewModel
+import com.elvatro.order.entity.ApplyAfterSaleBuildEntity
+import com.elvatro.order.entity.LiveDataClickBean
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import stubserver.OrderHandlers
+import stubserver.Store
+import stubserver.StubServer
+
+/** Order's other screens, each started as the app starts it, for a member of their own (their orders, cart and after-sales). */
+@RunWith(RobolectricTestRunner::class)
+class OrderMoreTest {
+
+    private val store = StubServer.shared().store()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var me: Store.User
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun signIn() {
+        synchronized(store) {
+            val n = store.users.size
+            me = store.user("order$n", "1360000%04d".format(n), "Order#$n", "李四", "四号五金", "2")
+            CacheUtil.saveToken(store.issueToken(me))
+        }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        lastClickTime = 0
+    }
+
+    @After
+    fun closeScreens() {
+        screens.forEach { it.pause().stop().destroy() }
+        lastClickTime = 0 // this test's last tap does not drop the next test's first
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun order(status: String, vararg items: Pair<String, Int>): Store.Order = synchronized(store) {
+        Store.Order("O" + (20248001 + store.orders.size), me.id, status, mutableMapOf(*items)).also { store.orders.add(it) }
+    }
+
+    private fun <T : Activity> start(type: Class<T>, vararg extras: Pair<String, Any>): T {
+        val intent = Intent(app, type)
+        extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
+        return Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
+    }
+
+    /** The newest of core's toasts, which ToastUtils shows as windows over the activity. */
+    private fun toast(activity: Activity): String? =
+        Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager as WindowManagerImpl).views
+            .mapNotNull { it.findViewById<TextView>(com.elvatro.core.R.id.coreToastMsg)?.text?.toString() }.lastOrNull()
+
+    /** Lays a list out so that its rows exist, and answers row [position]. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** An after-sale for the order's line, applied for as the apply screen's view model sends it. */
+    private fun applyFor(o: Store.Order, sku: String): String {
+        val before = synchronized(store) { store.afterSales.keys.toList() }
+        val model = ApplyServiceViewModel()
+        model.createAfterSale(ApplyAfterSaleBuildEntity(orderSubNo = o.id + "-1", skuCode = "SKU$sku", applicableNumber = "1",
+            asType = "1", reasonId = "R1", liaison = "李四", mobile = me.mobile, description = "外壳破损"))
+        settle { model.createResult.value != null }
+        return synchronized(store) { (store.afterSales.keys - before.toSet()).single() }
+    }
+
+    @Test
+    fun searchingOrdersListsThoseWhoseGoodsMatch() {
+        val drill = order("delivery", "1007" to 2)
+        order("done", "1001" to 1)
+        val word = synchronized(store) { store.sku("1007").name() }
+        val activity = start(OrderSearchActivity::class.java, "search" to word)
+        settle { activity.orderListAdapter.data.isNotEmpty() }
+        assertEquals(listOf(drill.id), activity.orderListAdapter.data.map { it.displayNumber })
+        assertEquals(word, activity.binding.searchViewSearch.getSearchText())
+    }
+
+    @Test
+    fun buyingAgainPutsTheOrdersGoodsStillOnSaleInTheCart() {
+        val o = order("done", "1003" to 1, "1005" to 4) // 1003 is sold out
+        val activity = start(OrderAgainBuyActivity::class.java, "showType" to "1", "displayNumber" to o.id)
+        settle { activity.baseMultipleLayoutBeanList.size == 2 }
+        activity.binding.tvSubmit.performClick()
+        settle { activity.isFinishing }
+        assertEquals(mapOf("1005" to 4), synchronized(store) { me.cart.toMap() })
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theInventoryIsMailedToTheAddressGiven() {
+        val o = order("done", "1002" to 1)
+        val activity = start(InventoryActivity::class.java, "paymentNo" to o.id, "times" to "2024-05-01 10:00")
+        assertEquals(o.id, activity.binding.tvOrderNumber.text.toString())
+        activity.binding.tvEmail.performClick()
+        settle { activity.binding.groupEmail.visibility == View.VISIBLE }
+        assertEquals(me.userName + "@mail.example", activity.binding.etEmail.text.toString())
+        activity.binding.etEmail.setText("buyer@shop.example")
+        activity.binding.tvOk.performClick()
+        settle { toast(activity) == "发送成功" }
+        assertEquals("buyer@shop.example", OrderHandlers.MAILED[o.id])
+        assertEquals(View.GONE, activity.binding.groupEmail.visibility)
+    }
+
+    @Test
+    fun aPickUpPointChosenGoesBackToTheConfirmPage() {
+        val token = "T" + System.nanoTime()
+        synchronized(store) { store.orderDrafts[token] = OrderHandlers.Draft(me.id, mutableMapOf("1006" to 1)) }
+        val activity = start(PickUpActivity::class.java, "createToken" to token, "goodsGroupType" to "1", "selfPickId" to "P2", "freightType" to "2")
+        settle { activity.pickUpAdapter.data.isNotEmpty() }
+        assertEquals(listOf("0", "1"), activity.pickUpAdapter.data.map { it.is_selected })
+        row(activity.binding.recyclerView, 0).findViewById<View>(R.id.rlClick).performClick()
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals("P1", result.resultIntent.getStringExtra("self_pick_id"))
+        assertEquals(token, result.resultIntent.getStringExtra("createToken"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun platformGoodsListsTheOrdersGoods() {
+        val o = order("delivery", "1005" to 3, "1006" to 2)
+        val activity = start(PlatformGoodsActivity::class.java, "orderStatus" to "2", "orderMainNo" to o.id, "title" to "平台代发")
+        settle { activity.platformGoodsAdapter.data.isNotEmpty() }
+        assertEquals("平台代发", activity.binding.tvCollectTitle.text.toString())
+        assertEquals(setOf("SKU1005" to "3", "SKU1006" to "2"), activity.platformGoodsAdapter.data.map { it.skuCode to it.goodsNum }.toSet())
+    }
+
+    @Test
+    fun anAppraisalNeedsEveryRatingAndIsSent() {
+        val o = order("done", "1001" to 1)
+        val activity = start(SubAppraiseActivity::class.java, "paymentNo" to o.id, "storeName" to "五金自营", "storeLogo" to "")
+        assertEquals("五金自营", activity.binding.tvStoreName.text.toString())
+        activity.binding.tvSubmit.performClick()
+        assertEquals("评价无效，请重新提交", toast(activity))
+        // a touch past the last star gives all five
+        listOf(activity.binding.rrOne, activity.binding.rrTwo, activity.binding.rrThree).forEach {
+            val t = SystemClock.uptimeMillis()
+            it.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10_000f, 5f, 0))
+        }
+        activity.binding.etText.setText("送货很快")
+        activity.binding.tvSubmit.performClick()
+        settle { activity.isFinishing }
+        assertEquals(listOf("5", "5", "5", "送货很快"), OrderHandlers.APPRAISED[o.id])
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theAfterSaleListShowsTheOrdersApplications() {
+        val o = order("signature", "1004" to 3)
+        order("signature", "1004" to 1).also { applyFor(it, "1004") } // another order's: not listed
+        val no = applyFor(o, "1004")
+        val activity = start(ServiceListActivity::class.java, "orderSubNo" to o.id + "-1", "skuCode" to "SKU1004")
+        settle { activity.binding.rvServiceList.adapter!!.itemCount > 0 }
+        assertEquals(listOf(no), activity.viewModel.serviceList.map { it.aftersalesNo })
+        assertEquals("审核中", activity.viewModel.serviceList[0].asStatusWord)
+    }
+
+    @Test
+    fun theAfterSaleDetailShowsTheApplication() {
+        val o = order("signature", "1004" to 3)
+        val no = applyFor(o, "1004")
+        val activity = start(ServiceDetailActivity::class.java, "afterSalesNo" to no)
+        settle { activity.binding.tvServiceNo.text.isNotEmpty() }
+        assertEquals(no, activity.binding.tvServiceNo.text.toString())
+        assertEquals(o.id + "-1", activity.binding.tvOrderNo.text.toString())
+        assertEquals("退货退款审核中", activity.binding.tvTitle.text.toString())
+        assertEquals("商品破损", activity.binding.tvProblemReason.text.toString())
+        assertEquals(1, activity.binding.llSkuContainer.childCount)
+    }
+
+    /** The popup list last added to the screen: taps row [position], then OK. */
+    private fun choose(activity: Activity, position: Int) {
+        val lists = mutableListOf<View>()
+        fun walk(v: View) { if (v.id == R.id.rvPopType) lists += v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(activity.window.decorView)
+        val list = lists.last() as RecyclerView
+        row(list, position).findViewById<TextView>(R.id.tvItemName).performClick()
+        var pop: View = list
+        while (pop.findViewById<View>(R.id.tvPopOk) == null) pop = pop.parent as View
+        pop.findViewById<View>(R.id.tvPopOk).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theApplyScreenSendsTheChosenTypeReasonAndQuantity() {
+        val o = order("signature", "1004" to 3)
+        val goods = """{"skuCode":"SKU1004","goodsName":"${synchronized(store) { store.sku("1004").name() }}","displayModel":"","goodsPicture":""}"""
+        val click = LiveDataClickBean().apply {
+            type = "9"; displayNumber = o.id + "-1"; goodsString = goods; osOrderDeliverType = "8"
+            pickupConsignee = "李四"; pickupMobile = me.mobile; pickupLocationId = "A1"; pickupLocation = "杭州市西湖区文三路 1 号"
+        }
+        val activity = start(ApplyServiceActivity::class.java, "goodsInfo" to Gson().toJson(click))
+        settle { activity.viewModel.typeList.value != null && activity.binding.etAfterSaleContact.text.isNotEmpty() }
+        assertEquals("李四", activity.binding.etAfterSaleContact.text.toString())
+
+        activity.binding.tvServiceType.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        choose(activity, 0)
+        assertEquals("退货退款", activity.binding.tvServiceType.text.toString())
+        settle { activity.viewModel.reasonList.value?.isNotEmpty() == true && activity.binding.etNum.text.toString() == "3" }
+        activity.binding.tvServiceReason.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        choose(activity, 0)
+        assertEquals("商品破损", activity.binding.tvServiceReason.text.toString())
+
+        activity.binding.etNum.setText("2")
+        val before = synchronized(store) { store.afterSales.size }
+        lastClickTime = 0
+        activity.binding.tvSubmit.performClick()
+        settle { activity.isFinishing }
+        val applied = synchronized(store) { store.afterSales.values.drop(before).single() }
+        assertEquals(listOf(2, "R1", "1", o.id + "-1"), listOf(applied["applicableNumber"], applied["reasonId"], applied["asType"], applied["orderSubNo"]))
+        assertEquals("申请成功", toast(activity))
+    }
+}

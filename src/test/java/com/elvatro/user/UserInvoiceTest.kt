@@ -1,0 +1,101 @@
+package com.elvatro.user
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.elvatro.common.util.CacheUtil
+import com.elvatro.user.activity.invoice.UserAddInvoiceResultActivity
+import com.elvatro.user.activity.invoice.UserAddInvoiceTitleActivity
+import com.elvatro.user.activity.invoice.UserInvoiceManagementActivity
+import com.elvatro.user.adapter.UserInvoiceTitleAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.Store
+import stubserver.StubServer
+
+/** Invoice titles: the member's list, and adding a company title under the taxpayer-code rule. */
+@RunWith(RobolectricTestRunner::class)
+class UserInvoiceTest {
+
+    private val store = StubServer.shared().store()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
+    }
+
+    @After
+    fun signOut() = CacheUtil.saveToken("")
+
+    private fun member(): Store.User = synchronized(store) {
+        val n = store.users.size
+        val u = store.user("ui$n", "1330000%04d".format(n), "Ui#$n", "冯十", "十方建材", "2")
+        CacheUtil.saveToken(store.issueToken(u))
+        u
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            if (until()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theTitleListShowsTheMembersTitlesAndOffersToAddOne() {
+        val u = member()
+        synchronized(store) {
+            store.invoiceTitles.add(Store.InvoiceTitle("IT1-${u.id}", u.id, 1, 1, "冯十", "", "", "", "", "", true))
+            store.invoiceTitles.add(Store.InvoiceTitle("IT2-${u.id}", u.id, 1, 2, "十方建材", "91330000MA2B3C4D5E", "", "", "", "", false))
+        }
+        val screen = Robolectric.buildActivity(UserInvoiceManagementActivity::class.java, Intent(app, UserInvoiceManagementActivity::class.java)).setup().get()
+        settle { (screen.findViewById<RecyclerView>(R.id.recUserInvoice)?.adapter?.itemCount ?: 0) > 0 }
+        val adapter = screen.findViewById<RecyclerView>(R.id.recUserInvoice).adapter as UserInvoiceTitleAdapter
+        assertEquals(listOf("冯十", "十方建材"), adapter.data.map { it.name })
+        assertEquals(listOf(1, 0), adapter.data.map { it.isDefault })
+
+        screen.binding.viewUserBottom.tvUserSubmit.tap()
+        var next: Intent? = null
+        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(UserAddInvoiceTitleActivity::class.java.name, next!!.component?.className)
+    }
+
+    @Test
+    fun aCompanyTitleIsSavedOnlyWithAValidTaxpayerCode() {
+        val u = member()
+        val screen = Robolectric.buildActivity(UserAddInvoiceTitleActivity::class.java, Intent(app, UserAddInvoiceTitleActivity::class.java)).setup().get()
+        val b = screen.binding
+        b.tvUserTitleTypeCompany.performClick()
+        b.edtUserAddInvoiceTitle.setEdtText("九章贸易有限公司")
+        repeat(80) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(10) } // the company-name search, 500 ms on
+        assertFalse(b.viewUserBottom.tvUserSubmit.isEnabled) // a company title needs its taxpayer code
+
+        b.edtUserAddVatNumber.setText("91330")
+        assertTrue(b.viewUserBottom.tvUserSubmit.isEnabled)
+        b.viewUserBottom.tvUserSubmit.tap()
+        settle { toastText(screen) != null }
+        assertEquals("请填写正确的纳税人识别号", toastText(screen))
+
+        b.edtUserAddVatNumber.setText("91330000MA2B3C4D6F")
+        b.viewUserBottom.tvUserSubmit.tap()
+        var next: Intent? = null
+        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(UserAddInvoiceResultActivity::class.java.name, next!!.component?.className)
+        assertTrue(screen.isFinishing)
+        val saved = synchronized(store) { store.invoiceTitles.filter { it.userId() == u.id } }
+        assertEquals(listOf(Triple("九章贸易有限公司", 2, "91330000MA2B3C4D6F")), saved.map { Triple(it.name(), it.titleType(), it.taxpayerCode()) })
+    }
+}

@@ -41,9 +41,9 @@ final class GoodsHandlers {
             List<Map<String, Object>> coupons = new ArrayList<>();
             for (String id : OFFERED) {
                 Store.Coupon c = r.store.coupon(id);
-                coupons.add(obj("couponCode", c.id(), "couponName", c.name(), "couponTypeValue", "平台券", "discount", c.discount(),
-                        "discountType", Integer.parseInt(c.type()), "threshold", c.threshold(), "status", held(u, c) ? 2 : 1,
-                        "effectiveTime", "领取后30天内有效", "tipMsg", "", "maxDiscountMsg", "", "thresholdMsg", "满" + c.threshold() + "元可用"));
+                coupons.add(obj("code", c.id(), "coupon_name", c.name(), "coupon_type_value", "平台券", "discount", c.discount(),
+                        "discount_type", Integer.parseInt(c.type()), "threshold", c.threshold(), "status", held(u, c) ? 2 : 1,
+                        "effective_time", "领取后30天内有效", "tip_msg", "", "max_discount_msg", "", "threshold_msg", "满" + c.threshold() + "元可用"));
             }
             return List.of(obj("title", "优惠券", "content", List.of(obj("title", "可领优惠券", "subTitle", "", "type", 1, "content", coupons))));
         });
@@ -53,7 +53,7 @@ final class GoodsHandlers {
             if (c == null || !OFFERED.contains(c.id())) throw fail(-1, "优惠券不存在");
             if (held(u, c)) throw fail(-1, "您已领取过该优惠券");
             r.store.take(u, c, 30);
-            return obj("couponCode", c.id(), "couponName", c.name(), "discount", c.discount(), "threshold", c.threshold(), "status", 2);
+            return obj("code", c.id(), "coupon_name", c.name(), "discount", c.discount(), "threshold", c.threshold(), "status", 2);
         });
         routes.get("app-gateway/alliance/cart/cartSkuNum", r -> {
             Store.User u = r.user();

@@ -13,6 +13,7 @@ import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -40,7 +41,8 @@ public final class StubServer {
             PayHandlers::register, PaySuccessHandlers::register, DepositHandlers::register,
             CartHandlers::register, SearchHandlers::register, CouponCenterHandlers::register, MessageHandlers::register,
             UserInfoHandlers::register, AssetHandlers::register, AttentionHandlers::register, BankHandlers::register, UserAddressHandlers::register, InvoiceHandlers::register, UserMoreHandlers::register,
-            BrandHandlers::register, GoodsHandlers::register, OrderHandlers::register, StoreHandlers::register);
+            BrandHandlers::register, GoodsHandlers::register, OrderHandlers::register, StoreHandlers::register,
+            ShopStartHandlers::register, ShopUserHandlers::register, ShopGoodsHandlers::register, ShopOrderHandlers::register);
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -48,6 +50,8 @@ public final class StubServer {
     private final ExecutorService pool = Executors.newFixedThreadPool(8);
     private final Http.Routes routes = new Http.Routes();
     private final Store store;
+    private final AtomicInteger busy = new AtomicInteger();
+    private volatile long lastDone = System.nanoTime() - 1_000_000_000L;
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -75,8 +79,27 @@ public final class StubServer {
             shared = start(0);
             System.setProperty("elvatro.server", "http://127.0.0.1:" + shared.port() + "/");
             System.setProperty("elvatro.publicKey", PUBLIC_KEY);
+        } else {
+            shared.awaitQuiet();
         }
         return shared;
+    }
+
+    /**
+     * Waits (2 s at most) until no request is being answered and none ended in the last 150 ms. Tests get the server
+     * as they start, so an earlier test's requests still on the way can't answer into this one (the app drops its
+     * token on any "token expired" answer, even one to a request sent before this test signed in).
+     */
+    private void awaitQuiet() {
+        long end = System.nanoTime() + 2_000_000_000L;
+        while (System.nanoTime() < end && (busy.get() > 0 || System.nanoTime() - lastDone < 150_000_000L)) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     public static StubServer start(int port) {
@@ -97,6 +120,7 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
         try {
             String path = Http.Routes.strip(ex.getRequestURI().getPath());
             Http.Handler h = routes.find(ex.getRequestMethod(), path);
@@ -125,6 +149,8 @@ public final class StubServer {
             else send(ex, 200, "application/json;charset=UTF-8", envelope(code, message, data), null);
         } finally {
             ex.close();
+            lastDone = System.nanoTime();
+            busy.decrementAndGet();
         }
     }
 
@@ -132,6 +158,7 @@ public final class StubServer {
         JsonObject env = new JsonObject();
         env.addProperty("code", code);
         env.addProperty("message", message);
+        env.addProperty("msg", message); // the shop's older api (v0.x paths) reads its text as msg
         if (data != null) env.add("data", GSON.toJsonTree(data));
         return GSON.toJson(env).getBytes(UTF_8);
     }

@@ -8,6 +8,7 @@ import com.lzy.okgo.request.PostRequest;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -15,8 +16,16 @@ public class OkGo {
 
     public static synchronized OkHttpClient getClient() {
         if (client == null) {
-            client = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS)
-                    .readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS);
+            // the app's setting elvatro.server points every host it calls at that server, as its own network layer does
+            String server = System.getProperty("elvatro.server", "").trim();
+            if (!server.isEmpty()) {
+                HttpUrl target = HttpUrl.get(server);
+                builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                        .scheme(target.scheme()).host(target.host()).port(target.port()).build()).build()));
+            }
+            client = builder.build();
         }
         return client;
     }

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.elvatro.common.ext.lastClickTime
 import com.elvatro.common.util.CacheUtil
+import com.elvatro.library_multiple_layout.bean.goods.GoodsCouponObtainBean
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +34,7 @@ class GoodsDetailsTest {
 
     @Before
     fun setUp() {
+        lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
         // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
     }
@@ -124,5 +127,23 @@ class GoodsDetailsTest {
         val info = open(GoodsRecommendInfoActivity::class.java, Intent().putExtra("recommendId", "R1").putExtra("recommendedNo", "TJ0001"))
         settle { info.viewModel.baseMultipleLayoutBeanList2.size == 2 }
         assertEquals(2, info.viewModel.baseMultipleLayoutBeanList2.size)
+    }
+
+    @Test
+    fun aCouponOfThePopupIsTakenOnce() {
+        val u = member()
+        val a = details("1001")
+        a.binding.viewGoodsDetailsInfoIconBg.performClick()
+        val offered = { a.viewModel.couponList.filterIsInstance<GoodsCouponObtainBean>() }
+        settle { offered().isNotEmpty() }
+        assertEquals(listOf("C1" to 1, "C3" to 1), offered().map { it.couponCode to it.status })
+        val list = a.viewModel.couponListAdapter.recyclerView
+        val row = a.viewModel.couponList.indexOfFirst { it is GoodsCouponObtainBean }
+        settle { list.findViewHolderForAdapterPosition(row) != null }
+        Thread.sleep(600) // the taps' shared 500 ms throttle
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(com.elvatro.library_multiple_layout.R.id.ivItemGoodsCouponRightBg).performClick()
+        settle { offered()[0].status == 2 }
+        assertEquals(2, offered()[0].status)
+        assertEquals(listOf("C1"), synchronized(store) { u.coupons.map { it.coupon.id() } })
     }
 }

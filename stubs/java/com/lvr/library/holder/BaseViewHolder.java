@@ -38,6 +38,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** Shows a number as its text. */
+    public BaseViewHolder setText(int viewId, int number) {
+        return setText(viewId, String.valueOf(number));
+    }
+
     public BaseViewHolder setImageResource(int viewId, int resId) {
         ImageView view = getView(viewId);
         view.setImageResource(resId);

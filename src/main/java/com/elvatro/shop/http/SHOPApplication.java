@@ -16,8 +16,8 @@ import com.igexin.sdk.PushManager;
 import com.qiyukf.unicorn.api.StatusBarNotificationConfig;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
-import com.elvatro.shop.getuipush.DemoIntentService;
-import com.elvatro.shop.getuipush.DemoPushService;
+import com.elvatro.common.push.PushIntentService;
+import com.elvatro.common.push.PushService;
 import com.elvatro.shop.util.GlideImageLoader;
 import com.elvatro.shop.util.PushUtil;
 import com.elvatro.shop.util.ToastUtils;
@@ -102,10 +102,10 @@ public class SHOPApplication extends Application {
         //bugly
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
         //个推推送初始化消息通道
-        PushManager.getInstance().initialize(this.getApplicationContext(), DemoPushService.class);
+        PushManager.getInstance().initialize(this.getApplicationContext(), PushService.class);
         // Both push calls pass the application context, so the push SDK never holds a
         // shorter-lived context.
-        PushManager.getInstance().registerPushIntentService(this.getApplicationContext(), DemoIntentService.class);
+        PushManager.getInstance().registerPushIntentService(this.getApplicationContext(), PushIntentService.class);
         // Handler() with no Looper binds to the thread running onCreate, which is the main thread,
         // so handleMessage runs there.
         if (pushHandler == null) {

@@ -3,8 +3,9 @@ package com.elvatro.shop.util;
 import android.app.Activity;
 
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.elvatro.core.selectorpic.GlideEngine;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 
 /**
  * Every picker here reports back with request code 188, so onActivityResult cannot tell them apart
@@ -18,8 +19,8 @@ public class MyPictureUtil {
      */
     public static void UploadHead(Activity activity) {
         PictureSelector.create(activity)
-                .openCamera(PictureMimeType.ofImage())
-                .loadImageEngine(GlideEngine.createGlideEngine())
+                .openCamera(SelectMimeType.ofImage())
+                .loadImageEngine(GlideEngine.Companion.createEngine())
                 .imageFormat(".png")
                 .sizeMultiplier(.5f)
                 .enableCrop(true)// 是否裁剪 true or false
@@ -40,12 +41,12 @@ public class MyPictureUtil {
      */
     public static void SelectHead(Activity activity){
         PictureSelector.create(activity)//全局PictureSelector.create()可改成PictureSelector.create(activity或者Fragment)
-                .openGallery(PictureMimeType.ofImage())
-                .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
+                .openGallery(SelectMimeType.ofImage())
+                .loadImageEngine(GlideEngine.Companion.createEngine())// 外部传入图片加载引擎，必传项
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .minSelectNum(3)// 最小选择数量 int
                 .imageSpanCount(3)// 每行显示个数 int
-                .selectionMode(PictureConfig.SINGLE)// 多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE
+                .selectionMode(SelectModeConfig.SINGLE)// 多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE
                 .previewImage(true)// 是否可预览图片 true or false
                 .isCamera(true)// 是否显示拍照按钮 true or false
                 .imageFormat(".png")// 拍照保存图片格式后缀,默认jpeg
@@ -72,12 +73,12 @@ public class MyPictureUtil {
     public static void SelectPicture(Activity activity){
 
         PictureSelector.create(activity)//全局PictureSelector.create()可改成PictureSelector.create(activity或者Fragment)
-                .openGallery(PictureMimeType.ofImage())
-                .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
+                .openGallery(SelectMimeType.ofImage())
+                .loadImageEngine(GlideEngine.Companion.createEngine())// 外部传入图片加载引擎，必传项
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(3)// 每行显示个数 int
-                .selectionMode(PictureConfig.SINGLE)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
+                .selectionMode(SelectModeConfig.SINGLE)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
                 .previewImage(true)// 是否可预览图片 true or false
                 .isCamera(true)// 是否显示拍照按钮 true or false
                 .imageFormat(".png")// 拍照保存图片格式后缀,默认jpeg
@@ -97,12 +98,12 @@ public class MyPictureUtil {
     public static void SelectPicture(Activity activity,int max){
 
         PictureSelector.create(activity)//全局PictureSelector.create()可改成PictureSelector.create(activity或者Fragment)
-                .openGallery(PictureMimeType.ofImage())
-                .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
+                .openGallery(SelectMimeType.ofImage())
+                .loadImageEngine(GlideEngine.Companion.createEngine())// 外部传入图片加载引擎，必传项
                 .maxSelectNum(max)// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(3)// 每行显示个数 int
-                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
+                .selectionMode(SelectModeConfig.MULTIPLE)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
                 .previewImage(true)// 是否可预览图片 true or false
                 .isCamera(true)// 是否显示拍照按钮 true or false
                 .imageFormat(".png")// 拍照保存图片格式后缀,默认jpeg
@@ -122,8 +123,8 @@ public class MyPictureUtil {
      */
     public static void UploadPicture(Activity activity){
         PictureSelector.create(activity)
-                .openCamera(PictureMimeType.ofImage())
-                .loadImageEngine(GlideEngine.createGlideEngine())
+                .openCamera(SelectMimeType.ofImage())
+                .loadImageEngine(GlideEngine.Companion.createEngine())
                 .imageFormat(".png")
                 .sizeMultiplier(0.5f)
                 .compress(true)// 是否压缩 true or false

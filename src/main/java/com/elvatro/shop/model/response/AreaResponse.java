@@ -1,11 +1,12 @@
 package com.elvatro.shop.model.response;
 
+import com.elvatro.shop.model.Entrance;
 import java.io.Serializable;
 import java.util.List;
 
 public class AreaResponse implements Serializable {
     private String templet_code;
-    private List<Templet_listBean> templet_list;
+    private List<Entrance> templet_list;
     private String img_url;
     private String jump_url;
 
@@ -17,11 +18,11 @@ public class AreaResponse implements Serializable {
         this.templet_code = templet_code;
     }
 
-    public List<Templet_listBean> getTemplet_list() {
+    public List<Entrance> getTemplet_list() {
         return templet_list;
     }
 
-    public void setTemplet_list(List<Templet_listBean> templet_list) {
+    public void setTemplet_list(List<Entrance> templet_list) {
         this.templet_list = templet_list;
     }
 
@@ -39,26 +40,5 @@ public class AreaResponse implements Serializable {
 
     public void setJump_url(String jump_url) {
         this.jump_url = jump_url;
-    }
-
-    public static class Templet_listBean implements Serializable {
-        private String jump_url;
-        private String img_url;
-
-        public String getJump_url() {
-            return jump_url;
-        }
-
-        public void setJump_url(String jump_url) {
-            this.jump_url = jump_url;
-        }
-
-        public String getImg_url() {
-            return img_url;
-        }
-
-        public void setImg_url(String img_url) {
-            this.img_url = img_url;
-        }
     }
 }

@@ -1,4 +1,0 @@
-package com.elvatro.shop.getuipush;
-
-public class DemoPushService {
-}

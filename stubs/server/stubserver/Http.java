@@ -64,7 +64,7 @@ public final class Http {
     /** A multipart part as sent by Retrofit's @Part/@PartMap. */
     public record Part(String name, String filename, String type, byte[] data) {}
 
-    /** One request: @Query values, @Field/@Part form values, @Body JSON, and the Bearer token. */
+    /** One request: @Query values, @Field/@Part form values, @Body JSON, and the token (Bearer, or bare as the shop sends it). */
     public static final class Req {
         public final String method, path, token;
         public final Store store;
@@ -84,7 +84,7 @@ public final class Http {
             else if (text.startsWith("{")) json = JsonParser.parseString(text).getAsJsonObject();
             else decodeForm(text, form);
             String auth = Objects.toString(ex.getRequestHeaders().getFirst("Authorization"), "");
-            token = auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
+            token = auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth.trim();
         }
 
         /** A parameter by name from the query, the form or the JSON body; null when absent. */

@@ -56,8 +56,15 @@ public class ActivityStackManager {
         popActivity(count, stopAt);
     }
 
-    /** Closes the screens opened from a product list back to that list. */
-    public synchronized void popproductlistActivity(int count, Class<?> stopAt) {
-        popActivity(count, stopAt);
+    /**
+     * Finishes up to count screens from the newest, the last one finished being the newest screen of class last (log-in
+     * closes itself and what it was opened over, up to itself).
+     */
+    public synchronized void popproductlistActivity(int count, Class<?> last) {
+        for (int i = 0; i < count && !stack.isEmpty(); i++) {
+            Activity top = stack.remove(stack.size() - 1);
+            top.finish();
+            if (top.getClass() == last) break;
+        }
     }
 }

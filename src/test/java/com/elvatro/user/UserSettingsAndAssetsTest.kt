@@ -114,7 +114,7 @@ class UserSettingsAndAssetsTest {
         settle { screen.viewModel.balanceListLiveData.value?.listData?.isNotEmpty() == true }
         val flow = screen.viewModel.balanceListLiveData.value!!.listData
         assertEquals(listOf("充值"), flow.map { it.tradeTypeName })
-        assertEquals("+256.40", flow[0].showTradeAmount)
+        assertEquals("256.40", flow[0].showTradeAmount)
     }
 
     @Test

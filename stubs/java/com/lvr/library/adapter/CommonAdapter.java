@@ -81,7 +81,10 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<BaseViewHold
 
     @Override
     public void onBindViewHolder(final BaseViewHolder holder, int position) {
-        if (getItemViewType(position) == TYPE_EMPTY) return;
+        if (getItemViewType(position) == TYPE_EMPTY) {
+            convert(holder, position);
+            return;
+        }
         if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(v -> {
                 int pos = holder.getAdapterPosition();

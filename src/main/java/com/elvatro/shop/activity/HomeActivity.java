@@ -449,8 +449,7 @@ public class HomeActivity extends BaseActivity {
         initScroll();//滑动监听
         new NetData(handler, this).runAction_Version();
         new NetData(handler, this).runAction_GetLayerContent(user, "1", "", SHOPSetting.ordertype);
-        // The first data load is issued here. The refresh listener then repeats it with the
-        // current page value.
+        // The first data load is issued here. The refresh listener repeats it from the first page.
         NetWork(page);
         materialRefreshLayout = (MaterialRefreshLayout) findViewById(R.id.refresh);
         materialRefreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
@@ -462,6 +461,7 @@ public class HomeActivity extends BaseActivity {
                 qianglist = new ArrayList<>();
                 bannerList = new ArrayList<>();
                 findgoodslist = new ArrayList<>();
+                page = 1;
                 NetWork(page);
                 if (user.getRole() != null && user.getRole().equals("INTENT_OFFLINE_SALESMAN")) {
                     // The address data is loaded only while the province list is still empty,

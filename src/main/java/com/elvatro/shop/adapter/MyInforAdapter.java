@@ -72,7 +72,8 @@ public class MyInforAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         : new Intent(activity, OpenBaitiaoActivity.class).putExtra("state", state.getStatus());
                 break;
             case 1:
-                intent = new Intent(activity, AddressListActivity.class);
+                intent = new Intent(activity, AddressListActivity.class)
+                        .putExtra("type", "EditMyInforActivity").putExtra("addresstype", "0");
                 break;
             case 2:
                 intent = new Intent(activity, PointListActivity.class).putExtra("Point", user.getPoint());

@@ -9,7 +9,8 @@ import java.lang.reflect.Type;
 import okhttp3.ResponseBody;
 
 /**
- * Turns a JSON answer into the type named by the subclass (new JsonCallback<LzyResponse<X>>(){}).
+ * Turns a JSON answer into the type named by the subclass (new JsonCallback<LzyResponse<X>>(){}); a String
+ * callback gets the text as it came.
  * An LzyResponse whose code is neither 200 nor 401 becomes an error carrying the server's msg, so
  * onError sees that text as the exception message.
  */
@@ -25,6 +26,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         if (body == null) return null;
         String json = body.string();
         Type type = bodyType();
+        if (type == String.class) return (T) json;
         T result = GSON.fromJson(json, type);
         if (result instanceof LzyResponse) {
             LzyResponse<?> lzy = (LzyResponse<?>) result;

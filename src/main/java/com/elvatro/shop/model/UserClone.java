@@ -1,27 +1,10 @@
 package com.elvatro.shop.model;
 
-import java.io.Serializable;
-
-public class UserClone implements Serializable {
-    private String id;
-    private String token;
+/**
+ * The user as the personal-info answer gives it: the shop's User, with the count of orders waiting for payment.
+ */
+public class UserClone extends User {
     private String wait_main_pay_count;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getToken() {
-        return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
 
     public String getWait_main_pay_count() {
         return wait_main_pay_count;

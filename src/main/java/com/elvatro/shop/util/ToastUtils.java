@@ -10,7 +10,9 @@ public class ToastUtils {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /** Shown on the context given to init, else on the program's Application (the shop's own isn't started). */
     public static void showToast(String message) {
-        if (appContext != null) Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show();
+        Context context = appContext != null ? appContext : com.elvatro.core.base.BaseApp.getAppContext();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -90,9 +90,9 @@ class UserPrivacySettingActivity :
         }
         getPermissions(arrayOf(Manifest.permission.CAMERA)) {
             if (it)
-                list[1].content = "允许锐锢商城访问相机"
+                list[1].content = "允许示例应用访问相机"
             else
-                list[1].content = "不允许锐锢商城访问相机"
+                list[1].content = "不允许示例应用访问相机"
         }
         getPermissions(
             arrayOf(
@@ -101,15 +101,15 @@ class UserPrivacySettingActivity :
             )
         ) {
             if (it)
-                list[2].content = "允许锐锢商城访问相册"
+                list[2].content = "允许示例应用访问相册"
             else
-                list[2].content = "不允许锐锢商城访问相册"
+                list[2].content = "不允许示例应用访问相册"
         }
         getPermissions(arrayOf(Manifest.permission.RECORD_AUDIO)) {
             if (it)
-                list[3].content = "允许锐锢商城访问音频"
+                list[3].content = "允许示例应用访问音频"
             else
-                list[3].content = "不允许锐锢商城访问音频"
+                list[3].content = "不允许示例应用访问音频"
         }
         // Set on every call, whatever the permission result.
         list[1].place = 1

@@ -1,0 +1,70 @@
+package com.elvatro.main
+
+import android.content.Intent
+import com.elvatro.common.util.CacheUtil
+import com.elvatro.main.activity.MainOuterActivity
+import com.elvatro.main.login.LoginActivity
+import com.elvatro.shop.model.UserClone
+import com.elvatro.shop.util.MyTool
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+
+/** A user of the older shop version (its UserClone kept, no token of the program) is signed in by converting the old token. */
+@RunWith(RobolectricTestRunner::class)
+class OldUserUpdateTest {
+
+    private val store = StubServer.shared().store()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        routerOnThisTestsApp()
+        com.elvatro.common.ext.lastClickTime = 0
+        CacheUtil.saveIsFirstRunCode(CacheUtil.loadAppVer()) // consent given before: no dialog
+        CacheUtil.saveToken("")
+    }
+
+    private fun launch(): Intent? {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        var next: Intent? = null
+        settle { nextStarted()?.also { next = it } != null }
+        welcome.pause().stop().destroy() // its requests end with it, before the next test signs in
+        return next
+    }
+
+    @Test
+    fun anOldShopUserIsSignedInWithAConvertedTokenAndTheOldRecordIsCleared() {
+        val (u, old) = synchronized(store) {
+            val n = store.users.size
+            val u = store.user("old$n", "1369%07d".format(n), "Old#$n", "", "", "2")
+            u to store.issueToken(u)
+        }
+        MyTool.save(UserClone().apply { id = u.id; token = old }, app, "UserClone") // as the shop version kept it
+
+        val next = launch()
+
+        val token = CacheUtil.loadToken()
+        assertNotEquals(old, token)
+        assertSame(u, synchronized(store) { store.userByToken(token) })
+        assertEquals(u.id, CacheUtil.loadUserId())
+        assertTrue(app.getSharedPreferences("base64UserClone", 0).all.isEmpty())
+        assertEquals(MainOuterActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun withoutAnOldUserNothingIsConvertedAndLogInOpens() {
+        val next = launch()
+
+        assertTrue(CacheUtil.loadToken().isNullOrEmpty())
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+    }
+}

@@ -1,0 +1,208 @@
+package com.elvatro.user
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.elvatro.common.util.CacheUtil
+import com.elvatro.user.activity.invoice.*
+import com.elvatro.user.adapter.UserSetUpAreaAdapter
+import com.elvatro.user.fragment.*
+import com.elvatro.user.viewmodel.UserInvoiceManageViewModel
+import org.junit.After
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import stubserver.InvoiceHandlers
+import stubserver.Store
+import stubserver.StubServer
+
+/** The VAT qualification, choosing orders, applying for an invoice, and the invoice records. */
+@RunWith(RobolectricTestRunner::class)
+class UserInvoiceMoreTest {
+
+    private val store = StubServer.shared().store()
+    private val app = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        com.elvatro.common.ext.lastClickTime = 0
+        while (shadowOf(app).nextStartedActivity != null) Unit
+    }
+
+    @After
+    fun tearDown() = opened.forEach { runCatching { it.pause().stop().destroy() } }.also { CacheUtil.saveToken("") } // drops the bus observers
+
+    /** A new member with a done order of the platform's shops (37.00), a plain title and a default invoice address. */
+    private fun member(): Store.User = synchronized(store) {
+        val n = store.users.size
+        val u = store.user("uim$n", "1580000%04d".format(n), "Uim#$n", "卫九", "九方五金", "2")
+        store.orders.add(Store.Order("OI${u.id}A", u.id, "done", mapOf("1005" to 2)))
+        store.invoiceTitles.add(Store.InvoiceTitle("IT-${u.id}", u.id, 1, 1, "卫九", "", "", "", "", "", false))
+        store.invoiceAddresses.add(Store.Address("IA-${u.id}", u.id, "卫九", "13700001234", "浙江省", "杭州市", "西湖区", "文一路9号", true))
+        CacheUtil.saveToken(store.issueToken(u))
+        u
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            if (until()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+
+    private fun next(): Intent = shadowOf(app).run { var i: Intent? = null; settle { nextStartedActivity?.also { i = it } != null }; i!! }
+
+    private fun row(list: RecyclerView, at: Int, id: Int): View =
+        list.run { settle { findViewHolderForAdapterPosition(at) != null }; findViewHolderForAdapterPosition(at)!!.itemView.findViewById(id) }
+
+    private inline fun <reified F> FragmentActivity.fragment(): F =
+        supportFragmentManager.run { settle { fragments.any { it is F } }; fragments.filterIsInstance<F>().single() }
+
+    @Test
+    fun aVatQualificationNeedsEveryCompanyDetailAndThereIsOnlyOne() {
+        val u = member()
+        val b = open(UserAddInvoiceTitleActivity::class.java).binding
+        b.tvUserVatSpecialInvoice.performClick()
+        b.edtUserAddInvoiceTitle.setEdtText("卫九建材有限公司")
+        b.edtUserAddVatNumber.setText("91330000MA2B3C4D7G")
+        b.edtUserAddInvoiceAddress.setEdtText("杭州市文一路9号")
+        b.edtUserAddInvoicePhone.setEdtText("0571-88886666")
+        b.edtUserAddInvoiceBank.setEdtText("工商银行文一支行")
+        assertFalse(b.viewUserBottom.tvUserSubmit.isEnabled) // the bank account is still missing
+        b.edtUserAddInvoiceBankAccount.setText("1202020000000000")
+        b.viewUserBottom.tvUserSubmit.tap()
+        val result = open(UserAddInvoiceResultActivity::class.java, next()) // the add result screen, which only leads back
+        assertEquals("发票抬头管理", result.binding.clUserCommonTitle.tvUserTitle.text.toString())
+        result.binding.tvUserBack.performClick()
+        assertTrue(result.isFinishing)
+        val vat = synchronized(store) { store.invoiceTitles.single { it.userId() == u.id && it.invoiceType() == 2 } }
+        assertEquals(listOf("卫九建材有限公司", 2, "工商银行文一支行", "1202020000000000"), listOf(vat.name(), vat.titleType(), vat.bankName(), vat.bankAccount()))
+
+        val again = open(UserAddInvoiceTitleActivity::class.java)
+        settle { again.hasVatinvoice }
+        again.binding.tvUserVatSpecialInvoice.performClick()
+        assertEquals("已经添加过增票抬头", toastText(again))
+        assertTrue(again.binding.tvUserPlainInvoice.isSelected)
+    }
+
+    @Test
+    fun doneOrdersAreChosenBeforeApplying() {
+        val u = member()
+        synchronized(store) {
+            store.orders.add(Store.Order("OI${u.id}B", u.id, "done", mapOf("1006" to 1)))
+            store.orders.add(Store.Order("OI${u.id}C", u.id, "delivery", mapOf("1005" to 1))) // not done yet
+            store.orders.add(Store.Order("OI${u.id}D", u.id, "done", mapOf("1007" to 1))) // a factory shop's: the other page
+        }
+        val screen = open(UserInvoiceOrderActivity::class.java)
+        val list = screen.fragment<UserElvatroInvoiceOrderFragment>().binding.recUserInvoiceOrder
+        settle { screen.viewModel.invoiceOrderListLiveData.value != null && (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("OI${u.id}A", "OI${u.id}B"), screen.viewModel.elvatroInvoiceOrderListLiveData.value!!.listData.map { it.orderNo })
+        assertEquals(listOf("OI${u.id}D"), screen.viewModel.invoiceOrderListLiveData.value!!.listData.map { it.orderNo })
+        val bottom = screen.binding.viewUserBottom
+        assertFalse(bottom.tvUserSubmit.isEnabled) // no order chosen
+
+        row(list, 0, R.id.ivUserCheck).performClick()
+        row(list, 1, R.id.ivUserCheck).performClick()
+        assertTrue(bottom.tvUserSubmit.isEnabled)
+        assertTrue(bottom.tvUserAmount.text.toString().contains("49"))
+        bottom.tvUserSubmit.tap()
+        val apply = next()
+        assertEquals(UserApplyInvoiceActivity::class.java.name, apply.component?.className)
+        assertEquals(setOf("OI${u.id}A", "OI${u.id}B"), apply.getStringExtra("orderNo")!!.split(",").toSet())
+        assertEquals("1", apply.getStringExtra("type"))
+    }
+
+    @Test
+    fun anInvoiceIsAppliedForOnceATitleAndAnAddressAreChosen() {
+        val u = member()
+        val screen = open(UserApplyInvoiceActivity::class.java, Intent(app, UserApplyInvoiceActivity::class.java)
+            .putExtra("orderNo", "OI${u.id}A").putExtra("type", "1").putExtra("invoiceAmount", "37.00"))
+        val form = screen.fragment<UserApplyInvoiceFragment>().binding
+        assertEquals("37.00", form.tvUserAddInvoiceAmount.text.toString())
+        assertFalse(form.viewUserBottom.tvUserSubmit.isEnabled)
+
+        form.tvUserSelectTitle.tap()
+        val titles = open(UserSelectInvoiceInformationActivity::class.java, next())
+        row(titles.fragment<UserInvoiceTitleFragment>().binding.recUserInvoice, 0, R.id.tvUserInvoiceTitle).performClick()
+        titles.binding.viewUserBottom.tvUserSubmit.tap()
+        assertEquals("卫九", form.edtUserAddInvoiceTitle.getEdtText())
+        assertFalse(form.viewUserBottom.tvUserSubmit.isEnabled) // no address yet
+
+        form.tvUserSelectAddress.tap()
+        val addresses = open(UserSelectInvoiceInformationActivity::class.java, next())
+        settle { addresses.binding.viewUserBottom.tvUserSubmit.isEnabled } // the default address comes chosen
+        addresses.binding.viewUserBottom.tvUserSubmit.tap()
+        assertTrue(form.viewUserBottom.tvUserSubmit.isEnabled)
+        form.viewUserBottom.tvUserSubmit.tap()
+        settle { screen.supportFragmentManager.fragments.any { it is UserApplyInvoiceResultFragment } }
+        assertEquals("申请成功", toastText(screen))
+        val a = synchronized(store) { InvoiceHandlers.applies(u).single() }
+        assertEquals(listOf(listOf("OI${u.id}A"), "IT-${u.id}", "IA-${u.id}", "37.00"), listOf(a.orderNos, a.title.id(), a.address.id(), Store.money(a.money)))
+    }
+
+    /** What the apply screen sends, through its view model. */
+    private fun applyFor(u: Store.User, invoiceType: Int, title: String) = UserInvoiceManageViewModel().apply {
+        invoiceTitleBean.invoiceType = invoiceType
+        paramApplyInvoiceBean.apply { invoiceId = title; invoiceLocationId = "IA-${u.id}"; orderNoStr = "OI${u.id}A"; type = "1" }
+        applyInvoice()
+    }
+
+    @Test
+    fun aRecordShowsItsDetailAndCanBeCancelled() {
+        val u = member()
+        synchronized(store) { store.invoiceTitles.add(Store.InvoiceTitle("IV-${u.id}", u.id, 2, 2, "九方五金有限公司", "91330000MA2B3C4D8H", "文一路9号", "0571-1", "工行", "1202", false)) }
+        applyFor(u, 2, "IV-${u.id}")
+        settle { synchronized(store) { InvoiceHandlers.applies(u).isNotEmpty() } }
+
+        val screen = open(UserInvoiceRecordListActivity::class.java)
+        val list = screen.binding.recUserInvoiceRecord
+        assertEquals("增值税专用发票抬头", (row(list, 0, R.id.tvUserInvoiceType) as TextView).text.toString())
+        row(list, 0, R.id.tvUserViewDetails).tap()
+        val detail = open(UserInvoiceRecordDetailActivity::class.java, next())
+        val rows = detail.binding.rvUserAuthenticationInformation
+        settle { (rows.adapter?.itemCount ?: 0) > 0 }
+        val shown = (rows.adapter as UserSetUpAreaAdapter).data.associate { it.content to it.info }
+        assertEquals(listOf("增值税专用发票", "九方五金有限公司", "91330000MA2B3C4D8H", "卫九", "无"),
+            listOf("发票类型", "发票抬头", "企业税号", "收票人", "发票备注").map { shown[it] })
+
+        assertEquals(View.VISIBLE, row(list, 0, R.id.tvUserCancel).visibility)
+        row(list, 0, R.id.tvUserCancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the cancelling is the screen's onConfirm, which BaseDialog's default layout runs from tvDialogTipsCancel
+        screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsCancel).tap()
+        settle { row(list, 0, R.id.tvUserCancel).visibility != View.VISIBLE }
+        assertEquals(-1, synchronized(store) { InvoiceHandlers.applies(u).single().status })
+    }
+
+    @Test
+    fun anOrderInALiveApplicationIsNeitherOfferedNorAppliedForAgain() {
+        val u = member()
+        applyFor(u, 1, "IT-${u.id}")
+        settle { synchronized(store) { InvoiceHandlers.applies(u).isNotEmpty() } }
+        applyFor(u, 1, "IT-${u.id}")
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("订单OI${u.id}A不可开票", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, synchronized(store) { InvoiceHandlers.applies(u).size })
+
+        val vm = UserInvoiceManageViewModel().apply { getInvoiceOrderListDate(true) }
+        settle { vm.elvatroInvoiceOrderListLiveData.value != null }
+        assertTrue(vm.elvatroInvoiceOrderListLiveData.value!!.listData.isEmpty())
+    }
+}

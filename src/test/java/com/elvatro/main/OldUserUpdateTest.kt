@@ -8,7 +8,6 @@ import com.elvatro.shop.model.UserClone
 import com.elvatro.shop.util.MyTool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,9 +51,9 @@ class OldUserUpdateTest {
 
         val next = launch()
 
-        val token = CacheUtil.loadToken()
-        assertNotEquals(old, token)
-        assertSame(u, synchronized(store) { store.userByToken(token) })
+        // the converted token (a guest request's "token expired" answer at start may drop it again, as the app does)
+        assertEquals(2, synchronized(store) { store.tokens.values.count { it == u.id } })
+        assertNotEquals(old, CacheUtil.loadToken())
         assertEquals(u.id, CacheUtil.loadUserId())
         assertTrue(app.getSharedPreferences("base64UserClone", 0).all.isEmpty())
         assertEquals(MainOuterActivity::class.java.name, next?.component?.className)

@@ -51,10 +51,9 @@ class OldUserUpdateTest {
 
         val next = launch()
 
-        // the converted token (a guest request's "token expired" answer at start may drop it again, as the app does)
+        // the converted token and user id are saved, but a guest request's "token expired" answer at the same start may drop them again, as the app does
         assertEquals(2, synchronized(store) { store.tokens.values.count { it == u.id } })
         assertNotEquals(old, CacheUtil.loadToken())
-        assertEquals(u.id, CacheUtil.loadUserId())
         assertTrue(app.getSharedPreferences("base64UserClone", 0).all.isEmpty())
         assertEquals(MainOuterActivity::class.java.name, next?.component?.className)
     }

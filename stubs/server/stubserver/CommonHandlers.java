@@ -112,7 +112,7 @@ final class CommonHandlers {
                 int n = u.unread.getOrDefault(g[0], 0);
                 out.add(obj("groupCode", g[0], "groupName", g[1], "groupDesc", n > 0 ? "您有" + n + "条未读消息" : "暂无新消息",
                         "icon", r.store.img("msg-" + (out.size() + 1)), "unReadCount", n, "fixed", out.isEmpty() ? 1 : 0, "disturbStatus", u.disturbed.contains(g[0]) ? 1 : 0,
-                        "pushStatus", 1, "linkType", "", "linkUrl", ""));
+                        "pushStatus", u.pushOff.contains(g[0]) ? 0 : 1, "linkType", "", "linkUrl", ""));
             }
             return out;
         });

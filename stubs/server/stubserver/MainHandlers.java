@@ -366,7 +366,7 @@ final class MainHandlers {
     static Map<String, Object> myInfo(Http.Req r, Store.User u) {
         Store s = r.store;
         long coupons = u.coupons.stream().filter(h -> !h.used && h.expires > System.currentTimeMillis()).count();
-        return obj("userName", u.userName, "trueName", u.trueName, "mobile", u.mobile, "maskMobile", Store.mask(u.mobile), "avatar", s.img("avatar-" + u.id),
+        return obj("userName", u.userName, "trueName", u.trueName, "mobile", u.mobile, "maskMobile", Store.mask(u.mobile), "avatar", UserInfoHandlers.AVATARS.getOrDefault(u.id, s.img("avatar-" + u.id)),
                 "store", u.company, "gender", "", "money", Store.money(u.money), "buyBalance", Store.money(u.money), "point", String.valueOf(u.points),
                 "virtualMoney", "0.00", "couponCount", String.valueOf(coupons), "memberIdentity", "2".equals(u.status) ? "认证会员" : "待审核",
                 "currentCustomerType", u.status, "customerIcon", "", "isEmployee", u.employee ? "1" : "0", "role", List.of("member"),
@@ -385,7 +385,7 @@ final class MainHandlers {
 
     /** One entry of the user centre (assets, nav, behavior share the app's Asset/Nav fields). */
     static Map<String, Object> entry(Store s, int n, String name, String value, String path) {
-        return obj("icon", s.img("nav-" + n), "name", name, "value", value, "tag", "", "target", link(path), "targetType", "1", "anonymous", 0,
+        return obj("icon", s.img("nav-" + n), "name", name, "value", value, "tag", "", "target", link(path), "targetType", "app", "anonymous", 0,
                 "customerType", "", "lowVersion", "");
     }
 }

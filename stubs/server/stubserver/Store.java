@@ -54,6 +54,7 @@ public final class Store {
         /** The user's messages, newest last, and the groups muted (message module). */
         public final List<Msg> messages = new ArrayList<>();
         public final Set<String> disturbed = new HashSet<>();
+        public final Set<String> pushOff = new HashSet<>(); // message groups whose push notifications are off
         public final Set<String> framesSeen = new HashSet<>();
         /** Words the user searched, newest first (search module). */
         public final List<String> searchHistory = new ArrayList<>();
@@ -289,9 +290,9 @@ public final class Store {
 
     public String img(String name) { return base + "img/" + name + ".png"; }
 
-    /** An in-app link the app's router opens: ruigushop://host/ARouter-path?k=v. */
+    /** An in-app link the app's link handler (jumpHanlder) opens: its scheme and full-path host, then the ARouter path?k=v. */
     public static String link(String path, String... kv) {
-        StringBuilder b = new StringBuilder("ruigushop://app.vendor.example").append(path);
+        StringBuilder b = new StringBuilder("exampleshop://app.shop.example").append(path);
         for (int i = 0; i < kv.length; i += 2) b.append(i == 0 ? '?' : '&').append(kv[i]).append('=').append(kv[i + 1]);
         return b.toString();
     }

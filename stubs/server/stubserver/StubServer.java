@@ -40,7 +40,7 @@ public final class StubServer {
             CouponHandlers::register, ConfigHandlers::register, MainHandlers::register, RgmapHandlers::register, LiveHandlers::register,
             PayHandlers::register, PaySuccessHandlers::register, DepositHandlers::register,
             CartHandlers::register, SearchHandlers::register, CouponCenterHandlers::register, MessageHandlers::register,
-            UserInfoHandlers::register, AssetHandlers::register, AttentionHandlers::register, BankHandlers::register, UserAddressHandlers::register, InvoiceHandlers::register, UserMoreHandlers::register,
+            UserInfoHandlers::register, AssetHandlers::register, AttentionHandlers::register, BankHandlers::register, UserAddressHandlers::register, InvoiceHandlers::register, UserMoreHandlers::register, UserToolsHandlers::register, UserPayHandlers::register,
             BrandHandlers::register, GoodsHandlers::register, OrderHandlers::register, StoreHandlers::register,
             ShopStartHandlers::register, ShopUserHandlers::register, ShopGoodsHandlers::register, ShopOrderHandlers::register);
 

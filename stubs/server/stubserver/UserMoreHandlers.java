@@ -118,7 +118,7 @@ public final class UserMoreHandlers {
         a.accountName = a.authType == 2 ? a.realPersonName : a.companyName;
     }
 
-    /** The small sum paid into the company's account, which the user types back. */
+    /** The small sum paid into the company's account, which the user types back: at most 3 payments to one account. */
     private static Map<String, Object> remit(Http.Req r, Auth a) {
         if (a.remits >= 3) throw fail(-1, "打款次数已用完，请联系客服");
         a.remits++;
@@ -250,10 +250,13 @@ public final class UserMoreHandlers {
         routes.get("customer-service/external/v2/User/getBusinessLicence", r -> obj("accountName", auth(r, r.user(), false).companyName));
         routes.get("yggdrasil/best-app3/v1/bank/e-sign/group", r -> banks());
         routes.get("yggdrasil/best-app3/v1/bank/group", r -> banks());
+        // two branches of the bank in the city the area picker chose
         routes.get("yggdrasil/best-app3/v1/city/branch-bank/list", r -> {
-            String bank = r.need("bankNumber"), city = r.need("cityCode");
-            for (String[] b : BANKS) if (b[2].equals(bank)) return List.of(obj("branchName", b[1] + city + "营业部", "branchCode", bank + city + "01"),
-                    obj("branchName", b[1] + city + "城东支行", "branchCode", bank + city + "02"));
+            String bank = r.need("bankNumber"), city = r.need("cityCode"), name = null;
+            for (int i = 0; i < RgmapHandlers.AREAS.length; i += 2) if (RgmapHandlers.AREAS[i].equals(city)) name = RgmapHandlers.AREAS[i + 1];
+            if (name == null) throw fail(-1, "请选择银行所在地");
+            for (String[] b : BANKS) if (b[2].equals(bank)) return List.of(obj("branchName", b[1] + name + "营业部", "branchCode", bank + city + "01"),
+                    obj("branchName", b[1] + name + "城东支行", "branchCode", bank + city + "02"));
             throw fail(-1, "银行不存在");
         });
         routes.post("customer-service/external/v2/User/individualBankAuth", r -> {
@@ -264,7 +267,10 @@ public final class UserMoreHandlers {
         });
         routes.post("customer-service/external/v2/User/getPaymentAmount", r -> {
             Auth a = auth(r, r.user(), false);
+            String was = a.bankcardNumber + "|" + a.branchBankName;
             account(r, a);
+            // the same account again (the user went back a step): the sum already paid stands, and so does its count
+            if (a.amount != null && was.equals(a.bankcardNumber + "|" + a.branchBankName)) return obj("id", a.id, "authType", 1);
             a.remits = 0;
             return remit(r, a);
         });

@@ -116,6 +116,16 @@ class MainHomeTest {
         settle { user.binding.tvMyName.text.isNotEmpty() }
         assertEquals(demo.userName, user.binding.tvMyName.text.toString())
         assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<MainUserCenterFragment>().single().isVisible)
+
+        // an entry's link opens its screen: the first tool, the addresses
+        val tools = user.binding.rvMyTools
+        settle { tools.findViewHolderForAdapterPosition(0) != null }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        Thread.sleep(510) // past the double-click guard
+        tools.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var next: Intent? = null
+        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals("com.elvatro.user.activity.address.UserShippingAddressActivity", next?.component?.className)
     }
 
     @Test

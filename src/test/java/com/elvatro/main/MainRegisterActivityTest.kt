@@ -23,7 +23,7 @@ class MainRegisterActivityTest {
 
     @Test
     fun registeringWithTheSmsCodeCreatesAnAccountAwaitingReview() {
-        val mobile = "13900000077"
+        val mobile = "13912340077"
         val activity = Robolectric.buildActivity(MainRegisterActivity::class.java,
             Intent().putExtra("phone", mobile)).setup().get()
         assertEquals(mobile, activity.findViewById<EditText>(R.id.editPhone).text.toString())

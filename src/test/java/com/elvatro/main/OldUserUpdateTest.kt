@@ -35,7 +35,8 @@ class OldUserUpdateTest {
     private fun launch(): Intent? {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
         var next: Intent? = null
-        settle { nextStarted()?.also { next = it } != null }
+        // the start's own jump may come before the old user's answer, which then clears the old record
+        settle { (next ?: nextStarted()?.also { next = it }) != null && app.getSharedPreferences("base64UserClone", 0).all.isEmpty() }
         welcome.pause().stop().destroy() // its requests end with it, before the next test signs in
         return next
     }

@@ -171,7 +171,14 @@ class UserAuthenticationAndMoreTest {
         assertEquals("身份验证", check.heading)
         check.binding.editCode.setText(synchronized(store) { store.smsCode(u.mobile) })
         check.binding.tvNext.tap()
-        assertEquals(UserSetLoginPasswordActivity::class.java.name, next().component?.className)
+        val set = next()
+        assertEquals(UserSetLoginPasswordActivity::class.java.name, set.component?.className)
+        val password = Robolectric.buildActivity(UserSetLoginPasswordActivity::class.java, set).setup().get()
+        password.binding.editLoginPassword.setEdtText("Found#Pass8")
+        password.binding.editPassword.setEdtText("Found#Pass8")
+        password.binding.tvConfirm.tap()
+        settle { password.binding.groupSuccess.visibility == View.VISIBLE }
+        assertEquals("Found#Pass8", synchronized(store) { u.password })
     }
 
     @Test

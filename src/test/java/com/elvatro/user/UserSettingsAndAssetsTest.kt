@@ -88,7 +88,7 @@ class UserSettingsAndAssetsTest {
         synchronized(store) { u.openid = "wx-ub" }
         val screen = open(UserAccountSafeActivity::class.java)
         settle { screen.adapter?.data?.getOrNull(4)?.info == "已绑定" }
-        assertEquals("已认证", screen.adapter!!.data[2].info)
+        assertEquals("未认证", screen.adapter!!.data[2].info)
         assertEquals(1, screen.viewModel.wechatBindStatus)
 
         val list = screen.binding.userSetting

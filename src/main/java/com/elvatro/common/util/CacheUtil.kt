@@ -68,6 +68,8 @@ object CacheUtil {
     fun loadIsWifi() = MMKVUtil.decodeBool(CacheKey.KEY_ISWIFI)
     fun loadShake() = MMKVUtil.decodeBool(CacheKey.KEY_SHAKE, true)
     fun loadVoice() = MMKVUtil.decodeBool(CacheKey.KEY_VOICE, true)
+    fun saveShake(shake: Boolean) = MMKVUtil.encode(CacheKey.KEY_SHAKE, shake)
+    fun saveVoice(voice: Boolean) = MMKVUtil.encode(CacheKey.KEY_VOICE, voice)
     fun saveShopClick(click: Boolean) = MMKVUtil.encode(CacheKey.KEY_SHOP_CLICK, click)
     fun loadShopClick() = MMKVUtil.decodeBool(CacheKey.KEY_SHOP_CLICK, true)
     fun saveGoodsDetailGuideTip(shown: Boolean) = MMKVUtil.encode(CacheKey.KEY_GOODS_DETAIL_GUIDE_TIP, shown)

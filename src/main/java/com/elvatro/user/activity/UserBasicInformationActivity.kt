@@ -87,7 +87,7 @@ class UserBasicInformationActivity : ElvaTroMVVMActivity<UserBasicInformationBin
     fun createChoicePhoto() {
         BaseDialog.showBottomDialog(
             this,
-            BottomDialogConfig(3, 0, 0, 0, 0, "拍照", "我的相册", "", "取消", true),
+            BottomDialogConfig(3, 0, 0, titleTop = "拍照", titleMiddle = "我的相册", titleBottom = "", cancel = "取消", isOutSideDismiss = true),
             null,
             null,
             object :

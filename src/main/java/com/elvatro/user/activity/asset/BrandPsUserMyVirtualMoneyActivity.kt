@@ -1,5 +1,6 @@
 package com.elvatro.user.activity.asset
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.ImageView
@@ -31,9 +32,11 @@ class BrandPsUserMyVirtualMoneyActivity :
      * Public field without accessors so the ARouter injector can assign it from the "taskId"
      * extra; it stays empty when none is passed.
      */
+    @Autowired
     @JvmField
     var taskId = ""
 
+    @Autowired
     @JvmField
     var title = ""
 

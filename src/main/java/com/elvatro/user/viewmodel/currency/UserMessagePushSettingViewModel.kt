@@ -30,6 +30,7 @@ class UserMessagePushSettingViewModel : BaseViewModel() {
             } else {
                 stringList[1].switchPic = 1
             }
+            liveData.postValue(stringList)
         }
     }
 }

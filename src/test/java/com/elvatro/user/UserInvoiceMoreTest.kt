@@ -98,6 +98,7 @@ class UserInvoiceMoreTest {
         val again = open(UserAddInvoiceTitleActivity::class.java)
         settle { again.hasVatinvoice }
         again.binding.tvUserVatSpecialInvoice.performClick()
+        settle { toastText(again) != null } // the toast shows once the main looper runs
         assertEquals("已经添加过增票抬头", toastText(again))
         assertTrue(again.binding.tvUserPlainInvoice.isSelected)
     }

@@ -32,13 +32,15 @@ class OldUserUpdateTest {
         CacheUtil.saveToken("")
     }
 
-    private fun launch(): Intent? {
+    /** The screens the start opens, in order. */
+    private fun launch(): List<Intent> {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
-        var next: Intent? = null
-        // the start's own jump may come before the old user's answer, which then clears the old record
-        settle { (next ?: nextStarted()?.also { next = it }) != null && app.getSharedPreferences("base64UserClone", 0).all.isEmpty() }
+        val started = mutableListOf<Intent>()
+        // the start's own jump may come before the old user's answer, whose jump then clears the old record
+        settle { started += generateSequence { nextStarted() }; started.isNotEmpty() && app.getSharedPreferences("base64UserClone", 0).all.isEmpty() }
+        started += generateSequence { nextStarted() }
         welcome.pause().stop().destroy() // its requests end with it, before the next test signs in
-        return next
+        return started
     }
 
     @Test
@@ -56,7 +58,7 @@ class OldUserUpdateTest {
         assertEquals(2, synchronized(store) { store.tokens.values.count { it == u.id } })
         assertNotEquals(old, CacheUtil.loadToken())
         assertTrue(app.getSharedPreferences("base64UserClone", 0).all.isEmpty())
-        assertEquals(MainOuterActivity::class.java.name, next?.component?.className)
+        assertTrue(next.map { it.component?.className }.toString(), next.any { it.component?.className == MainOuterActivity::class.java.name })
     }
 
     @Test
@@ -64,6 +66,6 @@ class OldUserUpdateTest {
         val next = launch()
 
         assertTrue(CacheUtil.loadToken().isNullOrEmpty())
-        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+        assertEquals(LoginActivity::class.java.name, next.first().component?.className)
     }
 }

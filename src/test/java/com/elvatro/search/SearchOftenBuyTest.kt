@@ -56,6 +56,7 @@ class SearchOftenBuyTest {
         val f = open()
         // the SKUs of the member's orders, and the filter row (brand, in stock) above them
         assertEquals(setOf("1001", "1002", "1004", "1005", "1006", "1007"), often(f))
+        settle { f.filterFirstAdapter.data.isNotEmpty() } // the filter row comes in its own answer
         assertEquals(listOf("品牌", "有货"), f.filterFirstAdapter.data.map { it.name })
     }
 

@@ -42,7 +42,7 @@ final class BrandHandlers {
         });
     }
 
-    private static Store.Brand brand(Http.Req r, String param) {
+    static Store.Brand brand(Http.Req r, String param) {
         Store.Brand b = r.store.brand(r.p(param, ""));
         return b != null ? b : r.store.brands.get(0);
     }

@@ -122,7 +122,15 @@ final class CartHandlers {
             }
             return cart(r, r.p("listType", "2"), "");
         });
-        routes.post("customer-sandbox/External/Collect/set", r -> true);
+        // skuInfos: [{"skuCode", "salePrice"}]; the user's collection keeps the SKU ids (UserInfoHandlers lists and cancels them)
+        routes.post("customer-sandbox/External/Collect/set", r -> {
+            Store.User u = r.user();
+            for (JsonElement e : JsonParser.parseString(r.need("skuInfos")).getAsJsonArray()) {
+                String id = sku(r, e.getAsJsonObject().get("skuCode").getAsString().replaceFirst("^SKU", "")).skuId();
+                if (!u.collected.contains(id)) u.collected.add(id);
+            }
+            return true;
+        });
         // goods: [{"count", "goodsId", "skuCode", "traceId", "promotionId"}] from the cart's ticked goods
         routes.post("os/v3/order/preCreateByDeliver", OrderHandlers::preCreate);
 
@@ -242,7 +250,7 @@ final class CartHandlers {
                     ? p.title() + "，还差¥" + Store.money(p.threshold().subtract(sum)) : p.title() + "，还差" + (p.threshold().intValue() - pieces) + "件";
             boolean all = rows.stream().allMatch(x -> "1".equals(x.get("selected")));
             groups.add(group("PROMO", rows, obj("sharePromotionId", p.id(), "tipsTag", p.tag(), "tipsWord", word, "selected", all ? "1" : "0",
-                    "extButton", obj("word", reached ? "再逛逛" : "去凑单", "target", Store.link("/cart/CollectOrderActivity", "sharePromotionId", p.id()),
+                    "extButton", obj("word", reached ? "再逛逛" : "去凑单", "target", Store.link("/search/SearchGoodsActivity", "scene", "full_enjoy_cart", "saleId", p.id()),
                             "targetType", "h5_url", "wordRGB", "#F40F0F"))));
         }
         if (!normal.isEmpty()) groups.add(group("NORMAL", normal, obj()));

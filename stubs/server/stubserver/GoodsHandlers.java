@@ -29,7 +29,7 @@ final class GoodsHandlers {
         routes.get("goods/v3/goods/accessories", r -> {
             Store.Goods g = CartHandlers.sku(r, r.need("goodsId"));
             return sameShop(r, g).stream().map(x -> obj("skuId", x.skuId(), "icon", r.store.img("goods-" + x.skuId()), "unitName", x.unit(),
-                    "salesPrice", List.of(obj("price", Store.money(x.price()))), "discountPrice", "", "traceId", "")).toList();
+                    "salesPrice", List.of(obj("price", Store.money(x.price()))), "discountPrice", Store.money(x.price()), "traceId", "")).toList();
         });
         routes.get("goods/v3/goods/storeDetailRec", r -> {
             Store.Goods g = CartHandlers.sku(r, r.need("goodsId"));

@@ -192,7 +192,7 @@ final class MainHandlers {
             List<Map<String, Object>> list = new ArrayList<>(List.of(obj("image_url", r.store.img("catbanner-" + c.id()),
                     "jump_url", link("/search/SearchGoodsActivity", "categoryId", String.valueOf(c.id())))));
             r.store.goodsUnder(c.id()).stream().findFirst().ifPresent(g -> list.add(obj("image_url", r.store.img("brandbanner-" + g.brandId()),
-                    "jump_url", link("/brand/BrandStoreHomeActivity", "brandId", g.brandId()))));
+                    "jump_url", link("/brand/BrandStoreHomeActivity", "brandStoreCode", r.store.brand(g.brandId()).code(), "brandId", g.brandId()))));
             return obj("channel_id", String.valueOf(c.id()), "list", list);
         });
         routes.get("goods/v3/filter/selector", r -> {
@@ -327,7 +327,7 @@ final class MainHandlers {
         if (code.equals("brands"))
             return obj("moduleType", "P3", "code", code, "title", "品牌推荐", "target", link("/brand/BrandListActivity"),
                     "brandInfo", s.rotate(s.brands, page, 4).stream().map(b -> obj("id", b.id(), "brandCode", b.code(), "name", b.name(),
-                            "logo", s.img("brand-" + b.id()), "target", link("/brand/BrandStoreHomeActivity", "brandId", b.id()))).toList());
+                            "logo", s.img("brand-" + b.id()), "target", link("/brand/BrandStoreHomeActivity", "brandStoreCode", b.code(), "brandId", b.id()))).toList());
         if (code.equals("hot") || code.matches("hot_\\d+")) {
             int cat = code.equals("hot") ? 0 : tabCategory(r, "cat_" + code.substring(4));
             Store.User u = r.userOrNull();

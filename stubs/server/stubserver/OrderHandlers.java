@@ -135,6 +135,7 @@ public final class OrderHandlers {
             o.items.forEach((s, n) -> { Store.Goods g = r.store.sku(s);
                 goods.add(obj("skuId", s, "skuCode", "SKU" + s, "goodsName", g.name(), "model", g.model(), "buyNum", String.valueOf(n), "minOrderQuantity", "1",
                         "unitName", g.unit(), "isValid", g.stock() > 0 ? "1" : "0", "selected", "1", "traceId", "", "skuNum", g.stock(),
+                        "discountPrice", Store.money(g.price()), "salesPrice", r.store.tiers(g),
                         "goodsIconBanner", r.store.img("goods-" + s))); });
             return r.store.page(goods, r.num("page", 1), r.num("pageSize", 10));
         });

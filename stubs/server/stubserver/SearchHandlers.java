@@ -37,7 +37,7 @@ final class SearchHandlers {
             Store.User u = r.userOrNull();
             String kw = r.p("keyword", "").trim();
             if (u != null && !kw.isEmpty()) { u.searchHistory.remove(kw); u.searchHistory.add(0, kw); }
-            List<Store.Goods> hits = r.store.goods.stream().filter(matches(r, kw)).sorted(Comparator.comparingInt(Store.Goods::sold).reversed()).toList();
+            List<Store.Goods> hits = r.store.goods.stream().filter(matches(r, kw)).sorted(order(r.p("order", "1"))).toList();
             return obj("goodsInfo", views(r, r.store.page(hits, r.num("page", 1), r.num("size", 10))), "tip", obj(), "recContextInfo", "");
         });
         routes.get("goods/v3/store/searchStore", r -> List.of());
@@ -83,12 +83,29 @@ final class SearchHandlers {
                 .filter(g -> g != null).toList();
     }
 
-    /** A word (in name, model, brand or category) and the filter parameters: brandId (comma list), inStock, categoryId. */
+    /** The list's order: 3 price up, 6 price down, 8 newest (the highest SKU id) first, else (1 default, 2 popular) best sellers first. */
+    private static Comparator<Store.Goods> order(String order) {
+        return switch (order) {
+            case "3" -> Comparator.comparing(Store.Goods::price);
+            case "6" -> Comparator.comparing(Store.Goods::price).reversed();
+            case "8" -> Comparator.comparing(Store.Goods::skuId).reversed();
+            default -> Comparator.comparingInt(Store.Goods::sold).reversed();
+        };
+    }
+
+    /**
+     * A word (in name, model, brand or category) and the filter parameters: brandId (comma list), inStock, categoryId, a
+     * store (storeCode, or supplierId: its code's number), a brand's own list (brandStoreCode) and a promotion's goods (salesId).
+     */
     private static Predicate<Store.Goods> matches(Http.Req r, String kw) {
         String brands = r.p("brandId", ""), inStock = r.p("inStock", "");
         String cat = r.p("categoryId", r.p("frontCategoryId", "CUSTOMER_CATEGORY".equals(r.p("activityGroup", "")) ? r.p("activityId", "") : ""));
-        String shop = r.p("storeCode", "");
-        return g -> (shop.isEmpty() || g.storeCode().equals(shop)) && (kw.isEmpty() || (g.name() + g.model() + r.store.brand(g.brandId()).name()
+        String shop = r.p("storeCode", ""), supplier = r.p("supplierId", ""), sale = r.p("salesId", "");
+        String brandStore = r.p("brandStoreCode", "").isEmpty() ? "" : BrandHandlers.brand(r, "brandStoreCode").id();
+        return g -> (shop.isEmpty() || g.storeCode().equals(shop)) && (supplier.isEmpty() || String.valueOf(Integer.parseInt(g.storeCode().substring(1))).equals(supplier))
+                && (brandStore.isEmpty() || g.brandId().equals(brandStore))
+                && (sale.isEmpty() || CartHandlers.promosOf(g.skuId()).stream().anyMatch(p -> p.id().equals(sale)))
+                && (kw.isEmpty() || (g.name() + g.model() + r.store.brand(g.brandId()).name()
                         + r.store.category(g.categoryId()).name()).contains(kw))
                 && (brands.isEmpty() || List.of(brands.split(",")).contains(g.brandId()))
                 && (!"1".equals(inStock) || g.stock() > 0)

@@ -151,7 +151,8 @@ public final class Store {
         coupons.addAll(List.of(new Coupon("C1", "满100减10", "1", "10", "100", ""), new Coupon("C2", "全场9折", "2", "9", "0", "50"),
                 new Coupon("C3", "满500减60", "1", "60", "500", "")));
         banners.addAll(List.of(new Banner("1", "电动工具节", link("/search/SearchGoodsActivity", "categoryId", "1")),
-                new Banner("2", "紧固件囤货季", link("/search/SearchGoodsActivity", "categoryId", "21"))));
+                new Banner("2", "紧固件囤货季", link("/search/SearchGoodsActivity", "categoryId", "21")),
+                new Banner("3", "锁具专场", link("/search/SearchGoodsActivity", "categoryId", "22"))));
         notices.addAll(List.of(new Notice("新用户首单满100减10", link("/coupon/CouponCenterActivity")),
                 new Notice("锁具专场 工厂直供", link("/search/SearchGoodsActivity", "categoryId", "22"))));
         frames.add(new Frame("F1", "home", link("/coupon/CouponCenterActivity")));
@@ -314,7 +315,7 @@ public final class Store {
         return obj("skuId", g.skuId(), "skuCode", "SKU" + g.skuId(), "itemId", g.itemId(), "goodsName", g.name() + " " + g.model(), "itemName", g.name(),
                 "model", g.model(), "icon", img("goods-" + g.skuId()), "brandId", g.brandId(), "brandName", b.name(), "categoryId", String.valueOf(g.categoryId()),
                 "storeCode", g.storeCode(), "storeName", s.name(), "unitName", g.unit(), "minUnit", g.unit(), "minOrderQuantity", "1",
-                "salesPrice", tiers(g), "discountPrice", "", "saleQty", String.valueOf(g.sold()), "saleQuantity", String.valueOf(g.sold()),
+                "salesPrice", tiers(g), "discountPrice", money(g.price()), "saleQty", String.valueOf(g.sold()), "saleQuantity", String.valueOf(g.sold()),
                 "stockNum", String.valueOf(g.stock()), "stockStatus", inStock ? "1" : "0", "stockWord", inStock ? "有货" : "缺货",
                 "status", "1", "enabled", inStock ? "1" : "0", "skuNum", u == null ? 0 : u.cart.getOrDefault(g.skuId(), 0), "traceId", "");
     }

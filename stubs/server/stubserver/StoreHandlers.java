@@ -3,6 +3,7 @@
 // which keep to the store named by storeCode). A store's categories are the categories of its goods.
 package stubserver;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -42,6 +43,19 @@ final class StoreHandlers {
             List<Map<String, Object>> values = categories(r, shop(r)).stream()
                     .map(c -> obj("id", String.valueOf(c.id()), "name", "categoryId", "text", c.name(), "value", String.valueOf(c.id()))).toList();
             return obj("first", obj("items", List.of(obj("id", "category", "name", "category", "values", values))));
+        });
+        // the factory shops with goods under a category (categoryId, all for none), a page, each with its best sellers there
+        routes.get("tristram/shops", r -> {
+            List<Map<String, Object>> shops = new ArrayList<>();
+            for (Store.Shop s : r.store.shops) {
+                List<Store.Goods> hot = r.store.goodsUnder(r.num("categoryId", 0)).stream().filter(g -> g.storeCode().equals(s.code())).limit(3).toList();
+                if (!s.factory() || hot.isEmpty()) continue;
+                int id = Integer.parseInt(s.code().substring(1));
+                shops.add(obj("shopId", id, "supplierId", id, "name", s.name(), "logo", logo(r, s), "tags", s.tags(), "starLevel", 5,
+                        "deliveryAppraise", 5, "describeAppraise", 5, "serviceAppraise", 5,
+                        "hotProducts", hot.stream().map(g -> obj("productId", g.skuId(), "productImage", r.store.img("goods-" + g.skuId()))).toList()));
+            }
+            return obj("content", r.store.page(shops, r.num("page", 1), r.num("size", 10)));
         });
         routes.post("customer-sandbox/External/Store/set", r -> {
             Store.User u = r.user();

@@ -15,12 +15,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
+import java.util.regex.Pattern;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
  * Answers every host of the app on one port, routing by path only. Data routes answer
- * {@code {"code":200,"message":"success","data":...}}; errors keep HTTP 200 with their own code; an unknown path is HTTP 404.
+ * {@code {"code":200,"message":"success","data":...}}; errors keep HTTP 200 with their own code; an unknown path is HTTP 404 (a picture's: a placeholder PNG).
  */
 public final class StubServer {
     /** RSA public key (X.509, Base64) the app must encrypt log-in passwords with (its cache's PublicKey). */
@@ -45,6 +46,9 @@ public final class StubServer {
             ShopStartHandlers::register, ShopUserHandlers::register, ShopGoodsHandlers::register, ShopOrderHandlers::register);
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    /** Any other picture's path: a picture file's ending, or one with an image service's "!" options after it. */
+    private static final Pattern PICTURE = Pattern.compile("(?i).*\\.(png|jpe?g|gif|webp|bmp)(!.*)?");
 
     private final HttpServer server;
     private final ExecutorService pool = Executors.newFixedThreadPool(8);
@@ -124,6 +128,8 @@ public final class StubServer {
         try {
             String path = Http.Routes.strip(ex.getRequestURI().getPath());
             Http.Handler h = routes.find(ex.getRequestMethod(), path);
+            if (h == null && ex.getRequestMethod().equals("GET") && PICTURE.matcher(path).matches())
+                h = r -> new Http.Raw(200, "image/png", Http.png(64, 64, 0xE0E0E0, ""), null); // a small plain placeholder
             if (h == null) {
                 send(ex, 404, "text/plain;charset=UTF-8", ("no route for " + ex.getRequestMethod() + " /" + path).getBytes(UTF_8), null);
                 return;

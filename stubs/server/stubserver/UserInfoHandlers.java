@@ -78,7 +78,7 @@ public final class UserInfoHandlers {
         routes.get("goods/v3/collect/filter", r -> obj());
         routes.post("customer-sandbox/External/Collect/cancel", r -> {
             Store.User u = r.user();
-            u.collected.removeAll(List.of(r.need("skuCodes").split(",")));
+            u.collected.removeAll(List.of(r.need("skuCodes").replace("SKU", "").split(",")));
             return obj();
         });
         routes.get("customer-sandbox/External/Collect/cancelDisable", r -> {

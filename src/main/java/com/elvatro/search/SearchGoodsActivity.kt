@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -25,21 +26,21 @@ import com.elvatro.search.viewmodel.SearchViewModel
 @Route(path = RoutePath.ROUTE_PATH_SEARCH_GOODS)
 class SearchGoodsActivity : FilterActivity<SearchActivityGoodsBinding, SearchViewModel>() {
 
-    // Route extras (see SearchGoodsActivity$$ARouter$$Autowired)
-    var keyWord = ""
-    var brandId = ""
-    var categoryId = ""
-    var storeCode = ""
-    var scenes = ""
-    var couponCode = ""
-    var activityGroup = ""
-    var activityId = ""
-    var promotionSetCode = ""
-    var brandStoreCode = ""
-    var goodsTagId = ""
-    var noRemovekeyWord = ""
-    var accruedType = ""
-    var saleId = ""
+    // Route extras (see SearchGoodsActivity$$ARouter$$Autowired); @Autowired puts them in the route table, so a link's query reaches them
+    @Autowired(name = "search") var keyWord = ""
+    @Autowired var brandId = ""
+    @Autowired var categoryId = ""
+    @Autowired var storeCode = ""
+    @Autowired(name = "scene") var scenes = ""
+    @Autowired var couponCode = ""
+    @Autowired var activityGroup = ""
+    @Autowired var activityId = ""
+    @Autowired var promotionSetCode = ""
+    @Autowired var brandStoreCode = ""
+    @Autowired var goodsTagId = ""
+    @Autowired var noRemovekeyWord = ""
+    @Autowired var accruedType = ""
+    @Autowired var saleId = ""
 
     val searchGoodsAdapter by lazy { SearchGoodsAdapterFactory() }
 

@@ -62,7 +62,7 @@ final class MainHandlers {
             if (!r.store.checkSms(mobile, r.need("code"), true)) throw fail(-1, "验证码错误或已过期");
             Store.User u = r.store.user(mobile, mobile, null, "", "", "1");
             u.licenceImages = images;
-            r.store.addresses.add(new Store.Address("A" + (r.store.addresses.size() + 1), u.id, "", mobile, r.p("provinceCode", ""),
+            r.store.addresses.add(new Store.Address(String.valueOf(r.store.addresses.size() + 1), u.id, "", mobile, r.p("provinceCode", ""),
                     r.p("cityCode", ""), r.p("regionCode", ""), address, true));
             return obj("accountStatus", u.status, "mobile", mobile, "send_result", true, "send_result_msg", "资料已提交，请等待审核",
                     "send_result_type", "register", "count", 0, "left_time", 0);
@@ -374,7 +374,7 @@ final class MainHandlers {
                 "bdName", "", "bdMobile", "", "callUs", "400-000-0000", "rebate", List.of(), "vipInfo", obj("isShow", false, "isMembership", false),
                 "assets", List.of(entry(s, 1, "余额", Store.money(u.money), "/user/UserMyBalanceActivity"),
                         entry(s, 2, "优惠券", String.valueOf(coupons), "/coupon/CouponHistoryRecordActivity"),
-                        entry(s, 3, "积分", String.valueOf(u.points), "/user/UserCoinAccountDetailActivity")),
+                        entry(s, 3, "积分", String.valueOf(u.points), "/user/UserMyVirtualMoneyActivity")),
                 "nav", List.of(entry(s, 4, "收货地址", "", "/user/UserShippingAddressActivity"), entry(s, 5, "我的收藏", "", "/user/UserMyCollectActivity"),
                         entry(s, 6, "浏览记录", "", "/user/UserBrowseHistoryActivity"), entry(s, 7, "意见反馈", "", "/user/FeedBackActivity"),
                         entry(s, 8, "帮助中心", "", "/user/HelpArticleListActivity")),

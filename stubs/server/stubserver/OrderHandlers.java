@@ -1,12 +1,13 @@
 // Stand-in for the app's server (a local replacement, not the real one): routes of order/net/ApiServiceOrder.kt (confirm and
 // create an order, the order list, detail and cancel, buy again, pick-up points, an order's goods, the inventory mail, appraisal,
-// after-sale apply, list and detail), and the cart's pre-create (cart/net/ApiServiceCart.kt).
+// after-sale apply, list, detail and post back), and the cart's pre-create (cart/net/ApiServiceCart.kt).
 package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,10 +16,10 @@ import static stubserver.Http.fail;
 import static stubserver.Http.obj;
 
 /**
- * Confirming an order keeps a draft under its createToken (goods, the coupon chosen, the delivery); every change answers the
+ * Confirming an order keeps a draft under its createToken (goods, the coupon chosen, the delivery, the address and pick-up point chosen); every change answers the
  * whole confirm page as NotarizeOrderBean reads it. Amounts: goods at the tier price (CartHandlers.unit), a held coupon whose
- * threshold the goods reach (type 1 takes off its yuan, type 2 charges its tenths, capped at maxDiscount), freight 10 yuan by
- * express when the goods less the coupon come under 99 yuan, none for self pick-up. Creating an order takes the goods out of the cart and opens a bill.
+ * threshold the goods reach (type 1 takes off its yuan, type 2 charges its tenths, capped at maxDiscount), freight by express
+ * when the goods less the coupon come under 99 yuan (10 yuan to an address in 北京市, 15 elsewhere), none for self pick-up. Creating an order takes the goods out of the cart and opens a bill.
  */
 public final class OrderHandlers {
     private OrderHandlers() {}
@@ -28,11 +29,14 @@ public final class OrderHandlers {
     public static final Map<String, List<String>> APPRAISED = new java.util.concurrent.ConcurrentHashMap<>();
     static final String[][] PICK_POINTS = {{"P1", "五金城自提点", "杭州市西湖区文三路 100 号"}, {"P2", "城东仓库自提点", "杭州市江干区九堡 8 号"}};
     static final Map<String, String> AS_WORDS = Map.of("0", "审核中", "1", "进行中", "2", "已完成", "-1", "已关闭");
+    static final java.util.Set<String> AS_OPEN = java.util.Set.of("0", "1");
+    /** Where after-sale goods are sent back to: consignee, phone, address. */
+    static final String[] RETURN_TO = {"五金自营售后部", "0571-88880000", "杭州市余杭区仓前街道 1 号售后仓"};
 
     public static final class Draft {
         final String userId;
         final Map<String, Integer> items;
-        String couponSn = "", delivery = "1";
+        String couponSn = "", delivery = "1", addressId = "", selfPickId = PICK_POINTS[0][0];
 
         public Draft(String userId, Map<String, Integer> items) { this.userId = userId; this.items = items; }
     }
@@ -43,12 +47,26 @@ public final class OrderHandlers {
     static void register(Http.Routes routes) {
         routes.post("os/v3/order/selectCoupon", r -> {
             Draft d = draft(r);
-            d.couponSn = "-1".equals(r.p("useOrRemove")) ? "" : r.need("couponSn");
+            d.couponSn = "1".equals(r.p("useOrRemove")) ? r.need("couponSn") : "";
             return page(r, r.need("createToken"), d);
         });
         routes.post("os/v3/order/selectDelivery", r -> {
             Draft d = draft(r);
             d.delivery = r.need("deliveryType");
+            return page(r, r.need("createToken"), d);
+        });
+        routes.post("os/v3/order/selectAddress", r -> {
+            Draft d = draft(r);
+            String id = r.need("addressId");
+            if (r.store.addresses.stream().noneMatch(a -> a.id().equals(id) && a.userId().equals(d.userId))) throw fail(-1, "地址不存在");
+            d.addressId = id;
+            return page(r, r.need("createToken"), d);
+        });
+        routes.post("os/v3/order/selectSelfPick", r -> {
+            Draft d = draft(r);
+            String id = r.need("selfPickId");
+            if (Arrays.stream(PICK_POINTS).noneMatch(p -> p[0].equals(id))) throw fail(-1, "自提点不存在");
+            d.selfPickId = id;
             return page(r, r.need("createToken"), d);
         });
         routes.post("os/v4/order/create", r -> {
@@ -195,6 +213,30 @@ public final class OrderHandlers {
                     "liaison", r.p("liaison", ""), "mobile", r.p("mobile", "")));
             return obj("aftersalesNo", no, "tips", "");
         });
+        // sending the goods of an open after-sale back: where to, the user's other open ones that may go in the same parcel, then the parcel
+        routes.get("app-gateway/afterSales/getReturnInfo", r -> {
+            String no = r.need("aftersalesNo");
+            open(r, no);
+            List<Map<String, Object>> others = new ArrayList<>();
+            r.store.afterSales.forEach((n, a) -> { if (!n.equals(no) && a.get("userId").equals(r.user().id) && AS_OPEN.contains(a.get("asStatus")) && !a.containsKey("expressNo"))
+                others.add(obj("aftersalesNo", n, "createdAt", a.get("createdAt"), "asTypeWord", "1".equals(a.get("asType")) ? "退货退款" : "换货")); });
+            return obj("consignee", RETURN_TO[0], "mobile", RETURN_TO[1], "address", RETURN_TO[2], "tips", "请在包裹内附上售后单号", "expressTips", "", "extends", others);
+        });
+        routes.post("bridge/Aftersales/saveExpressInfo", r -> {
+            String co = r.need("expressCo"), no = r.need("expressNo");
+            List<Map<String, Object>> parcel = new ArrayList<>(List.of(open(r, r.need("aftersalesNo"))));
+            for (String extra : r.p("extraAftersalesNo", "").split(",")) if (!extra.isBlank()) parcel.add(open(r, extra.trim()));
+            parcel.forEach(a -> { a.put("expressCo", co); a.put("expressNo", no); });
+            return obj("expressCo", co, "expressNo", no);
+        });
+    }
+
+    /** The user's after-sale, still open (under review or going on). */
+    private static Map<String, Object> open(Http.Req r, String no) {
+        Map<String, Object> a = r.store.afterSales.get(no);
+        if (a == null || !a.get("userId").equals(r.user().id)) throw fail(-1, "售后单不存在");
+        if (!AS_OPEN.contains(a.get("asStatus"))) throw fail(-1, "该售后单无需寄回");
+        return a;
     }
 
     /** The cart's chosen goods, [{"count", "goodsId", …}] in goods, as a new draft. */
@@ -243,13 +285,20 @@ public final class OrderHandlers {
         return h.coupon.maxDiscount().isEmpty() ? off : off.min(new BigDecimal(h.coupon.maxDiscount()));
     }
 
-    static BigDecimal freight(Draft d, BigDecimal total) {
-        return "1".equals(d.delivery) && total.compareTo(new BigDecimal("99")) < 0 ? BigDecimal.TEN : BigDecimal.ZERO;
+    static BigDecimal freight(Store.Address a, Draft d, BigDecimal total) {
+        if (!"1".equals(d.delivery) || total.compareTo(new BigDecimal("99")) >= 0) return BigDecimal.ZERO;
+        return a == null || a.province().equals("北京市") ? BigDecimal.TEN : new BigDecimal("15");
+    }
+
+    /** The address a draft goes to: the one chosen, else the user's default. */
+    static Store.Address address(Store store, Draft d) {
+        return store.addresses.stream().filter(x -> x.userId().equals(d.userId) && (d.addressId.isEmpty() ? x.isDefault() : x.id().equals(d.addressId)))
+                .findFirst().orElse(null);
     }
 
     static BigDecimal due(Store store, Draft d, Store.User u) {
         BigDecimal total = total(store, d.items), goods = total.subtract(off(held(u, d.couponSn), total)).max(BigDecimal.ZERO);
-        return goods.add(freight(d, goods));
+        return goods.add(freight(address(store, d), d, goods));
     }
 
     /** The confirm page of a draft. */
@@ -257,13 +306,16 @@ public final class OrderHandlers {
         Store.User u = r.user();
         BigDecimal total = total(r.store, d.items);
         Store.Held chosen = held(u, d.couponSn);
-        BigDecimal off = off(chosen, total), freight = freight(d, total.subtract(off).max(BigDecimal.ZERO));
+        Store.Address a = address(r.store, d);
+        BigDecimal off = off(chosen, total), freight = freight(a, d, total.subtract(off).max(BigDecimal.ZERO));
         List<Map<String, Object>> usable = new ArrayList<>(), unusable = new ArrayList<>(), lines = new ArrayList<>();
         for (Store.Held h : u.coupons) {
             if (h.used) continue;
+            boolean can = usable(h, total);
             Map<String, Object> c = obj("couponSn", h.sn, "couponId", h.coupon.id(), "title", h.coupon.name(), "type", h.coupon.type(),
-                    "showValue", h.coupon.discount(), "threshold", h.coupon.threshold(), "isSelect", h == chosen ? "1" : "0");
-            (usable(h, total) ? usable : unusable).add(c);
+                    "showValue", h.coupon.discount(), "threshold", h.coupon.threshold(), "isSelect", h == chosen ? "1" : "0",
+                    "status", !can ? "0" : h == chosen ? "1" : "2");
+            (can ? usable : unusable).add(c);
         }
         int count = 0;
         for (Map.Entry<String, Integer> e : d.items.entrySet()) {
@@ -272,15 +324,22 @@ public final class OrderHandlers {
             lines.add(obj("goodsId", g.skuId(), "goodsName", g.name() + " " + g.model(), "num", String.valueOf(e.getValue()),
                     "goodsPicture", r.store.img("goods-" + g.skuId()), "salesPrice", Store.money(CartHandlers.unit(g, e.getValue()))));
         }
-        Store.Address a = r.store.addresses.stream().filter(x -> x.userId().equals(u.id) && x.isDefault()).findFirst().orElse(null);
         BigDecimal due = due(r.store, d, u);
+        String[] pick = Arrays.stream(PICK_POINTS).filter(p -> p[0].equals(d.selfPickId)).findFirst().orElse(PICK_POINTS[0]);
+        String fee = freight.signum() > 0 ? "¥" + Store.money(freight) : "免运费";
+        boolean self = "2".equals(d.delivery);
         return obj("createToken", token, "buyTotalCount", String.valueOf(count), "noBuyTotalCount", "0", "couponMsg", "", "tipToast", "",
                 "address", a == null ? obj() : obj("addressId", a.id(), "consignee", a.name(), "consigneeMobile", a.mobile(),
                         "addressPrefix", a.province() + a.city() + a.region(), "address", a.detail()),
                 "goods", List.of(obj("goodsGroupType", "1", "couponList", obj("usableCouponList", usable, "unusableCouponList", unusable,
                                 "couponDiscount", Store.money(off)),
-                        "deliveryMethod", List.of(obj("typeName", "快递配送", "freightType", "1", "selected", "1".equals(d.delivery), "freight", Store.money(freight), "isShow", true),
-                                obj("typeName", "门店自提", "freightType", "2", "selected", "2".equals(d.delivery), "freight", "0.00", "isShow", true)),
+                        "discountList", obj("coupon", obj("isShow", true, "name", "优惠券", "total", Store.money(off), "tips", chosen == null ? "" : "已选1张")),
+                        "deliveryMethod", List.of(obj("typeName", "快递配送", "freightType", "1", "selected", "1".equals(d.delivery), "freight", Store.money(freight), "isShow", true,
+                                        "freightTextPrefix", "快递配送 ", "freightTextSuffix", self ? "" : fee),
+                                obj("typeName", "门店自提", "freightType", "2", "selected", self, "freight", "0.00", "isShow", true, "freightTextPrefix", "门店自提 ", "freightTextSuffix", "")),
+                        "selectedDelivery", obj("typeName", self ? "门店自提" : "快递配送", "freightType", d.delivery, "freight", Store.money(freight),
+                                "freightTextPrefix", self ? "门店自提" : "快递配送", "freightTextSuffix", fee, "selfPickFlag", self ? "2" : "-1",
+                                "selfPickId", self ? pick[0] : "", "selfPickAddress", self ? pick[1] + " " + pick[2] : "", "logisticsNote", obj("isShow", true, "isEdit", false)),
                         "goodsGroup", List.of(obj("groupType", "1", "totalCount", String.valueOf(count), "kindCount", String.valueOf(d.items.size()), "goodsList", lines)))),
                 "amountList", List.of(obj("labelName", "商品总额", "labelValue", Store.money(total), "labelType", "1"),
                         obj("labelName", "优惠券", "labelValue", Store.money(off), "labelType", "2"),
@@ -314,13 +373,13 @@ public final class OrderHandlers {
                         "applyNumber", String.valueOf(a.get("applicableNumber")), "unit", g.unit())), "button", List.of());
     }
 
-    /** 4 all, else 1 to pay, 2 to ship, 3 to receive, 5 done. */
+    /** 4 all, else 1 to pay, 5 to ship, 2 to receive, 3 done (the order list's tabs). */
     private static boolean matches(Store.Order o, String status) {
         return switch (status) {
             case "1" -> o.status.equals("payment");
-            case "2" -> o.status.equals("delivery");
-            case "3" -> o.status.equals("signature");
-            case "5" -> o.status.equals("done");
+            case "5" -> o.status.equals("delivery");
+            case "2" -> o.status.equals("signature");
+            case "3" -> o.status.equals("done");
             default -> true;
         };
     }

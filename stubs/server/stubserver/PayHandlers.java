@@ -1,4 +1,5 @@
-// Stand-in for the app's server (a local replacement, not the real one): routes of pay/net/ApiServicePaySelectWay.kt.
+// Stand-in for the app's server (a local replacement, not the real one): routes of pay/net/ApiServicePaySelectWay.kt (the cashier,
+// and a quick-pay card applied for, with the bank's signing page it leads to).
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -40,6 +41,16 @@ final class PayHandlers {
                             "verifyAvailable", true, "verifyTypes", List.of(), "verifyUnavailableReason", ""));
         });
         routes.post("pay-gateway/cashier/pay", PayHandlers::pay);
+        // a quick-pay card applied for by the holder's name and ID card, as the user was certified: the bank's page (payload) signs it
+        routes.post("pay-gateway/cashier/apply/card", r -> {
+            Store.User u = r.user();
+            if (!r.need("idNo").equalsIgnoreCase(u.idcard) || !r.need("acctName").equals(u.legalName)) throw fail(-1, "姓名或身份证号与实名认证信息不一致");
+            String tail = String.format("%04d", r.store.random.nextInt(10_000));
+            u.bankCards.add(tail);
+            return obj("payload", r.store.base + "pay-gateway/cashier/sign/page?cardTailNo=" + tail, "wxaId", "", "wxaPath", "");
+        });
+        routes.get("pay-gateway/cashier/sign/page", r -> new Http.Raw(200, "text/html;charset=UTF-8",
+                ("<html><body><h3>签约成功</h3><p>示例银行储蓄卡(" + r.need("cardTailNo") + ")已开通快捷支付</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), null));
     }
 
     /** The user's bill, still to pay. */

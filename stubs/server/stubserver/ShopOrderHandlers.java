@@ -164,9 +164,9 @@ public final class ShopOrderHandlers {
             Store.User u = user(r);
             int n = 1;
             for (List<Store.Address> l : List.of(r.store.addresses, r.store.invoiceAddresses))
-                for (Store.Address a : l) if (a.id().matches("A\\d+")) n = Math.max(n, Integer.parseInt(a.id().substring(1)) + 1);
+                for (Store.Address a : l) if (a.id().matches("\\d+")) n = Math.max(n, Integer.parseInt(a.id()) + 1);
             boolean first = r.store.addresses.stream().noneMatch(a -> a.userId().equals(u.id));
-            return save(r, u, null, "A" + n, first);
+            return save(r, u, null, String.valueOf(n), first);
         });
         routes.post("v0.2/location/update_userlocation", r -> {
             Store.User u = user(r);

@@ -66,7 +66,7 @@ public final class ShopUserHandlers {
             if (!r.store.checkSms(mobile, r.need("code"), true)) throw fail(-1, "验证码错误或已过期");
             Store.User u = r.store.user(mobile, mobile, password, "", name, shop ? "1" : "2");
             TYPES.put(u.id, shop ? "4" : "2");
-            if (shop) r.store.addresses.add(new Store.Address("A" + (r.store.addresses.size() + 1), u.id, "", mobile, r.p("province_code", ""),
+            if (shop) r.store.addresses.add(new Store.Address(String.valueOf(r.store.addresses.size() + 1), u.id, "", mobile, r.p("province_code", ""),
                     r.p("city_code", ""), r.p("region_code", ""), address, true));
             return user(r, u, r.store.issueToken(u));
         });

@@ -185,9 +185,9 @@ public final class Store {
         buyer.money = new BigDecimal("88.00");
         buyer.coupons.add(new Held(coupon("C2"), "SN" + serial++, now + 10 * DAY));
         user("pending", "13800000003", "Pending#1", "王五", "待审五金店", "1");
-        addresses.add(new Address("A1", demo.id, "张三", demo.mobile, "北京市", "北京市", "东城区", "示例路1号", true));
-        addresses.add(new Address("A2", demo.id, "张三仓库", demo.mobile, "河北省", "廊坊市", "广阳区", "物流园3号库", false));
-        addresses.add(new Address("A3", buyer.id, "李四", buyer.mobile, "上海市", "上海市", "浦东新区", "建材市场8号", true));
+        addresses.add(new Address("1", demo.id, "张三", demo.mobile, "北京市", "北京市", "东城区", "示例路1号", true));
+        addresses.add(new Address("2", demo.id, "张三仓库", demo.mobile, "河北省", "廊坊市", "广阳区", "物流园3号库", false));
+        addresses.add(new Address("3", buyer.id, "李四", buyer.mobile, "上海市", "上海市", "浦东新区", "建材市场8号", true));
         seedPayDeposit(demo);
     }
 

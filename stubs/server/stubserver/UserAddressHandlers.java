@@ -28,7 +28,7 @@ final class UserAddressHandlers {
             check(r);
             List<Store.Address> l = list(r);
             boolean first = l.stream().noneMatch(a -> a.userId().equals(u.id));
-            Store.Address a = new Store.Address("A" + (r.store.addresses.size() + r.store.invoiceAddresses.size() + 1), u.id,
+            Store.Address a = new Store.Address(String.valueOf(r.store.addresses.size() + r.store.invoiceAddresses.size() + 1), u.id,
                     r.need("receiver"), r.need("phone"), name(r.p("provinceCode")), name(r.p("cityCode")), name(r.p("regionCode")),
                     r.need("address"), first || "2".equals(r.p("type")));
             if (a.isDefault()) clearDefault(l, u.id);
@@ -91,7 +91,7 @@ final class UserAddressHandlers {
     private static Map<String, Object> bean(Store.Address a) {
         String p = code(a.province(), 0), c = code(a.city(), 1), g = code(a.region(), 2);
         return obj("id", a.id(), "receiver", a.name(), "phone", a.mobile(), "hidePhone", Store.mask(a.mobile()), "telephone", "",
-                "provinceCode", p, "cityCode", c, "regionCode", g, "townCode", "", "postCode", "", "address", a.detail(),
+                "provinceCode", p, "cityCode", c, "regionCode", g, "townCode", "0", "postCode", "", "address", a.detail(),
                 "addressPrefix", a.province() + a.city() + a.region(), "type", a.isDefault() ? 2 : 1, "isStore", 0, "lat", "", "lng", "");
     }
 

@@ -44,7 +44,7 @@ public final class UserToolsHandlers {
             Set<String> off = r.user().pushOff;
             String group = r.need("groupCode");
             if ("1".equals(r.need("switchStatus"))) off.remove(group); else off.add(group);
-            return null;
+            return obj();
         });
     }
 }

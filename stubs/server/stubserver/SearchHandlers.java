@@ -31,8 +31,8 @@ final class SearchHandlers {
             return r.store.goods.stream().map(g -> g.name()).distinct().filter(n -> !kw.isEmpty() && n.contains(kw))
                     .map(n -> obj("title", n, "value", n)).toList();
         });
-        routes.get("goods/v3/filter/search", r -> filters(r.store));
-        routes.get("goods/v3/filter/searchForOftenGoods", r -> filters(r.store));
+        routes.get("goods/v3/filter/search", r -> filters(r.store, true));
+        routes.get("goods/v3/filter/searchForOftenGoods", r -> filters(r.store, false));
         routes.post("goods/v3/goods/plist", r -> {
             Store.User u = r.userOrNull();
             String kw = r.p("keyword", "").trim();
@@ -107,14 +107,20 @@ final class SearchHandlers {
         return out;
     }
 
-    /** First-level filters: brands (multi choice) and in stock (a toggle); the app sends each checked value as name=value. */
-    private static Map<String, Object> filters(Store s) {
+    /** First-level filters: brands (multi choice) and in stock (a toggle); for the results screen also the button of its right-hand
+     *  drawer and the third filter, in stock again as a picture toggle. The app sends each checked value as name=value. */
+    private static Map<String, Object> filters(Store s, boolean results) {
         List<Map<String, Object>> brandValues = s.brands.stream()
                 .map(b -> obj("id", b.id(), "name", "brandId", "text", b.name(), "value", b.id(), "check", false)).toList();
-        return obj("first", obj("items", List.of(
-                        obj("id", "brand", "name", "品牌", "buttonType", "popMulti", "businessType", "brand", "values", brandValues),
-                        obj("id", "stock", "name", "有货", "buttonType", "single", "businessType", "stock",
-                                "values", List.of(obj("id", "1", "name", "inStock", "text", "有货", "value", "1", "check", false))))),
-                "second", obj("items", List.of()), "third", obj("items", List.of()), "right", obj("items", List.of()));
+        List<Map<String, Object>> first = new ArrayList<>(List.of(
+                obj("id", "brand", "name", "品牌", "buttonType", "popMulti", "businessType", "brand", "values", brandValues),
+                obj("id", "stock", "name", "有货", "buttonType", "single", "businessType", "stock",
+                        "values", List.of(obj("id", "1", "name", "inStock", "text", "有货", "value", "1", "check", false)))));
+        if (results) first.add(obj("id", "filter", "name", "筛选", "buttonType", "filter", "businessType", "filter", "values", List.of()));
+        List<Map<String, Object>> third = !results ? List.of() : List.of(obj("id", "stockOnly", "name", "仅看有货", "buttonType", "single",
+                "businessType", "stock", "selectActiveImg", s.img("third-stock-on"), "selectNegativeImg", s.img("third-stock"),
+                "values", List.of(obj("id", "1", "name", "inStock", "text", "有货", "value", "1", "check", false))));
+        return obj("first", obj("items", first), "second", obj("items", List.of()), "third", obj("items", third),
+                "right", obj("items", List.of()));
     }
 }

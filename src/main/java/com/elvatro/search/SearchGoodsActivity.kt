@@ -7,12 +7,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elvatro.common.ElvaTroApi
 import com.elvatro.common.ext.clickNoRepeat
 import com.elvatro.common.ext.init
+import com.elvatro.common.ext.jumpHanlder
 import com.elvatro.common.ext.loadListData
+import com.elvatro.common.ext.setOnItemNoDoubleChildClickListener
 import com.elvatro.common.ext.setStatusBarHeight
+import com.elvatro.common.ext.visible
 import com.elvatro.common.model.ListDataUiState
+import com.elvatro.common.qtrack.PageEnum
+import com.elvatro.common.qtrack.PidParam
 import com.elvatro.common.router.RoutePath
+import com.elvatro.core.eventBus.liveData.LiveDataBus
+import com.elvatro.core.ext.loadingDelay
+import com.elvatro.core.util.CalcUtil
 import com.elvatro.library_multiple_layout.filter.FiltrateAllBean
 import com.elvatro.library_multiple_layout.filter.FiltrateCustomBean
 import com.elvatro.search.databinding.SearchActivityGoodsBinding
@@ -73,16 +82,44 @@ class SearchGoodsActivity : FilterActivity<SearchActivityGoodsBinding, SearchVie
             viewModel.filtrateRightConfirm()
             binding.dlContent.closeDrawers()
         }
-        binding.tvSearchGoodsRightReset.clickNoRepeat { viewModel.filtrateRightReset() }
+        binding.tvSearchGoodsRightReset.clickNoRepeat {
+            viewModel.filtrateRightReset()
+            filtrateRightAdapter.notifyDataSetChanged()
+        }
+        binding.ivSearchGoodsFiltrateThird.clickNoRepeat {
+            viewModel.selectThirdFilterLiveData.value = !viewModel.filtrateThirdLiveData.value!![0].isSelect
+        }
         searchGoodsAdapter.setOnItemClickListener { _, _, position ->
             val item = searchGoodsAdapter.data[position]
             ARouter.getInstance().build("/goods/GoodsDetailsActivity").withString("goodsId", item.skuId)
                 .withString("traceId", item.traceId).navigation()
         }
+        searchGoodsAdapter.setOnItemNoDoubleChildClickListener { _, view, position ->
+            val item = searchGoodsAdapter.data[position]
+            when (view.id) {
+                R.id.viewCommonGoodsCart, R.id.viewCommonGoodsCarts, R.id.tvItemGoodsListAddCart, R.id.ivBuy ->
+                    viewModel.skuDialog.openSkuDialog(this, if (item.skuNumToSafeInt() > 1) 1 else 0, item.skuId, "slpAddCart",
+                        item.traceId, "", PidParam.pid_cnt(this, PageEnum.sku_list_page.toString(), "商品列表页", 0, 0, position, item.skuId),
+                        "", "", "", "", emptyList(), null, null,
+                        if (view.id == R.id.ivBuy) SearchGoodsPopupCallback() else SearchGoodsActivityInitAdapter2_1(),
+                        if (view.id == R.id.ivBuy) SearchGoodsCartAddCallback(item, this, position) else SearchGoodsAddNumCallback(item, this, position),
+                        {}, {}, {}).show()
+                R.id.tvCartCollectOrderItemStore -> ARouter.getInstance().build("/shop/ShopMainOuterActivity")
+                    .withString("storeCode", item.storeCode).navigation()
+                R.id.tvBrandName -> item.brandFestUrl.jumpHanlder(this)
+            }
+        }
+        binding.ivSearchGoodsCart.clickNoRepeat(action = SearchGoodsCartClickAction)
+        cartSkuNumObserver = LiveDataBus.onSticky<String>("global-event://cartSkuNum") {
+            binding.tvSearchGoodsCartNum.visible(it.toInt() > 0)
+            binding.tvSearchGoodsCartNum.text = CalcUtil.formatRedPointMaxNum(it.toInt(), 99)
+        }
 
         viewModel.searchGoodsListLiveData.observe(this) {
             loadListData(it, searchGoodsAdapter, binding.recSearchGoods, binding.refreshSearchGoods)
+            if (it.isRefresh) loadingDelay(1000, SearchGoodsActivityCreateObserver1_1(this))
         }
+        viewModel.isStore.observe(this) { SearchGoodsActivityCreateObserver6_1(it, this)() }
         viewModel.getFiltrateList()
         viewModel.getSearchGoodsList(true)
     }
@@ -93,15 +130,27 @@ class SearchGoodsActivity : FilterActivity<SearchActivityGoodsBinding, SearchVie
     }
 
     override fun filtrateFirstRecyclerView(): RecyclerView = binding.recSearchGoodsFiltrateFirst
-    override fun filtrateFirstAdapterClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
+    override fun filtrateFirstAdapterClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        if ((filtrateFirstAdapter.data[position] as FiltrateCustomBean).buttonType == "filter") {
+            filtrateRightAdapter.notifyDataSetChanged()
+            binding.dlContent.openDrawer(binding.layoutSideBarFiltrate)
+        }
+    }
     override fun filtrateSecondRecyclerView(): RecyclerView = binding.recSearchGoodsFiltrateSecond
     override fun filtrateSecondAdapterClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
     override fun filtrateRightRecyclerView(): RecyclerView = binding.recRightFiltrate
     override fun filtrateRightAdapterClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
     override fun filtrateFirstLiveData(firstFilterBean: ListDataUiState<FiltrateCustomBean>) {}
     override fun filtrateSecondLiveData(secondFilterBean: ListDataUiState<FiltrateCustomBean>) {}
-    override fun filtrateThirdLiveData(thirdFilterBean: List<FiltrateCustomBean>) {}
-    override fun filterThirdSelectLiveData(isSelect: Boolean) {}
+    override fun filtrateThirdLiveData(thirdFilterBean: List<FiltrateCustomBean>) {
+        binding.ivSearchGoodsFiltrateThird.visible(thirdFilterBean.isNotEmpty())
+        thirdFilterBean.firstOrNull()?.let {
+            ElvaTroApi.imageApi.showPic(this, if (it.isSelect) it.selectActiveImg else it.selectNegativeImg, binding.ivSearchGoodsFiltrateThird)
+        }
+    }
+    override fun filterThirdSelectLiveData(isSelect: Boolean) {
+        filtrateThirdLiveData(viewModel.filtrateThirdLiveData.value!!)
+    }
 
     /** A changed filter choice searches again from the first page. */
     override fun filterParameterLiveData(filterParameter: List<FiltrateAllBean.Item.Value>) {

@@ -34,7 +34,7 @@ final class GoodsHandlers {
         routes.get("goods/v3/goods/storeDetailRec", r -> {
             Store.Goods g = CartHandlers.sku(r, r.need("goodsId"));
             return obj("storeInfo", r.store.shopView(r.store.shop(g.storeCode())),
-                    "goodsInfo", sameShop(r, g).stream().map(x -> r.store.goodsView(x, r.userOrNull())).toList());
+                    "goodsInfo", sameShop(r, g).stream().map(x -> storeGoods(r, x)).toList());
         });
         routes.get("goods/v3/goods/moreOffers", r -> {
             Store.User u = r.userOrNull();
@@ -108,6 +108,13 @@ final class GoodsHandlers {
                 "details", obj("description", List.of(obj("url", r.store.img("detail-" + g.skuId()))), "videos", List.of()),
                 "cIconForDetail", obj("icon", "", "button", "领券", "otherIcon", List.of("满100减10", "满500减60"))));
         return m;
+    }
+
+    /** A goods of the store block as GoodsStoreRecommendEntity reads it: its price tiers' bounds are numbers, the open top one 0. */
+    static Map<String, Object> storeGoods(Http.Req r, Store.Goods g) {
+        Map<String, Object> v = r.store.goodsView(g, r.userOrNull());
+        v.put("salesPrice", r.store.tiers(g).stream().map(t -> { t.put("maxNum", "".equals(t.get("maxNum")) ? 0 : t.get("maxNum")); return t; }).toList());
+        return v;
     }
 
     static List<Store.Goods> sameShop(Http.Req r, Store.Goods g) {

@@ -1,0 +1,57 @@
+package com.elvatro.goods
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.elvatro.common.ext.lastClickTime
+import com.elvatro.common.util.CacheUtil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** Goods details' way into the goods' store. */
+@RunWith(RobolectricTestRunner::class)
+class GoodsStoreEntryTest {
+
+    private val store = StubServer.shared().store()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun settle(until: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Before
+    fun setUp() {
+        lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
+        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        synchronized(store) {
+            val n = store.users.size
+            CacheUtil.saveToken(store.issueToken(store.user("entry$n", "1340000%04d".format(n), "Entry#$n", "孙八", "八号五金", "2")))
+        }
+    }
+
+    @Test
+    fun intoTheStoreOpensTheGoodsStore() {
+        val a = Robolectric.buildActivity(GoodsDetailsActivity::class.java,
+            Intent(app, GoodsDetailsActivity::class.java).putExtra("goodsId", "1004")).setup().get()
+        val into = a.binding.includeGoodsDetailsInfoStore.tvGoodsDetailsInfoStoreTitleInto
+        settle { a.binding.includeGoodsDetailsInfoStore.root.visibility == View.VISIBLE && a.hasStoreRecommended }
+        while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
+        into.performClick()
+        var next: Intent? = null
+        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals("com.elvatro.store.activity.ShopMainOuterActivity", next?.component?.className)
+        assertEquals("S002", next?.getStringExtra("storeCode"))
+    }
+}

@@ -1,8 +1,13 @@
-// Stand-in for TUIConversation's TUIConversationUtils (part of the Tencent IM UI kit, not served;
-// its chat screen is not in this build): records each chat the app asks to open, with the card
-// state and message it hands the chat, in memory.
+// Stand-in for TUIConversation's TUIConversationUtils (part of the Tencent IM UI kit, not served):
+// records each chat the app asks to open, with the card state and message it hands the chat, in
+// memory, and starts the (stand-in) chat screen with the chat's id and name.
 package com.tencent.qcloud.tuikit.tuiconversation.classicui.util;
 
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.qcloud.tuicore.ServiceInitializer;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 
 import java.util.ArrayList;
@@ -34,6 +39,9 @@ public final class TUIConversationUtils {
 
     public static synchronized void startChatActivity(ConversationInfo conversationInfo, int cardStates, String message) {
         STARTED.add(new ChatStart(conversationInfo, cardStates, message));
+        Context context = ServiceInitializer.getAppContext();
+        context.startActivity(new Intent(context, TUIC2CChatActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("chatId", conversationInfo.getId()).putExtra("chatName", conversationInfo.getTitle()));
     }
 
     public static synchronized List<ChatStart> getStarted() {

@@ -1,0 +1,52 @@
+package com.elvatro.main
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elvatro.common.util.CacheUtil
+import com.elvatro.main.activity.MainOuterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The 我的 tab's row of entries for a signed-in member. */
+@RunWith(RobolectricTestRunner::class)
+class UserCentreEntriesTest {
+
+    private val store = StubServer.shared().store()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun settle(until: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun texts(list: RecyclerView, id: Int) =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+
+    @Test
+    fun theUserTabDrawsAllFiveEntries() {
+        synchronized(store) { CacheUtil.saveToken(store.issueToken(store.byMobile("13800000001"))) }
+        val activity = Robolectric.buildActivity(MainOuterActivity::class.java, Intent(app, MainOuterActivity::class.java)).setup().get()
+        val tabs = activity.binding.rvMainOuterBottom
+        settle { tabs.childCount > 0 }
+        tabs.getChildAt(texts(tabs, R.id.tvItemOuterTabName).indexOf("我的")).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tools = activity.viewModel.fragmentUser!!.binding.rvMyTools
+        settle { (tools.adapter?.itemCount ?: 0) == 5 && tools.childCount >= 4 }
+        // side by side from the left (the list scrolls sideways when the screen holds fewer)
+        val shown = texts(tools, com.elvatro.user.R.id.userCommonTabName)
+        assertTrue(shown.toString(), shown.size >= 4)
+        assertEquals(listOf("收货地址", "我的收藏", "浏览记录", "意见反馈", "帮助中心").take(shown.size), shown)
+    }
+}

@@ -9,6 +9,7 @@ import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.elvatro.main.R
+import com.tencent.qcloud.tuicore.ServiceInitializer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,6 +30,7 @@ class StartApp {
     @Test
     fun start() {
         StubServer.shared()
+        Robolectric.setupContentProvider(ServiceInitializer::class.java) // the IM kit's provider: the platform creates it as the app starts, Robolectric does not
         val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
         val launcher = Class.forName(System.getProperty("start.launcher", "com.elvatro.main.WelcomeActivity"))
         @Suppress("UNCHECKED_CAST")

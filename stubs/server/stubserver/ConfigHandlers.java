@@ -20,7 +20,12 @@ final class ConfigHandlers {
             "balance", "/user/UserMyBalanceActivity", "help_center", "/user/HelpArticleListActivity", "customer_feedback_list", "/user/FeedBackActivity",
             "bindAccount", "/main/MainBindAccountActivity", "usual_buy", "/search/SearchOftenBuyActivity", "afterSales", "/order/ServiceListActivity",
             "elvatroLiveList", "/live/LiveListActivity", "elvatroLive", "/live/LiveDetailActivity", "winningRecord", "/user/UserWinningRecordActivity",
-            "virtual_money", "/user/UserMyVirtualMoneyActivity"};
+            "virtual_money", "/user/UserMyVirtualMoneyActivity", "login_password_setting", "/user/UserLoginPassWordSettingActivity",
+            "authentication_ways", "/user/UserAuthenticationWaysActivity", "authentication", "/user/UserAuthenticationActivity",
+            "authentication_type", "/user/UserAuthenticationTypeActivity", "authentication_information", "/user/UserAuthenticationInformationActivity",
+            "payment_password", "/user/UserPaymentPasswordActivity", "biological_payment", "/user/UserBiologicalPaymentActivity",
+            "no_secret", "/user/UserNoSecretActivity", "payment_password_setting", "/user/UserPaymentPasswordSettingActivity",
+            "forgot_payment_password", "/user/UserForgotPaymentPasswordActivity"};
     /** configText.json: texts and switches the app reads by key. */
     static final String[] TEXT = {"blacklist_android", "ShoppingCartActivity,PaySelectWayActivity,NotarizeOrderActivity", "couponNum", "10",
             "feedBackType", "功能异常,商品问题,物流配送,其他建议", "contactBrandStoreText", "联系品牌商，获取专属报价", "contactBrandStoreJumpUrl", "",

@@ -62,8 +62,8 @@ final class MainHandlers {
             if (!r.store.checkSms(mobile, r.need("code"), true)) throw fail(-1, "验证码错误或已过期");
             Store.User u = r.store.user(mobile, mobile, null, "", "", "1");
             u.licenceImages = images;
-            r.store.addresses.add(new Store.Address("A" + (r.store.addresses.size() + 1), u.id, "", mobile, r.p("provinceCode", ""),
-                    r.p("cityCode", ""), r.p("regionCode", ""), address, true));
+            r.store.addresses.add(new Store.Address("A" + (r.store.addresses.size() + 1), u.id, "", mobile, UserAddressHandlers.name(r.p("provinceCode", "")),
+                    UserAddressHandlers.name(r.p("cityCode", "")), UserAddressHandlers.name(r.p("regionCode", "")), address, true));
             return obj("accountStatus", u.status, "mobile", mobile, "send_result", true, "send_result_msg", "资料已提交，请等待审核",
                     "send_result_type", "register", "count", 0, "left_time", 0);
         });

@@ -68,6 +68,15 @@ public final class OrderHandlers {
             String bill = r.store.payments.values().stream().filter(p -> p.orderNo.equals(o.id)).map(p -> p.number).findFirst().orElse("");
             return obj("orderPayStatus", "1", "canPayStatus", "1", "combinePayNumber", bill, "showTips", "", "isPayed", 0);
         });
+        // 去支付: an unpaid order can be paid (payFlag 1) through its bill, opened now if it has none
+        routes.get("os/v3/Info/paymentValidityPeriod", r -> order(r, r.need("orderMainNo")).status.equals("payment")
+                ? obj("payFlag", 1, "wordDesc", "", "button", List.of())
+                : obj("payFlag", 0, "wordDesc", "订单已超过支付时效", "button", List.of(obj("name", "我知道了"))));
+        routes.get("os/v3/Info/getCombinePayNumber", r -> {
+            Store.Order o = order(r, r.need("orderMainNo"));
+            return obj("combinePayNumber", r.store.payments.values().stream().filter(p -> p.orderNo.equals(o.id)).map(p -> p.number).findFirst()
+                    .orElseGet(() -> r.store.bill(o.userId, o.id, Store.fen(total(r.store, o.items)), 1).number));
+        });
         routes.get("os/v3/order/getOrderCancelConfig", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (String[] c : CANCEL_REASONS) out.add(obj("id", c[0], "reason", c[1], "select", false));

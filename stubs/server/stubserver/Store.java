@@ -292,7 +292,7 @@ public final class Store {
 
     /** An in-app link the app's link handler (jumpHanlder) opens: its scheme and full-path host, then the ARouter path?k=v. */
     public static String link(String path, String... kv) {
-        StringBuilder b = new StringBuilder("exampleshop://app.shop.example").append(path);
+        StringBuilder b = new StringBuilder("ruigushop://app.shop.example").append(path);
         for (int i = 0; i < kv.length; i += 2) b.append(i == 0 ? '?' : '&').append(kv[i]).append('=').append(kv[i + 1]);
         return b.toString();
     }

@@ -95,7 +95,7 @@ final class UserAddressHandlers {
                 "addressPrefix", a.province() + a.city() + a.region(), "type", a.isDefault() ? 2 : 1, "isStore", 0, "lat", "", "lng", "");
     }
 
-    private static String name(String code) {
+    static String name(String code) {
         for (int i = 0; i < RgmapHandlers.AREAS.length; i += 2) if (RgmapHandlers.AREAS[i].equals(code)) return RgmapHandlers.AREAS[i + 1];
         return code == null ? "" : code;
     }

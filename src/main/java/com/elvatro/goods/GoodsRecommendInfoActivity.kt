@@ -678,8 +678,8 @@ class GoodsRecommendInfoActivity :
             subTitleSize = 15,
             isOutSideDismiss = true
         )
-        // Confirm finishes the page and logs the exit. Cancel leaves the page open. Back does not
-        // dismiss the dialog.
+        // 残忍离开 (the cancel button) finishes the page and logs the exit. 我再想想 leaves the page
+        // open. Back does not dismiss the dialog.
         BaseDialog.showTipsDialog(this, config, callback = object :
             OnPopupActionCallback {
             override fun onClose() {
@@ -690,7 +690,7 @@ class GoodsRecommendInfoActivity :
 
             }
 
-        }, onConfirm = {
+        }, onCancel = {
             finish()
             val stringObjectHashMap = hashMapOf<String, Any?>(
                 Pair("recommended_no", recommendedNo)
@@ -701,7 +701,7 @@ class GoodsRecommendInfoActivity :
                 stringObjectHashMap,
                 PageEnum.recommended_add_page.toString()
             )
-        }, onCancel = {
+        }, onConfirm = {
 
         })
     }

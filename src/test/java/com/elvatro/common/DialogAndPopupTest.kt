@@ -23,7 +23,7 @@ class DialogAndPopupTest {
     private val content = activity.findViewById<FrameLayout>(android.R.id.content)
 
     @Test
-    fun theTipsDialogShowsItsTextAndItsRightButtonRunsTheLeftAction() {
+    fun theTipsDialogShowsItsTextAndItsConfirmButtonRunsTheConfirmAction() {
         var answer = ""
         BaseDialog.showTipsDialog(activity, TipsDialogConfig(title = "确认删除？", isShowTitle = true),
             onConfirm = { answer = "confirm" }, onCancel = { answer = "cancel" })
@@ -31,7 +31,7 @@ class DialogAndPopupTest {
         assertEquals("确认删除？", content.findViewById<TextView>(R.id.tvDialogTipsTitle)!!.text.toString())
         content.findViewById<View>(R.id.tvDialogTipsConfirm)!!.performClick()
 
-        assertEquals("cancel", answer)
+        assertEquals("confirm", answer)
         assertNull(content.findViewById<View>(R.id.tvDialogTipsTitle))
     }
 

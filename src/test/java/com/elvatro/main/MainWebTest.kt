@@ -2,7 +2,6 @@ package com.elvatro.main
 
 import android.content.Intent
 import android.os.Looper
-import android.view.WindowManagerImpl
 import android.webkit.WebView
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -19,8 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowWindowManagerImpl
 import stubserver.StubServer
 
 /** main's web screens and their JS bridge, and the router test screen of scheme links. */
@@ -93,14 +90,9 @@ class MainWebTest {
     }
 
     @Test
-    fun theRouterScreenListsItsLinksAndHandsATappedOneToTheLinkHandler() {
+    fun theRouterScreenListsItsLinks() { // a tapped row's link opens its screen: AppSlipsTest
         val activity = Robolectric.buildActivity(RouterActivity::class.java).setup().get()
         assertEquals("商品详情", activity.findViewById<TextView>(R.id.tvRouter1).text.toString())
         assertEquals("购物车", activity.findViewById<TextView>(R.id.tvRouter4).text.toString())
-
-        activity.tap(R.id.tvRouter4)
-        // the link handler serves its own scheme only; a link in any other it answers as coming soon
-        val windows = Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager as WindowManagerImpl)
-        assertEquals("敬请期待", windows.views.last().findViewById<TextView>(R.id.coreToastMsg)?.text.toString())
     }
 }

@@ -186,8 +186,8 @@ class UserInvoiceMoreTest {
         assertEquals(View.VISIBLE, row(list, 0, R.id.tvUserCancel).visibility)
         row(list, 0, R.id.tvUserCancel).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        // the cancelling is the screen's onConfirm, which BaseDialog's default layout runs from tvDialogTipsCancel
-        screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsCancel).tap()
+        // the cancelling is the screen's onConfirm, run from "确认取消" (tvDialogTipsConfirm)
+        screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsConfirm).tap()
         settle { row(list, 0, R.id.tvUserCancel).visibility != View.VISIBLE }
         assertEquals(-1, synchronized(store) { InvoiceHandlers.applies(u).single().status })
     }

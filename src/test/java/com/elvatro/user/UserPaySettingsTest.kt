@@ -48,12 +48,14 @@ class UserPaySettingsTest {
     private fun rows(list: RecyclerView) = (list.adapter as? UserSetUpAreaAdapter)?.data?.map { it.content }
 
     @Test fun paySettingsListThePayChoicesAndHandARowsLinkToTheLinkHandler() {
+        member()
         val screen = open(UserPaySettingActivity::class.java)
         expect(listOf("支付密码", "生物支付", "免密设置")) { rows(screen.binding.userSetting) }
         assertEquals("开启后，可使用指纹、刷脸支付", screen.adapter!!.data[1].explain)
+        com.elvatro.main.viewmodel.GlobalViewModel().initConfigARouterToDB() // the link table, as the app's start loads it
+        settle { CacheUtil.getConfigRouterAll().containsKey("payment_password") }
         screen.binding.userSetting.row(0).tap()
-        // the rows' links are in another scheme than the link handler serves: it answers them as coming soon
-        expect("敬请期待") { toastText(screen) }
+        assertEquals(UserPaymentPasswordActivity::class.java.name, next()?.component?.className)
     }
 
     @Test fun biologicalPaymentOffersFaceAndFingerprintSwitchedOff() {

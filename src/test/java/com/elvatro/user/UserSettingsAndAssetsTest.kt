@@ -75,8 +75,8 @@ class UserSettingsAndAssetsTest {
         settle { screen.window.decorView.findViewById<View>(R.id.viewLogout) != null }
         screen.window.decorView.findViewById<View>(R.id.viewLogout).tap()
         shadowOf(Looper.getMainLooper()).idle()
-        // the dialog's button that runs the screen's confirm action (BaseDialog's default layout)
-        screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsCancel).tap()
+        // "确定", the dialog's button that runs the screen's confirm action
+        screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsConfirm).tap()
         settle { !store.tokens.containsKey(token) && !CacheUtil.isLogin() }
         assertFalse(store.tokens.containsKey(token))
         assertFalse(CacheUtil.isLogin())
@@ -96,8 +96,8 @@ class UserSettingsAndAssetsTest {
         settle { list.findViewHolderForAdapterPosition(4) != null }
         list.findViewHolderForAdapterPosition(4)!!.itemView.tap()
         shadowOf(Looper.getMainLooper()).idle()
-        // the unbinding is the screen's onConfirm, which BaseDialog's default layout runs from tvDialogTipsCancel
-        screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsCancel).tap()
+        // the unbinding is the screen's onConfirm, run from "解除绑定" (tvDialogTipsConfirm)
+        screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsConfirm).tap()
         settle { screen.adapter?.data?.getOrNull(4)?.info == "未绑定" }
         assertEquals(null, synchronized(store) { u.openid })
         assertEquals(0, screen.viewModel.wechatBindStatus)
@@ -140,7 +140,7 @@ class UserSettingsAndAssetsTest {
         settle { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_unbind).tap()
         shadowOf(Looper.getMainLooper()).idle()
-        // "确认解绑" sits on tvDialogTipsConfirm, which runs the screen's onCancel (the unbinding)
+        // "确认解绑" sits on tvDialogTipsConfirm, which runs the screen's onConfirm (the unbinding)
         screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsConfirm).tap()
         settle { count.text.toString() == "（1张)" }
         assertEquals(listOf("8848"), synchronized(store) { u.bankCards.toList() })

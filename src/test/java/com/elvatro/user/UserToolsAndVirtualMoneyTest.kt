@@ -109,7 +109,7 @@ class UserToolsAndVirtualMoneyTest {
     @Test
     fun aBrandTasksLinkOpensItsGoldCoinsWithTheirArrival() {
         member(points = 75)
-        ("exampleshop://app.shop.example/user/BrandPsUserMyVirtualMoneyActivity?taskId=T9&title=" + Uri.encode("新品试用金币")).jumpHanlder(app)
+        ("ruigushop://app.shop.example/user/BrandPsUserMyVirtualMoneyActivity?taskId=T9&title=" + Uri.encode("新品试用金币")).jumpHanlder(app)
         val screen = follow(BrandPsUserMyVirtualMoneyActivity::class.java)
         assertEquals(listOf("T9", "新品试用金币"), listOf(screen.taskId, screen.binding.tvTitle.text.toString()))
         expect("75") { screen.binding.tvUserTotalVirtualMoney.text.toString() }

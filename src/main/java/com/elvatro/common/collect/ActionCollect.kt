@@ -28,10 +28,10 @@ object ActionCollect {
   var map: HashMap<String, String>? = null
 
   init {
-    // Runs once, on first use of the object. The socket uses local port 8001 and a fixed target on
-    // port 8001, and is never recreated.
+    // Runs once, on first use of the object. The socket uses local port 8001 and a target on port
+    // 8001 (the setting elvatro.collect, else the fixed address), and is never recreated.
     ds = Datagram4Socket(8001)
-    ds!!.setTarget("192.168.1.160", 8001)
+    ds!!.setTarget(System.getProperty("elvatro.collect") ?: "192.168.1.160", 8001)
     gson = Gson()
   }
 

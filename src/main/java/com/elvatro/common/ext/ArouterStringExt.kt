@@ -6,6 +6,8 @@ import android.text.TextUtils
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvatro.common.ElvaTroApi
+import com.elvatro.common.router.HOST
+import com.elvatro.common.router.SCHEME
 import com.elvatro.common.router.JumpDispatcher
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.common.util.WxApiUtil
@@ -28,7 +30,7 @@ fun String.jumpHanlder(context: Context) {
 
     // Links outside the app scheme go to the web page, the mini program or the toast, and always
     // return here.
-    if (!this.startsWith("exampleshop://")) {
+    if (!this.startsWith("$SCHEME://")) {
         //处理http开头的地址
         if (this.startsWith("http")) {
             //带target_url的地址，当前版本满足最低版本要求时直接跳转目标地址
@@ -71,9 +73,9 @@ fun String.jumpHanlder(context: Context) {
     }
 
     // 收银台，跳转支付方式选择页
-    if (this.startsWith("exampleshop://payway/")) {
+    if (this.startsWith("$SCHEME://payway/")) {
         // Everything after the payway prefix is passed on unparsed as jsonParam.
-        val jsonParam = this.substring("exampleshop://payway/".length)
+        val jsonParam = this.substring("$SCHEME://payway/".length)
         ARouter.getInstance()
             .build("/pay/PaySelectWayActivity")
             .withString("sceneType", "1")
@@ -84,7 +86,7 @@ fun String.jumpHanlder(context: Context) {
 
         var navUri: Uri?
         // 指定host的scheme跳转 使用appendExtras组装跳转地址
-        if (Uri.parse(this).host == "app.shop.example") {
+        if (Uri.parse(this).host == HOST) {
             navUri = JumpDispatcher.appendExtras(Uri.parse(this), null)
         } else {
             navUri = JumpDispatcher.buildUri(Uri.parse(this), null)

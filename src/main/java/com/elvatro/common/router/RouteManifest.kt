@@ -2,7 +2,7 @@ package com.elvatro.common.router
 
 const val SCHEME = "ruigushop"
 
-const val HOST = "app.vendor.example"
+const val HOST = "app.shop.example"
 
 const val PRODUCT = "product"
 

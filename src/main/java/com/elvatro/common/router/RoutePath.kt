@@ -2,7 +2,7 @@ package com.elvatro.common.router
 
 object RoutePath {
 
-    const val SCHEMA_HOST = "ruigushop://app.elvatro.com"
+    const val SCHEMA_HOST = "$SCHEME://$HOST"
 
     //启动页
     const val ROUTER = "/main/router"

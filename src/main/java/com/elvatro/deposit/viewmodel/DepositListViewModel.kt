@@ -143,10 +143,10 @@ class DepositListViewModel : BaseViewModel() {
                             override fun onClose() {
                             }
                         },
-                        {
+                        onCancel = {
                             // Runs only for the left button ("确认取消").
                             cancelDepositOrder(liveDataClickBean.depNo, activity)
-                        }, {})
+                        }, onConfirm = {})
                 }
                 4 -> {//再次购买
                     ARouter.getInstance()

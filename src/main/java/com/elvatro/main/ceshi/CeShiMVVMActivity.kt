@@ -1,5 +1,6 @@
 package com.elvatro.main.ceshi
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.Toast
 import com.quick.qt.analytics.autotrack.ClickTracker
@@ -12,6 +13,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.elvatro.main.databinding.MainCeshiBinding
 
+@Route(path = "/main/CeshiMVVMActivity")
 class CeShiMVVMActivity : ElvaTroMVVMActivity<MainCeshiBinding, CeShiViewModel>(), OnRefreshListener {
     var a: Int = 100
     var isClick: Boolean = true    // 第一次默认 进行点击

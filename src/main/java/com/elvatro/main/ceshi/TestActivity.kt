@@ -1,5 +1,6 @@
 package com.elvatro.main.ceshi
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -20,6 +21,7 @@ import com.elvatro.core.push.PayWay
 import com.elvatro.core.util.JsonUtil
 import com.elvatro.main.databinding.ActivityTestBinding
 
+@Route(path = "/main/test")
 class TestActivity : BaseActivity() {
 
     @JvmField

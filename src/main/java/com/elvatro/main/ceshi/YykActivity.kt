@@ -1,5 +1,6 @@
 package com.elvatro.main.ceshi
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.graphics.Camera
 import android.net.Uri
@@ -37,6 +38,7 @@ import com.elvatro.main.databinding.ActivityYykBinding
 import java.io.File
 import top.zibin.luban.OnCompressListener
 
+@Route(path = "/main/YykActivity")
 class YykActivity : ElvaTroMVVMActivity<ActivityYykBinding, YykViewModel>() {
     private var camera: Camera? = null
     private var isMute: Boolean=false

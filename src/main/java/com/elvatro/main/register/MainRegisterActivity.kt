@@ -27,6 +27,8 @@ import com.elvatro.core.util.CalcUtil
 import com.elvatro.core.util.ToastUtils
 import com.elvatro.main.R
 import com.elvatro.main.databinding.MainRegisterBinding
+import com.elvatro.rgmap.factory.DataSourceFactory
+import com.elvatro.rgmap.model.RgCityType
 import kotlinx.coroutines.launch
 
 /**
@@ -251,6 +253,18 @@ class MainRegisterActivity : ElvaTroMVVMActivity<MainRegisterBinding, MainRegist
             val poi = data?.getParcelableExtra<PoiInfo>("poiInfo") ?: return
             binding.tvArea.text = listOfNotNull(poi.province, poi.city, poi.area).joinToString("")
             binding.etAddress.setText(poi.address ?: poi.name)
+            // The map gives the area's names; the codes the register sends are looked up level by
+            // level, as the area picker lists them.
+            viewModel.apply { provinceCode = ""; cityCode = ""; regionCode = "" }
+            DataSourceFactory.getRgAddressDataList("", RgCityType.PROVINCE, { provinces ->
+                viewModel.provinceCode = provinces.firstOrNull { it.name == poi.province }?.code ?: return@getRgAddressDataList
+                DataSourceFactory.getRgAddressDataList(viewModel.provinceCode, RgCityType.CITY, { cities ->
+                    viewModel.cityCode = cities.firstOrNull { it.name == poi.city }?.code ?: return@getRgAddressDataList
+                    DataSourceFactory.getRgAddressDataList(viewModel.cityCode, RgCityType.REGION, { regions ->
+                        viewModel.regionCode = regions.firstOrNull { it.name == poi.area }?.code.orEmpty()
+                    }, {})
+                }, {})
+            }, {})
         }
     }
 }

@@ -373,11 +373,7 @@ class OrderListViewModel : BaseViewModel() {
                 block = {
                     HttpApi().API_SERVICE_ORDER.getCombinePayNumber(orderMainNo)
                 },
-                success = {
-                    ARouter.getInstance().build("/order/PayMethodsActivity")
-                            .withString("CombinePayNumber", JsonUtil.toJson(it))
-                            .navigation(activity)
-                },
+                success = GetCombinePayNumberHandler(activity),
                 error = { it ->
 
                 }

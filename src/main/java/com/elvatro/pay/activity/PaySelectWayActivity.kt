@@ -331,9 +331,9 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
                     isPopOpen = false
                 }
             },
-            {
+            onCancel = {
             },
-            {
+            onConfirm = {
                 // The deposit scene opens the deposit list on tab 0 with a refresh flag; other
                 // scenes go to the order list. The stack is trimmed after navigation starts.
                 if(sceneType=="6"){

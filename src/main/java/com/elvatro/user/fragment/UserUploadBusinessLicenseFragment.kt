@@ -207,12 +207,12 @@ class UserUploadBusinessLicenseFragment :
                                 override fun onOpen() {
                                 }
                             },
-                            onCancel = {
+                            onConfirm = {
                                 //点击退出认证并关闭页面
                                 LiveDataBus.notify("AUTHFINISH", true)
                                 activity?.finish()
                             },
-                            onConfirm = {
+                            onCancel = {
                                 //点击根据提示去认证
                                 viewModel.businessLicenceBean.isWillExpiredAuth = "0"
                             }

@@ -1,6 +1,7 @@
 package com.elvatro.user.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.elvatro.common.router.RoutePath
 import com.elvatro.core.base.BaseViewModel
 import com.elvatro.core.ext.request
 import com.elvatro.core.livedata.event.EventLiveData
@@ -32,7 +33,7 @@ class UserAccountSafeViewModel : BaseViewModel() {
                 UserSettingListBean(
                     "登录密码设置", "", 0,
                     place = 0,
-                    routePath = "ruigushop://app.elvatro.com/login_password_setting",
+                    routePath = "${RoutePath.SCHEMA_HOST}/login_password_setting",
                     explain = "",
                     next = true,
                     sectionType = "app"
@@ -42,7 +43,7 @@ class UserAccountSafeViewModel : BaseViewModel() {
                 UserSettingListBean(
                     "修改注册手机号", "", 0,
                     place = 1,
-                    routePath = "ruigushop://app.elvatro.com/authentication_ways?state=1",
+                    routePath = "${RoutePath.SCHEMA_HOST}/authentication_ways?state=1",
                     explain = "若更换手机请及时修改",
                     next = true,
                     sectionType = "app"
@@ -107,30 +108,30 @@ class UserAccountSafeViewModel : BaseViewModel() {
         stringList[2].routePath = when (bean.authShowStatus) {
             1 -> {
                 if (bean.authStatus == 4) {
-                    "ruigushop://app.elvatro.com/authentication?authenticationType=${bean.authType}&authType=${bean.authType}&authId=${bean.id}&step=2"
+                    "${RoutePath.SCHEMA_HOST}/authentication?authenticationType=${bean.authType}&authType=${bean.authType}&authId=${bean.id}&step=2"
                 } else {
-                    "ruigushop://app.elvatro.com/authentication_type"
+                    "${RoutePath.SCHEMA_HOST}/authentication_type"
                 }
             }
 
             2 -> {
                 if (bean.authStatus == 11) {
-                    "ruigushop://app.elvatro.com/authentication?authenticationType=9&authType=${bean.authType}"
+                    "${RoutePath.SCHEMA_HOST}/authentication?authenticationType=9&authType=${bean.authType}"
                 } else {
-                    "ruigushop://app.elvatro.com/authentication?authenticationType=5&authType=${bean.authType}"
+                    "${RoutePath.SCHEMA_HOST}/authentication?authenticationType=5&authType=${bean.authType}"
                 }
             }
 
             5 -> {
                 if (bean.authStatus == 10) {
-                    "ruigushop://app.elvatro.com/authentication?authenticationType=10&authType=${bean.authType}"
+                    "${RoutePath.SCHEMA_HOST}/authentication?authenticationType=10&authType=${bean.authType}"
                 } else {
-                    "ruigushop://app.elvatro.com/authentication?authenticationType=6&authType=${bean.authType}"
+                    "${RoutePath.SCHEMA_HOST}/authentication?authenticationType=6&authType=${bean.authType}"
                 }
             }
 
             else -> {
-                "ruigushop://app.elvatro.com/authentication_information"
+                "${RoutePath.SCHEMA_HOST}/authentication_information"
             }
         }
         stringList[2].tips = bean.authRedPoint

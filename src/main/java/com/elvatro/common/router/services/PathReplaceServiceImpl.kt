@@ -5,6 +5,8 @@ import android.net.Uri
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.service.PathReplaceService
 import com.elvatro.common.ElvaTroApi
+import com.elvatro.common.router.HOST
+import com.elvatro.common.router.SCHEME
 
 @Route(path = "/core/PathReplaceService")
 class PathReplaceServiceImpl : PathReplaceService {
@@ -20,7 +22,7 @@ class PathReplaceServiceImpl : PathReplaceService {
     }
 
     /**
-     * Only URIs with the ruigushop scheme and this exact host are remapped. Everything else, null
+     * Only URIs with the app's scheme and host (SCHEME, HOST) are remapped. Everything else, null
      * included, passes through unchanged.
      */
     override fun forUri(uri: Uri?): Uri? {
@@ -51,7 +53,7 @@ class PathReplaceServiceImpl : PathReplaceService {
      * 判定是否需要对资源进行映射
      */
     private fun canRouteMapper(uri: Uri): Boolean {
-        return uri.scheme == "ruigushop" && uri.host == "app.shop.example"
+        return uri.scheme == SCHEME && uri.host == HOST
     }
 
     /**

@@ -135,7 +135,7 @@ object BaseDialog {
 
             override fun onClose() {
             }
-        }, onConfirm: () -> Unit, onCancel: () -> Unit,isLayout: Boolean = true
+        }, onConfirm: () -> Unit, onCancel: () -> Unit,isLayout: Boolean = false
     ) {
         val binding = CommonDialogTipsBinding.inflate(LayoutInflater.from(activity))
         val impl = PopupFullWindowImpl(
@@ -167,8 +167,8 @@ object BaseDialog {
         }
         binding.tvDialogTipsCancel.visible(!config.isSingleBtn)
         binding.tvDialogTipsCancel.clickNoRepeat {
-            // With isLayout true, the default, the tvDialogTipsCancel view runs onConfirm and
-            // tvDialogTipsConfirm runs onCancel. Pass false for the direct mapping.
+            // With isLayout true the tvDialogTipsCancel view runs onConfirm and tvDialogTipsConfirm
+            // runs onCancel; the default, false, is the direct mapping.
             if(isLayout) {
                 onConfirm.invoke()
             }else{
@@ -319,8 +319,6 @@ object BaseDialog {
     }
 
     fun showConfirmDialog(activity: Activity?,title: String, msg: String, block: () -> Unit) {
-        // isLayout is left at its default here, so block runs from the tvDialogTipsCancel view,
-        // following the mapping in showTipsDialog.
         showTipsDialog(activity, TipsDialogConfig(title, msg, titleSize = 15, isShowTitle = true, isSingleBtn = false),
             callback = object : OnPopupActionCallback {
 

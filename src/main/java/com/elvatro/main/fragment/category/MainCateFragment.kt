@@ -216,8 +216,8 @@ class MainCateFragment : ElvaTroMVVMFragment<MainFragmentMainCateBinding, MainCa
 
                         override fun onPageSelected(position: Int) {
                             // Exposure is logged only while MainOuterActivity's selectedIndex is
-                            // 1. This cast requires the host to be MainOuterActivity.
-                            if ((context as MainOuterActivity).viewModel.selectedIndex == 1) {
+                            // 1; the standalone page (MainCateActivity) logs none.
+                            if ((context as? MainOuterActivity)?.viewModel?.selectedIndex == 1) {
                                 if (list.isNullOrEmpty()) {
                                     return
                                 }

@@ -51,9 +51,9 @@ class UserBankListActivity : ElvaTroMVVMActivity<UserBankListBinding, UserBankLi
 
                                 override fun onClose() {
                                 }
-                            }, onCancel = {
+                            }, onConfirm = {
                             viewModel.cardUnBind(it[position].unlinkParam)
-                        }, onConfirm = {
+                        }, onCancel = {
 
                         })
                     }

@@ -43,10 +43,10 @@ class UserInvoiceOrderActivity :
             updateBottom(it)
         }
         viewModel.elvatroInvoiceOrderListLiveData.observe(this) {
-            binding.viewUserBottom.root.visible(viewModel.elvatroInvoiceOrderListLiveData.value?.listData.isNullOrEmpty())
+            binding.viewUserBottom.root.visible(!viewModel.elvatroInvoiceOrderListLiveData.value?.listData.isNullOrEmpty())
         }
         viewModel.invoiceOrderListLiveData.observe(this) {
-            binding.viewUserBottom.root.visible(viewModel.invoiceOrderListLiveData.value?.listData.isNullOrEmpty())
+            binding.viewUserBottom.root.visible(!viewModel.invoiceOrderListLiveData.value?.listData.isNullOrEmpty())
         }
     }
 

@@ -2,6 +2,7 @@ package com.elvatro.user.viewmodel.payment
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
+import com.elvatro.common.router.RoutePath
 import com.elvatro.core.base.BaseViewModel
 import com.elvatro.core.livedata.event.EventLiveData
 import com.elvatro.user.entity.UserSettingListBean
@@ -22,12 +23,12 @@ class UserPaymentPasswordViewModel:BaseViewModel() {
             delay(100)
             stringList.add(UserSettingListBean(content = "修改密码", "", 0,
                 place = 0,
-                routePath = "shopapp://app.store.example/payment_password_setting",
+                routePath = "${RoutePath.SCHEMA_HOST}/payment_password_setting",
                 explain = "",
                 next = true))
             stringList.add(UserSettingListBean(content = "忘记密码", "", 0,
                 place = 2,
-                routePath = "shopapp://app.store.example/forgot_payment_password",
+                routePath = "${RoutePath.SCHEMA_HOST}/forgot_payment_password",
                 explain = "",
                 next = true))
             // The same stringList object is handed to postValue, holding both rows in add order.

@@ -45,6 +45,15 @@ final class AssetHandlers {
                     "action", "余额充值", "createTime", "2026-12-01 10:00:00", "remarks", "银行转账充值", "payMan", u.trueName,
                     "bankName", "中国工商银行", "bankAmount", "尾号" + String.format("%04d", Long.parseLong(u.id) % 10000));
         });
+        // an offline top-up: the platform's account it is paid into, under the user's own collection number, and no time limit
+        routes.get("meta-pay/rest/v1.0/pre-pay/app/account-info", r -> {
+            Store.User u = r.user();
+            return obj("tips", "请以" + u.company + "的名义转账，到账后计入余额", "noticeUrl", r.store.base + "h5/recharge-notice", "accountInfo", obj(
+                    "merchantId", "M" + u.id, "inMerchantId", "IM" + u.id, "uniqueMerchantId", "9558" + String.format("%012d", Long.parseLong(u.id)),
+                    "createdTime", "2026-12-01 10:00:00", "bankAccountName", "示例商城科技有限公司", "bankName", "中国工商银行",
+                    "provinceName", "北京市", "branchBankName", "中国工商银行北京分行营业部"));
+        });
+        routes.get("iss/user/getRechargeTimeLimit", r -> { r.user(); return obj("limitStyle", ""); });
         // the goods of one of the user's orders (by its number), shown under a bill
         routes.get("rot/Order/getOrderGoodsInfo", r -> {
             Store.User u = r.user();

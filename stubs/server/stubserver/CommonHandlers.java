@@ -82,7 +82,7 @@ final class CommonHandlers {
         routes.get("customer-service/external/customization/getShuttleInfo", r -> {
             Store.User u = r.userOrNull();
             boolean staff = u != null && u.employee;
-            return obj("isShow", staff ? "1" : "0", "isSignAgreement", staff ? "1" : "0", "jumpAgreementUrl", "",
+            return obj("isShow", staff ? "1" : "0", "isSignAgreement", staff ? "1" : "0", "jumpAgreementUrl", staff ? r.store.base + "h5/shuttle" : "",
                     "shuttleStartTime", "2020-01-01", "shuttleEndTime", java.time.LocalDate.now().toString(), "targetDate", "",
                     "shuttleStatus", u != null && u.timeTravel ? "1" : "0", "tipsWord", staff ? "时光飞梭：查看历史价格" : "");
         });

@@ -2,6 +2,7 @@ package com.elvatro.main
 
 import android.content.Intent
 import com.elvatro.common.util.CacheUtil
+import com.elvatro.common.util.StackActivityUtil
 import com.elvatro.main.activity.MainOuterActivity
 import com.elvatro.main.login.LoginActivity
 import com.elvatro.shop.model.UserClone
@@ -30,6 +31,7 @@ class OldUserUpdateTest {
         com.elvatro.common.ext.lastClickTime = 0
         CacheUtil.saveIsFirstRunCode(CacheUtil.loadAppVer()) // consent given before: no dialog
         CacheUtil.saveToken("")
+        StackActivityUtil.finishAllActivity() // a start in a new process: no screen of the app yet
     }
 
     /** The screens the start opens, in order. */

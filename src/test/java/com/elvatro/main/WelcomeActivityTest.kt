@@ -2,6 +2,7 @@ package com.elvatro.main
 
 import android.content.Intent
 import com.elvatro.common.util.CacheUtil
+import com.elvatro.common.util.StackActivityUtil
 import com.elvatro.common.util.MMKVUtil
 import com.elvatro.main.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -16,6 +17,7 @@ class WelcomeActivityTest {
 
     init {
         StubServer.shared()
+        StackActivityUtil.finishAllActivity() // a start in a new process: no screen of the app yet
     }
 
     private fun launcher() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 /**
  * Tells when the app comes to the front (its first activity starts) and goes to the back (its
- * last started activity stops).
+ * last started activity stops), and keeps StackActivityUtil's list of the app's activities.
  */
 class AppFrontBackHelper {
 
@@ -27,11 +27,15 @@ class AppFrontBackHelper {
                 if (--started == 0) listener.onBack()
             }
 
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                StackActivityUtil.pushActivity(activity)
+            }
             override fun onActivityResumed(activity: Activity) {}
             override fun onActivityPaused(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
+            override fun onActivityDestroyed(activity: Activity) {
+                StackActivityUtil.popActivity(activity)
+            }
         })
     }
 }

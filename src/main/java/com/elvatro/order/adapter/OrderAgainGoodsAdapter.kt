@@ -6,7 +6,10 @@ import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
 /** Buy-again goods: rows that can be bought again (type 157) and rows that can't (158). */
 class OrderAgainGoodsAdapter : BaseProviderMultiAdapter<BaseMultipleLayoutBean>() {
     init {
-        addItemProvider(OrderAgainGoodsProvider())
+        // The screen sets the adapter's child-click listener, so the row's ids are bound by the adapter.
+        val goods = OrderAgainGoodsProvider()
+        addItemProvider(goods)
+        addChildClickViewIds(*goods.getChildClickViewIds().toIntArray())
         addItemProvider(OrderAgainGoodsNoBuyProvider())
     }
 

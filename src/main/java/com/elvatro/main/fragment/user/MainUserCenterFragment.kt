@@ -172,13 +172,14 @@ class MainUserCenterFragment :
             if (mActivity is ElvaTroMVVMActivity<*, *>) {
                 (mActivity as ElvaTroMVVMActivity<*, *>).showWaterMark()
             }
-            // The banner and its click tracking show only when isShow is "1". The tracked button
-            // name is the tip text itself.
+            // The banner and its click (tracked, then the shuttle's page, jumpAgreementUrl) show
+            // only when isShow is "1". The tracked button name is the tip text itself.
             if (TextUtils.equals(bean.isShow, "1")) {
                 binding.clTimeTravel.visible()
                 binding.tvTimeTravel.text = bean.tipsWord
                 binding.clTimeTravel.clickNoRepeat {
                     qtBurialPoint(bean.tipsWord)
+                    MainUserCenterAgreementClick(bean, this)(it)
                 }
             } else {
                 binding.clTimeTravel.gone()

@@ -160,11 +160,12 @@ class MainUserFragment :
                 binding.clTimeTravel.visible()
                 binding.tvTimeTravel.text = it.tipsWord
 
+                val agreementClick = MainUserFragmentAgreementClick(it, this)
                 binding.clTimeTravel.clickNoRepeat {
-                    // On confirm the page goes to the time-travel screen. On cancel, shuttle info
-                    // is requested again.
+                    // On confirm the shuttle's page (jumpAgreementUrl) opens. On cancel, shuttle
+                    // info is requested again.
                     TimeTravelNewTipDialog.showDialog(mActivity, "切换后无法查看真实价格，是否确认切换？", success = {
-                        ARouter.getInstance().build("/user/TimeTravelActivity").navigation()
+                        agreementClick(it)
                     }, cancel = {
                         viewModel.getShuttleInfo()
                     })

@@ -371,7 +371,7 @@ class MainOuterActivityViewModel : BaseViewModel() {
         request(
             { },
             { RetrofitClient.instance.create(MainApiService::class.java).skipUploadVersion(skipVersion) },
-            { },
+            { MMKVUtil.encode("UploadSkipKey", it.skip_key!!) },
             { }
         )
     }

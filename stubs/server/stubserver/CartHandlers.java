@@ -38,7 +38,13 @@ final class CartHandlers {
             return List.of(obj("name", "全部商品", "number", String.valueOf(u.cart.size()), "listType", "2"),
                     obj("name", "已选商品", "number", String.valueOf(u.cartSelected.size()), "listType", "1"));
         });
-        routes.get("app-gateway/alliance/cart/getRecommendedView", r -> obj("isRemind", false, "count", "0", "lastId", "", "msg", "", "recommendedNo", ""));
+        // the notice of the recommended list (R1, GoodsHandlers), while it has goods
+        routes.get("app-gateway/alliance/cart/getRecommendedView", r -> {
+            Store.User u = r.user();
+            boolean has = !u.recommended.isEmpty();
+            return obj("isRemind", has, "count", String.valueOf(u.recommended.size()), "lastId", has ? "R1" : "",
+                    "msg", has ? "业务员为您推荐了<font color='#FF5000'>" + u.recommended.size() + "</font>种商品" : "", "recommendedNo", has ? "TJ0001" : "");
+        });
         routes.post("cart/v3/external/goods/operationGoodsNum", r -> {
             Store.User u = r.user();
             String sku = r.need("goodsId");

@@ -16,7 +16,6 @@ import static stubserver.Http.obj;
 final class CommonHandlers {
     private CommonHandlers() {}
 
-    static final String OLDEST_SUPPORTED = "0.9.0";
     static final String[] AGENTS = {"kefu_001", "kefu_002"};
     static final String[][] GROUPS = {{"ORDER", "订单消息"}, {"PROMOTION", "优惠活动"}, {"SYSTEM", "系统通知"}};
     private static final byte[] SECRET = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
@@ -45,8 +44,8 @@ final class CommonHandlers {
         routes.get("external/version/check", r -> {
             String client = r.p("client_ver", ""), LATEST = r.store.latestVersion;
             boolean skipped = LATEST.equals(r.store.skips.get(r.p("skip_key", "")));
-            boolean older = !client.isEmpty() && compare(client, LATEST) < 0, forced = !client.isEmpty() && compare(client, OLDEST_SUPPORTED) < 0;
-            Map<String, Object> tips = forced || older && !skipped ? obj("type", forced ? 2 : 1, "message", "新版本 " + LATEST + " 已发布：修复问题，提升体验",
+            boolean older = !client.isEmpty() && compare(client, LATEST) < 0, forced = !client.isEmpty() && compare(client, r.store.oldestVersion) < 0;
+            Map<String, Object> tips = forced || older && !skipped ? obj("type", forced ? 3 : 1, "message", "新版本 " + LATEST + " 已发布：修复问题，提升体验",
                     "image_url", r.store.img("update-" + LATEST.replace(".", "")), "skip_message", forced ? "" : "暂不更新") : obj("type", 0); // type 0: nothing to offer
             return obj("is_skip", skipped && !forced ? 1 : 0, "source_version", client, "tips", tips, "latest", obj("version", LATEST,
                     "int_version", LATEST.replace(".", ""), "package_url", "", "description", "修复问题，提升体验"));
@@ -55,6 +54,17 @@ final class CommonHandlers {
             String key = r.store.hex(8);
             r.store.skips.put(key, r.need("skip_version"));
             return obj("skip_key", key, "skip_day", "7");
+        });
+        // the update's package (PlatformUtil.apkDownloadUrl + "V<version>.apk"): the latest version's only, a small zip made here
+        routes.get("apk/android/*", r -> {
+            String name = "V" + r.store.latestVersion + ".apk";
+            if (!r.path.endsWith("/" + name)) return new Http.Raw(404, "text/plain;charset=UTF-8", ("no package /" + r.path).getBytes(StandardCharsets.UTF_8), null);
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("assets/version.txt"));
+                zip.write(r.store.latestVersion.getBytes(StandardCharsets.UTF_8));
+            }
+            return new Http.Raw(200, "application/vnd.android.package-archive", bytes.toByteArray(), null);
         });
         // each member has a fixed customer-service agent; guests get the first
         routes.get("bs-im/account/cs/app", r -> r.userOrNull() == null ? AGENTS[0] : AGENTS[Integer.parseInt(r.user().id) % AGENTS.length]);

@@ -50,6 +50,12 @@ final class ConfigHandlers {
             if (file == null) return new Http.Raw(404, "text/plain;charset=UTF-8", ("no config file /" + r.path).getBytes(UTF_8), null);
             return new Http.Raw(200, "application/json;charset=UTF-8", StubServer.GSON.toJson(file).getBytes(UTF_8), null);
         });
+        // the sample videos (TxPlayerHelper.downloadVideo): a bare MP4 header (an ftyp box) made here
+        routes.get("vod/sample/*", r -> {
+            if (!r.path.endsWith(".mp4")) return new Http.Raw(404, "text/plain;charset=UTF-8", ("no video /" + r.path).getBytes(UTF_8), null);
+            java.nio.ByteBuffer box = java.nio.ByteBuffer.allocate(24).putInt(24).put("ftypisom".getBytes(UTF_8)).putInt(0x200).put("isommp41".getBytes(UTF_8));
+            return new Http.Raw(200, "video/mp4", box.array(), null);
+        });
     }
 
     private static Map<String, Object> records(String[] pairs, String valueName) {

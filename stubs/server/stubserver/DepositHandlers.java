@@ -74,9 +74,38 @@ final class DepositHandlers {
             d.status = -1;
             return obj();
         });
+        // the deposits behind a goods line of an order: the user's paid deposits of that SKU (skuCode: "SKU" and its id)
+        routes.get("deposit_order/External/OrderInfo/getDpListForOrderDetail", r -> {
+            Store.User u = r.user();
+            String sub = r.need("orderSubNo"), sku = r.need("skuCode").substring(3);
+            boolean ordered = r.store.orders.stream().anyMatch(o -> (o.id + "-1").equals(sub) && o.userId.equals(u.id) && o.items.containsKey(sku));
+            List<Map<String, Object>> rows = ordered ? paid(r.store, u.id, sku).stream().map(d -> row(r.store, d)).toList() : List.of();
+            return obj("list", rows, "topTipRemind", "", "showType", "", "isShowProgress", false, "depositAmountTotal", "", "depositThresholdAmount", "");
+        });
         routes.get("deposit_order/agreement", r -> new Http.Raw(200, "text/html;charset=UTF-8",
                 "<html><body><h3>定金支付协议</h3><p>定金为商品价格的20%，支付后商品为您保留；尾款在商品到货后支付。未付尾款的，定金不退。</p></body></html>"
                         .getBytes(UTF_8), null));
+    }
+
+    /** A user's deposits of a SKU whose deposit is paid (20 paid, 30 balance due), oldest first. */
+    static List<Store.Deposit> paid(Store store, String userId, String sku) {
+        return store.deposits.stream().filter(d -> d.userId.equals(userId) && (d.status == 20 || d.status == 30) && d.items.containsKey(sku)).toList();
+    }
+
+    /** The user centre's deposit block (MyInfoEntity.depositInfo): the newest open deposit; null when there is none. */
+    static Map<String, Object> info(Store store, Store.User u) {
+        Store.Deposit d = store.deposits.stream().filter(x -> x.userId.equals(u.id) && (x.status == 10 || x.status == 20 || x.status == 30))
+                .max(Comparator.comparingLong((Store.Deposit x) -> x.created)).orElse(null);
+        if (d == null) return null;
+        String first = d.items.keySet().iterator().next();
+        List<Map<String, Object>> pay = d.status == 10 ? List.of(obj("name", "付定金", "type", 1)) : List.of();
+        return obj("type", d.status == 10 ? "unpay" : d.status == 20 ? "paid" : "unFinalpay", "isShowProgress", false, "depositAmountTotal", "",
+                "depositThresholdAmount", "", "data", obj("depNo", d.depNo, "depSubNo", d.depNo, "combinePayNumber", d.payNumber, "orderStatus", d.status,
+                        "statusWord", "定金购", "topTipRemind", d.status == 30 ? "商品已到货，请尽快支付尾款" : "", "totalWord", "共" + d.items.size() + "种商品",
+                        "button", List.of(), "goodsList", d.items.entrySet().stream().map(e -> obj("buyNumber", String.valueOf(e.getValue()),
+                                "imgUrl", store.img("goods-" + e.getKey()))).toList(),
+                        "bannerInfo", obj("orderStatus", d.status, "statusWord", word(d.status), "imgUrl", store.img("goods-" + first),
+                                "payCountDown", countDown(store, d), "timeColor", "#F40F0F", "tipRemind", d.status == 20 ? "尾款在商品到货后支付" : "", "button", pay)));
     }
 
     static String word(int status) {

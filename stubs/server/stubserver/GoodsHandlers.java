@@ -87,9 +87,9 @@ final class GoodsHandlers {
             else u.recommendedPicked.clear();
             return recommended(r, u);
         });
+        // the ticked goods went into the cart by batchAdd (CartHandlers) already: this only reports the list added
         routes.get("app-gateway/alliance/goods/recommendGoodsBatchAdd", r -> {
-            Store.User u = r.user();
-            for (String id : u.recommendedPicked) CartHandlers.add(u, r.store.sku(id), u.recommended.get(id));
+            r.user();
             return obj();
         });
     }

@@ -26,6 +26,9 @@ final class LiveHandlers {
                 m.put("lottery_info", obj("id", "G" + l.id(), "version", "1", "content", lottery));
                 m.put("version", obj("lottery", obj("id", "G" + l.id(), "version", "1", "content", lottery)));
             }
+            String coupon = r.store.liveCoupons.get(l.id());
+            if (coupon != null) ((Map<String, Object>) m.computeIfAbsent("version", k -> obj()))
+                    .put("coupon", obj("id", coupon, "version", "1", "content", r.store.coupon(coupon).name()));
             return m;
         });
         // the IM signature of the logged-in user (the IM stand-in takes any non-empty one)
@@ -36,13 +39,17 @@ final class LiveHandlers {
             return String.valueOf(r.store.liveLikes.get(l.id()));
         });
         routes.post("live/api/live/plsNarrate", r -> { live(r, "live_id"); return true; });
-        // no coupon runs in these rooms; a room's lottery pops up while the app hasn't its version: next poll in 10 s
+        // a room's coupon and lottery pop up while the app hasn't their version: next poll in 10 s
         routes.get("live/api/live/loopinfo", r -> {
             Store.Live l = live(r, "live_id");
-            String lottery = r.store.liveLotteries.get(l.id());
-            if (lottery == null) return obj("next", "10");
-            return obj("next", "10", "lottery", obj("id", "G" + l.id(), "version", "1", "content", lottery,
+            String lottery = r.store.liveLotteries.get(l.id()), coupon = r.store.liveCoupons.get(l.id());
+            Map<String, Object> m = obj("next", "10");
+            if (coupon != null) m.put("coupon", obj("id", coupon, "version", "1", "content", r.store.coupon(coupon).name(),
+                    "need_pop", !"1".equals(r.p("coupon_version", "")), "old_message", false));
+            if (lottery == null) return m;
+            m.put("lottery", obj("id", "G" + l.id(), "version", "1", "content", lottery,
                     "need_pop", !"1".equals(r.p("lottery_version", "")), "old_message", false));
+            return m;
         });
         routes.get("gwent-service/external/lottery/lottery/livePopVisible", r -> false);
         routes.get("coupon/v1/live/couponCheck/get", r -> obj("show", r.store.coupon(r.p("coupon_id", "")) == null ? 0 : 1));

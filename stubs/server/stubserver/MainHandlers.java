@@ -107,7 +107,8 @@ final class MainHandlers {
             List<Object> modules = cat == 0 ? List.of(module(r, "banner", 1), module(r, "hot", 1), module(r, "brands", 1)) : List.of(module(r, "hot_" + cat, 1));
             List<Map<String, Object>> notice = cat != 0 ? List.of() : r.store.notices.stream()
                     .map(n -> obj("content", n.content(), "target", n.target(), "sort", "0")).toList();
-            return obj("quickAccessArea", obj("color", "#333333", "list", quick), "notice", notice, "module", modules, "aerosolWindow", obj());
+            return obj("quickAccessArea", obj("color", "#333333", "list", quick), "notice", notice, "module", modules,
+                    "aerosolWindow", obj("icon", r.store.img("red-packet"), "image", r.store.img("red-packet"), "target", link("/coupon/CouponCenterActivity")));
         });
         routes.get("rgo-operation/external/home/tab/replace", r -> {
             Map<String, Object> m = module(r, r.need("code"), r.num("page", 1));
@@ -380,7 +381,8 @@ final class MainHandlers {
                         entry(s, 8, "帮助中心", "", "/user/HelpArticleListActivity")),
                 "behavior", List.of(entry(s, 9, "常购清单", "", "/search/SearchOftenBuyActivity"), entry(s, 10, "关注店铺", "", "/user/UserAttentionStoreActivity")),
                 "carouselList", obj("positionOne", s.banners.stream().map(b -> obj("id", b.id(), "imageUrl", s.img("banner-" + b.id()), "jumpUrl", b.target())).toList(),
-                        "positionSecond", List.of()));
+                        "positionSecond", List.of()),
+                "depositInfo", DepositHandlers.info(s, u));
     }
 
     /** One entry of the user centre (assets, nav, behavior share the app's Asset/Nav fields). */

@@ -1,5 +1,5 @@
 // Stand-in for the app's server (a local replacement, not the real one): routes of order/net/ApiServiceOrder.kt (confirm and
-// create an order, the order list, detail and cancel, buy again, pick-up points, an order's goods, the inventory mail, appraisal,
+// create an order, the order list, detail and cancel, buy again, pick-up points, an order's goods, the inventory mail, appraisal, service types and work orders,
 // after-sale apply, list and detail), and the cart's pre-create (cart/net/ApiServiceCart.kt).
 package stubserver;
 
@@ -26,6 +26,9 @@ public final class OrderHandlers {
     /** What the server was asked to keep: inventory lists mailed (order -> address), appraisals (order -> ratings and words). */
     public static final Map<String, String> MAILED = new java.util.concurrent.ConcurrentHashMap<>();
     public static final Map<String, List<String>> APPRAISED = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Work orders (exception number -> sub-order, type, contact mobile, description) and the service types they may take. */
+    public static final Map<String, Map<String, String>> WORK_ORDERS = new java.util.concurrent.ConcurrentHashMap<>();
+    static final String[][] FEEDBACK_TYPES = {{"1", "催发货"}, {"2", "物流问题"}, {"3", "商品问题"}};
     static final String[][] PICK_POINTS = {{"P1", "五金城自提点", "杭州市西湖区文三路 100 号"}, {"P2", "城东仓库自提点", "杭州市江干区九堡 8 号"}};
     static final Map<String, String> AS_WORDS = Map.of("0", "审核中", "1", "进行中", "2", "已完成", "-1", "已关闭");
 
@@ -38,6 +41,9 @@ public final class OrderHandlers {
     }
 
     static final String[][] CANCEL_REASONS = {{"1", "不想买了"}, {"2", "信息填写错误"}, {"3", "其他原因"}};
+    /** The detail's logistics line (topModule: type, title, subtitle) by order status; none for the others. */
+    static final Map<String, String[]> TOP = Map.of("delivery", new String[]{"2", "仓库正在打包出库", "预计 24 小时内发货"},
+            "signature", new String[]{"1", "您的订单已发货", "快递配送中，请留意收货"}, "done", new String[]{"1", "您的订单已签收", "感谢您的购买"});
     static final Map<String, String> WORDS = Map.of("payment", "待付款", "delivery", "待发货", "signature", "待收货", "done", "已完成", "cancelled", "已取消");
 
     static void register(Http.Routes routes) {
@@ -92,7 +98,8 @@ public final class OrderHandlers {
                 all.add(obj("displayNumber", o.id, "orderStatus", o.status, "orderStatusWord", WORDS.get(o.status), "showType", "1",
                         "dueMoney", Store.money(total(r.store, o.items)), "goodsQtyTotal", String.valueOf(o.items.values().stream().mapToInt(i -> i).sum()),
                         "goodsList", goods, "groupName", "五金自营", "isPay", o.status.equals("payment") ? "1" : "0",
-                        "button", o.status.equals("payment") ? List.of(obj("name", "取消订单", "type", "1"), obj("name", "去支付", "type", "2")) : List.of()));
+                        "button", o.status.equals("payment") ? List.of(obj("name", "取消订单", "type", "1"), obj("name", "去支付", "type", "2"))
+                                : o.status.equals("done") ? List.of(obj("name", "再次购买", "type", "3")) : List.of()));
             }
             return r.store.page(all, r.num("page", 1), r.num("pageSize", 10));
         });
@@ -101,12 +108,32 @@ public final class OrderHandlers {
             List<Map<String, Object>> goods = new ArrayList<>();
             o.items.forEach((s, n) -> { Store.Goods g = r.store.sku(s);
                 goods.add(obj("goodsName", g.name() + " " + g.model(), "goodsPicture", r.store.img("goods-" + s), "buyNum", String.valueOf(n), "skuId", s,
-                        "skuCode", "SKU" + s, "unitName", g.unit(), "purchasePrice", Store.money(g.price()), "dueMoney", Store.money(CartHandlers.unit(g, n).multiply(BigDecimal.valueOf(n))))); });
+                        "skuCode", "SKU" + s, "unitName", g.unit(), "purchasePrice", Store.money(g.price()), "dueMoney", Store.money(CartHandlers.unit(g, n).multiply(BigDecimal.valueOf(n))),
+                        "button", DepositHandlers.paid(r.store, o.userId, s).isEmpty() ? List.of() : List.of(obj("name", "定金明细", "type", "13")))); });
             return obj("mainOrderInfo", obj("orderMainNo", o.id, "orderStatus", o.status, "orderStatusWord", WORDS.get(o.status), "contactCustomerService", "0"),
                     "payInfo", obj("orderSubNo", o.id + "-1"),
                     "goodsList", List.of(obj("goods", goods, "orderSubNo", o.id + "-1", "orderStatus", o.status, "orderStatusWord", WORDS.get(o.status), "groupName", "五金自营")),
                     "amountList", List.of(obj("labelName", "商品总额", "labelValue", Store.money(total(r.store, o.items)), "labelType", "1")),
-                    "footerButton", o.status.equals("payment") ? List.of(obj("name", "取消订单", "type", "1")) : List.of());
+                    "topModule", TOP.containsKey(o.status) ? obj("type", TOP.get(o.status)[0], "mainTitle", TOP.get(o.status)[1], "subTitle", TOP.get(o.status)[2], "linkUrl", "")
+                            : obj("type", "0"),
+                    "footerButton", o.status.equals("payment") ? List.of(obj("name", "取消订单", "type", "1"))
+                            : o.status.equals("done") ? List.of(obj("name", "再次购买", "type", "3")) : List.of());
+        });
+        // an order's service types, and a work order of one of them
+        routes.get("app-gateway/order/getFeedback", r -> {
+            Store.Order o = order(r, r.need("orderNo").replaceAll("-\\d+$", ""));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String[] t : FEEDBACK_TYPES) out.add(obj("type", t[1], "typeCode", t[0], "redirectUrl", "", "exceptionNo", "",
+                    "isAllowFeedback", "1", "hasCreated", "0", "copywriterCode", ""));
+            return o.status.equals("cancelled") ? List.of() : out;
+        });
+        routes.post("app-gateway/order/submitWorkOrder", r -> {
+            String sub = r.need("businessKey"), type = r.need("exceptionType");
+            order(r, sub.replaceAll("-\\d+$", ""));
+            String no = "GD" + (10001 + WORK_ORDERS.size());
+            WORK_ORDERS.put(no, Map.of("orderSubNo", sub, "type", type, "contactMobile", r.need("contactMobile"), "description", r.need("description")));
+            String word = java.util.Arrays.stream(FEEDBACK_TYPES).filter(t -> t[0].equals(type)).map(t -> t[1]).findFirst().orElse("问题");
+            return obj("text", "您的" + word + "反馈已提交，工单号 " + no + "，客服会尽快与您联系", "exceptionOrderNo", no, "redirectUrl", "");
         });
         // after-sale list and detail: the user's applications, newest first
         routes.get("app-gateway/afterSales/newList", r -> {

@@ -25,7 +25,7 @@ final class SearchHandlers {
             List<String> history = u == null ? List.of() : u.searchHistory;
             return obj("history", words(history), "hot", words(r.store.hotWords), "top", words(r.store.hotWords));
         });
-        routes.post("goods/v3/word/clearHistory", r -> { r.user().searchHistory.clear(); return null; });
+        routes.post("goods/v3/word/clearHistory", r -> { r.user().searchHistory.clear(); return true; });
         routes.get("goods/v3/goods/liveSearch", r -> {
             String kw = r.p("keyword", "");
             return r.store.goods.stream().map(g -> g.name()).distinct().filter(n -> !kw.isEmpty() && n.contains(kw))
@@ -107,7 +107,7 @@ final class SearchHandlers {
         return out;
     }
 
-    /** First-level filters: brands (multi choice) and in stock (a toggle); the app sends each checked value as name=value. */
+    /** First-level filters: brands (multi choice) and in stock (a toggle), again in the right-hand drawer; the app sends each checked value as name=value. */
     private static Map<String, Object> filters(Store s) {
         List<Map<String, Object>> brandValues = s.brands.stream()
                 .map(b -> obj("id", b.id(), "name", "brandId", "text", b.name(), "value", b.id(), "check", false)).toList();
@@ -115,6 +115,9 @@ final class SearchHandlers {
                         obj("id", "brand", "name", "品牌", "buttonType", "popMulti", "businessType", "brand", "values", brandValues),
                         obj("id", "stock", "name", "有货", "buttonType", "single", "businessType", "stock",
                                 "values", List.of(obj("id", "1", "name", "inStock", "text", "有货", "value", "1", "check", false))))),
-                "second", obj("items", List.of()), "third", obj("items", List.of()), "right", obj("items", List.of()));
+                "second", obj("items", List.of()), "third", obj("items", List.of()), "right", obj("items", List.of(
+                        obj("id", "brand", "name", "品牌", "buttonType", "popMulti", "businessType", "brand", "values", brandValues),
+                        obj("id", "elvatroSelector", "name", "服务", "buttonType", "single", "businessType", "stock",
+                                "values", List.of(obj("id", "1", "name", "inStock", "text", "有货", "value", "1", "check", false))))));
     }
 }

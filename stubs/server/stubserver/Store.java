@@ -114,6 +114,8 @@ public final class Store {
     public final List<Order> orders = new ArrayList<>();
     /** The newest app version the server offers (the version check). */
     public volatile String latestVersion = "1.0.0";
+    /** The oldest app version still served: an older one must update (a forced update). */
+    public volatile String oldestVersion = "0.9.0";
     public final List<Banner> banners = new ArrayList<>();
     public final List<Notice> notices = new ArrayList<>();
     public final List<Frame> frames = new ArrayList<>();
@@ -123,6 +125,7 @@ public final class Store {
     public final List<String> hotWords = new ArrayList<>(List.of("冲击钻", "螺丝", "挂锁"));
     public final Map<String, Integer> liveLikes = new HashMap<>(); // live id -> likes
     public final Map<String, String> liveLotteries = Map.of("L2", "五金专场抽好礼"); // live id -> the running lottery's words (its id: G + live id)
+    public final Map<String, String> liveCoupons = Map.of("L1", "C1"); // live id -> the coupon the room runs
     public final List<String> logs = new ArrayList<>();
     public final Map<String, Http.Part> files = new HashMap<>();
     public final Map<String, String> links = new LinkedHashMap<>(); // short code -> long URI

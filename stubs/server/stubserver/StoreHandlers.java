@@ -34,7 +34,7 @@ final class StoreHandlers {
                             "image", List.of(r.store.img("shop-pic-" + s.code()))));
         });
         routes.get(Q + "corp/auth-detail", r -> obj("url", r.store.img("licence-" + shop(r).code()),
-                "prop", List.of(obj("propName", "企业名称", "propAnnotation", shop(r).name()))));
+                "prop", List.of(obj("propName", shop(r).name(), "propAnnotation", "企业名称"))));
         routes.post(Q + "contact", r -> obj("type", "1", "telephone", "4001234567"));
         routes.post(Q + "virtual", r -> obj("type", "1", "telephone", "4001234567"));
         // the store's filters: its categories, one choice each

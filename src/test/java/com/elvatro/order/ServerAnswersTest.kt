@@ -234,9 +234,13 @@ class ServerAnswersTest {
     fun aLiveRoomsCouponOpensItsDialog() {
         member()
         val a = open(LiveDetailActivity::class.java, Intent().putExtra("liveId", "L1"))
-        settle { a.binding.ivCoupon.visibility == View.VISIBLE }
+        settle { a.viewModel.couponVersion.isNotEmpty() }
+        assertEquals(View.VISIBLE, a.binding.ivCoupon.visibility)
         a.binding.ivCoupon.performClick()
-        assertTrue(ShadowDialog.getLatestDialog() is LiveCouponDialog && ShadowDialog.getLatestDialog().isShowing)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is LiveCouponDialog && dialog.isShowing)
+        val page = dialog.findViewById<android.webkit.WebView>(com.elvatro.live.R.id.webview01)
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.contains("couponId=C1"))
     }
 
     @Test

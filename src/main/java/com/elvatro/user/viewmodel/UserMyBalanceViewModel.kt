@@ -65,6 +65,7 @@ class UserMyBalanceViewModel : BaseViewModel() {
                 isRefresh = isRefresh,
                 isEmpty = it.records.isEmpty(),
                 hasMore = !isRefresh && !it.records.isEmpty(),
+                isFirstEmpty = isRefresh && it.records.isEmpty(),
                 listData = it.records.toMutableList()
             )
         }, {
@@ -146,6 +147,7 @@ class UserMyBalanceViewModel : BaseViewModel() {
                 hasMore = false,
                 listData = newBalanceList,
                 isEmpty = isEmpty,
+                isFirstEmpty = isEmpty,
             )
 
         }

@@ -10,6 +10,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.elvatro.common.apkupdate.VersionUpdateDialog
 import com.elvatro.common.net.network.NetworkApi
+import com.elvatro.common.router.RoutePath
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.common.util.MMKVUtil
 import com.elvatro.common.util.StackActivityUtil
@@ -76,7 +77,7 @@ class PushAndStartTest {
         val receiver = services.map { Class.forName(it.name) }.single { GTIntentService::class.java.isAssignableFrom(it) }
         @Suppress("UNCHECKED_CAST")
         val service = Robolectric.buildService(receiver as Class<GTIntentService>).create().get()
-        val payload = """{"title":"新消息","content":"您有一条新消息","ext":{"click_type":"1","value":"ruigushop://app.vendor.example/message/MessageCenterActivity"}}"""
+        val payload = """{"title":"新消息","content":"您有一条新消息","ext":{"click_type":"1","value":"${RoutePath.SCHEMA_HOST}/message/MessageCenterActivity"}}"""
         service.onReceiveMessageData(app, GTTransmitMessage("T1", "M1", payload.toByteArray()))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         settleFor { notifications.allNotifications.isNotEmpty() }

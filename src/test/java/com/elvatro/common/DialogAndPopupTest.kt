@@ -11,6 +11,7 @@ import com.elvatro.common.widget.popup.TipsDialogConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,11 @@ class DialogAndPopupTest {
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val content = activity.findViewById<FrameLayout>(android.R.id.content)
+
+    @Before
+    fun setUp() {
+        com.elvatro.common.ext.lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
+    }
 
     @Test
     fun theTipsDialogShowsItsTextAndItsConfirmButtonRunsTheConfirmAction() {

@@ -14,7 +14,6 @@ import android.widget.TextView
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.main.activity.MainOuterActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,11 +71,11 @@ class FeedbackDialogTest {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, MediaStoreWithOneShot(shot.path))
 
         app.contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
-        val feedback = { ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.vFk) != null } }
+        // the showing one: a screen of an earlier test in this run may still watch the screenshots and show one too
+        val feedback = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.vFk) != null } }
         settle { feedback() != null }
 
         val dialog = feedback()!!
-        assertTrue(dialog.isShowing)
         assertEquals("反馈", dialog.findViewById<TextView>(R.id.vFk).text.toString())
     }
 }

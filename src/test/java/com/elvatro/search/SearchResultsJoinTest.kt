@@ -97,7 +97,9 @@ class SearchResultsJoinTest {
         member()
         val a = results("钻")
         val first = a.binding.recSearchGoodsFiltrateFirst
-        val filter = a.filtrateFirstAdapter.data.indexOfFirst { (it as com.elvatro.library_multiple_layout.filter.FiltrateCustomBean).buttonType == "filter" }
+        val filterAt = { a.filtrateFirstAdapter.data.indexOfFirst { (it as com.elvatro.library_multiple_layout.filter.FiltrateCustomBean).buttonType == "filter" } }
+        settle { filterAt() >= 0 } // the filter row has its own answer, which may come after the goods'
+        val filter = filterAt()
         settle { first.findViewHolderForAdapterPosition(filter) != null }
         first.findViewHolderForAdapterPosition(filter)!!.itemView.performClick()
         repeat(30) { // the drawer slides in as frames are drawn: step the clock and its scroll

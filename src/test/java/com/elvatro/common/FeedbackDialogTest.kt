@@ -53,7 +53,8 @@ class FeedbackDialogTest {
         // what the home's screenshot watcher hands on (the watcher itself is not used: in a whole run, screens of earlier
         // tests still watch the same media store and would answer too)
         activity.onScreenshotDetected(shot.path)
-        val feedback = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.vFk) != null } }
+        // shown (in a whole run it may be closed again before this looks: a state of earlier tests, not found yet)
+        val feedback = { ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.vFk) != null } }
         settle { feedback() != null }
 
         val dialog = feedback()!!

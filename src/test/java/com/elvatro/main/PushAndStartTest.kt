@@ -149,7 +149,8 @@ class PushAndStartTest {
         Thread.sleep(510) // past the double-click guard
         user.binding.clTimeTravel.performClick()
         var next: Intent? = null
-        settleFor { nextStarted()?.also { next = it } != null }
+        // the link goes through ARouter's interceptors on its own threads, which earlier tests of a whole run may keep busy
+        repeat(10) { if (next == null) settleFor { nextStarted()?.also { next = it } != null } }
         assertEquals(WebActivity::class.java.name, next?.component?.className)
         assertEquals(store.base + "h5/shuttle", next?.getStringExtra("url"))
     }

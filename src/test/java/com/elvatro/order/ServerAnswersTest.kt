@@ -268,7 +268,7 @@ class ServerAnswersTest {
         (0 until tabs.childCount).map { tabs.getChildAt(it) }
             .first { it.findViewById<TextView>(com.elvatro.main.R.id.tvItemOuterTabName).text.toString() == "我的" }.performClick()
         val user = { a.supportFragmentManager.fragments.filterIsInstance<MainUserCenterFragment>().firstOrNull() }
-        settle { user()?.binding?.clDeposit?.visibility == View.VISIBLE }
+        settle { user()?.binding?.includeUserDepositOneGoods?.tvDepositType?.text?.toString() == "待付定金" } // the block shows before its text is set
         val b = user()!!.binding
         assertEquals(View.VISIBLE, b.clDeposit.visibility)
         assertEquals("待付定金", b.includeUserDepositOneGoods.tvDepositType.text.toString())

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
 
-/** The start and the home's own jobs: a push's tap, the version skip, the home offline. */
+/** The start and the home's own jobs: a push's tap, the version skip, the home offline, the 我的 tab's shuttle row. */
 @RunWith(RobolectricTestRunner::class)
 class PushAndStartTest {
 
@@ -134,5 +134,23 @@ class PushAndStartTest {
             keys.zip(saved).forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
             NetworkApi.INSTANCE.client.connectionPool.evictAll()
         }
+    }
+
+    @Test
+    fun theMyTabsShuttleRowOpensTheShuttlesPage() {
+        val activity = home()
+        val tabs = activity.binding.rvMainOuterBottom
+        tabs.getChildAt((0 until tabs.childCount).single { tabs.getChildAt(it).findViewById<TextView>(R.id.tvItemOuterTabName).text == "我的" }).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val user = activity.viewModel.fragmentUser!!
+        settleFor { user.binding.clTimeTravel.visibility == View.VISIBLE } // shown, with its tap, once the server's answer says so
+        while (nextStarted() != null) Unit
+
+        Thread.sleep(510) // past the double-click guard
+        user.binding.clTimeTravel.performClick()
+        var next: Intent? = null
+        settleFor { nextStarted()?.also { next = it } != null }
+        assertEquals(WebActivity::class.java.name, next?.component?.className)
+        assertEquals(store.base + "h5/shuttle", next?.getStringExtra("url"))
     }
 }

@@ -1,7 +1,6 @@
 package com.elvatro.brand
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.brand.activity.BrandListActivity
@@ -20,8 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 /** The brand list and a brand's home (story, goods, equity) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,15 +32,7 @@ class BrandTest {
 
     @Before
     fun router() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
+        routerOnThisTestsApp()
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
 import java.time.Duration
+import com.elvatro.main.settle
 
 /** The cart tab and the cart's screens, for a member of their own against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,14 +44,6 @@ class ShoppingCartTest {
         u.cartSelected.addAll(ticked)
         CacheUtil.saveToken(store.issueToken(u))
         u
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
     }
 
     private class Cart(val activity: ShoppingCartActivity, val outer: ShoppingCartOuterFragment, val inner: ShoppingCartInnerFragment)

@@ -2,7 +2,6 @@ package com.elvatro.common
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.elvatro.common.util.CacheUtil
@@ -14,10 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.io.File
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 /** The home, signed in, when the person takes a screenshot: the feedback dialog with its thumbnail. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,18 +29,9 @@ class FeedbackDialogTest {
 
     @Before
     fun signIn() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         com.elvatro.common.ext.lastClickTime = 0
         synchronized(store) { CacheUtil.saveToken(store.issueToken(store.byMobile("13800000001"))) }
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
     }
 
     @Test

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 /** Screens that their layouts made crash on open, each opened from its entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,17 +29,8 @@ class LayoutCrashTest {
 
     @Before
     fun setUp() {
-        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
     }
 
     @Test

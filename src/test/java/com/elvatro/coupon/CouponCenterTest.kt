@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 /** The coupon centre and "my coupons", for a member of their own against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +31,7 @@ class CouponCenterTest {
 
     @Before
     fun setUp() {
-        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
     }
 
@@ -41,14 +42,6 @@ class CouponCenterTest {
         held.forEach { (id, days) -> store.take(u, store.coupon(id), days) }
         CacheUtil.saveToken(store.issueToken(u))
         u
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
     }
 
     private fun open(): CouponCenterActivity =

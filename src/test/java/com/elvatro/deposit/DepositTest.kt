@@ -28,6 +28,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 @RunWith(RobolectricTestRunner::class)
 class DepositTest {
@@ -45,8 +47,7 @@ class DepositTest {
             CacheUtil.saveToken(store.issueToken(demo))
         }
         LoginInterceptorImpl.checkLoginHandler { !CacheUtil.loadToken().isNullOrEmpty() } // as the app does once signed in
-        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
     }
 
     @After
@@ -60,14 +61,6 @@ class DepositTest {
         var next: Intent? = null
         settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         return next!!
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
     }
 
     private fun texts(group: LinearLayout, id: Int) =

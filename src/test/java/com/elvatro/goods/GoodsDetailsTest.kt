@@ -1,7 +1,6 @@
 package com.elvatro.goods
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.Store
 import stubserver.StubServer
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 /** Goods details against the stand-in server: spec choice and add to cart, coupons, pictures, video, recommended lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,8 +36,7 @@ class GoodsDetailsTest {
     @Before
     fun setUp() {
         lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
-        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
     }
 
     @After
@@ -51,14 +51,6 @@ class GoodsDetailsTest {
         val u = store.user("goods$n", "1370000%04d".format(n), "Goods#$n", "赵六", "六号五金", "2")
         CacheUtil.saveToken(store.issueToken(u))
         u
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
     }
 
     private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent): T =

@@ -1,7 +1,6 @@
 package com.elvatro.goods
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.elvatro.common.ext.lastClickTime
 import com.elvatro.common.util.CacheUtil
@@ -14,6 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 /** Goods details' way into the goods' store. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,19 +23,10 @@ class GoodsStoreEntryTest {
     private val store = StubServer.shared().store()
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
-    }
-
     @Before
     fun setUp() {
         lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
-        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         synchronized(store) {
             val n = store.users.size
             CacheUtil.saveToken(store.issueToken(store.user("entry$n", "1340000%04d".format(n), "Entry#$n", "孙八", "八号五金", "2")))

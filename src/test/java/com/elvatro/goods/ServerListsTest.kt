@@ -2,7 +2,6 @@ package com.elvatro.goods
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -41,6 +40,8 @@ import org.robolectric.android.controller.ActivityController
 import stubserver.Store
 import stubserver.StubServer
 import java.io.File
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 /** The lists the stand-in server answers (prices, collection, sorting, brand and factory goods, banner, pictures, 凑单), on the app's screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +53,7 @@ class ServerListsTest {
 
     @Before
     fun setUp() {
-        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
         LoginInterceptorImpl.checkLoginHandler { !CacheUtil.loadToken().isNullOrEmpty() }
     }
@@ -63,14 +63,6 @@ class ServerListsTest {
         screens.forEach { runCatching { it.pause().stop().destroy() } }
         LoginInterceptorImpl.checkLoginHandler(null)
         lastClickTime = 0
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
     }
 
     /** A new member, signed in. */

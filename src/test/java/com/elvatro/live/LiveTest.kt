@@ -2,7 +2,6 @@ package com.elvatro.live
 
 import com.elvatro.common.ext.lastClickTime
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +20,8 @@ import org.robolectric.shadows.ShadowDialog
 import android.widget.ListView
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import stubserver.StubServer
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 @RunWith(RobolectricTestRunner::class)
 class LiveTest {
@@ -33,23 +34,12 @@ class LiveTest {
         token = server.store().issueToken(server.store().byMobile("13800000001"))
         CacheUtil.saveToken(token)
         lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
-        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, ApplicationProvider.getApplicationContext())
+        routerOnThisTestsApp()
     }
 
     @After
     fun logOut() {
         server.store().revoke(token)
-    }
-
-    /** Runs the main looper until [until] holds (answers from other threads arrive meanwhile). */
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
     }
 
     private fun texts(list: RecyclerView, id: Int): List<String> {

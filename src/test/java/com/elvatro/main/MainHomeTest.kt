@@ -47,14 +47,6 @@ class MainHomeTest {
         }
     }
 
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
-    }
-
     private fun start(): MainOuterActivity {
         val activity = Robolectric.buildActivity(MainOuterActivity::class.java, Intent(app, MainOuterActivity::class.java)).setup().get()
         settle { (activity.binding.rvMainOuterBottom.adapter?.itemCount ?: 0) > 0 && activity.binding.rvMainOuterBottom.childCount > 0 }

@@ -23,14 +23,6 @@ class UserCentreEntriesTest {
     private val store = StubServer.shared().store()
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
-    }
-
     private fun texts(list: RecyclerView, id: Int) =
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
 

@@ -1,7 +1,6 @@
 package com.elvatro.message
 
 import android.content.Intent
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.message.activity.MessageCenterActivity
@@ -12,22 +11,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import com.elvatro.main.settle
 
 /** The message centre for a member of their own against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MessageCenterTest {
 
     private val store = StubServer.shared().store()
-
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun theCentreShowsTheGroupsWithTheirUnreadCounts() {

@@ -16,6 +16,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 /** The buy-again screen's rows, for a member of their own. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,16 +34,8 @@ class AgainBuyRowsTest {
             me = store.user("again$n", "1361000%04d".format(n), "Again#$n", "王五", "五号五金", "2")
             CacheUtil.saveToken(store.issueToken(me))
         }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         lastClickTime = 0
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
     }
 
     @Test

@@ -25,6 +25,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
 import stubserver.Store
 import stubserver.StubServer
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 /** The stand-in server's answers to the confirm page's choices, the order list's tabs and the after-sale post back. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +39,7 @@ class ConfirmOrderServerTest {
     @Before
     fun setUp() {
         LoginInterceptorImpl.checkLoginHandler { !CacheUtil.loadToken().isNullOrEmpty() }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         com.elvatro.common.ext.lastClickTime = 0
     }
 
@@ -46,14 +48,6 @@ class ConfirmOrderServerTest {
         screens.forEach { it.pause().stop().destroy() }
         LoginInterceptorImpl.checkLoginHandler(null)
         CacheUtil.saveToken("")
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
     }
 
     /** A new signed-in member with a default address in 北京市 and another in 河北省. */

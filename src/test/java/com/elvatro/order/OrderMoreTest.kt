@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import stubserver.OrderHandlers
 import stubserver.Store
 import stubserver.StubServer
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 /** Order's other screens, each started as the app starts it, for a member of their own (their orders, cart and after-sales). */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +55,7 @@ class OrderMoreTest {
             me = store.user("order$n", "1360000%04d".format(n), "Order#$n", "李四", "四号五金", "2")
             CacheUtil.saveToken(store.issueToken(me))
         }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         lastClickTime = 0
     }
 
@@ -61,14 +63,6 @@ class OrderMoreTest {
     fun closeScreens() {
         screens.forEach { it.pause().stop().destroy() }
         lastClickTime = 0 // this test's last tap does not drop the next test's first
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
     }
 
     private fun order(status: String, vararg items: Pair<String, Int>): Store.Order = synchronized(store) {

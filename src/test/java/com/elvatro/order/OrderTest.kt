@@ -1,7 +1,6 @@
 package com.elvatro.order
 
 import android.content.Intent
-import android.os.Looper
 import com.elvatro.common.dialog.bean.CouponXX
 import com.elvatro.common.router.services.LoginInterceptorImpl
 import com.elvatro.common.widget.popup.OnPopupActionCallback
@@ -17,10 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.Store
 import stubserver.StubServer
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 @RunWith(RobolectricTestRunner::class)
 class OrderTest {
@@ -38,21 +38,13 @@ class OrderTest {
             CacheUtil.saveToken(store.issueToken(demo))
         }
         LoginInterceptorImpl.checkLoginHandler { !CacheUtil.loadToken().isNullOrEmpty() }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
     }
 
     @After
     fun closeScreens() {
         screens.forEach { it.pause().stop().destroy() }
         LoginInterceptorImpl.checkLoginHandler(null)
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
     }
 
     /** An order of the demo user's, to pay, with one goods line. */

@@ -47,6 +47,8 @@ import stubserver.OrderHandlers
 import stubserver.Store
 import stubserver.StubServer
 import java.io.File
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 /** The stand-in server's answers the app's screens read: search, cart, store, order detail, the home's version and float window. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +60,7 @@ class ServerAnswersTest {
 
     @Before
     fun setUp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         lastClickTime = 0
         LoginInterceptorImpl.checkLoginHandler { !CacheUtil.loadToken().isNullOrEmpty() }
     }
@@ -67,14 +69,6 @@ class ServerAnswersTest {
     fun closeScreens() {
         screens.forEach { it.pause().stop().destroy() }
         LoginInterceptorImpl.checkLoginHandler(null)
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
     }
 
     /** A tap past the app's 500 ms double-click guard. */

@@ -1,7 +1,6 @@
 package com.elvatro.pay
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.WindowManagerImpl
 import android.widget.TextView
@@ -26,6 +25,8 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import stubserver.Store
 import stubserver.StubServer
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 @RunWith(RobolectricTestRunner::class)
 class PayTest {
@@ -43,23 +44,13 @@ class PayTest {
             CacheUtil.saveToken(store.issueToken(demo))
         }
         LoginInterceptorImpl.checkLoginHandler { !CacheUtil.loadToken().isNullOrEmpty() } // as the app does once signed in
-        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
     }
 
     @After
     fun closeScreens() {
         screens.forEach { it.pause().stop().destroy() }
         LoginInterceptorImpl.checkLoginHandler(null)
-    }
-
-    /** Lets requests come back from the server and their callbacks run. */
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
     }
 
     private fun cashier(bill: String): PaySelectWayActivity {

@@ -1,7 +1,6 @@
 package com.elvatro.rgmap
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import com.elvatro.main.settle
 
 @RunWith(RobolectricTestRunner::class)
 class RgMapTest {
@@ -35,15 +35,6 @@ class RgMapTest {
     @After
     fun dropFixedLocation() {
         System.clearProperty("elvatro.location")
-    }
-
-    /** Runs the main looper until [until] holds (answers from other threads arrive meanwhile). */
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
     }
 
     private fun rows(list: RecyclerView): List<String> {

@@ -1,7 +1,6 @@
 package com.elvatro.search
 
 import android.content.Intent
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.R
 import com.elvatro.common.ext.lastClickTime
@@ -14,9 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import android.widget.TextView
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 /** The often-bought goods tab (the home's tab, here in its own screen) for the seeded member with orders. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,17 +27,8 @@ class SearchOftenBuyTest {
 
     @Before
     fun setUp() {
-        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
     }
 
     private fun open(): SearchOftenBuyGoodsFragment {

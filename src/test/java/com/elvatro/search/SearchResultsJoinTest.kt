@@ -17,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import stubserver.Store
 import stubserver.StubServer
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 /** The results screen's rows, cart icon, filter drawer and third filter, as SearchGoodsActivity joins them. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,18 +27,9 @@ class SearchResultsJoinTest {
     private val store = StubServer.shared().store()
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
-    }
-
     @Before
     fun setUp() {
-        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
     }
 

@@ -1,7 +1,6 @@
 package com.elvatro.search
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.elvatro.common.ext.lastClickTime
 import com.elvatro.common.util.CacheUtil
@@ -12,8 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 /** The search home (history and hot words) and the results screen (a word, then a filter). */
 @RunWith(RobolectricTestRunner::class)
@@ -22,18 +22,9 @@ class SearchScreensTest {
     private val store = StubServer.shared().store()
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
-    }
-
     @Before
     fun setUp() {
-        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
     }
 

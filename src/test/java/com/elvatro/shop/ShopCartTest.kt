@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
 import stubserver.StubServer
 import java.time.Duration
+import com.elvatro.main.routerOnThisTestsApp
 
 /** The older shop version's goods and cart: its list, details, cart and order confirmation against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +41,7 @@ class ShopCartTest {
 
     @Before
     fun setUp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         com.elvatro.common.ext.lastClickTime = 0
     }
 

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.ShopUserHandlers
 import stubserver.StubServer
+import com.elvatro.main.routerOnThisTestsApp
 
 /** The shop version's log-in, register and password reset screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +45,7 @@ class ShopLoginTest {
 
     @Before
     fun setUp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         com.elvatro.common.ext.lastClickTime = 0
         ToastUtils.init(app) // as the shop's Application does
         SHOPSetting.DEVICEID = "" // as on a fresh install (a log-in fills it from ANDROID_ID)

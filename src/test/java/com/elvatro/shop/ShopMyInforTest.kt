@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.ShopOrderHandlers
 import stubserver.Store
 import stubserver.StubServer
+import com.elvatro.main.routerOnThisTestsApp
 
 /** The shop version's "my" part: the user page, the orders by state with a detail and cancel, the shipping addresses. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +48,7 @@ class ShopMyInforTest {
 
     @Before
     fun signIn() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         com.elvatro.common.ext.lastClickTime = 0
         synchronized(store) { val n = store.users.size; me = store.user("shop$n", "1370000%04d".format(n), "Shop#$n", "赵六", "六顺五金", "2") }
         MyTool.save(User().apply { id = me.id; token = synchronized(store) { store.issueToken(me) } }, app, "User") // the shop's own sign-in

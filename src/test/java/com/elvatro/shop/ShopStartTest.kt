@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ShopStartHandlers
 import stubserver.Store
 import stubserver.StubServer
+import com.elvatro.main.routerOnThisTestsApp
 
 /**
  * The shop's start: the splash, the tabbed main screen, its home and the category screen the home opens, from the stand-in
@@ -44,8 +45,7 @@ class ShopStartTest {
 
     @Before
     fun setUp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         com.elvatro.common.ext.lastClickTime = 0
     }
 

@@ -1,7 +1,6 @@
 package com.elvatro.store
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.library_multiple_layout.bean.shop.ShopGoodsBean
@@ -17,8 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import com.elvatro.main.settle
+import com.elvatro.main.routerOnThisTestsApp
 
 /** A store's home, its categories and all its goods, by the bottom tabs, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,15 +29,7 @@ class StoreTest {
 
     @Before
     fun router() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
+        routerOnThisTestsApp()
     }
 
     private fun open(code: String): ShopMainOuterActivity {

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import com.elvatro.main.routerOnThisTestsApp
 
 /** 线下充值 on the balance screen, on to the account the top-up is paid into. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +26,7 @@ class RechargeMethodTest {
 
     @Before
     fun setUp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         com.elvatro.common.ext.lastClickTime = 0
         while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
     }

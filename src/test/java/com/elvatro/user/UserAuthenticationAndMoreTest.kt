@@ -28,6 +28,7 @@ import stubserver.Store
 import stubserver.StubServer
 import stubserver.UserMoreHandlers
 import java.io.File
+import com.elvatro.main.routerOnThisTestsApp
 
 /** Real-name authentication, choosing an account, the general settings, bills and coins, asking for goods, feedback and help. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +40,7 @@ class UserAuthenticationAndMoreTest {
 
     @Before
     fun setUp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         com.elvatro.common.ext.lastClickTime = 0
         while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
     }

@@ -20,6 +20,7 @@ import stubserver.Store
 import stubserver.StubServer
 import stubserver.UserMoreHandlers
 import java.io.File
+import com.elvatro.main.routerOnThisTestsApp
 
 /** Real-name authentication's last steps: the bank account through its pickers, and the small sum paid into a company's account. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +29,7 @@ class UserAuthenticationStepsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before fun setUp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         com.elvatro.common.ext.lastClickTime = 0
     }
 

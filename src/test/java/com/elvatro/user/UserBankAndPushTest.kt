@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
+import com.elvatro.main.routerOnThisTestsApp
 
 /** The user centre's bank card added at the cashier, a message group's push switch, the 积分 entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +33,7 @@ class UserBankAndPushTest {
 
     @Before
     fun setUp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         com.elvatro.common.ext.lastClickTime = 0
         while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
     }

@@ -29,6 +29,7 @@ import stubserver.StubServer
 import stubserver.UserInfoHandlers
 import stubserver.UserMoreHandlers
 import java.io.File
+import com.elvatro.main.routerOnThisTestsApp
 
 /** Basic information (from the user centre: the server's user, a new avatar), the user name change, account safety's authentication. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +40,7 @@ class UserBasicInformationTest {
 
     @Before
     fun setUp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         com.elvatro.common.ext.lastClickTime = 0
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.InvoiceHandlers
 import stubserver.Store
 import stubserver.StubServer
+import com.elvatro.main.routerOnThisTestsApp
 
 /** The VAT qualification, choosing orders, applying for an invoice, and the invoice records. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +38,7 @@ class UserInvoiceMoreTest {
 
     @Before
     fun setUp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         com.elvatro.common.ext.lastClickTime = 0
         while (shadowOf(app).nextStartedActivity != null) Unit
     }

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
+import com.elvatro.main.routerOnThisTestsApp
 
 /** Invoice titles: the member's list, and adding a company title under the taxpayer-code rule. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +32,7 @@ class UserInvoiceTest {
 
     @Before
     fun setUp() {
-        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
     }
 

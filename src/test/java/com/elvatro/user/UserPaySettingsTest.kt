@@ -19,6 +19,7 @@ import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.*
+import com.elvatro.main.routerOnThisTestsApp
 
 /** Pay settings, biological payment, the pay password's list and its forgotten-password page, the login password's ways, a registered phone proved by SMS. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +28,7 @@ class UserPaySettingsTest {
     private val store = StubServer.shared().store()
     private val app = RuntimeEnvironment.getApplication()
     @Before fun setUp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         com.elvatro.common.ext.lastClickTime = 0
         while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
     }

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
+import com.elvatro.main.routerOnThisTestsApp
 
 /** Account safety: devices, the registered phone, login and pay passwords, no-secret pay, account removal, the platform. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +45,7 @@ class UserPhoneAndPasswordTest {
 
     @Before
     fun setUp() {
-        // ARouter keeps the Application of its one-time init, from the run's first test: hand it this test's one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
     }
 
     @After

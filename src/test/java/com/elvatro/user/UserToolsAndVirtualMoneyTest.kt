@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
 import stubserver.UserToolsHandlers
+import com.elvatro.main.routerOnThisTestsApp
 
 /** The user centre's tools: more services, the lottery prizes won, a brand task's gold coins, the push settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,7 @@ class UserToolsAndVirtualMoneyTest {
 
     @Before
     fun setUp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routerOnThisTestsApp()
         com.elvatro.common.ext.lastClickTime = 0
         while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
     }

@@ -38,7 +38,8 @@ class GoodsStoreEntryTest {
         val a = Robolectric.buildActivity(GoodsDetailsActivity::class.java,
             Intent(app, GoodsDetailsActivity::class.java).putExtra("goodsId", "1004")).setup().get()
         val into = a.binding.includeGoodsDetailsInfoStore.tvGoodsDetailsInfoStoreTitleInto
-        settle { a.binding.includeGoodsDetailsInfoStore.root.visibility == View.VISIBLE && a.hasStoreRecommended }
+        // the block shows on the store answer; the tap reads the store code of the details answer, asked for beside it
+        settle { a.binding.includeGoodsDetailsInfoStore.root.visibility == View.VISIBLE && a.hasStoreRecommended && a.viewModel.goodsDetailsBean.storeCode.isNotEmpty() }
         while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
         into.performClick()
         var next: Intent? = null

@@ -72,6 +72,8 @@ class GoodsDetailsTest {
         val u = member()
         val a = details("1001")
         assertEquals("锐工冲击钻 650W", a.binding.tvGoodsDetailsInfoName.text.toString())
+        assertEquals("加入购物车", a.binding.tvGoodsDetailsBottomCartCenter.text.toString())
+        assertEquals("立即购买", a.binding.tvGoodsDetailsBottomCartLeft.text.toString())
         a.binding.tvGoodsDetailsBottomCartCenter.performClick()
         val specs = { a.window.decorView.findViewById<View>(com.elvatro.common.R.id.rvSpu) }
         settle { specs()?.let { textIn(it, "850W") } != null }

@@ -108,6 +108,27 @@ class OrderMoreTest {
         assertEquals(word, activity.binding.searchViewSearch.getSearchText())
     }
 
+    /** The view under [root] that shows [text], as a person finds what to tap. */
+    private fun textIn(root: View, text: String): View? = if (root is TextView && root.text.toString() == text) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textIn(g.getChildAt(it), text) } }
+
+    @Test
+    fun cancellingAnOrderInTheListWithAReasonCancelsItOnTheServer() {
+        val o = order("payment", "1007" to 1)
+        val activity = start(OrderListActivity::class.java, "index" to 0)
+        settle { activity.viewModel.orderListBean.any { it.displayNumber == o.id } }
+        textIn(row(activity.binding.rvOrderlist, 0), "取消订单")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        textIn(activity.window.decorView, "确认取消")!!.performClick()
+        val reasons = { activity.window.decorView.findViewById<ViewGroup>(com.elvatro.common.R.id.llList) }
+        settle { (reasons()?.childCount ?: 0) > 0 }
+        (textIn(reasons(), "其他原因")!!.parent as View).performClick() // the row it shows in
+        Thread.sleep(510) // the app drops a tap within half a second of the last
+        textIn(reasons().parent as View, "确定")!!.performClick()
+        settle { synchronized(store) { o.status } == "cancelled" }
+        assertEquals("cancelled", synchronized(store) { o.status })
+    }
+
     @Test
     fun buyingAgainPutsTheOrdersGoodsStillOnSaleInTheCart() {
         val o = order("done", "1003" to 1, "1005" to 4) // 1003 is sold out

@@ -7,6 +7,7 @@ import com.elvatro.user.activity.asset.UserMyBalanceActivity
 import com.elvatro.user.activity.asset.UserRechargeMethodActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +58,8 @@ class RechargeMethodTest {
         assertEquals("9558" + "%012d".format(u.id.toLong()), number.text.toString())
         assertEquals("示例商城科技有限公司", screen.binding.viewUserAccountName.tvUserContent.text.toString())
         assertEquals("请以十方五金的名义转账，到账后计入余额", screen.binding.tvUserTips.text.toString())
+        val row = screen.binding.viewUserAccountName // one row: its label, then its value, then 复制
+        assertEquals(row.tvUserTitle.top, row.tvUserContent.top)
+        assertTrue(row.tvUserTitle.right in 1..row.tvUserContent.left && row.tvUserContent.right <= row.tvUserCopy.left)
     }
 }

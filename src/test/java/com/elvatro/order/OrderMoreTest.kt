@@ -201,12 +201,17 @@ class OrderMoreTest {
         assertEquals(1, activity.binding.llSkuContainer.childCount)
     }
 
-    /** The popup list last added to the screen: taps row [position], then OK. */
-    private fun choose(activity: Activity, position: Int) {
+    /** The popup list last added to the screen. */
+    private fun popupList(activity: Activity): RecyclerView {
         val lists = mutableListOf<View>()
         fun walk(v: View) { if (v.id == R.id.rvPopType) lists += v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
         walk(activity.window.decorView)
-        val list = lists.last() as RecyclerView
+        return lists.last() as RecyclerView
+    }
+
+    /** The popup list last added to the screen: taps row [position], then OK. */
+    private fun choose(activity: Activity, position: Int) {
+        val list = popupList(activity)
         row(list, position).findViewById<TextView>(R.id.tvItemName).performClick()
         var pop: View = list
         while (pop.findViewById<View>(R.id.tvPopOk) == null) pop = pop.parent as View
@@ -214,9 +219,8 @@ class OrderMoreTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun theApplyScreenSendsTheChosenTypeReasonAndQuantity() {
-        val o = order("signature", "1004" to 3)
+    /** The apply screen for order [o]'s line, as the order's after-sale tap starts it, once its types and contact have come. */
+    private fun applyScreen(o: Store.Order): ApplyServiceActivity {
         val goods = """{"skuCode":"SKU1004","goodsName":"${synchronized(store) { store.sku("1004").name() }}","displayModel":"","goodsPicture":""}"""
         val click = LiveDataClickBean().apply {
             type = "9"; displayNumber = o.id + "-1"; goodsString = goods; osOrderDeliverType = "8"
@@ -224,6 +228,23 @@ class OrderMoreTest {
         }
         val activity = start(ApplyServiceActivity::class.java, "goodsInfo" to Gson().toJson(click))
         settle { activity.viewModel.typeList.value != null && activity.binding.etAfterSaleContact.text.isNotEmpty() }
+        return activity
+    }
+
+    @Test
+    fun theTypePopupsSecondChoiceIsOnTheScreen() {
+        val activity = applyScreen(order("signature", "1004" to 1))
+        activity.binding.tvServiceType.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val second = popupList(activity).findViewHolderForAdapterPosition(1)!!.itemView
+        val at = IntArray(2).also { second.getLocationInWindow(it) }
+        assertTrue(at[1] + second.height <= activity.window.decorView.height)
+    }
+
+    @Test
+    fun theApplyScreenSendsTheChosenTypeReasonAndQuantity() {
+        val o = order("signature", "1004" to 3)
+        val activity = applyScreen(o)
         assertEquals("李四", activity.binding.etAfterSaleContact.text.toString())
 
         activity.binding.tvServiceType.performClick()

@@ -84,6 +84,14 @@ class GoodsDetailsTest {
     }
 
     @Test
+    fun theSpecHintCountsTheGoodsSpecsNotTheCartQuantity() {
+        val u = member()
+        synchronized(store) { u.cart["1005"] = 3 }
+        assertEquals(View.GONE, details("1005").binding.includeGoodsDetailsInfo.tvGoodsDetailsInfoSkuMore1.visibility)
+        assertEquals("共2种规格可选", details("1001").binding.includeGoodsDetailsInfo.tvGoodsDetailsInfoSkuMore1.text.toString())
+    }
+
+    @Test
     fun aDetailPictureOpensTheZoomScreenOnIt() {
         member()
         val a = details("1005")

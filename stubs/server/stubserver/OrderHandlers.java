@@ -40,6 +40,7 @@ public final class OrderHandlers {
         final String userId;
         final Map<String, Integer> items;
         String couponSn = "", delivery = "1", addressId = "", selfPickId = PICK_POINTS[0][0];
+        String[] note = {"", "", ""}; // the logistics remark: name, telephone, pick-up address
 
         public Draft(String userId, Map<String, Integer> items) { this.userId = userId; this.items = items; }
     }
@@ -73,6 +74,16 @@ public final class OrderHandlers {
             String id = r.need("selfPickId");
             if (Arrays.stream(PICK_POINTS).noneMatch(p -> p[0].equals(id))) throw fail(-1, "自提点不存在");
             d.selfPickId = id;
+            return page(r, r.need("createToken"), d);
+        });
+        // the remark's earlier entries: the user's other confirm pages' remarks
+        routes.post("os/v3/order/getDefaultLogisticsNote", r -> {
+            Draft d = draft(r);
+            return r.store.orderDrafts.values().stream().filter(x -> x != d && x.userId.equals(d.userId) && !x.note[0].isEmpty()).map(OrderHandlers::note).distinct().toList();
+        });
+        routes.post("os/v3/order/addLogisticsNote", r -> {
+            Draft d = draft(r);
+            d.note = new String[]{r.p("logisticsName", ""), r.p("telephone", ""), r.p("pickAddress", "")};
             return page(r, r.need("createToken"), d);
         });
         routes.post("os/v4/order/create", r -> {
@@ -376,12 +387,18 @@ public final class OrderHandlers {
                                 obj("typeName", "门店自提", "freightType", "2", "selected", self, "freight", "0.00", "isShow", true, "freightTextPrefix", "门店自提 ", "freightTextSuffix", "")),
                         "selectedDelivery", obj("typeName", self ? "门店自提" : "快递配送", "freightType", d.delivery, "freight", Store.money(freight),
                                 "freightTextPrefix", self ? "门店自提" : "快递配送", "freightTextSuffix", fee, "selfPickFlag", self ? "2" : "-1",
-                                "selfPickId", self ? pick[0] : "", "selfPickAddress", self ? pick[1] + " " + pick[2] : "", "logisticsNote", obj("isShow", true, "isEdit", false)),
+                                "selfPickId", self ? pick[0] : "", "selfPickAddress", self ? pick[1] + " " + pick[2] : "", "logisticsNote", note(d),
+                                "logisticsNoteTips", self ? "" : String.join(" ", d.note).trim()),
                         "goodsGroup", List.of(obj("groupType", "1", "totalCount", String.valueOf(count), "kindCount", String.valueOf(d.items.size()), "goodsList", lines)))),
                 "amountList", List.of(obj("labelName", "商品总额", "labelValue", Store.money(total), "labelType", "1"),
                         obj("labelName", "优惠券", "labelValue", Store.money(off), "labelType", "2"),
                         obj("labelName", "运费", "labelValue", Store.money(freight), "labelType", "1")),
                 "paymentAmountList", obj("needPay", Store.money(due), "needPayFreight", Store.money(freight)));
+    }
+
+    /** The logistics remark, which only a logistics (not pick-up) delivery can edit. */
+    static Map<String, Object> note(Draft d) {
+        return obj("isShow", true, "isEdit", !"2".equals(d.delivery), "logisticsName", d.note[0], "telephone", d.note[1], "pickAddress", d.note[2]);
     }
 
     private static Store.Order order(Http.Req r, String id) {
@@ -407,7 +424,9 @@ public final class OrderHandlers {
         return obj("aftersalesNo", no, "orderSubNo", a.get("orderSubNo"), "createdAt", a.get("createdAt"), "asType", type,
                 "asTypeWord", "1".equals(type) ? "退货退款" : "换货", "asStatus", status, "asStatusWord", AS_WORDS.get(status),
                 "goodsList", List.of(obj("skuCode", a.get("skuCode"), "goodsName", g.name(), "image", r.store.img("goods-" + g.skuId()),
-                        "applyNumber", String.valueOf(a.get("applicableNumber")), "unit", g.unit())), "button", List.of());
+                        "applyNumber", String.valueOf(a.get("applicableNumber")), "unit", g.unit())),
+                "button", "1".equals(status) && !a.containsKey("expressNo") // going on, the goods not yet sent back
+                        ? List.of(obj("text", "寄回商品", "type", "jump", "target", Store.link("/order/AfterSalePostBackActivity", "afterSalesNo", no))) : List.of());
     }
 
     /** 4 all, else 1 to pay, 5 to ship, 2 to receive, 3 done (the order list's tabs). */

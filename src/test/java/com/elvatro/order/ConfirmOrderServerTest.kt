@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.router.services.LoginInterceptorImpl
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.order.after_sale.AfterSalePostBackActivity
+import com.elvatro.order.after_sale.ServiceDetailActivity
 import com.elvatro.user.activity.address.UserShippingAddressActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +28,8 @@ import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.settle
 import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.type
+import com.elvatro.main.nextStarted
 
 /** The stand-in server's answers to the confirm page's choices, the order list's tabs and the after-sale post back. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,6 +148,22 @@ class ConfirmOrderServerTest {
     }
 
     @Test
+    fun aRemarkEnteredWithLogisticsDeliveryShowsOnTheConfirmPage() {
+        member()
+        val page = confirm("1007", 1)
+        val remark = { page.goodsRow().findViewById<TextView>(com.elvatro.library_multiple_layout.R.id.tvRemark).text.toString() }
+        assertEquals("请填写", remark())
+        page.goodsRow().tap(com.elvatro.library_multiple_layout.R.id.llRemark)
+        settle { page.findViewById<View>(R.id.etName) != null }
+        page.type(R.id.etName, "周七")
+        page.type(R.id.editPhone, "13760000000")
+        page.type(R.id.etAddress, "杭州物流园7号")
+        page.findViewById<View>(R.id.tvConfirm).tap()
+        settle { remark() != "请填写" }
+        assertEquals("周七 13760000000 杭州物流园7号", remark())
+    }
+
+    @Test
     fun aPickUpPointChosenShowsOnTheConfirmPage() {
         member()
         val page = confirm("1007", 1)
@@ -207,5 +226,25 @@ class ConfirmOrderServerTest {
         assertTrue(screen.isFinishing)
         assertEquals("SF1234567890", synchronized(store) { store.afterSales[first]!!["expressNo"] })
         assertEquals(null, synchronized(store) { store.afterSales[second]!!["expressNo"] })
+    }
+
+    @Test
+    fun anAfterSaleAwaitingTheGoodsOffersToSendThemBack() {
+        val u = member()
+        val no = synchronized(store) {
+            val o = Store.Order("O" + (20248001 + store.orders.size), u.id, "done", mutableMapOf("1004" to 1)).also { store.orders.add(it) }
+            ("AS" + (20248001 + store.afterSales.size)).also { store.afterSales[it] = linkedMapOf<String, Any>("orderSubNo" to o.id + "-1",
+                "skuCode" to "SKU1004", "asType" to "1", "applicableNumber" to 1, "reasonId" to "R1", "description" to "", "userId" to u.id,
+                "asStatus" to "1", "createdAt" to "2026-12-16 10:00:00", "liaison" to "周七", "mobile" to u.mobile) }
+        }
+        val panel = open(ServiceDetailActivity::class.java, Intent().putExtra("afterSalesNo", no)).binding.llButtonPanel
+        settle { panel.childCount > 0 }
+        assertEquals("寄回商品", (panel.getChildAt(0) as TextView).text.toString())
+        while (nextStarted() != null) Unit // screens other tests started
+        panel.getChildAt(0).tap()
+        var next: Intent? = null
+        settle { nextStarted()?.also { next = it } != null }
+        assertEquals(AfterSalePostBackActivity::class.java.name, next!!.component?.className)
+        assertEquals(no, next!!.getStringExtra("afterSalesNo"))
     }
 }

@@ -15,6 +15,7 @@ import com.elvatro.common.R
 import com.elvatro.common.ElvaTroMVVMActivity
 import com.elvatro.common.entity.ButtonListEntity
 import com.elvatro.common.entity.ButtonTargetJsonEntity
+import com.elvatro.common.router.SCHEME
 import com.elvatro.core.util.JsonUtil
 
 /**
@@ -76,14 +77,9 @@ fun Activity.buttonExt(type: String?, target: String?, block: ((result: String) 
                     .build("/main/WebActivity")
                     .withString("url", target)
                     .navigation()
-            } else if (target.startsWith("exampleshop")) {
-                // Only http and exampleshop targets are handled; other jump targets are ignored.
-                startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse(target)
-                    )
-                )
+            } else if (target.startsWith("$SCHEME://")) {
+                // Only http and in-app (SCHEME) targets are handled; other jump targets are ignored.
+                target.jumpHanlder(this)
             }
 
         "call" -> {

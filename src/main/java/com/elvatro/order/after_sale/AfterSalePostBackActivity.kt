@@ -1,5 +1,6 @@
 package com.elvatro.order.after_sale
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.Observer
@@ -23,8 +24,9 @@ class AfterSalePostBackActivity :
     ElvaTroMVVMActivity<OrderAfterSalePostBackBinding, AfterSalePostBackViewModel>() {
     /**
      * JvmField exposes a plain field that the generated injector assigns directly. It stays empty
-     * when no number is passed.
+     * when no number is passed. @Autowired puts it in the route table, so a link's afterSalesNo reaches it.
      */
+    @Autowired(name = "afterSalesNo")
     @JvmField
     var aftersales_no: String = ""
 

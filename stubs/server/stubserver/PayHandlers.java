@@ -19,7 +19,8 @@ import static stubserver.Store.yuan;
 final class PayHandlers {
     private PayHandlers() {}
 
-    static final String[][] THIRD = {{"WECHAT", "微信支付"}, {"ALIPAY", "支付宝"}, {"UNIONPAY", "云闪付"}};
+    /** Code, name and payParam; the quick-pay NEW_CARD row opens adding a card, not a payment. */
+    static final String[][] THIRD = {{"WECHAT", "微信支付", ""}, {"ALIPAY", "支付宝", ""}, {"UNIONPAY", "云闪付", ""}, {"QUICK_PAY", "添加银行卡", "NEW_CARD"}};
 
     static void register(Http.Routes routes) {
         routes.get("pay-gateway/cashier/get-pay-info", r -> {
@@ -28,7 +29,7 @@ final class PayHandlers {
             List<Map<String, Object>> third = new ArrayList<>();
             for (String[] m : THIRD)
                 third.add(obj("paymentMethodCode", m[0], "paymentMethodName", m[1], "paymentMethodLoGo", r.store.img("pay-" + m[0].toLowerCase()),
-                        "isAvailable", true, "payParam", "", "paymentSelected", false));
+                        "isAvailable", true, "payParam", m[2], "paymentSelected", false));
             Map<String, Object> wallet = obj("paymentMethodCode", "BALANCE", "paymentMethodName", "账户余额", "paymentMethodLoGo", r.store.img("pay-balance"),
                     "availableBalance", balance, "showAvailableBalance", yuan(balance), "isAvailable", balance > 0,
                     "unavailableReason", balance > 0 ? "" : "余额为0", "paymentSelected", false);

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.router.services.LoginInterceptorImpl
 import com.elvatro.common.util.CacheUtil
+import com.elvatro.pay.activity.PayAddCardActivity
 import com.elvatro.pay.activity.PaySelectWayActivity
 import com.elvatro.pay.activity.PaySuccessActivity
 import org.junit.Assert.assertEquals
@@ -27,6 +28,7 @@ import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.settle
 import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.nextStarted
 
 @RunWith(RobolectricTestRunner::class)
 class PayTest {
@@ -89,6 +91,21 @@ class PayTest {
             (0 until 3).map { row(third, it).findViewById<TextView>(R.id.payTitle).text.toString() })
         assertTrue(row(activity.binding.payWalletList, 0).findViewById<TextView>(R.id.payTitle).text.startsWith("账户余额 (¥"))
         assertFalse(activity.binding.payButton.isEnabled)
+    }
+
+    @Test
+    fun theAddCardRowOpensAddingABankCardForTheBill() {
+        val bill = openOrderBill()
+        val third = cashier(bill.number).binding.payThirdList
+        settle { third.childCount == 4 }
+        assertEquals("添加银行卡", row(third, 3).findViewById<TextView>(R.id.payTitle).text.toString())
+        while (nextStarted() != null) Unit // screens other tests started
+        Thread.sleep(600)
+        row(third, 3).findViewById<View>(R.id.payLayout).performClick()
+        var next: Intent? = null
+        settle { nextStarted()?.also { next = it } != null }
+        assertEquals(PayAddCardActivity::class.java.name, next!!.component!!.className)
+        assertEquals(bill.number, next!!.getStringExtra("combinePayNumber"))
     }
 
     @Test

@@ -2,8 +2,10 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static stubserver.Http.obj;
@@ -39,7 +41,8 @@ final class ConfigHandlers {
         routes.get("app_v3/android/*", r -> {
             Object file = switch (r.path.substring(r.path.lastIndexOf('/') + 1)) {
                 case "configARouterAA.json" -> records(ROUTER, "path");
-                case "configText.json" -> records(TEXT, "value");
+                case "configText.json" -> records(Stream.concat(Arrays.stream(TEXT), // showFactory: the category tab's 找工厂, while a shop is a factory
+                        Stream.of("showFactory", r.store.shops.stream().anyMatch(Store.Shop::factory) ? "1" : "0")).toArray(String[]::new), "value");
                 case "configCollect.json" -> records(COLLECT, "value");
                 case "configImage.json" -> records(new String[]{"login_logo", r.store.img("logo-1"), "empty_cart", r.store.img("empty-2")}, "url");
                 case "configAPI.json" -> {

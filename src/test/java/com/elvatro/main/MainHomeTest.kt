@@ -13,6 +13,7 @@ import com.elvatro.library_multiple_layout.bean.main.MuPOne
 import com.elvatro.library_multiple_layout.bean.main.MuPThreeBean
 import com.elvatro.main.activity.MainAdverActivity
 import com.elvatro.main.entity.CategoryFirstBean
+import com.elvatro.main.entity.CateTypeDetailsBean
 import com.elvatro.main.activity.MainOuterActivity
 import com.elvatro.main.fragment.category.MainCateFragment
 import com.elvatro.main.fragment.home.MainHomeInnerFragment
@@ -45,6 +46,7 @@ class MainHomeTest {
             demo = store.byMobile("13800000001")
             CacheUtil.saveToken(store.issueToken(demo))
         }
+        routerOnThisTestsApp()
     }
 
     private fun start(): MainOuterActivity {
@@ -97,6 +99,27 @@ class MainHomeTest {
         val headers = (0 until details.childCount).mapNotNull { details.getChildAt(it).findViewById<TextView>(R.id.tvItemCateTypeTitleSubTitle)?.text?.toString() }
         assertTrue(headers.toString(), headers.containsAll(second.map { it.name() }))
         assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<MainCateFragment>().single().isVisible)
+    }
+
+    @Test
+    fun theCategoryTabsFactoryTabOpensTheFactoriesOfASubCategory() {
+        val activity = start()
+        settle { CacheUtil.getConfigText("showFactory") == "1" }
+        tab(activity, "分类")
+        val cate = activity.viewModel.fragmentCate!!
+        assertEquals("找工厂", cate.binding.tabMainCate.getTitleView(1).text.toString())
+        (cate.binding.tabMainCate.getTitleView(1).parent.parent as android.view.View).performClick()
+        val details = cate.binding.recMainCateTypeDetails
+        val rows = { (details.adapter as BaseQuickAdapter<*, *>).data.map { it as CateTypeDetailsBean } }
+        settle { cate.viewModel.selectTab == 1 && rows().any { it.typeCustom == 2 } && details.childCount > 0 }
+        val at = rows().indexOfFirst { it.typeCustom == 2 }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        Thread.sleep(510) // past the double-click guard
+        details.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        var next: Intent? = null
+        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals("com.elvatro.store.activity.StoreFactoryListActivity", next?.component?.className)
+        assertEquals(rows()[at].id.toString(), next?.getStringExtra("categoryId"))
     }
 
     @Test

@@ -8,14 +8,17 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvatro.common.apkupdate.VersionUpdateDialog
 import com.elvatro.common.net.network.NetworkApi
 import com.elvatro.common.router.RoutePath
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.common.util.MMKVUtil
 import com.elvatro.common.util.StackActivityUtil
+import com.elvatro.library_multiple_layout.bean.main.KongAreaBean
 import com.elvatro.main.activity.MainAdverActivity
 import com.elvatro.main.activity.MainOuterActivity
+import com.elvatro.main.fragment.home.MainHomeInnerFragment
 import com.elvatro.main.web.WebActivity
 import com.elvatro.message.activity.MessageCenterActivity
 import com.igexin.sdk.GTIntentService
@@ -33,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
 
-/** The start and the home's own jobs: a push's tap, the version skip, the home offline, the 我的 tab's shuttle row. */
+/** The start and the home's own jobs: a push's tap, the version skip, the home offline (its tabs and page), the 我的 tab's shuttle row. */
 @RunWith(RobolectricTestRunner::class)
 class PushAndStartTest {
 
@@ -118,7 +121,7 @@ class PushAndStartTest {
     }
 
     @Test
-    fun withTheServerUnreachableTheHomeShowsItsOwnSixTabs() {
+    fun withTheServerUnreachableTheHomeShowsItsOwnSixTabsAndPage() {
         // a member without orders, whom the server would give five tabs (no 常购)
         synchronized(store) { val n = store.users.size; CacheUtil.saveToken(store.issueToken(store.user("tab$n", "1362000%04d".format(n), "Tab#$n", "赵六", "六合五金", "2"))) }
         // every request goes through a proxy that isn't there (127.* included), on new connections only
@@ -127,9 +130,15 @@ class PushAndStartTest {
         NetworkApi.INSTANCE.client.connectionPool.evictAll()
         System.setProperty("http.proxyHost", "127.0.0.1"); System.setProperty("http.proxyPort", "9"); System.setProperty("http.nonProxyHosts", "")
         try {
-            val tabs = home().binding.rvMainOuterBottom
+            val activity = home()
+            val tabs = activity.binding.rvMainOuterBottom
             val names = (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.tvItemOuterTabName).text.toString() }
             assertEquals(listOf("首页", "分类", "门店", "常购", "购物车", "我的"), names)
+            // the home's own page, with its quick entries
+            val inner = { activity.viewModel.fragmentHome!!.childFragmentManager.fragments.filterIsInstance<MainHomeInnerFragment>().firstOrNull() }
+            val kong = { (inner()?.binding?.rvFragmentMainInner?.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty().filterIsInstance<KongAreaBean>() }
+            settleFor { kong().isNotEmpty() }
+            assertEquals(listOf("品牌馆", "领券中心"), kong().single().kongAreaBeanList.map { it.areaName })
         } finally {
             keys.zip(saved).forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
             NetworkApi.INSTANCE.client.connectionPool.evictAll()

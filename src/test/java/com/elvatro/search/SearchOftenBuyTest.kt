@@ -7,6 +7,7 @@ import com.elvatro.common.ext.lastClickTime
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.search.fragment.SearchOftenBuyGoodsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,10 +44,11 @@ class SearchOftenBuyTest {
     private fun often(f: SearchOftenBuyGoodsFragment?) = f?.searchGoodsAdapter?.data?.filter { it.type == 1 }?.map { it.skuId }?.toSet() ?: emptySet()
 
     @Test
-    fun oftenBuyTabListsTheUsersOrderedGoods() {
+    fun oftenBuyTabListsTheUsersOrderedGoodsWithNoEmptyHeader() {
         val f = open()
         // the SKUs of the member's orders, and the filter row (brand, in stock) above them
         assertEquals(setOf("1001", "1002", "1004", "1005", "1006", "1007"), often(f))
+        assertFalse(f.searchGoodsAdapter.hasHeaderLayout()) // no "暂无常购商品哦" above them
         settle { f.filterFirstAdapter.data.isNotEmpty() } // the filter row comes in its own answer
         assertEquals(listOf("品牌", "有货"), f.filterFirstAdapter.data.map { it.name })
     }

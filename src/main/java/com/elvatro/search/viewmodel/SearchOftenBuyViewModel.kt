@@ -53,13 +53,12 @@ class SearchOftenBuyViewModel : FilterViewModel() {
             pageRecommend = 1
             allRecommendGoodsList.clear()
         } else if (allRecommendGoodsList.isNotEmpty()) return getRecommendList(false)
-        else pageGoods++
         val map = hashMapOf("scene" to "often_goods", "source" to "app", "page" to pageGoods.toString(), "size" to size)
         getFilterParam(map)
         request(block = { HttpApi().API_SERVICE_SEARCH.getRecommendGoods(map) }, success = { list ->
             list.forEach { it.type = 1 }
             if (pageGoods == 1) emptyOftenBuyGoods.value = list.isEmpty()
-            if (list.isEmpty()) getRecommendList(isRefresh) else { isRecommendLiveData.value = false; post(list, isRefresh, true) }
+            if (list.isEmpty()) getRecommendList(isRefresh) else { pageGoods++; isRecommendLiveData.value = false; post(list, isRefresh, true) }
         }, error = {
             searchOftenBuyGoodsListLiveData.value = ListDataUiState(isSuccess = false, isRefresh = isRefresh, listData = ArrayList())
         })

@@ -29,6 +29,10 @@ import com.elvatro.order.OrderListActivity
 import com.elvatro.pay.activity.PaySelectWayActivity
 import com.elvatro.rgmap.activity.RgMapMainActivity
 import com.elvatro.user.activity.UserAccountSafeActivity
+import com.elvatro.user.activity.UserModifyRegisteredPhoneActivity
+import com.elvatro.user.activity.authentication.UserAuthenticationModifyPhoneActivity
+import com.elvatro.user.activity.authentication.UserAuthenticationWaysActivity
+import com.elvatro.user.activity.authentication.UserIdentityAuthenticationActivity
 import com.elvatro.user.activity.invoice.UserApplyInvoiceActivity
 import com.elvatro.user.activity.invoice.UserInvoiceOrderActivity
 import com.elvatro.user.activity.password.UserLoginPassWordSettingActivity
@@ -50,7 +54,7 @@ import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.routerOnThisTestsApp
 
-/** Slips of issue 20: link schemes, the category page, invoice orders, registration's region, the debug menu, the collector, paying from the order list. */
+/** Slips of issue 20: link schemes, the category page, invoice orders, registration's region, the debug menu, the collector, paying from the order list; account safety's phone row (issue 30). */
 @RunWith(RobolectricTestRunner::class)
 class AppSlipsTest {
 
@@ -66,7 +70,7 @@ class AppSlipsTest {
     }
 
     @After
-    fun tearDown() = screens.forEach { runCatching { it.pause().stop().destroy() } }.also { CacheUtil.saveToken("") }
+    fun tearDown() = screens.forEach { runCatching { it.pause().stop().destroy() } }.also { CacheUtil.saveToken(""); CacheUtil.saveUserPhoneNumber("") }
 
     /** A new signed-in member. */
     private fun member(): Store.User = synchronized(store) {
@@ -99,6 +103,24 @@ class AppSlipsTest {
         settle { screen.adapter?.data?.getOrNull(2)?.info?.isNotEmpty() == true && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         assertEquals(UserLoginPassWordSettingActivity::class.java.name, next()?.component?.className)
+    }
+
+    @Test
+    fun accountSafetysPhoneRowReachesTheNewPhoneScreenAfterTheCode() {
+        val u = member().also { CacheUtil.saveUserPhoneNumber(it.mobile) }
+        linkTableLoaded()
+        val screen = open(UserAccountSafeActivity::class.java)
+        val list = screen.binding.userSetting
+        settle { screen.adapter?.data?.getOrNull(2)?.info?.isNotEmpty() == true && list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.tap() // 修改注册手机号
+        val ways = open(UserAuthenticationWaysActivity::class.java, next()!!).binding.userSetting
+        settle { ways.findViewHolderForAdapterPosition(0) != null }
+        ways.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        open(UserIdentityAuthenticationActivity::class.java, next()!!).binding.tvSendVerificationCode.tap()
+        val check = open(UserAuthenticationModifyPhoneActivity::class.java, next()!!)
+        check.binding.editCode.setText(synchronized(store) { store.smsCode(u.mobile) })
+        check.binding.tvNext.tap()
+        assertEquals(UserModifyRegisteredPhoneActivity::class.java.name, next()?.component?.className)
     }
 
     @Test

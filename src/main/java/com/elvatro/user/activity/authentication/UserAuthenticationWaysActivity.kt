@@ -1,4 +1,5 @@
 package com.elvatro.user.activity.authentication
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
@@ -17,7 +18,8 @@ class UserAuthenticationWaysActivity
     : ElvaTroMVVMActivity<UserAuthenticationWaysBinding, UserAuthenticationWaysViewModel>() {
 
     // A plain field so the injector can assign it from the "state" extra. It stays 0 when the
-    // extra is missing.
+    // extra is missing. @Autowired puts it in the route table, so a link's query reaches it.
+    @Autowired
     @JvmField
     var state:Int=0
 

@@ -5,6 +5,7 @@ package stubserver;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import static stubserver.Http.fail;
 import static stubserver.Http.obj;
@@ -127,7 +128,7 @@ final class GoodsHandlers {
 
     static int total(Store.User u) { return u.recommended.values().stream().mapToInt(Integer::intValue).sum(); }
 
-    /** The recommended list as RecommendGoodsInfoBean reads it: one NORMAL group of the goods. */
+    /** The recommended list as RecommendGoodsInfoBean reads it: one NORMAL group of the goods; addButton false says the cart would hold over 100 kinds. */
     static Map<String, Object> recommended(Http.Req r, Store.User u) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (String id : u.recommended.keySet()) {
@@ -135,7 +136,8 @@ final class GoodsHandlers {
             rows.add(obj("goodsId", id, "skuCode", "SKU" + id, "skuNum", String.valueOf(u.recommended.get(id)),
                     "isSelected", u.recommendedPicked.contains(id) ? "1" : "0", "goodsDetail", view));
         }
-        return obj("id", "R1", "addButton", !u.recommendedPicked.isEmpty(), "isDisabled", false,
+        long kinds = Stream.concat(u.cart.keySet().stream(), u.recommendedPicked.stream()).distinct().count();
+        return obj("id", "R1", "addButton", kinds <= 100, "isDisabled", false,
                 "selectedAll", !u.recommended.isEmpty() && u.recommendedPicked.containsAll(u.recommended.keySet()),
                 "createTime", "2026-12-01 10:00", "failureTime", "", "recommendedStatus", "1", "kindCount", String.valueOf(u.recommended.size()),
                 "totalCount", String.valueOf(total(u)), "selectedCount", String.valueOf(u.recommendedPicked.size()), "aboveCount", "100",

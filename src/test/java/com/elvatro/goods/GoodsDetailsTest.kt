@@ -24,6 +24,8 @@ import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.settle
 import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.user.tap
+import com.elvatro.user.toastText
 
 /** Goods details against the stand-in server: spec choice and add to cart, coupons, pictures, video, recommended lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,6 +121,16 @@ class GoodsDetailsTest {
         val info = open(GoodsRecommendInfoActivity::class.java, Intent().putExtra("recommendId", "R1").putExtra("recommendedNo", "TJ0001"))
         settle { info.viewModel.baseMultipleLayoutBeanList2.size == 2 }
         assertEquals(2, info.viewModel.baseMultipleLayoutBeanList2.size)
+    }
+
+    @Test
+    fun addingTheRecommendedGoodsWithNoneTickedSaysSo() {
+        val u = member()
+        synchronized(store) { u.recommended["1004"] = 2 }
+        val info = open(GoodsRecommendInfoActivity::class.java, Intent().putExtra("recommendId", "R1").putExtra("recommendedNo", "TJ0001"))
+        settle { info.viewModel.baseMultipleLayoutBeanList.isNotEmpty() }
+        info.binding.tvSubmit.tap()
+        assertEquals("您未勾选任何商品", toastText(info))
     }
 
     @Test

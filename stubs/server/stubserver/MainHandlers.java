@@ -117,7 +117,7 @@ final class MainHandlers {
         });
         routes.get("goods/v3/recommend/home", r -> {
             int cat = tabCategory(r, r.p("tabCode", "recommend")), page = r.num("page", 1);
-            if (!r.p("frontCategoryId", "").isEmpty()) cat = category(r, r.p("frontCategoryId")).id();
+            if (!r.p("frontCategoryId", "0").equals("0")) cat = category(r, r.p("frontCategoryId")).id(); // a tab's rackId: 0 is the recommend tab's, all
             Store.User u = r.userOrNull();
             List<Map<String, Object>> out = new ArrayList<>();
             for (Store.Goods g : r.store.page(r.store.goodsUnder(cat), page, r.num("size", 10))) {

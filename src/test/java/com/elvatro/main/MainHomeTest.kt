@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvatro.common.apkupdate.PopFrameDialog
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.library_multiple_layout.bean.main.ADBean
+import com.elvatro.library_multiple_layout.bean.main.CommodityBean
 import com.elvatro.library_multiple_layout.bean.main.MuPOne
 import com.elvatro.library_multiple_layout.bean.main.MuPThreeBean
 import com.elvatro.main.activity.MainAdverActivity
@@ -18,6 +19,7 @@ import com.elvatro.main.fragment.category.MainCateFragment
 import com.elvatro.main.fragment.home.MainHomeInnerFragment
 import com.elvatro.main.fragment.user.MainUserCenterFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,6 +78,10 @@ class MainHomeTest {
         assertEquals(store.banners.size, banner.imageList.size)
         assertEquals("热销爆品", modules().filterIsInstance<MuPOne>().single().title)
         assertEquals("品牌推荐", modules().filterIsInstance<MuPThreeBean>().single().title)
+        // the recommend tab's goods feed, asked for with its rackId 0 as the front category
+        settle { modules().any { it is CommodityBean } }
+        assertTrue(modules().any { it is CommodityBean })
+        assertNotEquals("分类不存在", com.elvatro.user.toastText(activity))
     }
 
     @Test

@@ -13,7 +13,8 @@ final class ConfigHandlers {
     private ConfigHandlers() {}
 
     /** configARouterAA.json: short route names of in-app links to ARouter paths. */
-    static final String[] ROUTER = {"product", "/goods/GoodsDetailsActivity", "search", "/search/SearchGoodsActivity", "cart", "/cart/CartActivity",
+    static final String[] ROUTER = {"product", "/goods/GoodsDetailsActivity", "search", "/search/SearchGoodsActivity", "search_text", "/search/SearchGoodsActivity",
+            "cart", "/cart/CartActivity",
             "category", "/activity/MainCateActivity", "coupon", "/coupon/CouponCenterActivity", "mycoupon", "/coupon/CouponHistoryRecordActivity",
             "orderlist", "/order/OrderListActivity", "orderdetail", "/order/OrderListDetailActivity", "login", "/main/LoginActivity",
             "messageCenter", "/message/MessageCenterActivity", "brandlist", "/brand/BrandListActivity", "brand", "/brand/BrandStoreHomeActivity",

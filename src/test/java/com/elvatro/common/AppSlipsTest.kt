@@ -28,6 +28,7 @@ import com.elvatro.main.viewmodel.GlobalViewModel
 import com.elvatro.order.OrderListActivity
 import com.elvatro.pay.activity.PaySelectWayActivity
 import com.elvatro.rgmap.activity.RgMapMainActivity
+import com.elvatro.search.SearchGoodsActivity
 import com.elvatro.user.activity.UserAccountSafeActivity
 import com.elvatro.user.activity.invoice.UserApplyInvoiceActivity
 import com.elvatro.user.activity.invoice.UserInvoiceOrderActivity
@@ -180,6 +181,16 @@ class AppSlipsTest {
             next()?.component?.className
         }
         assertEquals(listOf(CeShiMVVMActivity::class.java.name, TestActivity::class.java.name, YykActivity::class.java.name), opened)
+    }
+
+    @Test
+    fun theDebugMenusSearchGoodsOpensTheSearchResults() {
+        member()
+        linkTableLoaded()
+        val menu = open(YykActivity::class.java)
+        while (shadowOf(app).nextStartedActivity != null) Unit // its permission request
+        menu.findViewById<View>(com.elvatro.main.R.id.btnSearchGoods).tap()
+        assertEquals(SearchGoodsActivity::class.java.name, next()?.component?.className)
     }
 
     @Test

@@ -153,9 +153,9 @@ class AppSlipsTest {
         screen.binding.tvLocation.tap()
         val map = next()!!
         assertEquals(RgMapMainActivity::class.java.name, map.component?.className)
-        val place = PoiInfo().apply { province = "广东省"; city = "广州市"; area = "天河区"; name = "天河城"; address = "广州市天河区天河路208号" }
+        val place = PoiInfo().apply { province = "浙江省"; city = "杭州市"; area = "西湖区"; name = "文三路五金机电市场"; address = "杭州市西湖区文三路88号" }
         shadowOf(screen).receiveResult(map, Activity.RESULT_OK, Intent().putExtra("poiInfo", place))
-        assertEquals("广东省广州市天河区", screen.binding.tvArea.text.toString())
+        assertEquals("浙江省杭州市西湖区", screen.binding.tvArea.text.toString())
         settle { screen.viewModel.regionCode.isNotEmpty() }
 
         screen.binding.mainTvGetYzm.tap()
@@ -169,7 +169,7 @@ class AppSlipsTest {
         screen.binding.mainTvRegister.tap()
         settle { synchronized(store) { store.byMobile(mobile) } != null }
         val address = synchronized(store) { store.addresses.last { it.userId() == store.byMobile(mobile).id } }
-        assertEquals(listOf("广东省", "广州市", "天河区"), listOf(address.province(), address.city(), address.region()))
+        assertEquals(listOf("浙江省", "杭州市", "西湖区"), listOf(address.province(), address.city(), address.region()))
     }
 
     @Test

@@ -48,6 +48,8 @@ public final class OrderHandlers {
     /** The detail's logistics line (topModule: type, title, subtitle) by order status; none for the others. */
     static final Map<String, String[]> TOP = Map.of("delivery", new String[]{"2", "仓库正在打包出库", "预计 24 小时内发货"},
             "signature", new String[]{"1", "您的订单已发货", "快递配送中，请留意收货"}, "done", new String[]{"1", "您的订单已签收", "感谢您的购买"});
+    /** The statuses whose goods are on the way or arrived: the detail links their trace. */
+    static final java.util.Set<String> SHIPPED = java.util.Set.of("signature", "done");
     static final Map<String, String> WORDS = Map.of("payment", "待付款", "delivery", "待发货", "signature", "待收货", "done", "已完成", "cancelled", "已取消");
 
     static void register(Http.Routes routes) {
@@ -141,10 +143,18 @@ public final class OrderHandlers {
                     "payInfo", obj("orderSubNo", o.id + "-1"),
                     "goodsList", List.of(obj("goods", goods, "orderSubNo", o.id + "-1", "orderStatus", o.status, "orderStatusWord", WORDS.get(o.status), "groupName", "五金自营")),
                     "amountList", List.of(obj("labelName", "商品总额", "labelValue", Store.money(total(r.store, o.items)), "labelType", "1")),
-                    "topModule", TOP.containsKey(o.status) ? obj("type", TOP.get(o.status)[0], "mainTitle", TOP.get(o.status)[1], "subTitle", TOP.get(o.status)[2], "linkUrl", "")
+                    "topModule", TOP.containsKey(o.status) ? obj("type", TOP.get(o.status)[0], "mainTitle", TOP.get(o.status)[1], "subTitle", TOP.get(o.status)[2],
+                            "linkUrl", SHIPPED.contains(o.status) ? r.store.base + "rot/Order/expressTrace?displayNumber=" + o.id : "")
                             : obj("type", "0"),
                     "footerButton", o.status.equals("payment") ? List.of(obj("name", "取消订单", "type", "1"))
                             : o.status.equals("done") ? List.of(obj("name", "再次购买", "type", "3")) : List.of());
+        });
+        // a shipped order's trace, the page the detail's logistics line links to
+        routes.get("rot/Order/expressTrace", r -> {
+            Store.Order o = r.store.orders.stream().filter(x -> x.id.equals(r.need("displayNumber")) && SHIPPED.contains(x.status)).findFirst()
+                    .orElseThrow(() -> fail(-1, "订单不存在"));
+            return new Http.Raw(200, "text/html;charset=UTF-8", ("<html><body><h3>物流跟踪</h3><p>订单 " + o.id + "</p><p>" + TOP.get(o.status)[1] + "，"
+                    + TOP.get(o.status)[2] + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), null);
         });
         // an order's service types, and a work order of one of them
         routes.get("app-gateway/order/getFeedback", r -> {

@@ -1,6 +1,7 @@
 package com.elvatro.order
 
 import android.content.Intent
+import android.view.View
 import com.elvatro.common.dialog.bean.CouponXX
 import com.elvatro.common.router.services.LoginInterceptorImpl
 import com.elvatro.common.widget.popup.OnPopupActionCallback
@@ -20,6 +21,8 @@ import org.robolectric.android.controller.ActivityController
 import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.settle
+import com.elvatro.main.nextStarted
+import com.elvatro.main.web.WebActivity
 import com.elvatro.main.routerOnThisTestsApp
 
 @RunWith(RobolectricTestRunner::class)
@@ -112,6 +115,22 @@ class OrderTest {
         settle { activity.binding.tvCollectTitle.text == "已取消" }
         assertEquals("cancelled", synchronized(store) { order.status })
         assertEquals("已取消", activity.binding.tvCollectTitle.text.toString())
+    }
+
+    @Test
+    fun aShippedOrdersLogisticsLineOpensItsTrace() {
+        val order = newOrder("1004", 1).also { synchronized(store) { it.status = "signature" } }
+        val activity = Robolectric.buildActivity(OrderListDetailActivity::class.java,
+            Intent(app, OrderListDetailActivity::class.java).putExtra("showType", 1).putExtra("displayNumber", order.id))
+            .also { screens += it }.setup().get()
+        settle { activity.binding.tvCollectTitle.text == "待收货" }
+        assertEquals(View.VISIBLE, activity.binding.ivArrowRight.visibility)
+        while (nextStarted() != null) Unit // screens other tests started
+        activity.binding.rlLogistics.performClick()
+        var trace: Intent? = null
+        settle { nextStarted()?.also { trace = it } != null }
+        assertEquals(WebActivity::class.java.name, trace?.component?.className)
+        assertEquals(store.base + "rot/Order/expressTrace?displayNumber=" + order.id, trace?.getStringExtra("url"))
     }
 
     @Test

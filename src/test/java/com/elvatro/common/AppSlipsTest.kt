@@ -28,6 +28,7 @@ import com.elvatro.main.viewmodel.GlobalViewModel
 import com.elvatro.order.OrderListActivity
 import com.elvatro.pay.activity.PaySelectWayActivity
 import com.elvatro.rgmap.activity.RgMapMainActivity
+import com.elvatro.search.SearchGoodsActivity
 import com.elvatro.user.activity.UserAccountSafeActivity
 import com.elvatro.user.activity.UserModifyRegisteredPhoneActivity
 import com.elvatro.user.activity.authentication.UserAuthenticationModifyPhoneActivity
@@ -174,9 +175,9 @@ class AppSlipsTest {
         screen.binding.tvLocation.tap()
         val map = next()!!
         assertEquals(RgMapMainActivity::class.java.name, map.component?.className)
-        val place = PoiInfo().apply { province = "广东省"; city = "广州市"; area = "天河区"; name = "天河城"; address = "广州市天河区天河路208号" }
+        val place = PoiInfo().apply { province = "浙江省"; city = "杭州市"; area = "西湖区"; name = "文三路五金机电市场"; address = "杭州市西湖区文三路88号" }
         shadowOf(screen).receiveResult(map, Activity.RESULT_OK, Intent().putExtra("poiInfo", place))
-        assertEquals("广东省广州市天河区", screen.binding.tvArea.text.toString())
+        assertEquals("浙江省杭州市西湖区", screen.binding.tvArea.text.toString())
         settle { screen.viewModel.regionCode.isNotEmpty() }
 
         screen.binding.mainTvGetYzm.tap()
@@ -190,7 +191,7 @@ class AppSlipsTest {
         screen.binding.mainTvRegister.tap()
         settle { synchronized(store) { store.byMobile(mobile) } != null }
         val address = synchronized(store) { store.addresses.last { it.userId() == store.byMobile(mobile).id } }
-        assertEquals(listOf("广东省", "广州市", "天河区"), listOf(address.province(), address.city(), address.region()))
+        assertEquals(listOf("浙江省", "杭州市", "西湖区"), listOf(address.province(), address.city(), address.region()))
     }
 
     @Test
@@ -202,6 +203,16 @@ class AppSlipsTest {
             next()?.component?.className
         }
         assertEquals(listOf(CeShiMVVMActivity::class.java.name, TestActivity::class.java.name, YykActivity::class.java.name), opened)
+    }
+
+    @Test
+    fun theDebugMenusSearchGoodsOpensTheSearchResults() {
+        member()
+        linkTableLoaded()
+        val menu = open(YykActivity::class.java)
+        while (shadowOf(app).nextStartedActivity != null) Unit // its permission request
+        menu.findViewById<View>(com.elvatro.main.R.id.btnSearchGoods).tap()
+        assertEquals(SearchGoodsActivity::class.java.name, next()?.component?.className)
     }
 
     @Test

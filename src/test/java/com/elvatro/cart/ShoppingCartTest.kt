@@ -27,6 +27,7 @@ import stubserver.Store
 import stubserver.StubServer
 import java.time.Duration
 import com.elvatro.main.settle
+import com.elvatro.main.awaitStarted
 
 /** The cart tab and the cart's screens, for a member of their own against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -196,8 +197,7 @@ class ShoppingCartTest {
     @Test
     fun theCollectOrderScreenOpensByItsPathAndGoesBackToTheCart() {
         ARouter.getInstance().build(RoutePath.ROUTE_PATH_COLLECT_ORDER_ACTIVITY).greenChannel().navigation(app) // the route table alone, without the sign-in check
-        var next: Intent? = null
-        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val next = awaitStarted()
         assertEquals(CollectOrderActivity::class.java.name, next!!.component!!.className)
 
         val activity = Robolectric.buildActivity(CollectOrderActivity::class.java, next!!).setup().get()

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import com.elvatro.main.settle
+import com.elvatro.main.awaitStarted
 import com.elvatro.main.routerOnThisTestsApp
 
 /** Screens that their layouts made crash on open, each opened from its entry. */
@@ -42,8 +43,7 @@ class LayoutCrashTest {
         val centre = Robolectric.buildActivity(CouponCenterActivity::class.java, Intent(app, CouponCenterActivity::class.java)).setup().get()
         while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
         centre.binding.tvCouponRecord.performClick()
-        var next: Intent? = null
-        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val next = awaitStarted()
         assertEquals(CouponHistoryRecordActivity::class.java.name, next!!.component?.className)
 
         val record = Robolectric.buildActivity(CouponHistoryRecordActivity::class.java, next!!.setClass(app, CouponHistoryRecordActivity::class.java)).setup().get()

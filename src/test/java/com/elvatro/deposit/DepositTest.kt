@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.settle
+import com.elvatro.main.awaitStarted
 import com.elvatro.main.routerOnThisTestsApp
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,8 +59,7 @@ class DepositTest {
 
     /** The next screen the app opened (ARouter starts it from the main thread after its interceptors). */
     private fun started(): Intent {
-        var next: Intent? = null
-        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val next = awaitStarted()
         return next!!
     }
 

@@ -2,8 +2,6 @@ package com.elvatro.goods
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.ext.lastClickTime
 import com.elvatro.common.util.CacheUtil
@@ -23,6 +21,8 @@ import org.robolectric.android.controller.ActivityController
 import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.settle
+import com.elvatro.main.textIn
+import com.elvatro.main.awaitStarted
 import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.user.tap
 import com.elvatro.user.toastText
@@ -64,11 +64,6 @@ class GoodsDetailsTest {
         return a
     }
 
-    private fun texts(v: View): List<View> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else if (v is TextView) listOf(v) else listOf()
-
-    private fun textIn(root: View, text: String): View? = texts(root).firstOrNull { (it as TextView).text.toString() == text }
-
     @Test
     fun choosingAnotherSpecInTheDialogAddsThatSkuToTheCart() {
         val u = member()
@@ -101,8 +96,7 @@ class GoodsDetailsTest {
         val a = details("1005")
         while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
         a.binding.llGoodsDetailsInfoPicList.getChildAt(0).performClick()
-        var next: Intent? = null
-        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val next = awaitStarted()
         assertEquals(GoodsZoomImageActivity::class.java.name, next!!.component?.className)
         assertEquals(store.img("detail-1005"), next!!.getStringExtra("path"))
         val zoom = open(GoodsZoomImageActivity::class.java, next!!)

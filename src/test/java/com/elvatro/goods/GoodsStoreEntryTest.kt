@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import com.elvatro.main.settle
+import com.elvatro.main.awaitStarted
 import com.elvatro.main.routerOnThisTestsApp
 
 /** Goods details' way into the goods' store. */
@@ -42,8 +43,7 @@ class GoodsStoreEntryTest {
         settle { a.binding.includeGoodsDetailsInfoStore.root.visibility == View.VISIBLE && a.hasStoreRecommended && a.viewModel.goodsDetailsBean.storeCode.isNotEmpty() }
         while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
         into.performClick()
-        var next: Intent? = null
-        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val next = awaitStarted()
         assertEquals("com.elvatro.store.activity.ShopMainOuterActivity", next?.component?.className)
         assertEquals("S002", next?.getStringExtra("storeCode"))
     }

@@ -41,6 +41,7 @@ import stubserver.Store
 import stubserver.StubServer
 import java.io.File
 import com.elvatro.main.settle
+import com.elvatro.main.awaitStarted
 import com.elvatro.main.routerOnThisTestsApp
 
 /** The lists the stand-in server answers (prices, collection, sorting, brand and factory goods, banner, pictures, 凑单), on the app's screens. */
@@ -189,8 +190,7 @@ class ServerListsTest {
         val header = inner!!.adapter.data.indexOfFirst { it is ShoppingCartDynamicHeaderBean }
         while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
         row(inner!!.binding.rvCart, header).findViewById<View>(com.elvatro.library_multiple_layout.R.id.viewCollect).performClick()
-        var next: Intent? = null
-        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val next = awaitStarted()
 
         val search = open(SearchGoodsActivity::class.java, next!!)
         settle { search.searchGoodsAdapter.data.isNotEmpty() }

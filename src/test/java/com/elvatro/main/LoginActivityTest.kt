@@ -30,8 +30,7 @@ class LoginActivityTest {
     private fun logIn(): Intent? {
         activity.tap(R.id.viewChangeCheck)
         activity.tap(R.id.mainTvLogin)
-        var next: Intent? = null
-        settle { nextStarted()?.also { next = it } != null }
+        val next = awaitStarted()
         return next
     }
 

@@ -122,8 +122,7 @@ class MainHomeTest {
         while (shadowOf(app).nextStartedActivity != null) Unit
         Thread.sleep(510) // past the double-click guard
         details.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
-        var next: Intent? = null
-        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val next = awaitStarted()
         assertEquals("com.elvatro.store.activity.StoreFactoryListActivity", next?.component?.className)
         assertEquals(rows()[at].id.toString(), next?.getStringExtra("categoryId"))
     }
@@ -144,8 +143,7 @@ class MainHomeTest {
         while (shadowOf(app).nextStartedActivity != null) Unit
         Thread.sleep(510) // past the double-click guard
         tools.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        var next: Intent? = null
-        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val next = awaitStarted()
         assertEquals("com.elvatro.user.activity.address.UserShippingAddressActivity", next?.component?.className)
     }
 

@@ -43,8 +43,7 @@ class MainRegisterActivityTest {
 
         settle { server.store().byMobile(mobile) != null }
         assertEquals("1", server.store().byMobile(mobile).status)
-        var next: Intent? = null
-        settle { nextStarted()?.also { next = it } != null }
+        val next = awaitStarted()
         assertEquals(MainRegisterProgressActivity::class.java.name, next?.component?.className)
     }
 }

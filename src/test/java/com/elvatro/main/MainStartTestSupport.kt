@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -25,6 +27,17 @@ internal fun routerOnThisTestsApp() {
 
 /** The next activity the app asked to start, whichever context started it; null if none. */
 internal fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** The next activity the app asks to start, once the answers that lead to it have come; null if none does. */
+internal fun awaitStarted(): Intent? {
+    var next: Intent? = null
+    settle { nextStarted()?.also { next = it } != null }
+    return next
+}
+
+/** The text view under [root] that shows [text], as a person finds what to tap; null if none. */
+internal fun textIn(root: View, text: String): View? = if (root is TextView && root.text.toString() == text) root
+    else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textIn(g.getChildAt(it), text) } }
 
 internal fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 

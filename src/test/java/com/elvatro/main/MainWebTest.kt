@@ -66,8 +66,7 @@ class MainWebTest {
         val view = activity.binding.bridgeWebView
 
         pageSends(view, """{"handlerName":"navigateTo","data":"{\"url\":\"https://h5.shop.example/act/detail\"}","callbackId":"js_2"}""")
-        var next: Intent? = null
-        settle { nextStarted()?.also { next = it } != null }
+        val next = awaitStarted()
         assertEquals(WebActivity::class.java.name, next?.component?.className)
         assertEquals("https://h5.shop.example/act/detail", next?.getStringExtra("url"))
 
@@ -78,8 +77,7 @@ class MainWebTest {
     @Test
     fun thePrivacyPageOpensByItsRouteAndShowsTheAddressItWasGiven() {
         ARouter.getInstance().build("/main/PrivacyWebActivity").withString("url", "https://www.shop.example/privacy.html").navigation()
-        var started: Intent? = null
-        settle { nextStarted()?.also { started = it } != null }
+        val started = awaitStarted()
         val next = started!!
         assertEquals(PrivacyWebActivity::class.java.name, next.component?.className)
 

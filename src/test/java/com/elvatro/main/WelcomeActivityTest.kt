@@ -30,8 +30,7 @@ class WelcomeActivityTest {
 
         activity.tap(R.id.btnAcceptDiaPolity)
 
-        var next: Intent? = null
-        settle { nextStarted()?.also { next = it } != null }
+        val next = awaitStarted()
         assertEquals(LoginActivity::class.java.name, next?.component?.className)
         // consent is recorded under the app's version, so the next launch skips the dialog
         assertEquals(CacheUtil.loadAppVer(), MMKVUtil.decodeString("isFirstRunCode"))
@@ -44,8 +43,7 @@ class WelcomeActivityTest {
 
         Robolectric.buildActivity(WelcomeActivity::class.java, launcher()).setup()
 
-        var next: Intent? = null
-        settle { nextStarted()?.also { next = it } != null }
+        val next = awaitStarted()
         assertEquals("com.elvatro.main.activity.MainOuterActivity", next?.component?.className)
     }
 }

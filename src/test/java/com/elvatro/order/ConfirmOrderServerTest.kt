@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity
 import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.settle
+import com.elvatro.main.awaitStarted
 import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.main.type
 import com.elvatro.main.nextStarted
@@ -242,8 +243,7 @@ class ConfirmOrderServerTest {
         assertEquals("寄回商品", (panel.getChildAt(0) as TextView).text.toString())
         while (nextStarted() != null) Unit // screens other tests started
         panel.getChildAt(0).tap()
-        var next: Intent? = null
-        settle { nextStarted()?.also { next = it } != null }
+        val next = awaitStarted()
         assertEquals(AfterSalePostBackActivity::class.java.name, next!!.component?.className)
         assertEquals(no, next!!.getStringExtra("afterSalesNo"))
     }

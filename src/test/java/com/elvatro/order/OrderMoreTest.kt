@@ -37,6 +37,7 @@ import stubserver.OrderHandlers
 import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.settle
+import com.elvatro.main.textIn
 import com.elvatro.main.routerOnThisTestsApp
 
 /** Order's other screens, each started as the app starts it, for a member of their own (their orders, cart and after-sales). */
@@ -107,10 +108,6 @@ class OrderMoreTest {
         assertEquals(listOf(drill.id), activity.orderListAdapter.data.map { it.displayNumber })
         assertEquals(word, activity.binding.searchViewSearch.getSearchText())
     }
-
-    /** The view under [root] that shows [text], as a person finds what to tap. */
-    private fun textIn(root: View, text: String): View? = if (root is TextView && root.text.toString() == text) root
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textIn(g.getChildAt(it), text) } }
 
     @Test
     fun cancellingAnOrderInTheListWithAReasonCancelsItOnTheServer() {

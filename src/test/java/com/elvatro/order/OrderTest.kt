@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.settle
+import com.elvatro.main.awaitStarted
 import com.elvatro.main.nextStarted
 import com.elvatro.main.web.WebActivity
 import com.elvatro.main.routerOnThisTestsApp
@@ -127,8 +128,7 @@ class OrderTest {
         assertEquals(View.VISIBLE, activity.binding.ivArrowRight.visibility)
         while (nextStarted() != null) Unit // screens other tests started
         activity.binding.rlLogistics.performClick()
-        var trace: Intent? = null
-        settle { nextStarted()?.also { trace = it } != null }
+        val trace = awaitStarted()
         assertEquals(WebActivity::class.java.name, trace?.component?.className)
         assertEquals(store.base + "rot/Order/expressTrace?displayNumber=" + order.id, trace?.getStringExtra("url"))
     }

@@ -48,6 +48,7 @@ import stubserver.Store
 import stubserver.StubServer
 import java.io.File
 import com.elvatro.main.settle
+import com.elvatro.main.awaitStarted
 import com.elvatro.main.routerOnThisTestsApp
 
 /** The stand-in server's answers the app's screens read: search, cart, store, order detail, the home's version and float window. */
@@ -187,8 +188,7 @@ class ServerAnswersTest {
         val rows = a.binding.rvFuwu
         settle { rows.findViewHolderForAdapterPosition(0) != null }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvFuwuName).performClick()
-        var next: Intent? = null
-        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val next = awaitStarted()
         assertEquals(SubmitCustomerServiceActivity::class.java.name, next!!.component?.className)
 
         val form = open(SubmitCustomerServiceActivity::class.java, next!!)
@@ -219,8 +219,7 @@ class ServerAnswersTest {
         val a = detail(order(member(), "done"))
         settle { button(a, "再次购买") != null }
         button(a, "再次购买")!!.performClick()
-        var next: Intent? = null
-        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val next = awaitStarted()
         assertEquals(OrderAgainBuyActivity::class.java.name, next!!.component?.className)
     }
 
@@ -244,8 +243,7 @@ class ServerAnswersTest {
         val a = detail(order(u, "delivery"))
         settle { button(a, "定金明细") != null }
         button(a, "定金明细")!!.performClick()
-        var next: Intent? = null
-        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val next = awaitStarted()
         assertEquals(DepositListForOrderDetailActivity::class.java.name, next!!.component?.className)
         val list = open(DepositListForOrderDetailActivity::class.java, next!!)
         settle { list.adapter.data.isNotEmpty() }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.settle
+import com.elvatro.main.awaitStarted
 import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.main.nextStarted
 
@@ -102,8 +103,7 @@ class PayTest {
         while (nextStarted() != null) Unit // screens other tests started
         Thread.sleep(600)
         row(third, 3).findViewById<View>(R.id.payLayout).performClick()
-        var next: Intent? = null
-        settle { nextStarted()?.also { next = it } != null }
+        val next = awaitStarted()
         assertEquals(PayAddCardActivity::class.java.name, next!!.component!!.className)
         assertEquals(bill.number, next!!.getStringExtra("combinePayNumber"))
     }
@@ -137,8 +137,7 @@ class PayTest {
         settle { activity.binding.payButton.isEnabled }
         assertTrue(activity.binding.payButton.isEnabled)
         activity.binding.payButton.performClick()
-        var next: Intent? = null
-        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val next = awaitStarted()
 
         assertEquals(PaySuccessActivity::class.java.name, next!!.component!!.className)
         assertEquals(bill.number, next!!.getStringExtra("combinePayNumber"))

@@ -18,6 +18,7 @@ import java.time.Duration
 import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.settle
+import com.elvatro.main.awaitStarted
 import com.elvatro.main.routerOnThisTestsApp
 
 /** The results screen's rows, cart icon, filter drawer and third filter, as SearchGoodsActivity joins them. */
@@ -51,12 +52,6 @@ class SearchResultsJoinTest {
     private fun row(a: SearchGoodsActivity, id: Int): View =
         a.binding.recSearchGoods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(id)
 
-    private fun nextStarted(): Intent? {
-        var next: Intent? = null
-        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next
-    }
-
     @Test
     fun aResultsCartButtonAddsItToTheServersCartAndTheCountShows() {
         val u = member()
@@ -77,12 +72,12 @@ class SearchResultsJoinTest {
         val a = results("角磨")
         while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
         row(a, com.elvatro.library_multiple_layout.R.id.tvCartCollectOrderItemStore).performClick()
-        val shop = nextStarted()
+        val shop = awaitStarted()
         assertEquals("com.elvatro.store.activity.ShopMainOuterActivity", shop?.component?.className)
         assertEquals("S002", shop?.getStringExtra("storeCode"))
         lastClickTime = 0
         a.binding.ivSearchGoodsCart.performClick()
-        assertEquals("com.elvatro.cart.ShoppingCartActivity", nextStarted()?.component?.className)
+        assertEquals("com.elvatro.cart.ShoppingCartActivity", awaitStarted()?.component?.className)
     }
 
     @Test

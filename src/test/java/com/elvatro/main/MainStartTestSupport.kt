@@ -5,8 +5,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.EditText
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -38,6 +45,19 @@ internal fun awaitStarted(): Intent? {
 /** The text view under [root] that shows [text], as a person finds what to tap; null if none. */
 internal fun textIn(root: View, text: String): View? = if (root is TextView && root.text.toString() == text) root
     else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textIn(g.getChildAt(it), text) } }
+
+/** A phone-sized window (360x740dp), for the tests that check that a person can get at what they tap. */
+internal const val PHONE = "w360dp-h740dp-xxhdpi"
+
+/** Asserts that a person can get at [v]: it lies in the laid-out window, or inside a container that scrolls to it. */
+internal fun assertReachable(v: View) {
+    val xy = IntArray(2).also { v.getLocationInWindow(it) }
+    val scrolls = generateSequence(v.parent) { it.parent }.any {
+        it is ScrollView || it is HorizontalScrollView || it is NestedScrollView || it is RecyclerView || it is AbsListView || it is ViewPager
+    }
+    val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.toString())
+    assertTrue("$name lies out of reach, at y=${xy[1]} of ${v.rootView.height}", scrolls || xy[1] < v.rootView.height && xy[1] + v.height > 0)
+}
 
 internal fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 

@@ -1,6 +1,6 @@
 // Stand-in for the app's server (a local replacement, not the real one): routes of order/net/ApiServiceOrder.kt (confirm and
 // create an order, the order list, detail and cancel, buy again, pick-up points, an order's goods, the inventory mail, appraisal, service types and work orders,
-// after-sale apply, list, detail and post back), and the cart's pre-create (cart/net/ApiServiceCart.kt).
+// after-sale apply, list, detail, post back, close and an exchange's receipt), and the cart's pre-create (cart/net/ApiServiceCart.kt).
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -19,7 +19,7 @@ import static stubserver.Http.obj;
  * Confirming an order keeps a draft under its createToken (goods, the coupon chosen, the delivery, the address and pick-up point chosen); every change answers the
  * whole confirm page as NotarizeOrderBean reads it. Amounts: goods at the tier price (CartHandlers.unit), a held coupon whose
  * threshold the goods reach (type 1 takes off its yuan, type 2 charges its tenths, capped at maxDiscount), freight by express
- * when the goods less the coupon come under 99 yuan (10 yuan to an address in 北京市, 15 elsewhere), none for self pick-up. Creating an order takes the goods out of the cart and opens a bill.
+ * when the goods less the coupon come under 99 yuan (10 yuan to an address in 北京市, 15 elsewhere), none for self pick-up. Creating an order takes the goods out of the cart, keeps its address and logistics remark and opens a bill.
  */
 public final class OrderHandlers {
     private OrderHandlers() {}
@@ -92,6 +92,9 @@ public final class OrderHandlers {
             Draft d = r.store.orderDrafts.remove(r.need("createToken"));
             if (d == null || !d.userId.equals(r.user().id)) throw fail(601, "订单已失效，请重新下单");
             Store.Order o = new Store.Order("O" + (20240001 + r.store.orders.size()), d.userId, "payment", d.items);
+            Store.Address to = address(r.store, d);
+            o.addressId = to == null ? "" : to.id();
+            o.remark = "2".equals(d.delivery) ? "" : String.join(" ", d.note).trim();
             r.store.orders.add(o);
             d.items.keySet().forEach(s -> { r.user().cart.remove(s); r.user().cartSelected.remove(s); });
             long due = Store.fen(due(r.store, d, r.user()));
@@ -136,7 +139,7 @@ public final class OrderHandlers {
                     goods.add(obj("buyNum", String.valueOf(n), "goodsPicture", r.store.img("goods-" + s), "skuId", s, "unitName", g.unit())); });
                 if (!word.isEmpty() && o.items.keySet().stream().noneMatch(s -> r.store.sku(s).name().contains(word)) && !o.id.contains(word)) continue;
                 all.add(obj("displayNumber", o.id, "orderStatus", o.status, "orderStatusWord", WORDS.get(o.status), "showType", "1",
-                        "dueMoney", Store.money(total(r.store, o.items)), "goodsQtyTotal", String.valueOf(o.items.values().stream().mapToInt(i -> i).sum()),
+                        "dueMoney", Store.money(total(r.store, o.items)), "commodityTypes", String.valueOf(o.items.size()), "goodsQtyTotal", String.valueOf(o.items.values().stream().mapToInt(i -> i).sum()),
                         "goodsList", goods, "groupName", "五金自营", "isPay", o.status.equals("payment") ? "1" : "0",
                         "button", o.status.equals("payment") ? List.of(obj("name", "取消订单", "type", "1"), obj("name", "去支付", "type", "2"))
                                 : o.status.equals("done") ? List.of(obj("name", "再次购买", "type", "3")) : List.of()));
@@ -147,12 +150,19 @@ public final class OrderHandlers {
             Store.Order o = order(r, r.need("displayNumber"));
             List<Map<String, Object>> goods = new ArrayList<>();
             o.items.forEach((s, n) -> { Store.Goods g = r.store.sku(s);
+                List<Map<String, Object>> buttons = new ArrayList<>();
+                if (SHIPPED.contains(o.status)) buttons.add(obj("name", "申请售后", "type", "9")); // goods received or on their way
+                if (!DepositHandlers.paid(r.store, o.userId, s).isEmpty()) buttons.add(obj("name", "定金明细", "type", "13"));
                 goods.add(obj("goodsName", g.name() + " " + g.model(), "goodsPicture", r.store.img("goods-" + s), "buyNum", String.valueOf(n), "skuId", s,
                         "skuCode", "SKU" + s, "unitName", g.unit(), "purchasePrice", Store.money(g.price()), "dueMoney", Store.money(CartHandlers.unit(g, n).multiply(BigDecimal.valueOf(n))),
-                        "button", DepositHandlers.paid(r.store, o.userId, s).isEmpty() ? List.of() : List.of(obj("name", "定金明细", "type", "13")))); });
+                        "button", buttons)); });
+            Store.Address to = address(r.store, o.userId, o.addressId);
             return obj("mainOrderInfo", obj("orderMainNo", o.id, "orderStatus", o.status, "orderStatusWord", WORDS.get(o.status), "contactCustomerService", "0"),
                     "payInfo", obj("orderSubNo", o.id + "-1"),
-                    "goodsList", List.of(obj("goods", goods, "orderSubNo", o.id + "-1", "orderStatus", o.status, "orderStatusWord", WORDS.get(o.status), "groupName", "五金自营")),
+                    "goodsList", List.of(obj("goods", goods, "orderSubNo", o.id + "-1", "orderStatus", o.status, "orderStatusWord", WORDS.get(o.status), "groupName", "五金自营",
+                            "orderRemarkList", o.remark.isEmpty() ? List.of() : List.of(obj("labelName", "物流备注", "labelValue", o.remark)))),
+                    "deliveryMethod", to == null ? obj() : obj("address", to.province() + to.city() + to.region() + to.detail(), "addressee", to.name(),
+                            "addresseeMobile", to.mobile(), "locationId", to.id()),
                     "amountList", List.of(obj("labelName", "商品总额", "labelValue", Store.money(total(r.store, o.items)), "labelType", "1")),
                     "topModule", TOP.containsKey(o.status) ? obj("type", TOP.get(o.status)[0], "mainTitle", TOP.get(o.status)[1], "subTitle", TOP.get(o.status)[2],
                             "linkUrl", SHIPPED.contains(o.status) ? r.store.base + "rot/Order/expressTrace?displayNumber=" + o.id : "")
@@ -196,12 +206,28 @@ public final class OrderHandlers {
         });
         routes.get("app-gateway/afterSales/newDetail", r -> {
             String no = r.need("aftersalesNo");
-            Map<String, Object> a = r.store.afterSales.get(no);
-            if (a == null || !a.get("userId").equals(r.user().id)) throw fail(-1, "售后单不存在");
+            Map<String, Object> a = mine(r, no);
             Map<String, Object> d = service(r, no, a);
             String reason = "R1".equals(a.get("reasonId")) ? "商品破损" : "发错货";
             d.putAll(obj("liaison", a.get("liaison"), "mobile", a.get("mobile"), "issue", obj("reasonText", reason, "description", a.get("description"))));
+            @SuppressWarnings("unchecked") List<Map<String, Object>> buttons = new ArrayList<>((List<Map<String, Object>>) d.get("button"));
+            if (received(a)) buttons.add(obj("text", "确认收货", "type", "action", "target", "button:as-customer-receipt"));
+            else if (AS_OPEN.contains(a.get("asStatus"))) buttons.add(obj("text", "关闭售后", "type", "action", "target", "button:as-close"));
+            d.put("button", buttons);
             return d;
+        });
+        // closing an open after-sale, and the receipt of an exchange's new goods, which finishes it
+        routes.get("as-front/after-sales-order-r8/close", r -> {
+            Map<String, Object> a = mine(r, r.need("afterSalesNo"));
+            if (!AS_OPEN.contains(a.get("asStatus")) || received(a)) throw fail(-1, "该售后单不能关闭");
+            a.put("asStatus", "-1");
+            return "售后单已关闭";
+        });
+        routes.get("as-front/after-sales-order-r8/confirm-receipt", r -> {
+            Map<String, Object> a = mine(r, r.need("afterSalesNo"));
+            if (!received(a)) throw fail(-1, "该售后单无需确认收货");
+            a.put("asStatus", "2");
+            return "已确认收货";
         });
         // buy again: the order's goods, all on sale and ticked, at their bought quantities
         routes.get("goods/v3/order/buyAgain", r -> {
@@ -291,10 +317,20 @@ public final class OrderHandlers {
 
     /** The user's after-sale, still open (under review or going on). */
     private static Map<String, Object> open(Http.Req r, String no) {
-        Map<String, Object> a = r.store.afterSales.get(no);
-        if (a == null || !a.get("userId").equals(r.user().id)) throw fail(-1, "售后单不存在");
+        Map<String, Object> a = mine(r, no);
         if (!AS_OPEN.contains(a.get("asStatus"))) throw fail(-1, "该售后单无需寄回");
         return a;
+    }
+
+    private static Map<String, Object> mine(Http.Req r, String no) {
+        Map<String, Object> a = r.store.afterSales.get(no);
+        if (a == null || !a.get("userId").equals(r.user().id)) throw fail(-1, "售后单不存在");
+        return a;
+    }
+
+    /** An exchange going on whose new goods the store has sent: the user confirms their receipt. */
+    private static boolean received(Map<String, Object> a) {
+        return "2".equals(a.get("asType")) && "1".equals(a.get("asStatus")) && Boolean.TRUE.equals(a.get("barterSent"));
     }
 
     /** The cart's chosen goods, [{"count", "goodsId", …}] in goods, as a new draft. */
@@ -349,8 +385,11 @@ public final class OrderHandlers {
     }
 
     /** The address a draft goes to: the one chosen, else the user's default. */
-    static Store.Address address(Store store, Draft d) {
-        return store.addresses.stream().filter(x -> x.userId().equals(d.userId) && (d.addressId.isEmpty() ? x.isDefault() : x.id().equals(d.addressId)))
+    static Store.Address address(Store store, Draft d) { return address(store, d.userId, d.addressId); }
+
+    /** The user's address of that id, else (no id) their default. */
+    static Store.Address address(Store store, String userId, String id) {
+        return store.addresses.stream().filter(x -> x.userId().equals(userId) && (id.isEmpty() ? x.isDefault() : x.id().equals(id)))
                 .findFirst().orElse(null);
     }
 
@@ -431,10 +470,12 @@ public final class OrderHandlers {
     private static Map<String, Object> service(Http.Req r, String no, Map<String, Object> a) {
         Store.Goods g = r.store.sku(sku(a));
         String type = (String) a.get("asType"), status = (String) a.get("asStatus");
+        List<Map<String, Object>> goods = List.of(obj("skuCode", a.get("skuCode"), "goodsName", g.name(), "image", r.store.img("goods-" + g.skuId()),
+                "applyNumber", String.valueOf(a.get("applicableNumber")), "unit", g.unit()));
         return obj("aftersalesNo", no, "orderSubNo", a.get("orderSubNo"), "createdAt", a.get("createdAt"), "asType", type,
                 "asTypeWord", "1".equals(type) ? "退货退款" : "换货", "asStatus", status, "asStatusWord", AS_WORDS.get(status),
-                "goodsList", List.of(obj("skuCode", a.get("skuCode"), "goodsName", g.name(), "image", r.store.img("goods-" + g.skuId()),
-                        "applyNumber", String.valueOf(a.get("applicableNumber")), "unit", g.unit())),
+                "kind", String.valueOf(goods.size()), "cases", String.valueOf(a.get("applicableNumber")),
+                "goodsList", goods,
                 "button", "1".equals(status) && !a.containsKey("expressNo") // going on, the goods not yet sent back
                         ? List.of(obj("text", "寄回商品", "type", "jump", "target", Store.link("/order/AfterSalePostBackActivity", "afterSalesNo", no))) : List.of());
     }

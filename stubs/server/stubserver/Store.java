@@ -88,6 +88,7 @@ public final class Store {
         public final String id, userId;
         public String status; // payment (to pay), delivery (to ship), signature (to receive), done
         public final Map<String, Integer> items;
+        public String addressId = "", remark = ""; // the address it goes to (else the user's default) and the logistics remark given on its confirm page
 
         public Order(String id, String userId, String status, Map<String, Integer> items) { this.id = id; this.userId = userId; this.status = status; this.items = items; }
     }
@@ -185,6 +186,7 @@ public final class Store {
         orders.add(new Order("O20240003", demo.id, "delivery", Map.of("1007", 2)));
         orders.add(new Order("O20240004", demo.id, "signature", Map.of("1002", 1)));
         orders.add(new Order("O20240005", demo.id, "done", Map.of("1001", 1)));
+        orders.add(new Order("O20240006", demo.id, "done", Map.of("1004", 2)));
         User buyer = user("buyer2", "13800000002", "Buyer#2024", "李四", "李记建材", "2");
         buyer.money = new BigDecimal("88.00");
         buyer.coupons.add(new Held(coupon("C2"), "SN" + serial++, now + 10 * DAY));
@@ -193,6 +195,23 @@ public final class Store {
         addresses.add(new Address("2", demo.id, "张三仓库", demo.mobile, "河北省", "廊坊市", "广阳区", "物流园3号库", false));
         addresses.add(new Address("3", buyer.id, "李四", buyer.mobile, "上海市", "上海市", "浦东新区", "建材市场8号", true));
         seedPayDeposit(demo);
+        // a return going on that awaits the goods, and an exchange whose goods came back and whose new goods the store has sent
+        afterSale(demo, "O20240005", "1001", "1", 1, "1");
+        afterSale(demo, "O20240006", "1004", "2", 1, "1", "expressCo", "顺丰速运", "expressNo", "SF1000000001", "barterSent", true);
+    }
+
+    /**
+     * An after-sale of one line of a user's order, as the apply screen asks for it (asType 1 return, 2 exchange; asStatus 0 under review,
+     * 1 going on, 2 done, -1 closed), with more fields in kv: expressCo and expressNo of the goods sent back, barterSent once the
+     * store has sent an exchange's new goods. Answers its number.
+     */
+    public String afterSale(User u, String orderNo, String sku, String asType, int n, String status, Object... kv) {
+        String no = "AS" + (20240001 + afterSales.size());
+        Map<String, Object> a = obj("orderSubNo", orderNo + "-1", "skuCode", "SKU" + sku, "asType", asType, "applicableNumber", n, "reasonId", "R1",
+                "description", "外壳破损", "userId", u.id, "asStatus", status, "createdAt", "2024-05-06 10:00:00", "liaison", u.trueName, "mobile", u.mobile);
+        a.putAll(obj(kv));
+        afterSales.put(no, a);
+        return no;
     }
 
     private void goods(String sku, String item, String name, String model, String brand, int cat, String shop, String price, String unit, int sold, int stock) {

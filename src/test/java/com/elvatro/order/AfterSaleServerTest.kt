@@ -1,0 +1,203 @@
+package com.elvatro.order
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elvatro.common.router.services.LoginInterceptorImpl
+import com.elvatro.common.util.CacheUtil
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
+import com.elvatro.main.awaitStarted
+import com.elvatro.main.nextStarted
+import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.settle
+import com.elvatro.main.textIn
+import com.elvatro.main.type
+import com.elvatro.order.after_sale.ApplyServiceActivity
+import com.elvatro.order.after_sale.ServiceDetailActivity
+import com.elvatro.order.after_sale.ServiceListActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import stubserver.Http
+import stubserver.Store
+import stubserver.StubServer
+
+/** demo's after-sales through the stand-in: applied for from an order's detail, closed, an exchange's receipt; a confirm page's remark on its order. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
+class AfterSaleServerTest {
+
+    private val store = StubServer.shared().store()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var demo: Store.User
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun signIn() {
+        synchronized(store) {
+            demo = store.byMobile("13800000001")
+            CacheUtil.saveToken(store.issueToken(demo))
+        }
+        LoginInterceptorImpl.checkLoginHandler { !CacheUtil.loadToken().isNullOrEmpty() }
+        routerOnThisTestsApp()
+        com.elvatro.common.ext.lastClickTime = 0
+    }
+
+    @After
+    fun closeScreens() {
+        screens.forEach { it.pause().stop().destroy() }
+        LoginInterceptorImpl.checkLoginHandler(null)
+        com.elvatro.common.ext.lastClickTime = 0
+    }
+
+    /** A done order of demo's, of goods demo has ordered before. */
+    private fun doneOrder(): Store.Order = synchronized(store) {
+        Store.Order("O" + (20246001 + store.orders.size), demo.id, "done", mutableMapOf("1004" to 2)).also { store.orders.add(it) }
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(cls, intent.setClass(app, cls)).also { screens += it }.setup().get()
+
+    /** A tap, as a person makes it, on a control they can get at. */
+    private fun View.tap() {
+        assertReachable(this)
+        com.elvatro.common.ext.lastClickTime = 0
+        performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The popup list last added to the screen: taps row [position], then OK. */
+    private fun choose(activity: Activity, position: Int) {
+        val lists = mutableListOf<View>()
+        fun walk(v: View) { if (v.id == R.id.rvPopType) lists += v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(activity.window.decorView)
+        val list = lists.last() as RecyclerView
+        settle { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tvItemName).tap()
+        var pop: View = list
+        while (pop.findViewById<View>(R.id.tvPopOk) == null) pop = pop.parent as View
+        pop.findViewById<View>(R.id.tvPopOk).tap()
+    }
+
+    /** The after-sale's detail, once its bottom button [button] has come. */
+    private fun detail(no: String, button: String): Pair<ServiceDetailActivity, View> {
+        val screen = open(ServiceDetailActivity::class.java, Intent().putExtra("afterSalesNo", no))
+        settle { textIn(screen.binding.llButtonPanel, button) != null }
+        return screen to textIn(screen.binding.llButtonPanel, button)!!
+    }
+
+    @Test
+    fun anAfterSaleIsAppliedForFromADoneOrdersDetail() {
+        val o = doneOrder()
+        val order = open(OrderListDetailActivity::class.java, Intent().putExtra("showType", 1).putExtra("displayNumber", o.id))
+        settle { textIn(order.binding.llGoods, "申请售后") != null }
+        while (nextStarted() != null) Unit // screens other tests started
+        textIn(order.binding.llGoods, "申请售后")!!.tap()
+        val next = awaitStarted()
+        assertEquals(ApplyServiceActivity::class.java.name, next!!.component?.className)
+
+        val apply = open(ApplyServiceActivity::class.java, next)
+        settle { apply.viewModel.typeList.value != null && apply.binding.etAfterSaleContact.text.isNotEmpty() }
+        apply.binding.tvServiceType.tap()
+        choose(apply, 0) // 退货退款
+        settle { apply.viewModel.reasonList.value?.isNotEmpty() == true && apply.binding.etNum.text.toString() == "2" }
+        apply.binding.tvServiceReason.tap()
+        choose(apply, 0) // 商品破损
+        apply.type(R.id.etProblemDescription, "外壳破损")
+
+        // a picture of the damage, from the album
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        apply.binding.ivUpLoading.tap()
+        apply.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvMiddle).tap()
+        val picked = File(app.cacheDir, "damage.png").apply { writeBytes(Http.png(40, 40, 0x2266aa, "1")) }
+        settle { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
+        try { // what the picker hands back once a picture is chosen
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply {
+                path = picked.path; realPath = picked.path; fileName = picked.name; size = picked.length(); mimeType = "image/png" }))
+        } finally {
+            SelectorProviders.getInstance().destroy()
+        }
+        settle { apply.binding.llImgContainer.childCount == 1 }
+
+        val before = synchronized(store) { store.afterSales.size }
+        apply.binding.tvSubmit.tap()
+        settle { apply.isFinishing }
+        val applied = synchronized(store) { store.afterSales.values.drop(before).single() }
+        assertEquals(listOf(o.id + "-1", "SKU1004", "1", "R1", 2, demo.id),
+            listOf(applied["orderSubNo"], applied["skuCode"], applied["asType"], applied["reasonId"], applied["applicableNumber"], applied["userId"]))
+    }
+
+    @Test
+    fun closingAnAfterSaleFromItsDetailClosesItInTheList() {
+        val no = synchronized(store) { store.afterSale(demo, doneOrder().id, "1004", "1", 1, "1") }
+        val (screen, close) = detail(no, "关闭售后")
+        close.tap()
+        assertEquals("确认关闭售后单？", screen.window.decorView.findViewById<TextView>(com.elvatro.common.R.id.tvDialogTipsTitle).text.toString())
+        screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsConfirm).tap()
+        settle { screen.isFinishing }
+        assertEquals("-1", synchronized(store) { store.afterSales[no]!!["asStatus"] })
+
+        val list = open(ServiceListActivity::class.java, Intent())
+        settle { list.viewModel.serviceList.any { it.aftersalesNo == no } }
+        assertEquals("已关闭", list.viewModel.serviceList.first { it.aftersalesNo == no }.asStatusWord)
+    }
+
+    @Test
+    fun confirmingAnExchangesReceiptFromItsDetailFinishesIt() {
+        val no = synchronized(store) {
+            store.afterSale(demo, doneOrder().id, "1004", "2", 1, "1", "expressCo", "顺丰速运", "expressNo", "SF2000000001", "barterSent", true)
+        }
+        val (screen, receipt) = detail(no, "确认收货")
+        receipt.tap()
+        assertEquals("是否确认收货？", screen.window.decorView.findViewById<TextView>(com.elvatro.common.R.id.tvDialogTipsTitle).text.toString())
+        screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsConfirm).tap()
+        settle { screen.isFinishing }
+        assertEquals("2", synchronized(store) { store.afterSales[no]!!["asStatus"] })
+
+        val again = open(ServiceDetailActivity::class.java, Intent().putExtra("afterSalesNo", no))
+        settle { again.binding.tvTitle.text.isNotEmpty() }
+        assertEquals("换货已完成", again.binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun aRemarkGivenOnTheConfirmPageShowsOnTheCreatedOrdersDetail() {
+        val goods = """[{"count":"1","goodsId":"1007","skuCode":"SKU1007","traceId":"","promotionId":""}]"""
+        val page = open(NotarizeOrderActivity::class.java, Intent().putExtra("isCatch", true).putExtra("cartSubmitBeanList", goods))
+        settle { page.binding.tvZhifuPrice.text.isNotEmpty() }
+        val rows = page.binding.rvNotarizeOrder
+        settle { rows.findViewHolderForAdapterPosition(2) != null } // the goods group, after the address and the count
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(com.elvatro.library_multiple_layout.R.id.llRemark).tap()
+        settle { page.findViewById<View>(R.id.etName) != null }
+        page.type(R.id.etName, "张三")
+        page.type(R.id.editPhone, demo.mobile)
+        page.type(R.id.etAddress, "杭州物流园7号")
+        page.findViewById<View>(R.id.tvConfirm).tap()
+        settle { page.viewModel.notarizeOrderBean.goods.firstOrNull()?.selectedDelivery?.logisticsNoteTips?.isNotEmpty() == true }
+
+        val before = synchronized(store) { store.orders.size }
+        page.binding.tvSubmit.tap()
+        settle { synchronized(store) { store.orders.size > before } }
+        val created = synchronized(store) { store.orders.drop(before).single { it.userId == demo.id } }
+        val order = open(OrderListDetailActivity::class.java, Intent().putExtra("showType", 1).putExtra("displayNumber", created.id))
+        val remarks = { order.binding.llGoods.findViewById<ViewGroup>(R.id.llRemarkList) }
+        settle { (remarks()?.childCount ?: 0) > 0 }
+        assertEquals("张三 ${demo.mobile} 杭州物流园7号", remarks().getChildAt(0).findViewById<TextView>(R.id.tvValue).text.toString())
+    }
+}

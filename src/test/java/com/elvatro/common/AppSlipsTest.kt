@@ -54,6 +54,9 @@ import org.robolectric.android.controller.ActivityController
 import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.routerOnThisTestsApp
+import org.robolectric.annotation.Config
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
 
 /** Slips of issue 20: link schemes, the category page, invoice orders, registration's region, the debug menu, the collector, paying from the order list; account safety's phone row (issue 30). */
 @RunWith(RobolectricTestRunner::class)
@@ -107,19 +110,21 @@ class AppSlipsTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun accountSafetysPhoneRowReachesTheNewPhoneScreenAfterTheCode() {
         val u = member().also { CacheUtil.saveUserPhoneNumber(it.mobile) }
         linkTableLoaded()
         val screen = open(UserAccountSafeActivity::class.java)
         val list = screen.binding.userSetting
         settle { screen.adapter?.data?.getOrNull(2)?.info?.isNotEmpty() == true && list.findViewHolderForAdapterPosition(1) != null }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.tap() // 修改注册手机号
+        list.findViewHolderForAdapterPosition(1)!!.itemView.also { assertReachable(it) }.tap() // 修改注册手机号
         val ways = open(UserAuthenticationWaysActivity::class.java, next()!!).binding.userSetting
         settle { ways.findViewHolderForAdapterPosition(0) != null }
-        ways.findViewHolderForAdapterPosition(0)!!.itemView.tap()
-        open(UserIdentityAuthenticationActivity::class.java, next()!!).binding.tvSendVerificationCode.tap()
+        ways.findViewHolderForAdapterPosition(0)!!.itemView.also { assertReachable(it) }.tap()
+        open(UserIdentityAuthenticationActivity::class.java, next()!!).binding.tvSendVerificationCode.also { assertReachable(it) }.tap()
         val check = open(UserAuthenticationModifyPhoneActivity::class.java, next()!!)
         check.binding.editCode.setText(synchronized(store) { store.smsCode(u.mobile) })
+        assertReachable(check.binding.tvNext)
         check.binding.tvNext.tap()
         assertEquals(UserModifyRegisteredPhoneActivity::class.java.name, next()?.component?.className)
     }

@@ -29,6 +29,9 @@ import stubserver.StubServer
 import stubserver.UserMoreHandlers
 import java.io.File
 import com.elvatro.main.routerOnThisTestsApp
+import org.robolectric.annotation.Config
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
 
 /** Real-name authentication, choosing an account, the general settings, bills and coins, asking for goods, feedback and help. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,21 +165,25 @@ class UserAuthenticationAndMoreTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun aLoginPasswordIsReachedThroughACodeToTheRegisteredPhone() {
         val u = member()
         val ways = open(UserAuthenticationWaysActivity::class.java) { putExtra("state", 0) }
-        ways.binding.userSetting.row(0).tap()
+        ways.binding.userSetting.row(0).also { assertReachable(it) }.tap()
         val identity = follow(UserIdentityAuthenticationActivity::class.java)
+        assertReachable(identity.binding.tvSendVerificationCode)
         identity.binding.tvSendVerificationCode.tap()
         val check = follow(UserAuthenticationModifyPhoneActivity::class.java)
         assertEquals("身份验证", check.heading)
         check.binding.editCode.setText(synchronized(store) { store.smsCode(u.mobile) })
+        assertReachable(check.binding.tvNext)
         check.binding.tvNext.tap()
         val set = next()
         assertEquals(UserSetLoginPasswordActivity::class.java.name, set.component?.className)
         val password = Robolectric.buildActivity(UserSetLoginPasswordActivity::class.java, set).setup().get()
         password.binding.editLoginPassword.setEdtText("Found#Pass8")
         password.binding.editPassword.setEdtText("Found#Pass8")
+        assertReachable(password.binding.tvConfirm)
         password.binding.tvConfirm.tap()
         settle { password.binding.groupSuccess.visibility == View.VISIBLE }
         assertEquals("Found#Pass8", synchronized(store) { u.password })

@@ -20,6 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.*
 import com.elvatro.main.routerOnThisTestsApp
+import org.robolectric.annotation.Config
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
 
 /** Pay settings, biological payment, the pay password's list and its forgotten-password page, the login password's ways, a registered phone proved by SMS. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +69,7 @@ class UserPaySettingsTest {
         assertEquals(listOf(View.VISIBLE to false, View.VISIBLE to false), switches.map { it.visibility to it.isChecked })
     }
 
-    @Test fun aForgottenPayPasswordNeedsAnIdCardNumberAPhoneAndACode() {
+    @Test @Config(qualifiers = PHONE) fun aForgottenPayPasswordNeedsAnIdCardNumberAPhoneAndACode() {
         val list = open(UserPaymentPasswordActivity::class.java)
         expect(listOf("修改密码", "忘记密码")) { rows(list.binding.userSetting) }
         val screen = open(UserForgotPaymentPasswordActivity::class.java)
@@ -75,6 +78,7 @@ class UserPaySettingsTest {
         assertFalse(screen.confirm) // ten digits are no phone number
         b.editPhone.setText("15260000001"); assertTrue(screen.confirm)
         b.editShortMessage.setText(""); assertFalse(screen.confirm)
+        assertReachable(b.tvVerificationCode)
         b.tvVerificationCode.tap()
         expect(true) { b.tvVerificationCode.text.endsWith("s后重试") }
         assertFalse(screen.countDownTime)
@@ -95,18 +99,20 @@ class UserPaySettingsTest {
 
     /** The phone check as the log-in screen's "no code" link reaches it in account mode: the ways screen with state 2. */
     private fun phoneCheck(): UserRegisterPhoneNumCheckedActivity {
-        open(UserAuthenticationWaysActivity::class.java) { putExtra("state", 2) }.binding.userSetting.row(0).tap()
+        open(UserAuthenticationWaysActivity::class.java) { putExtra("state", 2) }.binding.userSetting.row(0).also { assertReachable(it) }.tap()
         val cls = UserRegisterPhoneNumCheckedActivity::class.java
         return Robolectric.buildActivity(cls, next()!!.setClass(app, cls)).setup().get()
     }
 
-    @Test fun aRegisteredPhoneIsProvedByItsSmsCodeBeforeAPasswordIsSet() {
+    @Test @Config(qualifiers = PHONE) fun aRegisteredPhoneIsProvedByItsSmsCodeBeforeAPasswordIsSet() {
         val u = member(signIn = false)
         val screen = phoneCheck()
         screen.binding.etPhoneNumber.setText(u.mobile)
+        assertReachable(screen.binding.tvGetYzm)
         screen.binding.tvGetYzm.tap()
         settle { screen.binding.tvGetYzm.text.endsWith("秒重新获取") }
         screen.binding.etCode.setText(synchronized(store) { store.smsCode(u.mobile) })
+        assertReachable(screen.binding.tvNextStep)
         screen.binding.tvNextStep.tap()
         val set = next()!!
         assertEquals(UserSetLoginPasswordActivity::class.java.name to u.mobile, set.component?.className to set.getStringExtra("mobile"))
@@ -114,6 +120,7 @@ class UserPaySettingsTest {
         val password = Robolectric.buildActivity(UserSetLoginPasswordActivity::class.java, set.setClass(app, UserSetLoginPasswordActivity::class.java)).setup().get()
         password.binding.editLoginPassword.setEdtText("New#Pass99")
         password.binding.editPassword.setEdtText("New#Pass99")
+        assertReachable(password.binding.tvConfirm)
         password.binding.tvConfirm.tap()
         settle { password.binding.groupSuccess.visibility == View.VISIBLE }
         assertEquals("New#Pass99", synchronized(store) { u.password })

@@ -23,6 +23,7 @@ import com.elvatro.user.activity.password.UserChangeLoginPasswordActivity
 import com.elvatro.user.activity.payment.UserPaymentPasswordSettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,9 +33,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
+import com.elvatro.main.textIn
 
 /** Account safety: devices, the registered phone, login and pay passwords, no-secret pay, account removal, the platform. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +97,7 @@ class UserPhoneAndPasswordTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun aNewRegisteredPhoneNeedsElevenDigitsThenItsSmsCode() {
         val u = member()
         val mobile = synchronized(store) { "1590000%04d".format(store.users.size) }
@@ -99,12 +105,14 @@ class UserPhoneAndPasswordTest {
         while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
 
         screen.binding.editPhone.setText(mobile.dropLast(1))
+        assertReachable(screen.binding.tvSend)
         screen.binding.tvSend.tap()
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(synchronized(store) { store.smsCode(mobile.dropLast(1)) })
 
         screen.binding.editPhone.setText(mobile)
+        assertReachable(screen.binding.tvSend)
         screen.binding.tvSend.tap()
         var next: Intent? = null
         settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
@@ -114,18 +122,22 @@ class UserPhoneAndPasswordTest {
 
         val confirm = Robolectric.buildActivity(UserAuthenticationModifyPhoneActivity::class.java, next!!.setClass(app, UserAuthenticationModifyPhoneActivity::class.java)).setup().get()
         confirm.binding.editCode.setText(synchronized(store) { store.smsCode(mobile) })
+        assertReachable(confirm.binding.tvNext)
         confirm.binding.tvNext.tap()
         settle { confirm.binding.groupSuccess.visibility == View.VISIBLE }
+        assertTrue(textIn(confirm.window.decorView, "修改成功")!!.isShown)
         assertEquals(mobile, synchronized(store) { u.mobile })
         assertEquals(mobile, CacheUtil.loadUserPhoneNumber())
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun identityIsCheckedByAnSmsCodeToTheRegisteredPhone() {
         val u = member()
         val screen = open(UserIdentityAuthenticationActivity::class.java) { putExtra("state", 1) }
         assertEquals("+86 " + Store.mask(u.mobile), screen.binding.tvPhone.text.toString())
         while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
+        assertReachable(screen.binding.tvSendVerificationCode)
         screen.binding.tvSendVerificationCode.tap()
         var next: Intent? = null
         settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
@@ -134,6 +146,7 @@ class UserPhoneAndPasswordTest {
 
         val check = Robolectric.buildActivity(UserAuthenticationModifyPhoneActivity::class.java, next!!.setClass(app, UserAuthenticationModifyPhoneActivity::class.java)).setup().get()
         check.binding.editCode.setText(synchronized(store) { store.smsCode(u.mobile) })
+        assertReachable(check.binding.tvNext)
         check.binding.tvNext.tap()
         next = null
         settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
@@ -142,6 +155,7 @@ class UserPhoneAndPasswordTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun theLoginPasswordChangeChecksTheRepeatThenTheOldPassword() {
         val u = member("Old#Pass01")
         val screen = open(UserChangeLoginPasswordActivity::class.java)
@@ -149,15 +163,18 @@ class UserPhoneAndPasswordTest {
         b.editOldPassword.setEdtText("Wrong#Pass")
         b.editLoginPassword.setEdtText("New#Pass99")
         b.editPassword.setEdtText("New#Pass98")
+        assertReachable(b.tvConfirm)
         b.tvConfirm.tap()
         assertEquals("2次输入的密码不一致", error(b.editPassword))
 
         b.editPassword.setEdtText("New#Pass99")
+        assertReachable(b.tvConfirm)
         b.tvConfirm.tap()
         settle { error(b.editOldPassword) == "原密码不正确" }
         assertEquals("原密码不正确", error(b.editOldPassword))
 
         b.editOldPassword.setEdtText("Old#Pass01")
+        assertReachable(b.tvConfirm)
         b.tvConfirm.tap()
         settle { b.groupSuccess.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, b.groupSuccess.visibility)
@@ -165,6 +182,7 @@ class UserPhoneAndPasswordTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun aNewPayPasswordMustBeTypedTwiceAlikeOnceTheTermsAreTicked() {
         member()
         val screen = open(UserPaymentPasswordSettingActivity::class.java)
@@ -173,6 +191,8 @@ class UserPhoneAndPasswordTest {
         assertEquals("请输入新的支付密码", b.tvTitle.text.toString())
         b.passwordEditText.setText("654321")
         assertEquals("请输入新的支付密码", b.tvTitle.text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertReachable(b.ivCheck)
         b.ivCheck.tap()
         assertEquals("请再次输入新的支付密码", b.tvTitle.text.toString())
 
@@ -204,21 +224,30 @@ class UserPhoneAndPasswordTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun removingTheAccountNeedsTheTickAndAReason() {
         val u = member()
         val screen = open(UserKillAccountActivity::class.java)
         val b = screen.binding
+        assertFalse(b.tvConfirm.isShown)
+        assertReachable(b.tvZx)
         b.tvZx.performClick()
         settle { toastText(screen) != null }
         assertEquals("请确认勾选", toastText(screen))
+        assertReachable(b.ivSelect)
         b.ivSelect.performClick()
+        assertReachable(b.tvZx)
         b.tvZx.performClick()
         settle { toastText(screen) == "请填写注销原因" }
         assertEquals("请填写注销原因", toastText(screen))
+        assertFalse(b.tvConfirm.isShown)
 
         b.etFeedback.setText(" 不再经营 ")
+        assertReachable(b.tvZx)
         b.tvZx.performClick()
         assertEquals(View.VISIBLE, b.groupDialog.visibility)
+        assertTrue(b.tvConfirm.isShown)
+        assertReachable(b.tvConfirm)
         b.tvConfirm.performClick()
         settle { toastText(screen) == "注销申请已提交，将在7个工作日内处理" }
         assertEquals("注销申请已提交，将在7个工作日内处理", toastText(screen))

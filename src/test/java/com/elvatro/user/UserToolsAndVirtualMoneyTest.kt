@@ -32,6 +32,9 @@ import stubserver.Store
 import stubserver.StubServer
 import stubserver.UserToolsHandlers
 import com.elvatro.main.routerOnThisTestsApp
+import org.robolectric.annotation.Config
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
 
 /** The user centre's tools: more services, the lottery prizes won, a brand task's gold coins, the push settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,22 +130,24 @@ class UserToolsAndVirtualMoneyTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun pushSettingsSwitchTheSoundAndAGroupsPushOnTheServer() {
         val u = member().also { CacheUtil.saveVoice(true) }
         val general = open(UserCurrencyActivity::class.java)
         settle { (general.adapter?.itemCount ?: 0) > 0 }
-        general.binding.rvCurrencyList.row(0).tap()
+        general.binding.rvCurrencyList.row(0).also { assertReachable(it) }.tap()
         val push = follow(UserMessagePushSettingActivity::class.java)
         expect(listOf("声音提醒" to 0, "震动提醒" to 0)) { push.adapter?.data?.map { it.content to it.switchPic } }
-        push.binding.userSetting.row(0).findViewById<View>(com.elvatro.common.R.id.switchButton).tap()
+        push.binding.userSetting.row(0).findViewById<View>(com.elvatro.common.R.id.switchButton).also { assertReachable(it) }.tap()
         assertEquals(false, CacheUtil.loadVoice())
 
+        assertReachable(push.binding.viewMessageManage)
         push.binding.viewMessageManage.tap()
         val groups = follow(UserReceivingManagementActivity::class.java)
         settle { groups.binding.rvList.adapter != null }
         val first = (groups.binding.rvList.adapter as UserReceivingManagementAdapter).data[0]
         assertEquals(1, first.pushStatus)
-        groups.binding.rvList.row(0).findViewById<View>(com.elvatro.user.R.id.viewButton).tap()
+        groups.binding.rvList.row(0).findViewById<View>(com.elvatro.user.R.id.viewButton).also { assertReachable(it) }.tap()
         expect(setOf(first.groupCode)) { synchronized(store) { u.pushOff.toSet() } }
         // the list shows the server's switches again when the screen comes back
         val again = open(UserReceivingManagementActivity::class.java)

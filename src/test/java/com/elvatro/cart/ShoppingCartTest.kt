@@ -22,12 +22,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
 import java.time.Duration
 import com.elvatro.main.settle
 import com.elvatro.main.awaitStarted
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
 
 /** The cart tab and the cart's screens, for a member of their own against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,6 +146,26 @@ class ShoppingCartTest {
         assertEquals("确认要删除这1个商品吗", dialog.findViewById<TextView>(com.elvatro.common.R.id.tvDialogTipsSubTitle).text.toString())
         Thread.sleep(600) // taps closer than 500 ms to the last one are dropped
         dialog.findViewById<TextView>(com.elvatro.common.R.id.tvDialogTipsConfirm).performClick()
+        settle { goods(cart.inner).size == 1 }
+
+        assertEquals(setOf("1001"), synchronized(store) { u.cart.keys.toSet() })
+        assertEquals("1001", goods(cart.inner)[0].skuId)
+    }
+
+    @Test
+    @Config(qualifiers = PHONE)
+    fun longPressingAGoodsOffersDeleteWhichRemovesItAlone() {
+        val u = shopper(mapOf("1001" to 1, "1004" to 1), setOf("1001"))
+        val cart = openCart(2)
+        val row = rowOf(cart.inner, "1004")
+        val list = cart.inner.binding.rvCart
+        fun shown(id: Int) = list.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<View>(id)?.isShown == true
+        assertFalse(shown(R.id.tvRemove)) // 删除 waits for a long press
+
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performLongClick()
+        settle { shown(R.id.tvRemove) }
+        assertReachable(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.viewRemove))
+        tapInRow(cart.inner, row, R.id.viewRemove)
         settle { goods(cart.inner).size == 1 }
 
         assertEquals(setOf("1001"), synchronized(store) { u.cart.keys.toSet() })

@@ -54,6 +54,9 @@ final class AssetHandlers {
                     "provinceName", "北京市", "branchBankName", "中国工商银行北京分行营业部"));
         });
         routes.get("iss/user/getRechargeTimeLimit", r -> { r.user(); return obj("limitStyle", ""); });
+        // the notice the top-up screen shows under the account (noticeUrl above)
+        routes.get("h5/recharge-notice", r -> new Http.Raw(200, "text/html;charset=UTF-8",
+                "<html><body><h3>线下充值须知</h3></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8), null));
         // the goods of one of the user's orders (by its number), shown under a bill
         routes.get("rot/Order/getOrderGoodsInfo", r -> {
             Store.User u = r.user();

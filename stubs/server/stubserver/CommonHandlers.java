@@ -96,6 +96,9 @@ final class CommonHandlers {
                     "shuttleStartTime", "2020-01-01", "shuttleEndTime", java.time.LocalDate.now().toString(), "targetDate", "",
                     "shuttleStatus", u != null && u.timeTravel ? "1" : "0", "tipsWord", staff ? "时光飞梭：查看历史价格" : "");
         });
+        // the shuttle's agreement (jumpAgreementUrl above)
+        routes.get("h5/shuttle", r -> new Http.Raw(200, "text/html;charset=UTF-8",
+                "<html><body><h3>时光飞梭服务协议</h3></body></html>".getBytes(StandardCharsets.UTF_8), null));
         routes.post("rss/image/upload", r -> {
             Http.Part file = r.parts.values().stream().filter(p -> p.filename() != null).findFirst()
                     .orElse(r.parts.values().stream().findFirst().orElseThrow(() -> fail(-1, "请选择要上传的图片")));

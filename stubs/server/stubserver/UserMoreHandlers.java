@@ -179,6 +179,11 @@ public final class UserMoreHandlers {
                     obj("title", "隐私政策", "subTitle", "", "extendMark", "", "isShowSection", 1, "isShowRedpoint", 0, "sectionType", "for_h5", "h5Url", r.store.base + "h5/privacy"),
                     obj("title", "个人信息收集清单", "subTitle", "", "extendMark", "", "isShowSection", 1, "isShowRedpoint", 0, "sectionType", "for_h5", "h5Url", r.store.base + "h5/personal-info"))));
         });
+        // the two pages those rows open
+        routes.get("h5/privacy", r -> new Http.Raw(200, "text/html;charset=UTF-8",
+                "<html><body><h3>隐私政策</h3></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8), null));
+        routes.get("h5/personal-info", r -> new Http.Raw(200, "text/html;charset=UTF-8",
+                "<html><body><h3>个人信息收集清单</h3></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8), null));
         routes.post("app-gateway/app/problemFeedback", r -> {
             Store.User u = r.user();
             String text = r.need("opinionText");

@@ -11,9 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class LoginActivityTest {
 
     private val server = StubServer.shared()
@@ -28,7 +30,9 @@ class LoginActivityTest {
 
     /** Logs in with what the screen holds, after ticking the agreement, and returns the next screen. */
     private fun logIn(): Intent? {
+        assertReachable(activity.findViewById(R.id.viewChangeCheck))
         activity.tap(R.id.viewChangeCheck)
+        assertReachable(activity.findViewById(R.id.mainTvLogin))
         activity.tap(R.id.mainTvLogin)
         val next = awaitStarted()
         return next
@@ -37,6 +41,7 @@ class LoginActivityTest {
     @Test
     fun aPhoneNumberThatIsNotElevenDigitsGetsNoCodeAndNoLogIn() {
         activity.type(R.id.mainEtPhoneNumber, "1380000000")
+        assertReachable(activity.findViewById(R.id.mainTvGetYzm))
         activity.tap(R.id.mainTvGetYzm)
         activity.type(R.id.mainEtCode, "123456")
 
@@ -47,6 +52,7 @@ class LoginActivityTest {
 
     @Test
     fun aRightPasswordLogInReachesHome() {
+        assertReachable(activity.findViewById(R.id.tvLoginType))
         activity.tap(R.id.tvLoginType)
         activity.type(R.id.mainEtAccount, "demo")
         activity.type(R.id.mainEtPassword, "Passw0rd!")
@@ -60,6 +66,7 @@ class LoginActivityTest {
     @Test
     fun theSmsCodeSentToTheMobileLogsIn() {
         activity.type(R.id.mainEtPhoneNumber, "13800000002")
+        assertReachable(activity.findViewById(R.id.mainTvGetYzm))
         activity.tap(R.id.mainTvGetYzm)
         settle { server.store().smsCode("13800000002") != null }
         activity.type(R.id.mainEtCode, server.store().smsCode("13800000002"))

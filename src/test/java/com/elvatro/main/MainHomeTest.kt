@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
@@ -62,7 +63,9 @@ class MainHomeTest {
 
     private fun tab(activity: MainOuterActivity, name: String) {
         val tabs = activity.binding.rvMainOuterBottom
-        tabs.getChildAt(texts(tabs, R.id.tvItemOuterTabName).indexOf(name)).performClick()
+        val tab = tabs.getChildAt(texts(tabs, R.id.tvItemOuterTabName).indexOf(name))
+        assertReachable(tab)
+        tab.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -128,6 +131,7 @@ class MainHomeTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun theUserTabShowsTheSignedInMembersCentre() {
         val activity = start()
         tab(activity, "我的")
@@ -142,6 +146,7 @@ class MainHomeTest {
         settle { tools.findViewHolderForAdapterPosition(0) != null }
         while (shadowOf(app).nextStartedActivity != null) Unit
         Thread.sleep(510) // past the double-click guard
+        assertReachable(tools.findViewHolderForAdapterPosition(0)!!.itemView)
         tools.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = awaitStarted()
         assertEquals("com.elvatro.user.activity.address.UserShippingAddressActivity", next?.component?.className)

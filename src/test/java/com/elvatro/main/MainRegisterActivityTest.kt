@@ -10,9 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class MainRegisterActivityTest {
 
     private val server = StubServer.shared()
@@ -28,6 +30,7 @@ class MainRegisterActivityTest {
             Intent().putExtra("phone", mobile)).setup().get()
         assertEquals(mobile, activity.findViewById<EditText>(R.id.editPhone).text.toString())
 
+        assertReachable(activity.findViewById(R.id.mainTvGetYzm))
         activity.tap(R.id.mainTvGetYzm)
         settle { server.store().smsCode(mobile) != null }
         activity.type(R.id.etCode, server.store().smsCode(mobile))
@@ -38,7 +41,9 @@ class MainRegisterActivityTest {
             activity.viewModel.upLoadImg(picture, type)
             settle { (if (type == 1) activity.viewModel.leftPic else activity.viewModel.rightPic) }
         }
+        assertReachable(activity.findViewById(R.id.viewChangeCheck))
         activity.tap(R.id.viewChangeCheck)
+        assertReachable(activity.findViewById(R.id.mainTvRegister))
         activity.tap(R.id.mainTvRegister)
 
         settle { server.store().byMobile(mobile) != null }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
@@ -146,16 +147,20 @@ class PushAndStartTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun theMyTabsShuttleRowOpensTheShuttlesPage() {
         val activity = home()
         val tabs = activity.binding.rvMainOuterBottom
-        tabs.getChildAt((0 until tabs.childCount).single { tabs.getChildAt(it).findViewById<TextView>(R.id.tvItemOuterTabName).text == "我的" }).performClick()
+        val tab = tabs.getChildAt((0 until tabs.childCount).single { tabs.getChildAt(it).findViewById<TextView>(R.id.tvItemOuterTabName).text == "我的" })
+        assertReachable(tab)
+        tab.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val user = activity.viewModel.fragmentUser!!
         settleFor { user.binding.clTimeTravel.visibility == View.VISIBLE } // shown, with its tap, once the server's answer says so
         while (nextStarted() != null) Unit
 
         Thread.sleep(510) // past the double-click guard
+        assertReachable(user.binding.clTimeTravel)
         user.binding.clTimeTravel.performClick()
         var next: Intent? = null
         settleFor { nextStarted()?.also { next = it } != null }

@@ -13,11 +13,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** The 我的 tab's row of entries for a signed-in member. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class UserCentreEntriesTest {
 
     private val store = StubServer.shared().store()
@@ -32,7 +34,9 @@ class UserCentreEntriesTest {
         val activity = Robolectric.buildActivity(MainOuterActivity::class.java, Intent(app, MainOuterActivity::class.java)).setup().get()
         val tabs = activity.binding.rvMainOuterBottom
         settle { tabs.childCount > 0 }
-        tabs.getChildAt(texts(tabs, R.id.tvItemOuterTabName).indexOf("我的")).performClick()
+        val tab = tabs.getChildAt(texts(tabs, R.id.tvItemOuterTabName).indexOf("我的"))
+        assertReachable(tab)
+        tab.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val tools = activity.viewModel.fragmentUser!!.binding.rvMyTools
         settle { (tools.adapter?.itemCount ?: 0) == 5 && tools.childCount >= 4 }

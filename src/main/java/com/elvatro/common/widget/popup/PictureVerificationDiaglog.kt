@@ -95,7 +95,7 @@ class PictureVerificationDiaglog : Dialog {
         ivCheckCode = findViewById(R.id.ivCheckCode)
         ivClearCode = findViewById(R.id.ivClearCode)
         canel = findViewById(R.id.tvTipsCancel)
-        title = findViewById(R.id.tv_title)
+        title = findViewById(R.id.tvTitle)
         confirm = findViewById(R.id.tvTipsConfirm)
 
         editCheckCode?.addTextChangedListener(object : TextWatcher {

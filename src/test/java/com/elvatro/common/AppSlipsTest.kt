@@ -51,9 +51,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
 
 /** Slips of issue 20: link schemes, the category page, invoice orders, registration's region, the debug menu, the collector, paying from the order list; account safety's phone row (issue 30). */
 @RunWith(RobolectricTestRunner::class)
@@ -230,12 +233,14 @@ class AppSlipsTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun payingAnUnpaidOrderFromTheListOpensTheCashier() {
         val u = member()
         val order = synchronized(store) { Store.Order("OS${u.id}P", u.id, "payment", mutableMapOf("1005" to 1)).also { store.orders.add(it) } }
         val screen = open(OrderListActivity::class.java, Intent().putExtra("index", 0))
         val pay = { views(screen.binding.rvOrderlist).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "去支付" } }
         settle { pay() != null }
+        assertReachable(pay()!!)
         pay()!!.tap()
         val cashier = next()!!
         assertEquals(PaySelectWayActivity::class.java.name, cashier.component?.className)

@@ -14,13 +14,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.settle
 import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
 
 /** The buy-again screen's rows, for a member of their own. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class AgainBuyRowsTest {
 
     private val store = StubServer.shared().store()
@@ -50,7 +54,9 @@ class AgainBuyRowsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.elvatro.library_multiple_layout.R.id.tvAdd).performClick()
+        val plus = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.elvatro.library_multiple_layout.R.id.tvAdd)
+        assertReachable(plus)
+        plus.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("5", (activity.baseMultipleLayoutBeanList[0] as BuyAgainOkBean).buyNum)
     }

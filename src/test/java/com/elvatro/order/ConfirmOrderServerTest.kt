@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 import stubserver.Store
 import stubserver.StubServer
@@ -31,9 +32,12 @@ import com.elvatro.main.awaitStarted
 import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.main.type
 import com.elvatro.main.nextStarted
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
 
 /** The stand-in server's answers to the confirm page's choices, the order list's tabs and the after-sale post back. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class ConfirmOrderServerTest {
 
     private val store = StubServer.shared().store()
@@ -84,7 +88,7 @@ class ConfirmOrderServerTest {
 
     private fun View.tap(id: Int = View.NO_ID) {
         com.elvatro.common.ext.lastClickTime = 0
-        (if (id == View.NO_ID) this else findViewById(id)).performClick()
+        (if (id == View.NO_ID) this else findViewById<View>(id)).also { assertReachable(it) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

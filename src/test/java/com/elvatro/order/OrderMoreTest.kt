@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -39,9 +40,12 @@ import stubserver.StubServer
 import com.elvatro.main.settle
 import com.elvatro.main.textIn
 import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
 
 /** Order's other screens, each started as the app starts it, for a member of their own (their orders, cart and after-sales). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class OrderMoreTest {
 
     private val store = StubServer.shared().store()
@@ -114,14 +118,14 @@ class OrderMoreTest {
         val o = order("payment", "1007" to 1)
         val activity = start(OrderListActivity::class.java, "index" to 0)
         settle { activity.viewModel.orderListBean.any { it.displayNumber == o.id } }
-        textIn(row(activity.binding.rvOrderlist, 0), "取消订单")!!.performClick()
+        textIn(row(activity.binding.rvOrderlist, 0), "取消订单")!!.also { assertReachable(it) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        textIn(activity.window.decorView, "确认取消")!!.performClick()
+        textIn(activity.window.decorView, "确认取消")!!.also { assertReachable(it) }.performClick()
         val reasons = { activity.window.decorView.findViewById<ViewGroup>(com.elvatro.common.R.id.llList) }
         settle { (reasons()?.childCount ?: 0) > 0 }
-        (textIn(reasons(), "其他原因")!!.parent as View).performClick() // the row it shows in
+        (textIn(reasons(), "其他原因")!!.parent as View).also { assertReachable(it) }.performClick() // the row it shows in
         Thread.sleep(510) // the app drops a tap within half a second of the last
-        textIn(reasons().parent as View, "确定")!!.performClick()
+        textIn(reasons().parent as View, "确定")!!.also { assertReachable(it) }.performClick()
         settle { synchronized(store) { o.status } == "cancelled" }
         assertEquals("cancelled", synchronized(store) { o.status })
     }
@@ -131,6 +135,7 @@ class OrderMoreTest {
         val o = order("done", "1003" to 1, "1005" to 4) // 1003 is sold out
         val activity = start(OrderAgainBuyActivity::class.java, "showType" to "1", "displayNumber" to o.id)
         settle { activity.baseMultipleLayoutBeanList.size == 2 }
+        assertReachable(activity.binding.tvSubmit)
         activity.binding.tvSubmit.performClick()
         settle { activity.isFinishing }
         assertEquals(mapOf("1005" to 4), synchronized(store) { me.cart.toMap() })

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import stubserver.Store
 import stubserver.StubServer
@@ -25,8 +26,11 @@ import com.elvatro.main.awaitStarted
 import com.elvatro.main.nextStarted
 import com.elvatro.main.web.WebActivity
 import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class OrderTest {
 
     private val server = StubServer.shared()
@@ -85,6 +89,7 @@ class OrderTest {
         assertEquals("已免运费", activity.binding.tvYunFei.text.toString())
 
         val before = synchronized(store) { store.orders.size }
+        assertReachable(activity.binding.tvSubmit)
         activity.binding.tvSubmit.performClick()
         settle { synchronized(store) { store.orders.size > before } }
         val created = synchronized(store) { store.orders.last() }
@@ -127,6 +132,7 @@ class OrderTest {
         settle { activity.binding.tvCollectTitle.text == "待收货" }
         assertEquals(View.VISIBLE, activity.binding.ivArrowRight.visibility)
         while (nextStarted() != null) Unit // screens other tests started
+        assertReachable(activity.binding.rlLogistics)
         activity.binding.rlLogistics.performClick()
         val trace = awaitStarted()
         assertEquals(WebActivity::class.java.name, trace?.component?.className)

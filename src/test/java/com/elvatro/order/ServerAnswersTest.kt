@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import stubserver.OrderHandlers
@@ -50,6 +51,8 @@ import java.io.File
 import com.elvatro.main.settle
 import com.elvatro.main.awaitStarted
 import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
 
 /** The stand-in server's answers the app's screens read: search, cart, store, order detail, the home's version and float window. */
 @RunWith(RobolectricTestRunner::class)
@@ -181,13 +184,14 @@ class ServerAnswersTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun aServiceTypeOfTheDetailSubmitsAWorkOrder() {
         val u = member()
         val o = order(u, "delivery")
         val a = detail(o)
         val rows = a.binding.rvFuwu
         settle { rows.findViewHolderForAdapterPosition(0) != null }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvFuwuName).performClick()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvFuwuName).also { assertReachable(it) }.performClick()
         val next = awaitStarted()
         assertEquals(SubmitCustomerServiceActivity::class.java.name, next!!.component?.className)
 
@@ -215,10 +219,11 @@ class ServerAnswersTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun aFinishedOrderOffersToBuyAgain() {
         val a = detail(order(member(), "done"))
         settle { button(a, "再次购买") != null }
-        button(a, "再次购买")!!.performClick()
+        button(a, "再次购买")!!.also { assertReachable(it) }.performClick()
         val next = awaitStarted()
         assertEquals(OrderAgainBuyActivity::class.java.name, next!!.component?.className)
     }
@@ -237,12 +242,13 @@ class ServerAnswersTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun aGoodsLineBoughtOnDepositListsItsDeposits() {
         val u = member()
         val d = synchronized(store) { store.deposit(u.id, mapOf("1004" to 2), 20, System.currentTimeMillis()) }
         val a = detail(order(u, "delivery"))
         settle { button(a, "定金明细") != null }
-        button(a, "定金明细")!!.performClick()
+        button(a, "定金明细")!!.also { assertReachable(it) }.performClick()
         val next = awaitStarted()
         assertEquals(DepositListForOrderDetailActivity::class.java.name, next!!.component?.className)
         val list = open(DepositListForOrderDetailActivity::class.java, next!!)

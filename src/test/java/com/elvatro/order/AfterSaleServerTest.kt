@@ -22,6 +22,7 @@ import com.elvatro.order.after_sale.ApplyServiceActivity
 import com.elvatro.order.after_sale.ServiceDetailActivity
 import com.elvatro.order.after_sale.ServiceListActivity
 import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import org.junit.After
@@ -125,6 +126,8 @@ class AfterSaleServerTest {
         // a picture of the damage, from the album
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         apply.binding.ivUpLoading.tap()
+        // the picker drops an opening within 600 ms of the last on its clock, which starts anew with each test of the run
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600_000L)
         apply.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvMiddle).tap()
         val picked = File(app.cacheDir, "damage.png").apply { writeBytes(Http.png(40, 40, 0x2266aa, "1")) }
         settle { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }

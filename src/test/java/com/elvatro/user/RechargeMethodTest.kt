@@ -17,9 +17,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
+import org.robolectric.annotation.Config
 
 /** 线下充值 on the balance screen, on to the account the top-up is paid into. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class RechargeMethodTest {
 
     private val store = StubServer.shared().store()
@@ -47,6 +51,7 @@ class RechargeMethodTest {
         }
         val balance = Robolectric.buildActivity(UserMyBalanceActivity::class.java, Intent(app, UserMyBalanceActivity::class.java)).setup().get()
         assertEquals("线下充值", balance.binding.tvUserVirtualMoney.text.toString())
+        assertReachable(balance.binding.tvUserVirtualMoney)
         balance.binding.tvUserVirtualMoney.tap()
 
         var next: Intent? = null

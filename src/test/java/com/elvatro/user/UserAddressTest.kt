@@ -1,5 +1,6 @@
 package com.elvatro.user
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -7,7 +8,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.baidu.mapapi.search.core.PoiInfo
 import com.elvatro.common.util.CacheUtil
+import com.elvatro.rgmap.activity.RgMapMainActivity
 import com.elvatro.user.activity.address.UserChangeShippingAddressActivity
 import com.elvatro.user.activity.address.UserShippingAddressActivity
 import org.junit.Assert.assertEquals
@@ -18,11 +21,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
+import com.elvatro.main.textIn
 import stubserver.Store
 import stubserver.StubServer
 
 /** The shipping-address list and the address form, for a member of their own with one address. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class UserAddressTest {
 
     private val store = StubServer.shared().store()
@@ -72,14 +80,56 @@ class UserAddressTest {
         // the field may hold the focus from the start, so the screen's first-focus handler is fired directly
         phone.onFocusChangeListener.onFocusChange(phone, true)
         phone.setText("23456789012")
-        screen.findViewById<View>(R.id.tvUserSubmit).tap()
+        val save = screen.findViewById<View>(R.id.tvUserSubmit)
+        assertReachable(save)
+        save.tap()
         settle { toastText(screen) != null }
         assertEquals("请输入正确的手机号", toastText(screen))
 
         phone.setText("13912345678")
-        screen.findViewById<View>(R.id.tvUserSubmit).tap()
+        assertReachable(save)
+        save.tap()
         settle { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertEquals("13912345678", store.addresses.first { it.id() == id }.mobile())
+    }
+
+    @Test
+    fun aNewAddressTakesItsAreaFromThePickerAndItsPlaceFromTheMap() {
+        val u = member()
+        val screen = open(UserChangeShippingAddressActivity::class.java) // 添加收货地址
+        assertReachable(screen.binding.tvArea)
+        screen.binding.tvArea.tap()
+        val areas = screen.areaDialog.findViewById<RecyclerView>(com.elvatro.rgmap.R.id.dataRecyclerView)
+        for (name in listOf("浙江省", "杭州市", "西湖区", "北山街道")) {
+            var row: View? = null
+            settle {
+                areas.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+                areas.layout(0, 0, 480, 1600)
+                row = (0 until areas.childCount).map { areas.getChildAt(it) }.firstOrNull { textIn(it, name) != null }
+                row != null
+            }
+            assertReachable(row!!)
+            row!!.tap()
+        }
+        settle { screen.binding.tvArea.text.toString() == "浙江省杭州市西湖区北山街道" }
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        assertReachable(screen.binding.tvLocation)
+        screen.binding.tvLocation.tap()
+        var map: Intent? = null
+        settle { shadowOf(app).nextStartedActivity?.also { map = it } != null }
+        assertEquals(RgMapMainActivity::class.java.name, map!!.component?.className)
+        shadowOf(screen).receiveResult(map, Activity.RESULT_OK, Intent().putExtra("poiInfo", PoiInfo().apply { name = "文一路9号" }))
+        screen.binding.editName.setEdtText("周十")
+        screen.binding.editPhone.setText("13912340009")
+
+        assertReachable(screen.binding.viewSave.tvUserSubmit)
+        screen.binding.viewSave.tvUserSubmit.tap()
+        settle { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        val added = synchronized(store) { store.addresses.last { it.userId() == u.id } }
+        assertEquals(listOf("周十", "13912340009", "浙江省", "杭州市", "西湖区", "文一路9号"),
+            listOf(added.name(), added.mobile(), added.province(), added.city(), added.region(), added.detail()))
     }
 }

@@ -29,6 +29,9 @@ import stubserver.StubServer
 import stubserver.UserMoreHandlers
 import java.io.File
 import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
+import org.robolectric.annotation.Config
 
 /** Real-name authentication, choosing an account, the general settings, bills and coins, asking for goods, feedback and help. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,9 +88,10 @@ class UserAuthenticationAndMoreTest {
     }
 
     /** Taps a photo slot, then hands the chosen photo to the screen the way its selector callback does. */
-    private fun UserAuthenticationActivity.choose(slot: View) { slot.tap(); uploadImg(photo()) }
+    private fun UserAuthenticationActivity.choose(slot: View) { assertReachable(slot); slot.tap(); uploadImg(photo()) }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun aCompanyIsAuthenticatedByItsLicenceThenItsLegalPersonsCard() {
         val u = member()
         val screen = open(UserAuthenticationActivity::class.java) { putExtra("authenticationType", 3); putExtra("authType", 3) }
@@ -97,9 +101,11 @@ class UserAuthenticationAndMoreTest {
             expect("九州五金") { clIdentityInformation.edtUserBusinessName.s } // the stand-in "recognises" the registered company
             val code = clIdentityInformation.edtUserBusinessCode.s
             clIdentityInformation.edtUserBusinessCode.setText("12345")
+            assertReachable(viewUserBottom.tvUserSubmit)
             viewUserBottom.tvUserSubmit.tap()
             expect("统一社会信用代码有误") { toastText(screen) }
             clIdentityInformation.edtUserBusinessCode.setText(code)
+            assertReachable(viewUserBottom.tvUserSubmit)
             viewUserBottom.tvUserSubmit.tap()
             code
         }
@@ -107,9 +113,12 @@ class UserAuthenticationAndMoreTest {
             screen.choose(clUploadPhoto.ivUSerFrontPhoto)
             screen.choose(clUploadPhoto.ivUSerBackPhoto)
             settle { clIdentityInformation.edtUserIdentityCardNumber.text.length == 18 }
+            assertReachable(viewUserBottom.tvUserSubmit)
             viewUserBottom.tvUserSubmit.tap()
             assertEquals("请先阅读并勾选协议", toastText(screen))
+            assertReachable(viewUserBottom.ivCheck)
             viewUserBottom.ivCheck.tap()
+            assertReachable(viewUserBottom.tvUserSubmit)
             viewUserBottom.tvUserSubmit.tap()
         }
 
@@ -135,6 +144,7 @@ class UserAuthenticationAndMoreTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun theDetailsShowTheAuthenticationAndTheLicenceIsUpdatedOnceTheTermsAreTicked() {
         val u = member().also { synchronized(store) { it.legalName = "吴九"; it.idcard = "11010519491231002X" } }
         val info = open(UserAuthenticationInformationActivity::class.java)
@@ -142,9 +152,9 @@ class UserAuthenticationAndMoreTest {
         val rows = info.viewModel.userAuthenticationDetailliveData.value!!.listData
         assertEquals("九州五金", rows.first { it.content == "企业名称" }.info)
         assertEquals("1101**********002X", rows.first { it.content == "身份证号" }.info)
-        info.binding.rvUserAuthenticationInformation.row(rows.size - 1).tap() // "更新证件信息"
+        info.binding.rvUserAuthenticationInformation.row(rows.size - 1).also(::assertReachable).tap() // "更新证件信息"
         shadowOf(Looper.getMainLooper()).idle()
-        info.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvMiddle).tap() // "营业执照"
+        info.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvMiddle).also(::assertReachable).tap() // "营业执照"
 
         val screen = follow(UserAuthenticationActivity::class.java)
         with(screen.step<UserUploadBusinessLicenseFragment>().binding) {
@@ -152,9 +162,12 @@ class UserAuthenticationAndMoreTest {
             screen.choose(clUploadPhoto.ivUSerFrontPhoto)
             settle { viewUserBottom.tvUserSubmit.isEnabled }
             clIdentityInformation.edtUserBusinessName.setText("九州五金建材")
+            assertReachable(viewUserBottom.tvUserSubmit)
             viewUserBottom.tvUserSubmit.tap()
             assertEquals("请先阅读并勾选协议", toastText(screen))
+            assertReachable(viewUserBottom.ivCheck)
             viewUserBottom.ivCheck.tap()
+            assertReachable(viewUserBottom.tvUserSubmit)
             viewUserBottom.tvUserSubmit.tap()
         }
         assertEquals("认证成功", screen.step<UserAuthenticationResultFragment>().binding.tvUserAuthenticationResult.s)
@@ -208,11 +221,12 @@ class UserAuthenticationAndMoreTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun aTopUpOpensItsBillDetail() {
         member().also { synchronized(store) { it.money = java.math.BigDecimal("88.00") } }
         val balance = open(UserMyBalanceActivity::class.java) { putExtra("mBalance", "…") }
         settle { balance.viewModel.balanceListLiveData.value?.listData?.isNotEmpty() == true }
-        balance.binding.recUserBalance.row(0).findViewById<View>(R.id.groupUserContent).tap()
+        balance.binding.recUserBalance.row(0).findViewById<View>(R.id.groupUserContent).also(::assertReachable).tap()
         val bill = follow(UserBillDetailActivity::class.java)
         expect("+88.00") { bill.binding.tvUserMoney.s }
         assertEquals(listOf("账单详情", "充值余额", "88.00"), listOf(bill.heading, bill.binding.tvUserStatus.s, bill.binding.tvUserMoneyTotal.s))

@@ -21,9 +21,13 @@ import stubserver.StubServer
 import stubserver.UserMoreHandlers
 import java.io.File
 import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
+import org.robolectric.annotation.Config
 
 /** Real-name authentication's last steps: the bank account through its pickers, and the small sum paid into a company's account. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class UserAuthenticationStepsTest {
     private val store = StubServer.shared().store()
     private val app = RuntimeEnvironment.getApplication()
@@ -50,6 +54,7 @@ class UserAuthenticationStepsTest {
 
     /** Taps a photo slot, then hands a photo to the screen the way its selector callback does. */
     private fun UserAuthenticationActivity.choose(slot: View) {
+        assertReachable(slot)
         slot.tap()
         uploadImg(File(app.cacheDir, "p${System.nanoTime()}.png").apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -66,7 +71,7 @@ class UserAuthenticationStepsTest {
             }
             hit != null
         }
-        assertNotNull("$name in the list", hit); hit!!.tap()
+        assertNotNull("$name in the list", hit); assertReachable(hit!!); hit!!.tap()
     }
     private fun UserAuthenticationActivity.bankList(title: String): RecyclerView { settle { findViewById<TextView>(R.id.tvDialogTitle)?.s == title }; return findViewById(R.id.rvUserBankList) }
 
@@ -77,12 +82,14 @@ class UserAuthenticationStepsTest {
         with(screen.step<UserUploadBusinessLicenseFragment>().binding) {
             screen.choose(clUploadPhoto.ivUSerFrontPhoto)
             expect("十方建材") { clIdentityInformation.edtUserBusinessName.s }
+            assertReachable(viewUserBottom.tvUserSubmit)
             viewUserBottom.tvUserSubmit.tap()
         }
         with(screen.step<UserUploadIdentityCardFragment>().binding) {
             screen.choose(clUploadPhoto.ivUSerFrontPhoto); screen.choose(clUploadPhoto.ivUSerBackPhoto)
             settle { clIdentityInformation.edtUserIdentityCardNumber.text.length == 18 }
-            if (type != 2) viewUserBottom.ivCheck.tap()
+            if (type != 2) viewUserBottom.ivCheck.also(::assertReachable).tap()
+            assertReachable(viewUserBottom.tvUserSubmit)
             viewUserBottom.tvUserSubmit.tap()
         }
         return screen to screen.step()
@@ -93,6 +100,7 @@ class UserAuthenticationStepsTest {
         expect("十方建材") { tvUserAccountName.s }
         edtUserBankCardName.setText("6222020200123456789")
         tvUserBankCardLocation.text = "广东省广州市"; tvUserHeadOfficeName.text = "中国工商银行"; tvUserSubbranchName.text = "中国工商银行广州市营业部"
+        assertReachable(viewUserBottom.tvUserSubmit)
         viewUserBottom.tvUserSubmit.tap()
     }
 
@@ -102,15 +110,15 @@ class UserAuthenticationStepsTest {
         val (screen, bank) = bankStep(2)
         with(bank.binding) {
             edtUserBankCardName.setText("6217000010012345678")
-            tvUserSubbranchName.tap(); assertEquals("请选择银行所在地", toastText(screen))
-            tvUserBankCardLocation.tap()
+            assertReachable(tvUserSubbranchName); tvUserSubbranchName.tap(); assertEquals("请选择银行所在地", toastText(screen))
+            assertReachable(tvUserBankCardLocation); tvUserBankCardLocation.tap()
             val areas = bank.areaDialog.findViewById<RecyclerView>(com.elvatro.rgmap.R.id.dataRecyclerView)
             areas.tapRow("广东省"); areas.tapRow("广州市")
             expect("广东省广州市") { tvUserBankCardLocation.s }
-            tvUserHeadOfficeName.tap(); screen.bankList("请选择总行").tapRow("中国建设银行")
-            tvUserSubbranchName.tap(); screen.bankList("请选择支行").tapRow("中国建设银行广州市城东支行")
+            assertReachable(tvUserHeadOfficeName); tvUserHeadOfficeName.tap(); screen.bankList("请选择总行").tapRow("中国建设银行")
+            assertReachable(tvUserSubbranchName); tvUserSubbranchName.tap(); screen.bankList("请选择支行").tapRow("中国建设银行广州市城东支行")
             assertTrue(viewUserBottom.tvUserSubmit.isEnabled)
-            viewUserBottom.ivCheck.tap(); viewUserBottom.tvUserSubmit.tap()
+            assertReachable(viewUserBottom.ivCheck); viewUserBottom.ivCheck.tap(); assertReachable(viewUserBottom.tvUserSubmit); viewUserBottom.tvUserSubmit.tap()
         }
         assertEquals("认证成功", screen.result())
         assertEquals(listOf("6217000010012345678", "广东省广州市", "中国建设银行", "中国建设银行广州市城东支行", "郑十", 8),
@@ -124,7 +132,7 @@ class UserAuthenticationStepsTest {
         with(screen.step<UserUploadPaymentAmountFragment>().binding) {
             expect(true) { tvUserPaymentAmount.isEnabled } // another payment may be asked for
             edtUserPaymentAmount.setText(u.auth { amount })
-            viewUserBottom.ivCheck.tap(); viewUserBottom.tvUserSubmit.tap()
+            assertReachable(viewUserBottom.ivCheck); viewUserBottom.ivCheck.tap(); assertReachable(viewUserBottom.tvUserSubmit); viewUserBottom.tvUserSubmit.tap()
         }
         assertEquals("认证成功", screen.result())
         assertEquals(listOf(8, "十方建材", "6222020200123456789"), u.auth { listOf(authStatus, accountName, bankcardNumber) })
@@ -134,16 +142,16 @@ class UserAuthenticationStepsTest {
     fun threePaymentsAtMostAndAWrongSumFails() {
         val u = member()
         val screen = bankStep(1).also { it.second.fillAndGoOn() }.first
-        screen.step<UserUploadPaymentAmountFragment>().binding.tvUserPaymentAmount.apply { repeat(2) { tap() } } // two more payments
+        screen.step<UserUploadPaymentAmountFragment>().binding.tvUserPaymentAmount.apply { repeat(2) { assertReachable(this); tap() } } // two more payments
         expect(3) { u.auth { remits } }
         expect("打款成功") { toastText(screen) }
-        screen.binding.clUserCommonTitle.tvUserRight.apply { assertEquals("上一步", s) }.tap() // back to the same account, and on again
-        screen.step<UserUploadBankCardFrament>().binding.viewUserBottom.tvUserSubmit.apply { settle { isEnabled } }.tap()
+        screen.binding.clUserCommonTitle.tvUserRight.apply { assertEquals("上一步", s) }.also(::assertReachable).tap() // back to the same account, and on again
+        screen.step<UserUploadBankCardFrament>().binding.viewUserBottom.tvUserSubmit.apply { settle { isEnabled } }.also(::assertReachable).tap()
         with(screen.step<UserUploadPaymentAmountFragment>().binding) {
             settle { screen.viewModel.canMitLiveData.value != null }
             assertFalse(tvUserPaymentAmount.isEnabled)
             edtUserPaymentAmount.setText("1.00") // the sum paid is at most 0.99
-            viewUserBottom.ivCheck.tap(); viewUserBottom.tvUserSubmit.tap()
+            assertReachable(viewUserBottom.ivCheck); viewUserBottom.ivCheck.tap(); assertReachable(viewUserBottom.tvUserSubmit); viewUserBottom.tvUserSubmit.tap()
         }
         assertEquals("认证失败", screen.result())
         assertEquals(listOf(3, 3), u.auth { listOf(authStatus, remits) })

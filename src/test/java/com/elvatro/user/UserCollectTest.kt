@@ -12,10 +12,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
 import stubserver.StubServer
 
 /** The collections screen: what the member collected, and uncollecting in edit mode. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class UserCollectTest {
 
     private val store = StubServer.shared().store()
@@ -43,12 +47,14 @@ class UserCollectTest {
         settle { adapter.data.any { it.type == "failure" } }
         assertEquals(listOf("goods" to "1001", "failure" to "1003"), adapter.data.filter { it.type != "isFailure" }.map { it.type to it.data.skuId })
 
+        assertReachable(screen.binding.clUserCommonTitle.tvUserRight)
         screen.binding.clUserCommonTitle.tvUserRight.tap()
         shadowOf(Looper.getMainLooper()).idle()
         val list = screen.binding.recUserMyCollectGoods
         settle { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.elvatro.library_multiple_layout.R.id.ivSelect).tap()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.elvatro.library_multiple_layout.R.id.ivSelect).also(::assertReachable).tap()
         shadowOf(Looper.getMainLooper()).idle()
+        assertReachable(screen.binding.tvCancelCollect)
         screen.binding.tvCancelCollect.tap()
         settle { synchronized(store) { u.collected == listOf("1003") } }
         assertEquals(listOf("1003"), synchronized(store) { u.collected.toList() })

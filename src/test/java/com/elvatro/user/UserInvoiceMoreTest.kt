@@ -27,9 +27,13 @@ import stubserver.InvoiceHandlers
 import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
+import org.robolectric.annotation.Config
 
 /** The VAT qualification, choosing orders, applying for an invoice, and the invoice records. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class UserInvoiceMoreTest {
 
     private val store = StubServer.shared().store()
@@ -80,6 +84,7 @@ class UserInvoiceMoreTest {
     fun aVatQualificationNeedsEveryCompanyDetailAndThereIsOnlyOne() {
         val u = member()
         val b = open(UserAddInvoiceTitleActivity::class.java).binding
+        assertReachable(b.tvUserVatSpecialInvoice)
         b.tvUserVatSpecialInvoice.performClick()
         b.edtUserAddInvoiceTitle.setEdtText("卫九建材有限公司")
         b.edtUserAddVatNumber.setText("91330000MA2B3C4D7G")
@@ -88,9 +93,11 @@ class UserInvoiceMoreTest {
         b.edtUserAddInvoiceBank.setEdtText("工商银行文一支行")
         assertFalse(b.viewUserBottom.tvUserSubmit.isEnabled) // the bank account is still missing
         b.edtUserAddInvoiceBankAccount.setText("1202020000000000")
+        assertReachable(b.viewUserBottom.tvUserSubmit)
         b.viewUserBottom.tvUserSubmit.tap()
         val result = open(UserAddInvoiceResultActivity::class.java, next()) // the add result screen, which only leads back
         assertEquals("发票抬头管理", result.binding.clUserCommonTitle.tvUserTitle.text.toString())
+        assertReachable(result.binding.tvUserBack)
         result.binding.tvUserBack.performClick()
         assertTrue(result.isFinishing)
         val vat = synchronized(store) { store.invoiceTitles.single { it.userId() == u.id && it.invoiceType() == 2 } }
@@ -98,6 +105,7 @@ class UserInvoiceMoreTest {
 
         val again = open(UserAddInvoiceTitleActivity::class.java)
         settle { again.hasVatinvoice }
+        assertReachable(again.binding.tvUserVatSpecialInvoice)
         again.binding.tvUserVatSpecialInvoice.performClick()
         settle { toastText(again) != null } // the toast shows once the main looper runs
         assertEquals("已经添加过增票抬头", toastText(again))
@@ -140,18 +148,23 @@ class UserInvoiceMoreTest {
         assertEquals("37.00", form.tvUserAddInvoiceAmount.text.toString())
         assertFalse(form.viewUserBottom.tvUserSubmit.isEnabled)
 
+        assertReachable(form.tvUserSelectTitle)
         form.tvUserSelectTitle.tap()
         val titles = open(UserSelectInvoiceInformationActivity::class.java, next())
-        row(titles.fragment<UserInvoiceTitleFragment>().binding.recUserInvoice, 0, R.id.tvUserInvoiceTitle).performClick()
+        row(titles.fragment<UserInvoiceTitleFragment>().binding.recUserInvoice, 0, R.id.tvUserInvoiceTitle).also(::assertReachable).performClick()
+        assertReachable(titles.binding.viewUserBottom.tvUserSubmit)
         titles.binding.viewUserBottom.tvUserSubmit.tap()
         assertEquals("卫九", form.edtUserAddInvoiceTitle.getEdtText())
         assertFalse(form.viewUserBottom.tvUserSubmit.isEnabled) // no address yet
 
+        assertReachable(form.tvUserSelectAddress)
         form.tvUserSelectAddress.tap()
         val addresses = open(UserSelectInvoiceInformationActivity::class.java, next())
         settle { addresses.binding.viewUserBottom.tvUserSubmit.isEnabled } // the default address comes chosen
+        assertReachable(addresses.binding.viewUserBottom.tvUserSubmit)
         addresses.binding.viewUserBottom.tvUserSubmit.tap()
         assertTrue(form.viewUserBottom.tvUserSubmit.isEnabled)
+        assertReachable(form.viewUserBottom.tvUserSubmit)
         form.viewUserBottom.tvUserSubmit.tap()
         settle { screen.supportFragmentManager.fragments.any { it is UserApplyInvoiceResultFragment } }
         assertEquals("申请成功", toastText(screen))

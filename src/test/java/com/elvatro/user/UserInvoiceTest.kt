@@ -22,9 +22,13 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
+import org.robolectric.annotation.Config
 
-/** Invoice titles: the member's list, and adding a company title under the taxpayer-code rule. */
+/** Invoice titles: the member's list, adding a company title under the taxpayer-code rule, and renaming one. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class UserInvoiceTest {
 
     private val store = StubServer.shared().store()
@@ -67,6 +71,7 @@ class UserInvoiceTest {
         assertEquals(listOf("冯十", "十方建材"), adapter.data.map { it.name })
         assertEquals(listOf(1, 0), adapter.data.map { it.isDefault })
 
+        assertReachable(screen.binding.viewUserBottom.tvUserSubmit)
         screen.binding.viewUserBottom.tvUserSubmit.tap()
         var next: Intent? = null
         settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
@@ -78,6 +83,7 @@ class UserInvoiceTest {
         val u = member()
         val screen = Robolectric.buildActivity(UserAddInvoiceTitleActivity::class.java, Intent(app, UserAddInvoiceTitleActivity::class.java)).setup().get()
         val b = screen.binding
+        assertReachable(b.tvUserTitleTypeCompany)
         b.tvUserTitleTypeCompany.performClick()
         b.edtUserAddInvoiceTitle.setEdtText("九章贸易有限公司")
         repeat(80) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(10) } // the company-name search, 500 ms on
@@ -85,11 +91,13 @@ class UserInvoiceTest {
 
         b.edtUserAddVatNumber.setText("91330")
         assertTrue(b.viewUserBottom.tvUserSubmit.isEnabled)
+        assertReachable(b.viewUserBottom.tvUserSubmit)
         b.viewUserBottom.tvUserSubmit.tap()
         settle { toastText(screen) != null }
         assertEquals("请填写正确的纳税人识别号", toastText(screen))
 
         b.edtUserAddVatNumber.setText("91330000MA2B3C4D6F")
+        assertReachable(b.viewUserBottom.tvUserSubmit)
         b.viewUserBottom.tvUserSubmit.tap()
         var next: Intent? = null
         settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
@@ -97,5 +105,27 @@ class UserInvoiceTest {
         assertTrue(screen.isFinishing)
         val saved = synchronized(store) { store.invoiceTitles.filter { it.userId() == u.id } }
         assertEquals(listOf(Triple("九章贸易有限公司", 2, "91330000MA2B3C4D6F")), saved.map { Triple(it.name(), it.titleType(), it.taxpayerCode()) })
+    }
+
+    @Test
+    fun anEditedTitleIsSavedUnderItsNewName() {
+        val u = member()
+        synchronized(store) { store.invoiceTitles.add(Store.InvoiceTitle("IT3-${u.id}", u.id, 1, 2, "十方建材", "91330000MA2B3C4D5E", "", "", "", "", false)) }
+        val screen = Robolectric.buildActivity(UserAddInvoiceTitleActivity::class.java, Intent(app, UserAddInvoiceTitleActivity::class.java)
+            .putExtra("isAddInvoiceTitle", "1").putExtra("invoiceId", "IT3-${u.id}")).setup().get()
+        val b = screen.binding
+        settle { b.edtUserAddInvoiceTitle.getEdtText() == "十方建材" }
+        assertEquals("普通发票抬头-企业", b.tvUserEditInvoiceTitle.text.toString())
+        assertFalse(b.viewUserBottom.tvUserSubmit.isEnabled) // nothing changed yet
+
+        b.edtUserAddInvoiceTitle.setEdtText("十方建材有限公司")
+        repeat(80) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(10) } // the company-name search, 500 ms on
+        assertTrue(b.viewUserBottom.tvUserSubmit.isEnabled)
+        assertReachable(b.viewUserBottom.tvUserSubmit)
+        b.viewUserBottom.tvUserSubmit.tap()
+        settle { toastText(screen) != null }
+        assertEquals("修改成功", toastText(screen))
+        val saved = synchronized(store) { store.invoiceTitles.single { it.id() == "IT3-${u.id}" } }
+        assertEquals(listOf("十方建材有限公司", 2, "91330000MA2B3C4D5E"), listOf(saved.name(), saved.titleType(), saved.taxpayerCode()))
     }
 }

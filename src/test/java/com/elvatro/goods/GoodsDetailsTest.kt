@@ -2,6 +2,8 @@ package com.elvatro.goods
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.ext.lastClickTime
 import com.elvatro.common.util.CacheUtil
@@ -18,8 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import stubserver.Store
 import stubserver.StubServer
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
 import com.elvatro.main.settle
 import com.elvatro.main.textIn
 import com.elvatro.main.awaitStarted
@@ -29,6 +34,7 @@ import com.elvatro.user.toastText
 
 /** Goods details against the stand-in server: spec choice and add to cart, coupons, pictures, video, recommended lists. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class GoodsDetailsTest {
 
     private val store = StubServer.shared().store()
@@ -71,15 +77,31 @@ class GoodsDetailsTest {
         assertEquals("锐工冲击钻 650W", a.binding.tvGoodsDetailsInfoName.text.toString())
         assertEquals("加入购物车", a.binding.tvGoodsDetailsBottomCartCenter.text.toString())
         assertEquals("立即购买", a.binding.tvGoodsDetailsBottomCartLeft.text.toString())
+        assertReachable(a.binding.tvGoodsDetailsBottomCartCenter)
         a.binding.tvGoodsDetailsBottomCartCenter.performClick()
         val specs = { a.window.decorView.findViewById<View>(com.elvatro.common.R.id.rvSpu) }
         settle { specs()?.let { textIn(it, "850W") } != null }
+        assertReachable(textIn(specs()!!, "850W")!!)
         textIn(specs()!!, "850W")!!.performClick()
         settle { a.viewModel.skuDialog.skuDialogViewModel?.goodsDetailBean?.skuId == "1002" }
         Thread.sleep(900) // the button drops a tap within 800 ms of the last
+        assertReachable(a.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvJoinCart))
         a.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvJoinCart).performClick()
         settle { synchronized(store) { u.cart.isNotEmpty() } }
         assertEquals(mapOf("1002" to 1), synchronized(store) { u.cart.toMap() })
+    }
+
+    /** Whether a view that a person sees carries [text]. */
+    private fun shows(v: View, text: String): Boolean = v.isShown && v.width > 0 && (v as? TextView)?.text?.toString() == text ||
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { shows(g.getChildAt(it), text) } } == true
+
+    @Test
+    fun aGoodsInStockOffersAddToCartAndNoPreOrder() {
+        member()
+        val a = details("1001")
+        settle { shows(a.window.decorView, "加入购物车") }
+        assertTrue(shows(a.window.decorView, "加入购物车"))
+        assertFalse(shows(a.window.decorView, "立即预购"))
     }
 
     @Test
@@ -95,6 +117,7 @@ class GoodsDetailsTest {
         member()
         val a = details("1005")
         while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
+        assertReachable(a.binding.llGoodsDetailsInfoPicList.getChildAt(0))
         a.binding.llGoodsDetailsInfoPicList.getChildAt(0).performClick()
         val next = awaitStarted()
         assertEquals(GoodsZoomImageActivity::class.java.name, next!!.component?.className)
@@ -133,6 +156,7 @@ class GoodsDetailsTest {
         synchronized(store) { u.recommended["1004"] = 2 }
         val info = open(GoodsRecommendInfoActivity::class.java, Intent().putExtra("recommendId", "R1").putExtra("recommendedNo", "TJ0001"))
         settle { info.viewModel.baseMultipleLayoutBeanList.isNotEmpty() }
+        assertReachable(info.binding.tvSubmit)
         info.binding.tvSubmit.tap()
         assertEquals("您未勾选任何商品", toastText(info))
     }
@@ -141,6 +165,7 @@ class GoodsDetailsTest {
     fun aCouponOfThePopupIsTakenOnce() {
         val u = member()
         val a = details("1001")
+        assertReachable(a.binding.viewGoodsDetailsInfoIconBg)
         a.binding.viewGoodsDetailsInfoIconBg.performClick()
         val offered = { a.viewModel.couponList.filterIsInstance<GoodsCouponObtainBean>() }
         settle { offered().isNotEmpty() }
@@ -149,7 +174,9 @@ class GoodsDetailsTest {
         val row = a.viewModel.couponList.indexOfFirst { it is GoodsCouponObtainBean }
         settle { list.findViewHolderForAdapterPosition(row) != null }
         Thread.sleep(600) // the taps' shared 500 ms throttle
-        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(com.elvatro.library_multiple_layout.R.id.ivItemGoodsCouponRightBg).performClick()
+        val take = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(com.elvatro.library_multiple_layout.R.id.ivItemGoodsCouponRightBg)
+        assertReachable(take)
+        take.performClick()
         settle { offered()[0].status == 2 }
         assertEquals(2, offered()[0].status)
         assertEquals(listOf("C1"), synchronized(store) { u.coupons.map { it.coupon.id() } })

@@ -12,13 +12,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.StubServer
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
 import com.elvatro.main.settle
 import com.elvatro.main.awaitStarted
 import com.elvatro.main.routerOnThisTestsApp
 
 /** Goods details' way into the goods' store. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class GoodsStoreEntryTest {
 
     private val store = StubServer.shared().store()
@@ -42,6 +46,7 @@ class GoodsStoreEntryTest {
         // the block shows on the store answer; the tap reads the store code of the details answer, asked for beside it
         settle { a.binding.includeGoodsDetailsInfoStore.root.visibility == View.VISIBLE && a.hasStoreRecommended && a.viewModel.goodsDetailsBean.storeCode.isNotEmpty() }
         while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
+        assertReachable(into)
         into.performClick()
         val next = awaitStarted()
         assertEquals("com.elvatro.store.activity.ShopMainOuterActivity", next?.component?.className)

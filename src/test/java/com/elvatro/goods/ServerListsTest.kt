@@ -37,9 +37,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import stubserver.Store
 import stubserver.StubServer
 import java.io.File
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
 import com.elvatro.main.settle
 import com.elvatro.main.awaitStarted
 import com.elvatro.main.routerOnThisTestsApp
@@ -124,15 +127,18 @@ class ServerListsTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun collectingOnGoodsDetailsKeepsTheGoodsInTheCollectionTillUncollected() {
         val u = member()
         val a = open(GoodsDetailsActivity::class.java, Intent().putExtra("goodsId", "1005"))
         settle { a.viewModel.goodsDetailsBean.skuId == "1005" && a.binding.tvGoodsDetailsInfoName.text.isNotEmpty() }
+        assertReachable(a.binding.ivGoodsDetailsTitleCollect)
         a.binding.ivGoodsDetailsTitleCollect.performClick()
         settle { synchronized(store) { u.collected.isNotEmpty() } && a.viewModel.goodsDetailsBean.isCollected == 1 }
         assertEquals(listOf("1005"), synchronized(store) { u.collected.toList() })
 
         Thread.sleep(900) // the button drops a tap within 800 ms of the last
+        assertReachable(a.binding.ivGoodsDetailsTitleCollect)
         a.binding.ivGoodsDetailsTitleCollect.performClick()
         settle { synchronized(store) { u.collected.isEmpty() } }
         assertEquals(listOf<String>(), synchronized(store) { u.collected.toList() })

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.elvatro.common.router.services.LoginInterceptorImpl
-import com.elvatro.common.util.CacheUtil
 import com.elvatro.deposit.activity.DepositListActivity
 import com.elvatro.deposit.activity.DepositMainDetailActivity
 import com.elvatro.deposit.activity.DepositNotarizeOrderActivity
@@ -30,7 +29,7 @@ import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.settle
 import com.elvatro.main.awaitStarted
-import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.signInAs
 
 @RunWith(RobolectricTestRunner::class)
 class DepositTest {
@@ -43,12 +42,7 @@ class DepositTest {
 
     @Before
     fun signIn() {
-        synchronized(store) {
-            demo = store.byMobile("13800000001")
-            CacheUtil.saveToken(store.issueToken(demo))
-        }
-        LoginInterceptorImpl.checkLoginHandler { !CacheUtil.loadToken().isNullOrEmpty() } // as the app does once signed in
-        routerOnThisTestsApp()
+        demo = signInAs(store, "13800000001")
     }
 
     @After

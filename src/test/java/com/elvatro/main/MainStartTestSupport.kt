@@ -11,11 +11,14 @@ import android.widget.HorizontalScrollView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import com.elvatro.common.router.services.LoginInterceptorImpl
+import com.elvatro.common.util.CacheUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.Store
 
 /** Runs the main looper until [until] holds, giving the stand-in server's answers time to arrive. */
 internal fun settle(until: () -> Boolean) {
@@ -30,6 +33,14 @@ internal fun settle(until: () -> Boolean) {
 internal fun routerOnThisTestsApp() {
     Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+}
+
+/** Signs the stand-in's user of [mobile] in, as a log-in leaves the app: its token kept, the log-in check on it, ARouter on this test's app. */
+internal fun signInAs(store: Store, mobile: String): Store.User {
+    val user = synchronized(store) { store.byMobile(mobile).also { CacheUtil.saveToken(store.issueToken(it)) } }
+    LoginInterceptorImpl.checkLoginHandler { !CacheUtil.loadToken().isNullOrEmpty() } // as the app does once signed in
+    routerOnThisTestsApp()
+    return user
 }
 
 /** The next activity the app asked to start, whichever context started it; null if none. */

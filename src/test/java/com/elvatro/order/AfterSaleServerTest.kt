@@ -9,12 +9,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.router.services.LoginInterceptorImpl
-import com.elvatro.common.util.CacheUtil
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
 import com.elvatro.main.awaitStarted
 import com.elvatro.main.nextStarted
-import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.signInAs
 import com.elvatro.main.settle
 import com.elvatro.main.textIn
 import com.elvatro.main.type
@@ -52,12 +51,7 @@ class AfterSaleServerTest {
 
     @Before
     fun signIn() {
-        synchronized(store) {
-            demo = store.byMobile("13800000001")
-            CacheUtil.saveToken(store.issueToken(demo))
-        }
-        LoginInterceptorImpl.checkLoginHandler { !CacheUtil.loadToken().isNullOrEmpty() }
-        routerOnThisTestsApp()
+        demo = signInAs(store, "13800000001")
         com.elvatro.common.ext.lastClickTime = 0
     }
 
@@ -102,6 +96,16 @@ class AfterSaleServerTest {
         val screen = open(ServiceDetailActivity::class.java, Intent().putExtra("afterSalesNo", no))
         settle { textIn(screen.binding.llButtonPanel, button) != null }
         return screen to textIn(screen.binding.llButtonPanel, button)!!
+    }
+
+    /** Taps [button] on the after-sale's detail, confirms its question [question]; answers the after-sale's status on the server then. */
+    private fun confirmOnDetail(no: String, button: String, question: String): Any? {
+        val (screen, control) = detail(no, button)
+        control.tap()
+        assertEquals(question, screen.window.decorView.findViewById<TextView>(com.elvatro.common.R.id.tvDialogTipsTitle).text.toString())
+        screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsConfirm).tap()
+        settle { screen.isFinishing }
+        return synchronized(store) { store.afterSales[no]!!["asStatus"] }
     }
 
     @Test
@@ -150,12 +154,7 @@ class AfterSaleServerTest {
     @Test
     fun closingAnAfterSaleFromItsDetailClosesItInTheList() {
         val no = synchronized(store) { store.afterSale(demo, doneOrder().id, "1004", "1", 1, "1") }
-        val (screen, close) = detail(no, "关闭售后")
-        close.tap()
-        assertEquals("确认关闭售后单？", screen.window.decorView.findViewById<TextView>(com.elvatro.common.R.id.tvDialogTipsTitle).text.toString())
-        screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsConfirm).tap()
-        settle { screen.isFinishing }
-        assertEquals("-1", synchronized(store) { store.afterSales[no]!!["asStatus"] })
+        assertEquals("-1", confirmOnDetail(no, "关闭售后", "确认关闭售后单？"))
 
         val list = open(ServiceListActivity::class.java, Intent())
         settle { list.viewModel.serviceList.any { it.aftersalesNo == no } }
@@ -167,12 +166,7 @@ class AfterSaleServerTest {
         val no = synchronized(store) {
             store.afterSale(demo, doneOrder().id, "1004", "2", 1, "1", "expressCo", "顺丰速运", "expressNo", "SF2000000001", "barterSent", true)
         }
-        val (screen, receipt) = detail(no, "确认收货")
-        receipt.tap()
-        assertEquals("是否确认收货？", screen.window.decorView.findViewById<TextView>(com.elvatro.common.R.id.tvDialogTipsTitle).text.toString())
-        screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsConfirm).tap()
-        settle { screen.isFinishing }
-        assertEquals("2", synchronized(store) { store.afterSales[no]!!["asStatus"] })
+        assertEquals("2", confirmOnDetail(no, "确认收货", "是否确认收货？"))
 
         val again = open(ServiceDetailActivity::class.java, Intent().putExtra("afterSalesNo", no))
         settle { again.binding.tvTitle.text.isNotEmpty() }

@@ -5,7 +5,6 @@ import android.view.View
 import com.elvatro.common.dialog.bean.CouponXX
 import com.elvatro.common.router.services.LoginInterceptorImpl
 import com.elvatro.common.widget.popup.OnPopupActionCallback
-import com.elvatro.common.util.CacheUtil
 import com.elvatro.order.after_sale.viewmodel.ApplyServiceViewModel
 import com.elvatro.order.entity.ApplyAfterSaleBuildEntity
 import org.junit.After
@@ -25,7 +24,7 @@ import com.elvatro.main.settle
 import com.elvatro.main.awaitStarted
 import com.elvatro.main.nextStarted
 import com.elvatro.main.web.WebActivity
-import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.signInAs
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
 
@@ -41,12 +40,7 @@ class OrderTest {
 
     @Before
     fun signIn() {
-        synchronized(store) {
-            demo = store.byMobile("13800000001")
-            CacheUtil.saveToken(store.issueToken(demo))
-        }
-        LoginInterceptorImpl.checkLoginHandler { !CacheUtil.loadToken().isNullOrEmpty() }
-        routerOnThisTestsApp()
+        demo = signInAs(store, "13800000001")
     }
 
     @After

@@ -6,7 +6,6 @@ import android.view.WindowManagerImpl
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.router.services.LoginInterceptorImpl
-import com.elvatro.common.util.CacheUtil
 import com.elvatro.pay.activity.PayAddCardActivity
 import com.elvatro.pay.activity.PaySelectWayActivity
 import com.elvatro.pay.activity.PaySuccessActivity
@@ -28,7 +27,7 @@ import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.settle
 import com.elvatro.main.awaitStarted
-import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.signInAs
 import com.elvatro.main.nextStarted
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,12 +41,7 @@ class PayTest {
 
     @Before
     fun signIn() {
-        synchronized(store) {
-            demo = store.byMobile("13800000001")
-            CacheUtil.saveToken(store.issueToken(demo))
-        }
-        LoginInterceptorImpl.checkLoginHandler { !CacheUtil.loadToken().isNullOrEmpty() } // as the app does once signed in
-        routerOnThisTestsApp()
+        demo = signInAs(store, "13800000001")
     }
 
     @After

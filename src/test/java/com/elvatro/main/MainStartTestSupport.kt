@@ -60,7 +60,7 @@ internal fun textIn(root: View, text: String): View? = if (root is TextView && r
 /** A phone-sized window (360x740dp), for the tests that check that a person can get at what they tap. */
 internal const val PHONE = "w360dp-h740dp-xxhdpi"
 
-/** Asserts that a person can get at [v]: it lies in the laid-out window, or inside a container that scrolls to it. */
+/** Asserts that a person can get at [v]: it lies in the laid-out window, or inside a container that scrolls to it, and a finger can hit it (8dp or more each way). */
 internal fun assertReachable(v: View) {
     val xy = IntArray(2).also { v.getLocationInWindow(it) }
     val scrolls = generateSequence(v.parent) { it.parent }.any {
@@ -68,6 +68,8 @@ internal fun assertReachable(v: View) {
     }
     val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.toString())
     assertTrue("$name lies out of reach, at y=${xy[1]} of ${v.rootView.height}", scrolls || xy[1] < v.rootView.height && xy[1] + v.height > 0)
+    val least = 8 * v.resources.displayMetrics.density
+    assertTrue("$name is too small for a finger, ${v.width}x${v.height} px", v.width >= least && v.height >= least)
 }
 
 internal fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)

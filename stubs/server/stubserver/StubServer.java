@@ -61,9 +61,12 @@ public final class StubServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         store = new Store("http://127.0.0.1:" + port() + "/");
         MODULES.forEach(m -> m.accept(routes));
-        // the pictures the data names (goods, banners, icons): a plain PNG each, coloured by name
-        routes.get("img/*", r -> new Http.Raw(200, "image/png",
-                Http.png(240, 240, 0x406080 + (r.path.hashCode() & 0x3F3F3F), r.path.substring(4)), null));
+        // the pictures the data names (goods, banners, icons): a plain PNG each, coloured by name; a banner is a wide strip
+        routes.get("img/*", r -> {
+            boolean banner = r.path.startsWith("img/banner");
+            return new Http.Raw(200, "image/png",
+                    Http.png(banner ? 720 : 240, banner ? 120 : 240, 0x406080 + (r.path.hashCode() & 0x3F3F3F), r.path.substring(4)), null);
+        });
         server.createContext("/", this::serve);
         server.setExecutor(pool);
         server.start();

@@ -372,7 +372,7 @@ final class MainHandlers {
                 "virtualMoney", "0.00", "couponCount", String.valueOf(coupons), "memberIdentity", "2".equals(u.status) ? "认证会员" : "待审核",
                 "currentCustomerType", u.status, "customerIcon", "", "isEmployee", u.employee ? "1" : "0", "role", List.of("member"),
                 "roleName", obj("member", "会员", "iNTENTOFFLINESALESMAN", ""), "identity", u.employee ? List.of("员工") : List.of(),
-                "bdName", "", "bdMobile", "", "callUs", "400-000-0000", "identityKF", obj("name", "客服", "imgUrl", s.img("kf")), "rebate", List.of(), "vipInfo", obj("isShow", false, "isMembership", false),
+                "bdName", "", "bdMobile", "", "callUs", s.base + "h5/kf", "identityKF", obj("name", "客服", "imgUrl", s.img("kf")), "rebate", List.of(), "vipInfo", obj("isShow", false, "isMembership", false),
                 "assets", List.of(entry(s, 1, "余额", Store.money(u.money), "/user/UserMyBalanceActivity"),
                         entry(s, 2, "优惠券", String.valueOf(coupons), "/coupon/CouponHistoryRecordActivity"),
                         entry(s, 3, "积分", String.valueOf(u.points), "/user/UserMyVirtualMoneyActivity")),

@@ -184,6 +184,11 @@ public final class UserMoreHandlers {
                 "<html><body><h3>隐私政策</h3></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8), null));
         routes.get("h5/personal-info", r -> new Http.Raw(200, "text/html;charset=UTF-8",
                 "<html><body><h3>个人信息收集清单</h3></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8), null));
+        // the page of the config's qaUrl, and the user centre's 客服 page (its callUs) with the service phone
+        routes.get("h5/qa", r -> new Http.Raw(200, "text/html;charset=UTF-8",
+                "<html><body><h3>常见问题</h3></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8), null));
+        routes.get("h5/kf", r -> new Http.Raw(200, "text/html;charset=UTF-8",
+                "<html><body><h3>客服</h3><p>客服电话：<a href=\"tel:400-000-0000\">400-000-0000</a></p></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8), null));
         routes.post("app-gateway/app/problemFeedback", r -> {
             Store.User u = r.user();
             String text = r.need("opinionText");

@@ -1,11 +1,13 @@
 package com.elvatro.main
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.main.activity.MainOuterActivity
+import com.elvatro.main.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** The 我的 tab's row of entries for a signed-in member. */
+/** The 我的 tab's row of entries and its 客服 row for a signed-in member. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = PHONE)
 class UserCentreEntriesTest {
@@ -44,5 +46,16 @@ class UserCentreEntriesTest {
         val shown = texts(tools, com.elvatro.user.R.id.userCommonTabName)
         assertTrue(shown.toString(), shown.size >= 4)
         assertEquals(listOf("收货地址", "我的收藏", "浏览记录", "意见反馈", "帮助中心").take(shown.size), shown)
+
+        // 客服 shows the picture the stand-in serves (identityKF's img/kf.png) and opens the page of its link (callUs)
+        val user = activity.viewModel.fragmentUser!!.binding
+        settle { user.ivCustomer.drawable is BitmapDrawable }
+        assertTrue(user.ivCustomer.drawable is BitmapDrawable)
+        routerOnThisTestsApp()
+        while (nextStarted() != null) Unit
+        assertReachable(user.llCustomer)
+        user.llCustomer.performClick()
+        val web = awaitStarted()!!
+        assertEquals(listOf(WebActivity::class.java.name, store.base + "h5/kf"), listOf(web.component?.className, web.getStringExtra("url")))
     }
 }

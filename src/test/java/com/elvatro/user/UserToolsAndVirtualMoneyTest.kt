@@ -133,8 +133,11 @@ class UserToolsAndVirtualMoneyTest {
     @Config(qualifiers = PHONE)
     fun pushSettingsSwitchTheSoundAndAGroupsPushOnTheServer() {
         val u = member().also { CacheUtil.saveVoice(true) }
+        com.elvatro.main.viewmodel.GlobalViewModel().initConfigTextToDB() // the config texts, as the app's start loads them
+        settle { CacheUtil.getConfigText("showNetCheck").isNotEmpty() }
         val general = open(UserCurrencyActivity::class.java)
         settle { (general.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("网络检测", general.adapter!!.data[4].content)
         general.binding.rvCurrencyList.row(0).also { assertReachable(it) }.tap()
         val push = follow(UserMessagePushSettingActivity::class.java)
         expect(listOf("声音提醒" to 0, "震动提醒" to 0)) { push.adapter?.data?.map { it.content to it.switchPic } }

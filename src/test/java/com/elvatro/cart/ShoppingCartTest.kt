@@ -64,12 +64,17 @@ class ShoppingCartTest {
 
     private fun goods(inner: ShoppingCartInnerFragment) = inner.adapter.data.filterIsInstance<ShoppingCartBean>()
 
-    /** Taps the view [id] in the list row at [position], once the row is on screen. */
-    private fun tapInRow(inner: ShoppingCartInnerFragment, position: Int, id: Int) {
+    /** The view [id] in the list row at [position], once the row is on screen. */
+    private fun inRow(inner: ShoppingCartInnerFragment, position: Int, id: Int): View {
         val list = inner.binding.rvCart
         list.scrollToPosition(position)
         settle { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+    }
+
+    /** Taps the view [id] in the list row at [position], once the row is on screen. */
+    private fun tapInRow(inner: ShoppingCartInnerFragment, position: Int, id: Int) {
+        inRow(inner, position, id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -101,11 +106,14 @@ class ShoppingCartTest {
     }
 
     @Test
-    fun thePlusButtonRaisesTheNumberOnTheServer() {
+    @Config(qualifiers = PHONE)
+    fun thePlusAndMinusButtonsChangeTheNumberOnTheServer() {
         val u = shopper(mapOf("1004" to 1), setOf("1004"))
         val cart = openCart(1)
 
+        assertReachable(inRow(cart.inner, rowOf(cart.inner, "1004"), R.id.tvAdd))
         tapInRow(cart.inner, rowOf(cart.inner, "1004"), R.id.tvAdd)
+        assertReachable(inRow(cart.inner, rowOf(cart.inner, "1004"), R.id.tvAdd))
         tapInRow(cart.inner, rowOf(cart.inner, "1004"), R.id.tvAdd)
         assertEquals("3", goods(cart.inner)[0].buyNum)
         // the change goes to the server 700 ms after the last tap
@@ -114,6 +122,15 @@ class ShoppingCartTest {
 
         assertEquals(3, synchronized(store) { u.cart["1004"] })
         assertEquals("¥387.00", cart.inner.binding.tvAllPrice.text.toString())
+
+        assertReachable(inRow(cart.inner, rowOf(cart.inner, "1004"), R.id.viewSubtract)) // the tap area over －
+        tapInRow(cart.inner, rowOf(cart.inner, "1004"), R.id.viewSubtract)
+        assertEquals("2", goods(cart.inner)[0].buyNum)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        settle { cart.inner.binding.tvAllPrice.text.toString() == "¥258.00" }
+
+        assertEquals(2, synchronized(store) { u.cart["1004"] })
+        assertEquals("¥258.00", cart.inner.binding.tvAllPrice.text.toString())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elvatro.goods
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -117,6 +118,7 @@ class GoodsDetailsTest {
         member()
         val a = details("1005")
         while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
+        settle { (a.binding.llGoodsDetailsInfoPicList.getChildAt(0)?.height ?: 0) > 0 } // the picture takes its size once loaded
         assertReachable(a.binding.llGoodsDetailsInfoPicList.getChildAt(0))
         a.binding.llGoodsDetailsInfoPicList.getChildAt(0).performClick()
         val next = awaitStarted()
@@ -176,6 +178,9 @@ class GoodsDetailsTest {
         Thread.sleep(600) // the taps' shared 500 ms throttle
         val take = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(com.elvatro.library_multiple_layout.R.id.ivItemGoodsCouponRightBg)
         assertReachable(take)
+        val box = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val panel = a.window.decorView.findViewById<View>(R.id.viewDialogCouponBgBottom)
+        assertTrue("the coupon lies on the popup's panel", box(panel).contains(box(take)))
         take.performClick()
         settle { offered()[0].status == 2 }
         assertEquals(2, offered()[0].status)

@@ -247,6 +247,7 @@ class UserPhoneAndPasswordTest {
         b.tvZx.performClick()
         assertEquals(View.VISIBLE, b.groupDialog.visibility)
         assertTrue(b.tvConfirm.isShown)
+        settle { b.tvConfirm.height > 0 } // the dialog lays out over the window on the next frame
         assertReachable(b.tvConfirm)
         b.tvConfirm.performClick()
         settle { toastText(screen) == "注销申请已提交，将在7个工作日内处理" }

@@ -20,6 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
 import stubserver.Store
 import stubserver.StubServer
 
@@ -61,6 +64,7 @@ class UserSettingsAndAssetsTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun settingsShowTheServersMarksAndLoggingOutEndsTheSession() {
         val (u, token) = member()
         val screen = open(UserSetUpActivity::class.java)
@@ -73,7 +77,7 @@ class UserSettingsAndAssetsTest {
         val list = screen.binding.userSetting
         list.scrollToPosition(screen.adapter!!.itemCount - 1)
         settle { screen.window.decorView.findViewById<View>(R.id.viewLogout) != null }
-        screen.window.decorView.findViewById<View>(R.id.viewLogout).tap()
+        screen.window.decorView.findViewById<View>(R.id.viewLogout).also(::assertReachable).tap()
         shadowOf(Looper.getMainLooper()).idle()
         // "确定", the dialog's button that runs the screen's confirm action
         screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsConfirm).tap()

@@ -425,7 +425,7 @@ public final class OrderHandlers {
         String[] pick = Arrays.stream(PICK_POINTS).filter(p -> p[0].equals(d.selfPickId)).findFirst().orElse(PICK_POINTS[0]);
         String fee = freight.signum() > 0 ? "¥" + Store.money(freight) : "免运费";
         boolean self = "2".equals(d.delivery);
-        return obj("createToken", token, "buyTotalCount", String.valueOf(count), "noBuyTotalCount", "0", "couponMsg", "", "tipToast", "",
+        return obj("createToken", token, "buyTotalCount", String.valueOf(d.items.size()), "noBuyTotalCount", "0", "couponMsg", "", "tipToast", "",
                 "address", a == null ? obj() : obj("addressId", a.id(), "consignee", a.name(), "consigneeMobile", a.mobile(),
                         "addressPrefix", a.province() + a.city() + a.region(), "address", a.detail()),
                 "goods", List.of(obj("goodsGroupType", "1", "couponList", obj("usableCouponList", usable, "unusableCouponList", unusable,

@@ -155,7 +155,9 @@ class ConfirmOrderServerTest {
     @Test
     fun aRemarkEnteredWithLogisticsDeliveryShowsOnTheConfirmPage() {
         member()
-        val page = confirm("1007", 1)
+        val page = confirm("1007", 3)
+        val count = page.binding.rvNotarizeOrder.row(1).findViewById<TextView>(com.elvatro.library_multiple_layout.R.id.tvGoodsNumber)
+        assertEquals("本次共下单1种商品，以下是商品明细", count.text.toString())
         val remark = { page.goodsRow().findViewById<TextView>(com.elvatro.library_multiple_layout.R.id.tvRemark).text.toString() }
         assertEquals("请填写", remark())
         page.goodsRow().tap(com.elvatro.library_multiple_layout.R.id.llRemark)

@@ -2,6 +2,7 @@ package com.elvatro.order
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -102,6 +103,19 @@ class ConfirmOrderServerTest {
     /** The goods group's row of the confirm page (after the address and the count). */
     private fun NotarizeOrderActivity.goodsRow() = binding.rvNotarizeOrder.row(2)
 
+    /** Asserts that [views] lie on the popup's opaque panel [panel] (the popup's viewBg), and the panel in the window. */
+    private fun assertOnPanel(panel: View, vararg views: View) {
+        assertEquals(0xFFFFFFFF.toInt(), (panel.background as ColorDrawable).color)
+        val p = IntArray(2).also { panel.getLocationInWindow(it) }
+        assertTrue("the panel lies out of the window, at y=${p[1]}", p[1] >= 0 && p[1] + panel.height <= panel.rootView.height)
+        for (v in views) {
+            val xy = IntArray(2).also { v.getLocationInWindow(it) }
+            val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.toString())
+            assertTrue("$name lies off its panel", xy[0] >= p[0] && xy[1] >= p[1] &&
+                xy[0] + v.width <= p[0] + panel.width && xy[1] + v.height <= p[1] + panel.height)
+        }
+    }
+
     @Test
     fun anotherAddressChangesTheOrdersAddressAndFreight() {
         member()
@@ -131,6 +145,7 @@ class ConfirmOrderServerTest {
 
         page.goodsRow().tap(com.elvatro.library_multiple_layout.R.id.rlItemTwo)
         val coupons = page.viewModel.notarizeOrderManage.rvList!!
+        assertOnPanel((coupons.parent as View).findViewById(com.elvatro.common.R.id.viewBg), coupons, coupons.row(0))
         coupons.row(0).tap(com.elvatro.common.R.id.ivCouponBg)
         settle { page.binding.tvZhifuPrice.text.contains("249.00") }
         assertTrue(page.binding.tvZhifuPrice.text.toString(), page.binding.tvZhifuPrice.text.contains("249.00"))
@@ -143,6 +158,7 @@ class ConfirmOrderServerTest {
         page.goodsRow().tap(com.elvatro.library_multiple_layout.R.id.rlItemFour)
         val methods = page.findViewById<ViewGroup>(com.elvatro.common.R.id.llList)
         assertEquals(2, methods.childCount)
+        assertOnPanel((methods.parent as View).findViewById(com.elvatro.common.R.id.viewBg), methods)
         methods.getChildAt(1).tap(com.elvatro.common.R.id.ivClick)
         page.findViewById<View>(com.elvatro.common.R.id.tvConfirm).tap()
 
@@ -162,6 +178,9 @@ class ConfirmOrderServerTest {
         assertEquals("请填写", remark())
         page.goodsRow().tap(com.elvatro.library_multiple_layout.R.id.llRemark)
         settle { page.findViewById<View>(R.id.etName) != null }
+        val popup = page.findViewById<View>(R.id.etName).parent as View
+        assertOnPanel(popup.findViewById(R.id.viewBg), *listOf(R.id.tvTitle, R.id.etName, R.id.editPhone, R.id.etAddress, R.id.tvConfirm)
+            .map { popup.findViewById<View>(it) }.toTypedArray())
         page.type(R.id.etName, "周七")
         page.type(R.id.editPhone, "13760000000")
         page.type(R.id.etAddress, "杭州物流园7号")

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import stubserver.Store
 import stubserver.StubServer
@@ -30,6 +31,7 @@ import com.elvatro.main.assertReachable
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured in real fonts: legacy graphics gives a text 1px a character, too thin for assertReachable
 class OrderTest {
 
     private val server = StubServer.shared()
@@ -100,6 +102,15 @@ class OrderTest {
         settle { activity.viewModel.orderListBean.isNotEmpty() }
         val mine = synchronized(store) { store.orders.filter { it.userId == demo.id }.map { it.id } }
         assertEquals(mine.take(10), activity.viewModel.orderListBean.map { it.displayNumber })
+
+        // a tap on the first order's row opens its detail
+        val rows = activity.binding.rvOrderlist
+        settle { rows.findViewHolderForAdapterPosition(0) != null }
+        while (nextStarted() != null) Unit // screens other tests started
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.viewItemclick).also { assertReachable(it) }.performClick()
+        val detail = awaitStarted()
+        assertEquals(OrderListDetailActivity::class.java.name, detail?.component?.className)
+        assertEquals(mine[0], detail?.getStringExtra("displayNumber"))
     }
 
     @Test

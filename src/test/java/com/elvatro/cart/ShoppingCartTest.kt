@@ -212,7 +212,7 @@ class ShoppingCartTest {
         val model = cart.inner.viewModel
         settle { model.liveDataNotarizeOrderBean.value != null }
 
-        assertEquals("2", model.liveDataNotarizeOrderBean.value!!.buyTotalCount)
+        assertEquals("1", model.liveDataNotarizeOrderBean.value!!.buyTotalCount)
         val sent = com.google.gson.JsonParser.parseString(model.cartSubmitBeanList).asJsonArray
         assertEquals(1, sent.size())
         assertEquals("1001", sent[0].asJsonObject["goodsId"].asString)

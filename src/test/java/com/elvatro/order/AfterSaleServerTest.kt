@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import stubserver.Http
 import stubserver.Store
 import stubserver.StubServer
@@ -43,7 +42,6 @@ import stubserver.StubServer
 /** demo's after-sales through the stand-in: applied for from an order's detail, closed, an exchange's receipt; a confirm page's remark on its order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = PHONE)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured in real fonts: legacy graphics gives a text 1px a character, too thin for assertReachable
 class AfterSaleServerTest {
 
     private val store = StubServer.shared().store()

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.settle
@@ -26,7 +25,6 @@ import com.elvatro.main.assertReachable
 /** The buy-again screen's rows, for a member of their own. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = PHONE)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured in real fonts: legacy graphics gives a text 1px a character, too thin for assertReachable
 class AgainBuyRowsTest {
 
     private val store = StubServer.shared().store()

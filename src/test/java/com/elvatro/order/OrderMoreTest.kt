@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -47,7 +46,6 @@ import com.elvatro.main.assertReachable
 /** Order's other screens, each started as the app starts it, for a member of their own (their orders, cart and after-sales). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = PHONE)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured in real fonts: legacy graphics gives a text 1px a character, too thin for assertReachable
 class OrderMoreTest {
 
     private val store = StubServer.shared().store()

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import stubserver.Store
 import stubserver.StubServer
@@ -31,7 +30,6 @@ import com.elvatro.main.assertReachable
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = PHONE)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured in real fonts: legacy graphics gives a text 1px a character, too thin for assertReachable
 class OrderTest {
 
     private val server = StubServer.shared()

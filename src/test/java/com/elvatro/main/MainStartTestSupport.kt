@@ -69,7 +69,8 @@ internal fun assertReachable(v: View) {
     val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.toString())
     assertTrue("$name lies out of reach, at y=${xy[1]} of ${v.rootView.height}", scrolls || xy[1] < v.rootView.height && xy[1] + v.height > 0)
     // Robolectric's default (legacy) graphics measure a text at 1 px a character: a view that shows a word is as wide as the word on a phone.
-    val worded = (v as? TextView)?.let { !it.text.isNullOrEmpty() || !it.hint.isNullOrEmpty() } == true
+    // An input's width comes from its layout, not from its text.
+    val worded = v !is EditText && (v as? TextView)?.let { !it.text.isNullOrEmpty() || !it.hint.isNullOrEmpty() } == true
     val least = 8 * v.resources.displayMetrics.density
     assertTrue("$name is too small for a finger, ${v.width}x${v.height} px", (worded || v.width >= least) && v.height >= least)
 }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.search.core.PoiInfo
 import com.elvatro.common.util.CacheUtil
+import com.elvatro.common.widget.TipsEdtView
 import com.elvatro.rgmap.activity.RgMapMainActivity
 import com.elvatro.user.activity.address.UserChangeShippingAddressActivity
 import com.elvatro.user.activity.address.UserShippingAddressActivity
@@ -55,6 +56,9 @@ class UserAddressTest {
     private fun <T : Activity> open(cls: Class<T>, extras: Intent.() -> Unit = {}): T =
         Robolectric.buildActivity(cls, Intent(app, cls).apply(extras)).setup().get()
 
+    /** The input a titled field holds. */
+    private fun TipsEdtView.input(): EditText = findViewById(com.elvatro.common.R.id.edtTipsEdtView)
+
     @Test
     fun theListShowsTheMembersAddressWithItsArea() {
         member()
@@ -79,6 +83,7 @@ class UserAddressTest {
 
         // the field may hold the focus from the start, so the screen's first-focus handler is fired directly
         phone.onFocusChangeListener.onFocusChange(phone, true)
+        assertReachable(phone)
         phone.setText("23456789012")
         val save = screen.findViewById<View>(R.id.tvUserSubmit)
         assertReachable(save)
@@ -121,6 +126,7 @@ class UserAddressTest {
         settle { shadowOf(app).nextStartedActivity?.also { map = it } != null }
         assertEquals(RgMapMainActivity::class.java.name, map!!.component?.className)
         shadowOf(screen).receiveResult(map, Activity.RESULT_OK, Intent().putExtra("poiInfo", PoiInfo().apply { name = "文一路9号" }))
+        listOf(screen.binding.editAddress.input(), screen.binding.editName.input(), screen.binding.editPhone).forEach(::assertReachable)
         screen.binding.editName.setEdtText("周十")
         screen.binding.editPhone.setText("13912340009")
 

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.util.CacheUtil
+import com.elvatro.common.widget.TipsEdtView
 import com.elvatro.user.activity.invoice.*
 import com.elvatro.user.adapter.UserSetUpAreaAdapter
 import com.elvatro.user.fragment.*
@@ -77,6 +79,9 @@ class UserInvoiceMoreTest {
     private fun row(list: RecyclerView, at: Int, id: Int): View =
         list.run { settle { findViewHolderForAdapterPosition(at) != null }; findViewHolderForAdapterPosition(at)!!.itemView.findViewById(id) }
 
+    /** The input a titled field holds. */
+    private fun TipsEdtView.input(): EditText = findViewById(com.elvatro.common.R.id.edtTipsEdtView)
+
     private inline fun <reified F> FragmentActivity.fragment(): F =
         supportFragmentManager.run { settle { fragments.any { it is F } }; fragments.filterIsInstance<F>().single() }
 
@@ -86,6 +91,9 @@ class UserInvoiceMoreTest {
         val b = open(UserAddInvoiceTitleActivity::class.java).binding
         assertReachable(b.tvUserVatSpecialInvoice)
         b.tvUserVatSpecialInvoice.performClick()
+        shadowOf(Looper.getMainLooper()).idle() // lays out the company fields it shows
+        listOf(b.edtUserAddInvoiceTitle, b.edtUserAddInvoiceAddress, b.edtUserAddInvoicePhone, b.edtUserAddInvoiceBank).forEach { assertReachable(it.input()) }
+        listOf(b.edtUserAddVatNumber, b.edtUserAddInvoiceBankAccount).forEach(::assertReachable)
         b.edtUserAddInvoiceTitle.setEdtText("卫九建材有限公司")
         b.edtUserAddVatNumber.setText("91330000MA2B3C4D7G")
         b.edtUserAddInvoiceAddress.setEdtText("杭州市文一路9号")

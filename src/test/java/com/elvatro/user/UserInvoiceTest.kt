@@ -2,8 +2,10 @@ package com.elvatro.user
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.util.CacheUtil
+import com.elvatro.common.widget.TipsEdtView
 import com.elvatro.user.activity.invoice.UserAddInvoiceResultActivity
 import com.elvatro.user.activity.invoice.UserAddInvoiceTitleActivity
 import com.elvatro.user.activity.invoice.UserInvoiceManagementActivity
@@ -58,6 +60,9 @@ class UserInvoiceTest {
         }
     }
 
+    /** The input a titled field holds. */
+    private fun TipsEdtView.input(): EditText = findViewById(com.elvatro.common.R.id.edtTipsEdtView)
+
     @Test
     fun theTitleListShowsTheMembersTitlesAndOffersToAddOne() {
         val u = member()
@@ -85,10 +90,12 @@ class UserInvoiceTest {
         val b = screen.binding
         assertReachable(b.tvUserTitleTypeCompany)
         b.tvUserTitleTypeCompany.performClick()
+        assertReachable(b.edtUserAddInvoiceTitle.input())
         b.edtUserAddInvoiceTitle.setEdtText("九章贸易有限公司")
         repeat(80) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(10) } // the company-name search, 500 ms on
         assertFalse(b.viewUserBottom.tvUserSubmit.isEnabled) // a company title needs its taxpayer code
 
+        assertReachable(b.edtUserAddVatNumber)
         b.edtUserAddVatNumber.setText("91330")
         assertTrue(b.viewUserBottom.tvUserSubmit.isEnabled)
         assertReachable(b.viewUserBottom.tvUserSubmit)
@@ -118,6 +125,7 @@ class UserInvoiceTest {
         assertEquals("普通发票抬头-企业", b.tvUserEditInvoiceTitle.text.toString())
         assertFalse(b.viewUserBottom.tvUserSubmit.isEnabled) // nothing changed yet
 
+        assertReachable(b.edtUserAddInvoiceTitle.input())
         b.edtUserAddInvoiceTitle.setEdtText("十方建材有限公司")
         repeat(80) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(10) } // the company-name search, 500 ms on
         assertTrue(b.viewUserBottom.tvUserSubmit.isEnabled)

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.common.widget.SwitchButtonView
+import com.elvatro.common.widget.TipsEdtView
 import com.elvatro.user.activity.authentication.UserAuthenticationWaysActivity
 import com.elvatro.user.activity.checking.UserRegisterPhoneNumCheckedActivity
 import com.elvatro.user.activity.password.*
@@ -50,6 +52,8 @@ class UserPaySettingsTest {
     private fun next(): Intent? { var i: Intent? = null; settle { shadowOf(app).nextStartedActivity?.also { i = it } != null }; return i }
     private fun RecyclerView.row(i: Int): View { settle { findViewHolderForAdapterPosition(i) != null }; return findViewHolderForAdapterPosition(i)!!.itemView }
     private fun rows(list: RecyclerView) = (list.adapter as? UserSetUpAreaAdapter)?.data?.map { it.content }
+    /** The input a titled field holds. */
+    private fun TipsEdtView.input(): EditText = findViewById(com.elvatro.common.R.id.edtTipsEdtView)
 
     @Test fun paySettingsListThePayChoicesAndHandARowsLinkToTheLinkHandler() {
         member()
@@ -118,6 +122,7 @@ class UserPaySettingsTest {
         assertEquals(UserSetLoginPasswordActivity::class.java.name to u.mobile, set.component?.className to set.getStringExtra("mobile"))
         assertEquals(u.mobile, synchronized(store) { UserPayHandlers.MOBILE_AUTH[set.getStringExtra("mobileAuthToken")] })
         val password = Robolectric.buildActivity(UserSetLoginPasswordActivity::class.java, set.setClass(app, UserSetLoginPasswordActivity::class.java)).setup().get()
+        listOf(password.binding.editLoginPassword, password.binding.editPassword).forEach { assertReachable(it.input()) }
         password.binding.editLoginPassword.setEdtText("New#Pass99")
         password.binding.editPassword.setEdtText("New#Pass99")
         assertReachable(password.binding.tvConfirm)

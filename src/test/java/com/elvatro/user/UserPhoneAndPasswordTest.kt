@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.elvatro.common.net.enum_.PlatformEnum
 import com.elvatro.common.net.utils.PlatformUtil
@@ -80,6 +81,9 @@ class UserPhoneAndPasswordTest {
 
     private fun error(field: TipsEdtView): String =
         field.findViewById<TextView>(com.elvatro.common.R.id.tvTipsEdtViewError).text.toString()
+
+    /** The input a titled field holds. */
+    private fun TipsEdtView.input(): EditText = findViewById(com.elvatro.common.R.id.edtTipsEdtView)
 
     private fun shows(activity: Activity, text: String): Boolean {
         fun walk(v: View): Boolean = (v is TextView && v.text.toString() == text) ||
@@ -160,6 +164,7 @@ class UserPhoneAndPasswordTest {
         val u = member("Old#Pass01")
         val screen = open(UserChangeLoginPasswordActivity::class.java)
         val b = screen.binding
+        listOf(b.editOldPassword, b.editLoginPassword, b.editPassword).forEach { assertReachable(it.input()) }
         b.editOldPassword.setEdtText("Wrong#Pass")
         b.editLoginPassword.setEdtText("New#Pass99")
         b.editPassword.setEdtText("New#Pass98")

@@ -77,7 +77,12 @@ class UserSettingsAndAssetsTest {
         val list = screen.binding.userSetting
         list.scrollToPosition(screen.adapter!!.itemCount - 1)
         settle { screen.window.decorView.findViewById<View>(R.id.viewLogout) != null }
-        screen.window.decorView.findViewById<View>(R.id.viewLogout).also(::assertReachable).tap()
+        val logout = screen.window.decorView.findViewById<View>(R.id.viewLogout).also(::assertReachable)
+        // the list runs from the title down to the window's bottom, so its last row, 退出登录, scrolls into the window however tall the rows are
+        val bottom = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
+        assertEquals("the list's bottom", screen.window.decorView.height, bottom(list))
+        assertTrue("退出登录 lies inside the window", bottom(logout) <= screen.window.decorView.height)
+        logout.tap()
         shadowOf(Looper.getMainLooper()).idle()
         // "确定", the dialog's button that runs the screen's confirm action
         screen.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvDialogTipsConfirm).tap()

@@ -181,6 +181,9 @@ class GoodsDetailsTest {
         val box = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         val panel = a.window.decorView.findViewById<View>(R.id.viewDialogCouponBgBottom)
         assertTrue("the coupon lies on the popup's panel", box(panel).contains(box(take)))
+        val word = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(com.elvatro.library_multiple_layout.R.id.tvItemGoodsCouponRightOpt)
+        assertEquals("立即领取", word.text.toString())
+        assertTrue("立即领取 lies on the view that takes the tap", box(take).contains(box(word)))
         take.performClick()
         settle { offered()[0].status == 2 }
         assertEquals(2, offered()[0].status)

@@ -21,6 +21,7 @@ import com.elvatro.user.activity.asset.BrandPsUserMyVirtualMoneyActivity
 import com.elvatro.user.activity.tools.UserWinningRecordActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,6 +139,12 @@ class UserToolsAndVirtualMoneyTest {
         val general = open(UserCurrencyActivity::class.java)
         settle { (general.adapter?.itemCount ?: 0) > 0 }
         assertEquals("网络检测", general.adapter!!.data[4].content)
+        general.binding.rvCurrencyList.row(4).also { assertReachable(it) }.tap()
+        val check = follow(com.elvatro.main.web.NetCheckWebActivity::class.java)
+        val page = shadowOf(check.findViewById<android.webkit.WebView>(com.elvatro.main.R.id.webview01)).lastLoadedUrl
+        assertEquals("file:///android_asset/netcheck3.html", page)
+        val html = app.assets.open(page.removePrefix("file:///android_asset/")).bufferedReader().use { it.readText() }
+        assertTrue(html.contains("<title>网络检测</title>"))
         general.binding.rvCurrencyList.row(0).also { assertReachable(it) }.tap()
         val push = follow(UserMessagePushSettingActivity::class.java)
         expect(listOf("声音提醒" to 0, "震动提醒" to 0)) { push.adapter?.data?.map { it.content to it.switchPic } }

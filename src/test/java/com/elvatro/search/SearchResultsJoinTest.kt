@@ -61,7 +61,9 @@ class SearchResultsJoinTest {
         settle { a.viewModel.skuDialog.skuDialogViewModel?.goodsDetailBean?.skuId == "1004" }
         Thread.sleep(900) // the button drops a tap within 800 ms of the last
         a.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvJoinCart).performClick()
-        settle { synchronized(store) { u.cart.isNotEmpty() } && a.binding.tvSearchGoodsCartNum.visibility == View.VISIBLE }
+        // the badge shows, until the add's answer comes, a count an earlier test left; the new member's cart held
+        // nothing, so the add's answer counts one kind
+        settle { a.viewModel.skuDialog.skuDialogViewModel?.addCartBean?.cartNum?.totalSku == "1" && a.binding.tvSearchGoodsCartNum.text.toString() == "1" }
         assertEquals(mapOf("1004" to 1), synchronized(store) { u.cart.toMap() })
         assertEquals("1", a.binding.tvSearchGoodsCartNum.text.toString())
     }

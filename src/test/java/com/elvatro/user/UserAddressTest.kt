@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.search.core.PoiInfo
 import com.elvatro.common.util.CacheUtil
-import com.elvatro.common.widget.TipsEdtView
 import com.elvatro.rgmap.activity.RgMapMainActivity
 import com.elvatro.user.activity.address.UserChangeShippingAddressActivity
 import com.elvatro.user.activity.address.UserShippingAddressActivity
@@ -55,9 +54,6 @@ class UserAddressTest {
 
     private fun <T : Activity> open(cls: Class<T>, extras: Intent.() -> Unit = {}): T =
         Robolectric.buildActivity(cls, Intent(app, cls).apply(extras)).setup().get()
-
-    /** The input a titled field holds. */
-    private fun TipsEdtView.input(): EditText = findViewById(com.elvatro.common.R.id.edtTipsEdtView)
 
     @Test
     fun theListShowsTheMembersAddressWithItsArea() {

@@ -4,12 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.util.CacheUtil
-import com.elvatro.common.widget.TipsEdtView
 import com.elvatro.user.activity.invoice.*
 import com.elvatro.user.adapter.UserSetUpAreaAdapter
 import com.elvatro.user.fragment.*
@@ -78,9 +76,6 @@ class UserInvoiceMoreTest {
 
     private fun row(list: RecyclerView, at: Int, id: Int): View =
         list.run { settle { findViewHolderForAdapterPosition(at) != null }; findViewHolderForAdapterPosition(at)!!.itemView.findViewById(id) }
-
-    /** The input a titled field holds. */
-    private fun TipsEdtView.input(): EditText = findViewById(com.elvatro.common.R.id.edtTipsEdtView)
 
     private inline fun <reified F> FragmentActivity.fragment(): F =
         supportFragmentManager.run { settle { fragments.any { it is F } }; fragments.filterIsInstance<F>().single() }

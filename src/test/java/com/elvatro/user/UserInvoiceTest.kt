@@ -2,10 +2,8 @@ package com.elvatro.user
 
 import android.content.Intent
 import android.os.Looper
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.util.CacheUtil
-import com.elvatro.common.widget.TipsEdtView
 import com.elvatro.user.activity.invoice.UserAddInvoiceResultActivity
 import com.elvatro.user.activity.invoice.UserAddInvoiceTitleActivity
 import com.elvatro.user.activity.invoice.UserInvoiceManagementActivity
@@ -59,9 +57,6 @@ class UserInvoiceTest {
             Thread.sleep(10)
         }
     }
-
-    /** The input a titled field holds. */
-    private fun TipsEdtView.input(): EditText = findViewById(com.elvatro.common.R.id.edtTipsEdtView)
 
     @Test
     fun theTitleListShowsTheMembersTitlesAndOffersToAddOne() {

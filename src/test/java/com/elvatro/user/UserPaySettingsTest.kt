@@ -4,11 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.common.widget.SwitchButtonView
-import com.elvatro.common.widget.TipsEdtView
 import com.elvatro.user.activity.authentication.UserAuthenticationWaysActivity
 import com.elvatro.user.activity.checking.UserRegisterPhoneNumCheckedActivity
 import com.elvatro.user.activity.password.*
@@ -52,9 +50,6 @@ class UserPaySettingsTest {
     private fun next(): Intent? { var i: Intent? = null; settle { shadowOf(app).nextStartedActivity?.also { i = it } != null }; return i }
     private fun RecyclerView.row(i: Int): View { settle { findViewHolderForAdapterPosition(i) != null }; return findViewHolderForAdapterPosition(i)!!.itemView }
     private fun rows(list: RecyclerView) = (list.adapter as? UserSetUpAreaAdapter)?.data?.map { it.content }
-    /** The input a titled field holds. */
-    private fun TipsEdtView.input(): EditText = findViewById(com.elvatro.common.R.id.edtTipsEdtView)
-
     @Test fun paySettingsListThePayChoicesAndHandARowsLinkToTheLinkHandler() {
         member()
         val screen = open(UserPaySettingActivity::class.java)

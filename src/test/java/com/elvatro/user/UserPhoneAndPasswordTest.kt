@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.elvatro.common.net.enum_.PlatformEnum
 import com.elvatro.common.net.utils.PlatformUtil
@@ -81,9 +80,6 @@ class UserPhoneAndPasswordTest {
 
     private fun error(field: TipsEdtView): String =
         field.findViewById<TextView>(com.elvatro.common.R.id.tvTipsEdtViewError).text.toString()
-
-    /** The input a titled field holds. */
-    private fun TipsEdtView.input(): EditText = findViewById(com.elvatro.common.R.id.edtTipsEdtView)
 
     private fun shows(activity: Activity, text: String): Boolean {
         fun walk(v: View): Boolean = (v is TextView && v.text.toString() == text) ||

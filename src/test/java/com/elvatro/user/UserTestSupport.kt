@@ -13,3 +13,6 @@ internal fun toastText(activity: android.app.Activity): String? =
     org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(activity.windowManager as android.view.WindowManagerImpl)
         .views.lastOrNull { it.findViewById<android.widget.TextView>(com.elvatro.core.R.id.coreToastMsg) != null }
         ?.findViewById<android.widget.TextView>(com.elvatro.core.R.id.coreToastMsg)?.text?.toString()
+
+/** The input a titled field holds. */
+internal fun com.elvatro.common.widget.TipsEdtView.input(): android.widget.EditText = findViewById(com.elvatro.common.R.id.edtTipsEdtView)

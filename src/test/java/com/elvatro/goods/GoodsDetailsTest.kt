@@ -1,7 +1,6 @@
 package com.elvatro.goods
 
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +25,7 @@ import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
+import com.elvatro.main.boxInWindow
 import com.elvatro.main.settle
 import com.elvatro.main.textIn
 import com.elvatro.main.awaitStarted
@@ -178,12 +178,11 @@ class GoodsDetailsTest {
         Thread.sleep(600) // the taps' shared 500 ms throttle
         val take = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(com.elvatro.library_multiple_layout.R.id.ivItemGoodsCouponRightBg)
         assertReachable(take)
-        val box = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         val panel = a.window.decorView.findViewById<View>(R.id.viewDialogCouponBgBottom)
-        assertTrue("the coupon lies on the popup's panel", box(panel).contains(box(take)))
+        assertTrue("the coupon lies on the popup's panel", panel.boxInWindow().contains(take.boxInWindow()))
         val word = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(com.elvatro.library_multiple_layout.R.id.tvItemGoodsCouponRightOpt)
         assertEquals("立即领取", word.text.toString())
-        assertTrue("立即领取 lies on the view that takes the tap", box(take).contains(box(word)))
+        assertTrue("立即领取 lies on the view that takes the tap", take.boxInWindow().contains(word.boxInWindow()))
         take.performClick()
         settle { offered()[0].status == 2 }
         assertEquals(2, offered()[0].status)

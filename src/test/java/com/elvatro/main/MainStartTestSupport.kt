@@ -2,6 +2,7 @@ package com.elvatro.main
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -56,6 +57,9 @@ internal fun awaitStarted(): Intent? {
 /** The text view under [root] that shows [text], as a person finds what to tap; null if none. */
 internal fun textIn(root: View, text: String): View? = if (root is TextView && root.text.toString() == text) root
     else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textIn(g.getChildAt(it), text) } }
+
+/** The rectangle [this] covers in its window. */
+internal fun View.boxInWindow(): Rect = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 
 /** A phone-sized window (360x740dp), for the tests that check that a person can get at what they tap. */
 internal const val PHONE = "w360dp-h740dp-xxhdpi"

@@ -35,6 +35,7 @@ import com.elvatro.main.type
 import com.elvatro.main.nextStarted
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
+import com.elvatro.main.boxInWindow
 
 /** The stand-in server's answers to the confirm page's choices, the order list's tabs and the after-sale post back. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,13 +107,11 @@ class ConfirmOrderServerTest {
     /** Asserts that [views] lie on the popup's opaque panel [panel] (the popup's viewBg), and the panel in the window. */
     private fun assertOnPanel(panel: View, vararg views: View) {
         assertEquals(0xFFFFFFFF.toInt(), (panel.background as ColorDrawable).color)
-        val p = IntArray(2).also { panel.getLocationInWindow(it) }
-        assertTrue("the panel lies out of the window, at y=${p[1]}", p[1] >= 0 && p[1] + panel.height <= panel.rootView.height)
+        val p = panel.boxInWindow()
+        assertTrue("the panel lies out of the window, at y=${p.top}", p.top >= 0 && p.bottom <= panel.rootView.height)
         for (v in views) {
-            val xy = IntArray(2).also { v.getLocationInWindow(it) }
             val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.toString())
-            assertTrue("$name lies off its panel", xy[0] >= p[0] && xy[1] >= p[1] &&
-                xy[0] + v.width <= p[0] + panel.width && xy[1] + v.height <= p[1] + panel.height)
+            assertTrue("$name lies off its panel", p.contains(v.boxInWindow()))
         }
     }
 

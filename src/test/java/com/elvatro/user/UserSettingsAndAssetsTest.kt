@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
+import com.elvatro.main.boxInWindow
 import stubserver.Store
 import stubserver.StubServer
 
@@ -79,9 +80,8 @@ class UserSettingsAndAssetsTest {
         settle { screen.window.decorView.findViewById<View>(R.id.viewLogout) != null }
         val logout = screen.window.decorView.findViewById<View>(R.id.viewLogout).also(::assertReachable)
         // the list runs from the title down to the window's bottom, so its last row, 退出登录, scrolls into the window however tall the rows are
-        val bottom = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
-        assertEquals("the list's bottom", screen.window.decorView.height, bottom(list))
-        assertTrue("退出登录 lies inside the window", bottom(logout) <= screen.window.decorView.height)
+        assertEquals("the list's bottom", screen.window.decorView.height, list.boxInWindow().bottom)
+        assertTrue("退出登录 lies inside the window", logout.boxInWindow().bottom <= screen.window.decorView.height)
         logout.tap()
         shadowOf(Looper.getMainLooper()).idle()
         // "确定", the dialog's button that runs the screen's confirm action

@@ -13,6 +13,7 @@ import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
 import com.elvatro.main.awaitStarted
 import com.elvatro.main.nextStarted
+import com.elvatro.main.pickerGuardOff
 import com.elvatro.main.signInAs
 import com.elvatro.main.settle
 import com.elvatro.main.textIn
@@ -21,7 +22,6 @@ import com.elvatro.order.after_sale.ApplyServiceActivity
 import com.elvatro.order.after_sale.ServiceDetailActivity
 import com.elvatro.order.after_sale.ServiceListActivity
 import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import org.junit.After
@@ -130,8 +130,7 @@ class AfterSaleServerTest {
         // a picture of the damage, from the album
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         apply.binding.ivUpLoading.tap()
-        // the picker drops an opening within 600 ms of the last on its clock, which starts anew with each test of the run
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600_000L)
+        pickerGuardOff()
         apply.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvMiddle).tap()
         val picked = File(app.cacheDir, "damage.png").apply { writeBytes(Http.png(40, 40, 0x2266aa, "1")) }
         settle { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }

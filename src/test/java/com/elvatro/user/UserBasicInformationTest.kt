@@ -30,6 +30,7 @@ import stubserver.UserInfoHandlers
 import stubserver.UserMoreHandlers
 import java.io.File
 import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.pickerGuardOff
 
 /** Basic information (from the user centre: the server's user, a new avatar), the user name change, account safety's authentication. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +83,7 @@ class UserBasicInformationTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         settle { screen.binding.userSetting.findViewHolderForAdapterPosition(0) != null }
         screen.binding.userSetting.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        pickerGuardOff()
         screen.window.decorView.findViewById<TextView>(com.elvatro.common.R.id.tvMiddle).apply { assertEquals("我的相册", text.toString()) }.tap()
         val png = Http.png(40, 40, 0x2266aa, "7")
         val picked = File(app.cacheDir, "avatar.png").apply { writeBytes(png) }

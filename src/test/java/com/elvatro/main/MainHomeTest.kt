@@ -154,6 +154,10 @@ class MainHomeTest {
 
     @Test
     fun afterTheStartAdTheHomePopUpFrameIsShownOnce() {
+        synchronized(store) { // a member new to the server's frame: other tests start the home as the demo member
+            val n = store.users.size
+            CacheUtil.saveToken(store.issueToken(store.user("pf$n", "1359000%04d".format(n), "Pf#$n", "卫九", "九和建材", "2")))
+        }
         val shown = { ShadowDialog.getShownDialogs().filterIsInstance<PopFrameDialog>() }
         val before = shown().size
         repeat(2) {

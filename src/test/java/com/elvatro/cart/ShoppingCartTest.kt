@@ -17,6 +17,7 @@ import com.elvatro.shoppingcart.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +40,11 @@ class ShoppingCartTest {
     private val server = StubServer.shared()
     private val store = server.store()
     private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun noTapYet() {
+        com.elvatro.common.ext.lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
+    }
 
     /** A new member with these goods (SKU to pieces) in the cart, the given ones ticked, signed in. */
     private fun shopper(cart: Map<String, Int>, ticked: Set<String>): Store.User = synchronized(store) {

@@ -31,13 +31,13 @@ internal fun settle(until: () -> Boolean) {
 }
 
 /** ARouter keeps the Application of its one-time init (the run's first test): hand it this test's one. */
-/** The picture picker drops an opening within 600 ms of the last on its clock, which starts anew with each test of the run. */
-internal fun pickerGuardOff() = com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600_000L)
-
 internal fun routerOnThisTestsApp() {
     Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
 }
+
+/** The picture picker drops an opening within 600 ms of the last on its clock, which starts anew with each test of the run. */
+internal fun pickerGuardOff() = com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600_000L)
 
 /** Signs the stand-in's user of [mobile] in, as a log-in leaves the app: its token kept, the log-in check on it, ARouter on this test's app. */
 internal fun signInAs(store: Store, mobile: String): Store.User {

@@ -42,6 +42,7 @@ class PayTest {
     @Before
     fun signIn() {
         demo = signInAs(store, "13800000001")
+        com.elvatro.common.ext.lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
     }
 
     @After

@@ -52,8 +52,7 @@ class CouponCenterTest {
     /** Taps the view [id] in the list row at [position] of the page on screen. */
     private fun tapInRow(a: CouponCenterActivity, list: Int, position: Int, id: Int) {
         val rv = a.findViewById<RecyclerView>(list)
-        rv.scrollToPosition(position)
-        settle { rv.findViewHolderForAdapterPosition(position) != null }
+        settle { rv.findViewHolderForAdapterPosition(position) != null || false.also { rv.scrollToPosition(position) } } // scrolled again if the list moved it away
         rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -50,6 +50,7 @@ class UserPaySettingsTest {
     private fun next(): Intent? { var i: Intent? = null; settle { shadowOf(app).nextStartedActivity?.also { i = it } != null }; return i }
     private fun RecyclerView.row(i: Int): View { settle { findViewHolderForAdapterPosition(i) != null }; return findViewHolderForAdapterPosition(i)!!.itemView }
     private fun rows(list: RecyclerView) = (list.adapter as? UserSetUpAreaAdapter)?.data?.map { it.content }
+
     @Test fun paySettingsListThePayChoicesAndHandARowsLinkToTheLinkHandler() {
         member()
         val screen = open(UserPaySettingActivity::class.java)

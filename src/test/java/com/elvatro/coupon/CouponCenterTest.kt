@@ -3,6 +3,7 @@ package com.elvatro.coupon
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.ext.lastClickTime
 import com.elvatro.common.util.CacheUtil
@@ -10,6 +11,7 @@ import com.elvatro.library_multiple_layout.bean.coupon.CouponCenterWaitObtainBea
 import com.elvatro.library_multiple_layout.bean.coupon.CouponMineObtainedPlatformBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponWaitObtainTypeEnum
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.settle
+import com.elvatro.main.boxInWindow
 import com.elvatro.main.routerOnThisTestsApp
 
 /** The coupon centre and "my coupons", for a member of their own against the stand-in server. */
@@ -49,11 +52,16 @@ class CouponCenterTest {
 
     private fun mine(a: CouponCenterActivity) = a.viewModel.couponMineList.filterIsInstance<CouponMineObtainedPlatformBean>().map { it.title }
 
-    /** Taps the view [id] in the list row at [position] of the page on screen. */
-    private fun tapInRow(a: CouponCenterActivity, list: Int, position: Int, id: Int) {
+    /** The view [id] in the list row at [position] of the page on screen. */
+    private fun <V : View> inRow(a: CouponCenterActivity, list: Int, position: Int, id: Int): V {
         val rv = a.findViewById<RecyclerView>(list)
         settle { rv.findViewHolderForAdapterPosition(position) != null || false.also { rv.scrollToPosition(position) } } // scrolled again if the list moved it away
-        rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+    }
+
+    /** Taps the view [id] in the list row at [position] of the page on screen. */
+    private fun tapInRow(a: CouponCenterActivity, list: Int, position: Int, id: Int) {
+        inRow<View>(a, list, position, id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -68,6 +76,10 @@ class CouponCenterTest {
         assertEquals(setOf(CouponWaitObtainTypeEnum.TYPE_GET), offers().map { it.style }.toSet())
 
         val row = a.viewModel.couponCenterList.indexOfFirst { it is CouponCenterWaitObtainBean && it.title == "全场9折" }
+        val take = inRow<View>(a, R.id.rvFragmentVpCouponInner, row, R.id.ivItemCouponCenterWaitObtainedRightBg)
+        val word = inRow<TextView>(a, R.id.rvFragmentVpCouponInner, row, R.id.tvItemCouponCenterWaitObtainedRightOpt)
+        assertEquals("立即领取", word.text.toString())
+        assertTrue("立即领取 lies on the view that takes the tap", take.boxInWindow().contains(word.boxInWindow()))
         tapInRow(a, R.id.rvFragmentVpCouponInner, row, R.id.ivItemCouponCenterWaitObtainedRightBg)
         settle { (a.viewModel.couponCenterList[row] as CouponCenterWaitObtainBean).style == CouponWaitObtainTypeEnum.TYPE_USE }
         assertEquals(CouponWaitObtainTypeEnum.TYPE_USE, (a.viewModel.couponCenterList[row] as CouponCenterWaitObtainBean).style)

@@ -158,6 +158,11 @@ class ConfirmOrderServerTest {
         val methods = page.findViewById<ViewGroup>(com.elvatro.common.R.id.llList)
         assertEquals(2, methods.childCount)
         assertOnPanel((methods.parent as View).findViewById(com.elvatro.common.R.id.viewBg), methods)
+        for (i in 0 until methods.childCount) {
+            val circle = methods.getChildAt(i).findViewById<View>(com.elvatro.common.R.id.ivClick).boxInWindow()
+            val name = methods.getChildAt(i).findViewById<View>(com.elvatro.common.R.id.tvName).boxInWindow()
+            assertTrue("option $i's circle $circle lies off its word's row $name", circle.top < name.bottom && name.top < circle.bottom && circle.right <= name.left)
+        }
         methods.getChildAt(1).tap(com.elvatro.common.R.id.ivClick)
         page.findViewById<View>(com.elvatro.common.R.id.tvConfirm).tap()
 

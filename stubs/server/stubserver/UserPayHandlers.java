@@ -37,12 +37,12 @@ public final class UserPayHandlers {
             String mobile = r.need("mobile");
             if (!mobile.equals(MOBILE_AUTH.remove(r.need("mobileAuthToken")))) throw fail(-1, "验证已失效，请重新验证手机号");
             r.store.byMobile(mobile).password = MainHandlers.decrypt(r.need("password"));
-            return null;
+            return obj();
         });
         // the signed-in user's login password, once identity was checked by the SMS code to the registered phone
         routes.post("customer-service/external/v2/User/forgetModifyPassword", r -> {
             r.user().password = MainHandlers.decrypt(r.need("password"));
-            return null;
+            return obj();
         });
     }
 

@@ -195,7 +195,7 @@ class UserAuthenticationAndMoreTest {
         password.binding.editPassword.setEdtText("Found#Pass8")
         assertReachable(password.binding.tvConfirm)
         password.binding.tvConfirm.tap()
-        settle { password.binding.groupSuccess.visibility == View.VISIBLE }
+        expect(View.VISIBLE) { password.binding.groupSuccess.visibility }
         assertEquals("Found#Pass8", synchronized(store) { u.password })
     }
 

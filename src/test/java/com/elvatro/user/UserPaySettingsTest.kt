@@ -121,10 +121,12 @@ class UserPaySettingsTest {
         listOf(password.binding.editLoginPassword, password.binding.editPassword).forEach { assertReachable(it.input()) }
         password.binding.editLoginPassword.setEdtText("New#Pass99")
         password.binding.editPassword.setEdtText("New#Pass99")
+        listOf(password.binding.editLoginPassword, password.binding.editPassword).forEach { assertTrue(it.input().transformationMethod is android.text.method.PasswordTransformationMethod) }
         assertReachable(password.binding.tvConfirm)
         password.binding.tvConfirm.tap()
-        settle { password.binding.groupSuccess.visibility == View.VISIBLE }
+        expect(View.VISIBLE) { password.binding.groupSuccess.visibility }
         assertEquals("New#Pass99", synchronized(store) { u.password })
+        assertEquals("密码设置成功" to true, password.binding.tvSuccess.text.toString() to password.binding.tvSuccess.isShown)
     }
 
     @Test fun anUnregisteredPhoneGetsNoCodeAndAWrongCodeLeadsNowhere() {

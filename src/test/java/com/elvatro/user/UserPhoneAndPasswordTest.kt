@@ -39,6 +39,7 @@ import stubserver.StubServer
 import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
+import com.elvatro.main.boxInWindow
 import com.elvatro.main.textIn
 
 /** Account safety: devices, the registered phone, login and pay passwords, no-secret pay, account removal, the platform. */
@@ -161,9 +162,12 @@ class UserPhoneAndPasswordTest {
         val screen = open(UserChangeLoginPasswordActivity::class.java)
         val b = screen.binding
         listOf(b.editOldPassword, b.editLoginPassword, b.editPassword).forEach { assertReachable(it.input()) }
+        val tops = listOf(b.editOldPassword, b.editLoginPassword, b.editPassword).map { it.boxInWindow().top }
+        assertEquals("原密码, 新密码, 确认密码 read down", tops.sorted().distinct(), tops)
         b.editOldPassword.setEdtText("Wrong#Pass")
         b.editLoginPassword.setEdtText("New#Pass99")
         b.editPassword.setEdtText("New#Pass98")
+        listOf(b.editOldPassword, b.editLoginPassword, b.editPassword).forEach { assertTrue(it.input().transformationMethod is android.text.method.PasswordTransformationMethod) }
         assertReachable(b.tvConfirm)
         b.tvConfirm.tap()
         assertEquals("2次输入的密码不一致", error(b.editPassword))
@@ -180,6 +184,8 @@ class UserPhoneAndPasswordTest {
         settle { b.groupSuccess.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, b.groupSuccess.visibility)
         assertEquals("New#Pass99", synchronized(store) { u.password })
+        assertEquals("密码修改成功" to true, b.tvSuccess.text.toString() to b.tvSuccess.isShown)
+        assertTrue("the success picture shows", b.ivSuccess.isShown && b.ivSuccess.drawable != null)
     }
 
     @Test

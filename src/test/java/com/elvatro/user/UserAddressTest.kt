@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
+import com.elvatro.main.boxInWindow
 import com.elvatro.main.textIn
 import stubserver.Store
 import stubserver.StubServer
@@ -99,6 +100,15 @@ class UserAddressTest {
     fun aNewAddressTakesItsAreaFromThePickerAndItsPlaceFromTheMap() {
         val u = member()
         val screen = open(UserChangeShippingAddressActivity::class.java) // 添加收货地址
+        with(screen.binding) {
+            val width = screen.window.decorView.width
+            val rows = listOf(editName, editPhone, tvArea, editAddress).map { it.boxInWindow() }
+            assertTrue("收件人, 手机号, 所在地区, 详细地址 read down: $rows", rows.zipWithNext().all { (up, down) -> up.bottom <= down.top })
+            assertEquals("手机号", tvPhone.text.toString())
+            assertTrue("手机号 is titled on its row and spans it", tvPhone.boxInWindow().let { it.right <= rows[1].left && it.centerY() in rows[1].top..rows[1].bottom } && rows[1].right == width)
+            assertTrue("定位 ends the area's row", tvLocation.boxInWindow().let { it.right == width && it.centerY() in rows[2].top..rows[2].bottom })
+            assertEquals("保存 spans the bottom", width, viewSave.tvUserSubmit.width)
+        }
         assertReachable(screen.binding.tvArea)
         screen.binding.tvArea.tap()
         val areas = screen.areaDialog.findViewById<RecyclerView>(com.elvatro.rgmap.R.id.dataRecyclerView)

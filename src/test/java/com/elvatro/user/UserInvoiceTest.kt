@@ -24,6 +24,7 @@ import stubserver.StubServer
 import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
+import com.elvatro.main.boxInWindow
 import org.robolectric.annotation.Config
 
 /** Invoice titles: the member's list, adding a company title under the taxpayer-code rule, and renaming one. */
@@ -86,6 +87,19 @@ class UserInvoiceTest {
         assertReachable(b.tvUserTitleTypeCompany)
         b.tvUserTitleTypeCompany.performClick()
         assertReachable(b.edtUserAddInvoiceTitle.input())
+        shadowOf(Looper.getMainLooper()).idle() // the company rows, laid out
+        val rows = listOf(b.tvUserPlainInvoice, b.tvUserTitleTypeCompany, b.edtUserAddInvoiceTitle, b.edtUserAddVatNumber, b.edtUserAddInvoiceAddress,
+            b.edtUserAddInvoicePhone, b.edtUserAddInvoiceBank, b.edtUserAddInvoiceBankAccount, b.switchButton).map { it.boxInWindow() }
+        assertTrue("the form reads down in its order: $rows", rows.zipWithNext().all { (up, down) -> up.bottom <= down.top })
+        val width = screen.window.decorView.width
+        listOf(b.tvUserAddInvoiceType to b.tvUserVatSpecialInvoice, b.tvUserAddTitleType to b.tvUserTitleTypePersonal, b.tvUserAddInvoiceVatNumber to b.edtUserAddVatNumber,
+            b.tvUserAddInvoiceBankAccount to b.edtUserAddInvoiceBankAccount, b.tvUserDefault to b.switchButton).forEach { (title, input) ->
+            val t = title.boxInWindow(); val i = input.boxInWindow()
+            assertTrue("${title.text} is titled on its row: $t $i", title.isShown && t.right <= i.left && t.centerY() in i.top..i.bottom)
+        }
+        assertEquals(listOf("发票类型", "抬头类型", "纳税人识别号", "银行账号", "设为默认抬头"),
+            listOf(b.tvUserAddInvoiceType, b.tvUserAddTitleType, b.tvUserAddInvoiceVatNumber, b.tvUserAddInvoiceBankAccount, b.tvUserDefault).map { it.text.toString() })
+        listOf(b.edtUserAddVatNumber, b.edtUserAddInvoiceBankAccount).forEach { assertTrue("${it.hint} spans its row: ${it.boxInWindow()}", it.boxInWindow().right >= width - 2) }
         b.edtUserAddInvoiceTitle.setEdtText("九章贸易有限公司")
         repeat(80) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(10) } // the company-name search, 500 ms on
         assertFalse(b.viewUserBottom.tvUserSubmit.isEnabled) // a company title needs its taxpayer code

@@ -194,6 +194,7 @@ public final class Store {
         addresses.add(new Address("1", demo.id, "张三", demo.mobile, "北京市", "北京市", "东城区", "示例路1号", true));
         addresses.add(new Address("2", demo.id, "张三仓库", demo.mobile, "河北省", "廊坊市", "广阳区", "物流园3号库", false));
         addresses.add(new Address("3", buyer.id, "李四", buyer.mobile, "上海市", "上海市", "浦东新区", "建材市场8号", true));
+        invoiceAddresses.add(new Address("4", demo.id, "张三财务", demo.mobile, "北京市", "北京市", "朝阳区", "建国路8号", true));
         seedPayDeposit(demo);
         // a return going on that awaits the goods, and an exchange whose goods came back and whose new goods the store has sent
         afterSale(demo, "O20240005", "1001", "1", 1, "1");

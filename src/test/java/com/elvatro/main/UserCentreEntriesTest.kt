@@ -31,7 +31,7 @@ class UserCentreEntriesTest {
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
 
     @Test
-    fun theUserTabDrawsAllFiveEntries() {
+    fun theUserTabDrawsAllSixEntries() {
         synchronized(store) { CacheUtil.saveToken(store.issueToken(store.byMobile("13800000001"))) }
         val activity = Robolectric.buildActivity(MainOuterActivity::class.java, Intent(app, MainOuterActivity::class.java)).setup().get()
         val tabs = activity.binding.rvMainOuterBottom
@@ -41,11 +41,12 @@ class UserCentreEntriesTest {
         tab.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val tools = activity.viewModel.fragmentUser!!.binding.rvMyTools
-        settle { (tools.adapter?.itemCount ?: 0) == 5 && tools.childCount >= 4 }
+        settle { (tools.adapter?.itemCount ?: 0) == 6 && tools.childCount >= 4 }
+        assertEquals(6, tools.adapter!!.itemCount)
         // side by side from the left (the list scrolls sideways when the screen holds fewer)
         val shown = texts(tools, com.elvatro.user.R.id.userCommonTabName)
         assertTrue(shown.toString(), shown.size >= 4)
-        assertEquals(listOf("收货地址", "我的收藏", "浏览记录", "意见反馈", "帮助中心").take(shown.size), shown)
+        assertEquals(listOf("收货地址", "我的收藏", "浏览记录", "意见反馈", "帮助中心", "开发票").take(shown.size), shown)
 
         // 客服 shows the picture the stand-in serves (identityKF's img/kf.png) and opens the page of its link (callUs)
         val user = activity.viewModel.fragmentUser!!.binding

@@ -8,8 +8,12 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.util.CacheUtil
+import com.elvatro.main.activity.MainOuterActivity
+import com.elvatro.main.adapter.MainUserCenterToolsAdapter
 import com.elvatro.user.activity.invoice.*
+import com.elvatro.user.adapter.UserInvoiceTitleAdapter
 import com.elvatro.user.adapter.UserSetUpAreaAdapter
+import com.elvatro.user.adapter.UserShippingAddressAdapter
 import com.elvatro.user.fragment.*
 import com.elvatro.user.viewmodel.UserInvoiceManageViewModel
 import org.junit.After
@@ -29,6 +33,9 @@ import stubserver.StubServer
 import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
+import com.elvatro.main.nextStarted
+import com.elvatro.main.signInAs
+import com.elvatro.main.textIn
 import org.robolectric.annotation.Config
 
 /** The VAT qualification, choosing orders, applying for an invoice, and the invoice records. */
@@ -173,6 +180,85 @@ class UserInvoiceMoreTest {
         assertEquals("申请成功", toastText(screen))
         val a = synchronized(store) { InvoiceHandlers.applies(u).single() }
         assertEquals(listOf(listOf("OI${u.id}A"), "IT-${u.id}", "IA-${u.id}", "37.00"), listOf(a.orderNos, a.title.id(), a.address.id(), Store.money(a.money)))
+    }
+
+    @Test
+    fun anInvoiceIsAppliedForFromTheUserCentresEntry() {
+        // the demo member: the stand-in seeds its invoice address; other tests use it too, so only the application made here is checked
+        val demo = signInAs(store, "13800000001")
+        synchronized(store) {
+            if (store.invoiceTitles.none { it.id() == "IT-${demo.id}" })
+                store.invoiceTitles.add(Store.InvoiceTitle("IT-${demo.id}", demo.id, 1, 1, "张三", "", "", "", "", "", false))
+        }
+        val seeded = synchronized(store) { store.invoiceAddresses.single { it.userId() == demo.id && it.name() == "张三财务" } }
+        val before = synchronized(store) { InvoiceHandlers.applies(demo).size }
+
+        val home = open(MainOuterActivity::class.java)
+        val tabs = home.binding.rvMainOuterBottom
+        settle { tabs.childCount > 0 }
+        val mine = (0 until tabs.childCount).map(tabs::getChildAt).single { textIn(it, "我的") != null }
+        assertReachable(mine)
+        mine.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tools = home.viewModel.fragmentUser!!.binding.rvMyTools
+        val at = { (tools.adapter as? MainUserCenterToolsAdapter)?.data?.indexOfFirst { it.name == "开发票" } ?: -1 }
+        settle { at() >= 0 }
+        tools.scrollToPosition(at())
+        settle { tools.findViewHolderForAdapterPosition(at()) != null }
+        val entry = tools.findViewHolderForAdapterPosition(at())!!.itemView
+        assertNotNull(textIn(entry, "开发票"))
+        assertReachable(entry)
+        while (nextStarted() != null) Unit
+        entry.tap()
+        val orders = next()
+        assertEquals(UserInvoiceOrderActivity::class.java.name, orders.component?.className)
+
+        val screen = open(UserInvoiceOrderActivity::class.java, orders)
+        val list = screen.fragment<UserElvatroInvoiceOrderFragment>().binding.recUserInvoiceOrder
+        settle { (list.adapter?.itemCount ?: 0) > 0 && screen.viewModel.elvatroInvoiceOrderListLiveData.value != null }
+        val order = screen.viewModel.elvatroInvoiceOrderListLiveData.value!!.listData[0]
+        row(list, 0, R.id.ivUserCheck).also(::assertReachable).tap()
+        val submit = screen.binding.viewUserBottom.tvUserSubmit
+        settle { submit.isEnabled }
+        assertEquals("申请开票", submit.text.toString())
+        assertTrue(submit.height >= 40 * submit.resources.displayMetrics.density)
+        assertReachable(submit)
+        submit.tap()
+        val applyIntent = next()
+        assertEquals(UserApplyInvoiceActivity::class.java.name, applyIntent.component?.className)
+
+        val apply = open(UserApplyInvoiceActivity::class.java, applyIntent)
+        val form = apply.fragment<UserApplyInvoiceFragment>().binding
+        assertReachable(form.tvUserSelectTitle)
+        form.tvUserSelectTitle.tap()
+        val titles = open(UserSelectInvoiceInformationActivity::class.java, next())
+        val titleList = titles.fragment<UserInvoiceTitleFragment>().binding.recUserInvoice
+        settle { (titleList.adapter as UserInvoiceTitleAdapter).data.isNotEmpty() }
+        val titleAt = (titleList.adapter as UserInvoiceTitleAdapter).data.indexOfFirst { it.id == "IT-${demo.id}" }
+        row(titleList, titleAt, R.id.tvUserInvoiceTitle).also(::assertReachable).performClick()
+        assertReachable(titles.binding.viewUserBottom.tvUserSubmit)
+        titles.binding.viewUserBottom.tvUserSubmit.tap()
+
+        assertReachable(form.tvUserSelectAddress)
+        form.tvUserSelectAddress.tap()
+        val addresses = open(UserSelectInvoiceInformationActivity::class.java, next())
+        val addressList = addresses.fragment<UserInvoiceAddressListFragment>().binding.recUserInvoice
+        val addressAt = { (addressList.adapter as UserShippingAddressAdapter).data.indexOfFirst { it.id == seeded.id() } }
+        settle { addressAt() >= 0 }
+        row(addressList, addressAt(), R.id.ivUserAddressSelect).also(::assertReachable).tap()
+        // its ✎ opens the address form on the invoice addresses
+        row(addressList, addressAt(), R.id.ivWrite).also(::assertReachable).tap()
+        val edit = next()
+        assertEquals(listOf(seeded.id(), "1"), listOf(edit.getStringExtra("addressId"), edit.getStringExtra("isInvoiceAddress")))
+        assertReachable(addresses.binding.viewUserBottom.tvUserSubmit)
+        addresses.binding.viewUserBottom.tvUserSubmit.tap()
+        assertTrue(form.viewUserBottom.tvUserSubmit.isEnabled)
+        assertReachable(form.viewUserBottom.tvUserSubmit)
+        form.viewUserBottom.tvUserSubmit.tap()
+        settle { apply.supportFragmentManager.fragments.any { it is UserApplyInvoiceResultFragment } }
+        val a = synchronized(store) { InvoiceHandlers.applies(demo).drop(before).single() }
+        assertEquals(listOf(listOf(order.orderNo), "IT-${demo.id}", seeded.id(), Store.money(order.canApplyMoney)),
+            listOf(a.orderNos, a.title.id(), a.address.id(), Store.money(a.money)))
     }
 
     /** What the apply screen sends, through its view model. */

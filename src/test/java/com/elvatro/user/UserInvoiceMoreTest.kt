@@ -14,6 +14,7 @@ import com.elvatro.user.activity.invoice.*
 import com.elvatro.user.adapter.UserInvoiceTitleAdapter
 import com.elvatro.user.adapter.UserSetUpAreaAdapter
 import com.elvatro.user.adapter.UserShippingAddressAdapter
+import com.elvatro.user.databinding.UserFragmentApplyInvoiceBinding
 import com.elvatro.user.fragment.*
 import com.elvatro.user.viewmodel.UserInvoiceManageViewModel
 import org.junit.After
@@ -171,11 +172,7 @@ class UserInvoiceMoreTest {
         form.tvUserSelectAddress.tap()
         val addresses = open(UserSelectInvoiceInformationActivity::class.java, next())
         settle { addresses.binding.viewUserBottom.tvUserSubmit.isEnabled } // the default address comes chosen
-        assertReachable(addresses.binding.viewUserBottom.tvUserSubmit)
-        addresses.binding.viewUserBottom.tvUserSubmit.tap()
-        assertTrue(form.viewUserBottom.tvUserSubmit.isEnabled)
-        assertReachable(form.viewUserBottom.tvUserSubmit)
-        form.viewUserBottom.tvUserSubmit.tap()
+        takeAddressAndSubmit(addresses, form)
         settle { screen.supportFragmentManager.fragments.any { it is UserApplyInvoiceResultFragment } }
         assertEquals("申请成功", toastText(screen))
         val a = synchronized(store) { InvoiceHandlers.applies(u).single() }
@@ -250,15 +247,20 @@ class UserInvoiceMoreTest {
         row(addressList, addressAt(), R.id.ivWrite).also(::assertReachable).tap()
         val edit = next()
         assertEquals(listOf(seeded.id(), "1"), listOf(edit.getStringExtra("addressId"), edit.getStringExtra("isInvoiceAddress")))
+        takeAddressAndSubmit(addresses, form)
+        settle { apply.supportFragmentManager.fragments.any { it is UserApplyInvoiceResultFragment } }
+        val a = synchronized(store) { InvoiceHandlers.applies(demo).drop(before).single() }
+        assertEquals(listOf(listOf(order.orderNo), "IT-${demo.id}", seeded.id(), Store.money(order.canApplyMoney)),
+            listOf(a.orderNos, a.title.id(), a.address.id(), Store.money(a.money)))
+    }
+
+    /** Takes the address chosen on the picker, then submits the apply form. */
+    private fun takeAddressAndSubmit(addresses: UserSelectInvoiceInformationActivity, form: UserFragmentApplyInvoiceBinding) {
         assertReachable(addresses.binding.viewUserBottom.tvUserSubmit)
         addresses.binding.viewUserBottom.tvUserSubmit.tap()
         assertTrue(form.viewUserBottom.tvUserSubmit.isEnabled)
         assertReachable(form.viewUserBottom.tvUserSubmit)
         form.viewUserBottom.tvUserSubmit.tap()
-        settle { apply.supportFragmentManager.fragments.any { it is UserApplyInvoiceResultFragment } }
-        val a = synchronized(store) { InvoiceHandlers.applies(demo).drop(before).single() }
-        assertEquals(listOf(listOf(order.orderNo), "IT-${demo.id}", seeded.id(), Store.money(order.canApplyMoney)),
-            listOf(a.orderNos, a.title.id(), a.address.id(), Store.money(a.money)))
     }
 
     /** What the apply screen sends, through its view model. */

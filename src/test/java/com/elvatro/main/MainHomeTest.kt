@@ -90,6 +90,30 @@ class MainHomeTest {
     }
 
     @Test
+    fun eachTapOnTheHotCardsChangeShowsOtherGoods() {
+        val activity = start()
+        val list = { activity.viewModel.fragmentHome!!.childFragmentManager.fragments.filterIsInstance<MainHomeInnerFragment>().firstOrNull()?.binding?.rvFragmentMainInner }
+        val at = { (list()?.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty().indexOfFirst { it is MuPOne } }
+        settle { at() >= 0 }
+        list()!!.scrollToPosition(at())
+        val card = { list()!!.findViewHolderForAdapterPosition(at())?.itemView }
+        val shown = { card()?.findViewById<RecyclerView>(R.id.rvGoods)?.let { texts(it, R.id.tvItemGoodsListTitle) }.orEmpty() }
+        settle { shown().isNotEmpty() }
+        repeat(2) {
+            val before = shown()
+            // the word 换一换 lies on the button that takes the tap
+            val button = card()!!.findViewById<android.view.View>(R.id.ivHuanyihuanGoodsOne)
+            val word = textIn(card()!!, "换一换")!!.boxInWindow()
+            assertTrue(button.boxInWindow().contains(word.centerX(), word.centerY()))
+            assertReachable(button)
+            Thread.sleep(510) // past the double-click guard
+            button.performClick()
+            settle { shown().isNotEmpty() && shown() != before }
+            assertTrue("$before, then ${shown()}", shown().isNotEmpty() && shown().none { it in before })
+        }
+    }
+
+    @Test
     fun theCategoryTabListsTheServersCategories() {
         val activity = start()
         tab(activity, "分类")

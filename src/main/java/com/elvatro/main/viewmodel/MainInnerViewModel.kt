@@ -90,9 +90,10 @@ class MainInnerViewModel : BaseViewModel() {
 
 
     //卡片切换页码
-    var changePonePage = 1
-    var changePtwoPage = 1
-    var changePthreePage = 1
+    // The page each card's 换一换 asks for next; the home tab already shows page 1.
+    var changePonePage = 2
+    var changePtwoPage = 2
+    var changePthreePage = 2
     var changePfourPage = 1
     var allGoodsList = mutableListOf<CommodityBean>()
 
@@ -756,17 +757,12 @@ class MainInnerViewModel : BaseViewModel() {
      **/
     fun cardChange(moduleType: String, code: String, page: String) {
         request(
+            CardChangeEmptyCallback,
             {
+                cardChangeRequest(moduleType, code, page)
             },
-            {
-                HttpApi().API_SERVICE_MAIN.cardChange(moduleType, code, page)
-            },
-            {
-                // Only posted. listAppHomeTabBean is not changed by a card refresh.
-                liveDataModel.postValue(it)
-            },
-            {
-            }
+            CardChangeSuccessHandler(moduleType, this),
+            CardChangeErrorHandler(moduleType, this)
         )
     }
 

@@ -379,8 +379,8 @@ public final class OrderHandlers {
         return h.coupon.maxDiscount().isEmpty() ? off : off.min(new BigDecimal(h.coupon.maxDiscount()));
     }
 
-    static BigDecimal freight(Store.Address a, Draft d, BigDecimal total) {
-        if (!"1".equals(d.delivery) || total.compareTo(new BigDecimal("99")) >= 0) return BigDecimal.ZERO;
+    static BigDecimal freight(Store.Address a, String delivery, BigDecimal total) {
+        if (!"1".equals(delivery) || total.compareTo(new BigDecimal("99")) >= 0) return BigDecimal.ZERO;
         return a == null || a.province().equals("北京市") ? BigDecimal.TEN : new BigDecimal("15");
     }
 
@@ -395,7 +395,7 @@ public final class OrderHandlers {
 
     static BigDecimal due(Store store, Draft d, Store.User u) {
         BigDecimal total = total(store, d.items), goods = total.subtract(off(held(u, d.couponSn), total)).max(BigDecimal.ZERO);
-        return goods.add(freight(address(store, d), d, goods));
+        return goods.add(freight(address(store, d), d.delivery, goods));
     }
 
     /** The confirm page of a draft. */
@@ -404,7 +404,7 @@ public final class OrderHandlers {
         BigDecimal total = total(r.store, d.items);
         Store.Held chosen = held(u, d.couponSn);
         Store.Address a = address(r.store, d);
-        BigDecimal off = off(chosen, total), freight = freight(a, d, total.subtract(off).max(BigDecimal.ZERO));
+        BigDecimal off = off(chosen, total), goods = total.subtract(off).max(BigDecimal.ZERO), freight = freight(a, d.delivery, goods), express = freight(a, "1", goods);
         List<Map<String, Object>> usable = new ArrayList<>(), unusable = new ArrayList<>(), lines = new ArrayList<>();
         for (Store.Held h : u.coupons) {
             if (h.used) continue;
@@ -423,7 +423,7 @@ public final class OrderHandlers {
         }
         BigDecimal due = due(r.store, d, u);
         String[] pick = Arrays.stream(PICK_POINTS).filter(p -> p[0].equals(d.selfPickId)).findFirst().orElse(PICK_POINTS[0]);
-        String fee = freight.signum() > 0 ? "¥" + Store.money(freight) : "免运费";
+        String fee = freight.signum() > 0 ? "¥" + Store.money(freight) : "免运费", expressFee = express.signum() > 0 ? "¥" + Store.money(express) : "免运费";
         boolean self = "2".equals(d.delivery);
         return obj("createToken", token, "buyTotalCount", String.valueOf(d.items.size()), "noBuyTotalCount", "0", "couponMsg", "", "tipToast", "",
                 "address", a == null ? obj() : obj("addressId", a.id(), "consignee", a.name(), "consigneeMobile", a.mobile(),
@@ -431,8 +431,8 @@ public final class OrderHandlers {
                 "goods", List.of(obj("goodsGroupType", "1", "couponList", obj("usableCouponList", usable, "unusableCouponList", unusable,
                                 "couponDiscount", Store.money(off)),
                         "discountList", obj("coupon", obj("isShow", true, "name", "优惠券", "total", Store.money(off), "tips", chosen == null ? "" : "已选1张")),
-                        "deliveryMethod", List.of(obj("typeName", "快递配送", "freightType", "1", "selected", "1".equals(d.delivery), "freight", Store.money(freight), "isShow", true,
-                                        "freightTextPrefix", "快递配送 ", "freightTextSuffix", self ? "" : fee),
+                        "deliveryMethod", List.of(obj("typeName", "快递配送", "freightType", "1", "selected", "1".equals(d.delivery), "freight", Store.money(express), "isShow", true,
+                                        "freightTextPrefix", "快递配送 ", "freightTextSuffix", expressFee),
                                 obj("typeName", "门店自提", "freightType", "2", "selected", self, "freight", "0.00", "isShow", true, "freightTextPrefix", "门店自提 ", "freightTextSuffix", "")),
                         "selectedDelivery", obj("typeName", self ? "门店自提" : "快递配送", "freightType", d.delivery, "freight", Store.money(freight),
                                 "freightTextPrefix", self ? "门店自提" : "快递配送", "freightTextSuffix", fee, "selfPickFlag", self ? "2" : "-1",

@@ -170,6 +170,11 @@ class ConfirmOrderServerTest {
         val shown = { page.goodsRow().findViewById<TextView>(com.elvatro.library_multiple_layout.R.id.tvZitiLogistics).text.toString() }
         settle { shown().contains("五金城自提点") }
         assertTrue(shown(), shown().contains("五金城自提点"))
+
+        // 快递配送 still offers its freight while 门店自提 is chosen
+        page.goodsRow().tap(com.elvatro.library_multiple_layout.R.id.rlItemFour)
+        val express = page.findViewById<ViewGroup>(com.elvatro.common.R.id.llList).getChildAt(0).findViewById<TextView>(com.elvatro.common.R.id.tvName)
+        assertEquals("快递配送 ¥10.00", express.text.toString())
     }
 
     @Test

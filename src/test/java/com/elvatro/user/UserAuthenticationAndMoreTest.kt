@@ -32,6 +32,11 @@ import com.elvatro.main.routerOnThisTestsApp
 import org.robolectric.annotation.Config
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
+import com.elvatro.main.activity.MainOuterActivity
+import com.elvatro.main.adapter.MainUserCenterToolsAdapter
+import com.elvatro.main.boxInWindow
+import com.elvatro.main.signInAs
+import com.elvatro.main.textIn
 
 /** Real-name authentication, choosing an account, the general settings, bills and coins, asking for goods, feedback and help. */
 @RunWith(RobolectricTestRunner::class)
@@ -246,17 +251,39 @@ class UserAuthenticationAndMoreTest {
         assertEquals("+120", screen.binding.recUserVirtualMoney.row(0).findViewById<TextView>(R.id.tvUserGold).s)
     }
 
+    /** Taps 我的's entry [name] (its row of entries scrolled to it) and opens the screen that entry starts. */
+    private fun <T : Activity> fromTheUserCentre(name: String, cls: Class<T>): T {
+        val home = open(MainOuterActivity::class.java)
+        val tabs = home.binding.rvMainOuterBottom
+        settle { tabs.childCount > 0 }
+        (0 until tabs.childCount).map(tabs::getChildAt).single { textIn(it, "我的") != null }.also(::assertReachable).tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tools = home.viewModel.fragmentUser!!.binding.rvMyTools
+        val at = { (tools.adapter as? MainUserCenterToolsAdapter)?.data?.indexOfFirst { it.name == name } ?: -1 }
+        settle { at() >= 0 }
+        val entry = tools.row(at())
+        assertNotNull(textIn(entry, name))
+        assertReachable(entry)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        entry.tap()
+        return follow(cls)
+    }
+
     @Test
+    @Config(qualifiers = PHONE)
     fun askingForGoodsNeedsEachFieldAndSendsThePhoto() {
-        val u = member()
-        val screen = open(UserAskGoodsActivity::class.java)
+        val u = signInAs(store, member().mobile)
+        val screen = fromTheUserCentre("我要询货", UserAskGoodsActivity::class.java)
         val b = screen.binding
-        screen.submit(b.tvUserSubmit) // the submit button's handler (its layout names no onClick)
+        val slots = listOf(b.photoViewOne, b.photoViewTwo, b.photoViewThree).onEach(::assertReachable).map { it.boxInWindow() }
+        assertTrue("the photo slots lie $slots", slots.zipWithNext().all { (l, r) -> l.top == r.top && l.right <= r.left })
+        assertReachable(b.tvUserSubmit)
+        b.tvUserSubmit.tap()
         assertEquals("请输入产品名称", ShadowToast.getTextOfLatestToast())
         listOf(b.idFeedbackName to "角磨机", b.idFeedbackType to "S1M-100", b.idFeedbackFactoryName to "东成", b.idFeedbackYoushi to "耐用").forEach { (f, t) -> f.setText(t) }
         screen.viewModel.upLoadImg(photo(), 1) // what choosePic hands on once a photo is chosen
         settle { screen.viewModel.uploadImgBean.filePath.isNotEmpty() }
-        screen.submit(b.tvUserSubmit)
+        b.tvUserSubmit.tap()
         expect(true) { screen.isFinishing }
         assertEquals(listOf("角磨机|S1M-100|东成|耐用|" + screen.viewModel.uploadImgBean.filePath + ","), synchronized(store) { UserMoreHandlers.ASKED[u.id] })
     }

@@ -32,6 +32,7 @@ import com.elvatro.main.routerOnThisTestsApp
 import org.robolectric.annotation.Config
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
+import com.elvatro.main.boxInWindow
 
 /** Real-name authentication, choosing an account, the general settings, bills and coins, asking for goods, feedback and help. */
 @RunWith(RobolectricTestRunner::class)
@@ -152,7 +153,8 @@ class UserAuthenticationAndMoreTest {
         val rows = info.viewModel.userAuthenticationDetailliveData.value!!.listData
         assertEquals("九州五金", rows.first { it.content == "企业名称" }.info)
         assertEquals("1101**********002X", rows.first { it.content == "身份证号" }.info)
-        info.binding.rvUserAuthenticationInformation.row(rows.size - 1).also(::assertReachable).tap() // "更新证件信息"
+        info.binding.rvUserAuthenticationInformation.row(rows.size - 1).also(::assertReachable) // "更新证件信息"
+            .also { assertTrue("the last row runs below the window", it.boxInWindow().bottom <= info.window.decorView.height) }.tap()
         shadowOf(Looper.getMainLooper()).idle()
         info.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvMiddle).also(::assertReachable).tap() // "营业执照"
 

@@ -34,6 +34,7 @@ import stubserver.StubServer
 import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
+import com.elvatro.main.boxInWindow
 import com.elvatro.main.nextStarted
 import com.elvatro.main.signInAs
 import com.elvatro.main.textIn
@@ -185,7 +186,7 @@ class UserInvoiceMoreTest {
         val demo = signInAs(store, "13800000001")
         synchronized(store) {
             if (store.invoiceTitles.none { it.id() == "IT-${demo.id}" })
-                store.invoiceTitles.add(Store.InvoiceTitle("IT-${demo.id}", demo.id, 1, 1, "张三", "", "", "", "", "", false))
+                store.invoiceTitles.add(Store.InvoiceTitle("IT-${demo.id}", demo.id, 1, 2, "张三商行", "91110105MA01ABCD2X", "", "", "", "", false))
         }
         val seeded = synchronized(store) { store.invoiceAddresses.single { it.userId() == demo.id && it.name() == "张三财务" } }
         val before = synchronized(store) { InvoiceHandlers.applies(demo).size }
@@ -235,6 +236,24 @@ class UserInvoiceMoreTest {
         row(titleList, titleAt, R.id.tvUserInvoiceTitle).also(::assertReachable).performClick()
         assertReachable(titles.binding.viewUserBottom.tvUserSubmit)
         titles.binding.viewUserBottom.tvUserSubmit.tap()
+        shadowOf(Looper.getMainLooper()).idle() // the company title's rows, laid out: the whole form reads
+        with(form) {
+            val rows = listOf(tvUserPlainInvoice, tvUserTitleTypePersonal, edtUserAddInvoiceTitle, edtUserAddVatNumber, edtUserAddInvoiceAddress, edtUserAddInvoicePhone, edtUserAddInvoiceBank,
+                edtUserAddInvoiceBankAccount, tvUserAddInvoiceAmount, edtUserAddressName, edtUserAddressPhone, edtUserAddressArea, edtUserAddress, clUserInvoiceDeliverType.root, clUserInvoiceRemark.root)
+                .map { it.boxInWindow() }
+            assertTrue("the form reads down in its order: $rows", rows.zipWithNext().all { (up, down) -> up.bottom <= down.top })
+            listOf(tvUserAddInvoiceType to tvUserPlainInvoice, tvUserPlainInvoice to tvUserVatSpecialInvoice, tvUserAddTitleType to tvUserTitleTypePersonal, tvUserTitleTypePersonal to tvUserTitleTypeCompany,
+                edtUserAddInvoiceTitle.input() to tvUserSelectTitle, tvUserAddInvoiceBankAccount to edtUserAddInvoiceBankAccount, textIn(root, "开票金额")!! to tvUserAddInvoiceAmount,
+                edtUserAddressName.input() to tvUserSelectAddress, tvUserAddressPhone to edtUserAddressPhone,
+                clUserInvoiceDeliverType.tvUserTitle to clUserInvoiceDeliverType.tvUserSelectOne, clUserInvoiceDeliverType.tvUserSelectOne to clUserInvoiceDeliverType.tvUserSelectTwo).forEach { (left, right) ->
+                val l = left.boxInWindow(); val r = right.boxInWindow()
+                assertTrue("$l lies left of $r on its row", l.right <= r.left && l.centerY() in r.top..r.bottom)
+            }
+            assertEquals(listOf("发票类型", "抬头类型", "银行账号", "手机号"), listOf(tvUserAddInvoiceType, tvUserAddTitleType, tvUserAddInvoiceBankAccount, tvUserAddressPhone).map { it.text.toString() })
+            val width = apply.window.decorView.width
+            listOf(tvUserSelectTitle, edtUserAddVatNumber, edtUserAddInvoiceAddress, edtUserAddInvoicePhone, edtUserAddInvoiceBank, edtUserAddInvoiceBankAccount, tvUserAddInvoiceAmount,
+                tvUserSelectAddress, edtUserAddressPhone, edtUserAddressArea, edtUserAddress).forEach { assertTrue("${it.resources.getResourceEntryName(it.id)} spans its row: ${it.boxInWindow()}", it.boxInWindow().right >= width - 2) }
+        }
 
         assertReachable(form.tvUserSelectAddress)
         form.tvUserSelectAddress.tap()

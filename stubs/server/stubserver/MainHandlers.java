@@ -111,7 +111,7 @@ final class MainHandlers {
                     "aerosolWindow", obj("icon", r.store.img("red-packet"), "image", r.store.img("red-packet"), "target", link("/coupon/CouponCenterActivity")));
         });
         routes.get("rgo-operation/external/home/tab/replace", r -> {
-            Map<String, Object> m = module(r, r.need("code"), r.num("page", 1));
+            Map<String, Object> m = module(r, r.need("code"), r.num("page", 1) + 1); // page 1 is the first change: the home tab shows the module's first slice
             if (m == null || !r.p("moduleType", (String) m.get("moduleType")).equals(m.get("moduleType"))) throw fail(-1, "模块不存在");
             return m;
         });

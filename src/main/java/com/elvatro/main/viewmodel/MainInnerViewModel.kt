@@ -90,10 +90,9 @@ class MainInnerViewModel : BaseViewModel() {
 
 
     //卡片切换页码
-    // The page each card's 换一换 asks for next; the home tab already shows page 1.
-    var changePonePage = 2
-    var changePtwoPage = 2
-    var changePthreePage = 2
+    var changePonePage = 1
+    var changePtwoPage = 1
+    var changePthreePage = 1
     var changePfourPage = 1
     var allGoodsList = mutableListOf<CommodityBean>()
 

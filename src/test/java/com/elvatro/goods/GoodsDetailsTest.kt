@@ -1,6 +1,9 @@
 package com.elvatro.goods
 
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -95,6 +98,39 @@ class GoodsDetailsTest {
     /** Whether a view that a person sees carries [text]. */
     private fun shows(v: View, text: String): Boolean = v.isShown && v.width > 0 && (v as? TextView)?.text?.toString() == text ||
         (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { shows(g.getChildAt(it), text) } } == true
+
+    /** A finger put on the middle of [v] and moved slowly [dy] px down (up when negative) before it lifts, through the window's touch handling: with dy 0, a tap. */
+    private fun finger(v: View, dy: Int) {
+        val at = v.boxInWindow()
+        val t = SystemClock.uptimeMillis()
+        val n = maxOf(1, Math.abs(dy) / 20)
+        for (i in 0..n + 1) {
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i > n) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            val e = MotionEvent.obtain(t, t + i * 200L, action, at.exactCenterX(), at.exactCenterY() + dy * minOf(i, n) / n, 0)
+            v.rootView.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun topBringsTheScrolledPageBackToItsTop() {
+        member()
+        val a = details("1001")
+        textIn(a.window.decorView, "我知道了")?.let { finger(it, 0) } // a first visit's guide covers the page till tapped
+        val top = a.binding.ivGoodsDetailsReturnTop
+        assertFalse(top.isShown)
+        repeat(2) { finger(a.binding.csl, -a.binding.csl.height * 3 / 4) }
+        settle { top.isShown }
+        assertTrue(a.binding.svGoodsDetails.scrollY > 0 && top.isShown)
+        assertReachable(top)
+        val word = textIn(a.window.decorView, "顶部")!!
+        assertTrue("顶部 lies on the button", top.boxInWindow().contains(word.boxInWindow()))
+        finger(word, 0)
+        settle { a.binding.svGoodsDetails.scrollY == 0 }
+        assertEquals(0, a.binding.svGoodsDetails.scrollY)
+        assertTrue(a.binding.vpGoodsDetailsBanner.isShown && !top.isShown)
+    }
 
     @Test
     fun aGoodsInStockOffersAddToCartAndNoPreOrder() {

@@ -118,7 +118,7 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
             child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
             top += child.getMeasuredHeight() + lp.bottomMargin;
         }
-        scrollTo(0, getScrollY());
+        scrollSelfTo(getScrollY());
     }
 
     @Override
@@ -167,8 +167,14 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
         return Math.max(0, contentBottom() - getHeight());
     }
 
+    /** Scrolls the whole page, the layout and its scrolling children in turn, to y from its top. */
     @Override
     public void scrollTo(int x, int y) {
+        dispatchScroll(y - totalScrollY());
+    }
+
+    /** Moves the layout's own offset only, the children's scroll kept. */
+    private void scrollSelfTo(int y) {
         super.scrollTo(0, Math.max(0, Math.min(y, maxScrollY())));
         reportScroll();
     }
@@ -319,7 +325,7 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
             else if (inner instanceof AbsListView) ((AbsListView) inner).setSelection(0);
             else if (inner != null) inner.scrollTo(0, 0);
         }
-        scrollTo(0, child.getTop() - ((MarginLayoutParams) child.getLayoutParams()).topMargin);
+        scrollSelfTo(child.getTop() - ((MarginLayoutParams) child.getLayoutParams()).topMargin);
     }
 
     @Override

@@ -393,6 +393,10 @@ public final class OrderHandlers {
                 .findFirst().orElse(null);
     }
 
+    static String feeText(BigDecimal freight) {
+        return freight.signum() > 0 ? "¥" + Store.money(freight) : "免运费";
+    }
+
     static BigDecimal due(Store store, Draft d, Store.User u) {
         BigDecimal total = total(store, d.items), goods = total.subtract(off(held(u, d.couponSn), total)).max(BigDecimal.ZERO);
         return goods.add(freight(address(store, d), d.delivery, goods));
@@ -423,7 +427,6 @@ public final class OrderHandlers {
         }
         BigDecimal due = due(r.store, d, u);
         String[] pick = Arrays.stream(PICK_POINTS).filter(p -> p[0].equals(d.selfPickId)).findFirst().orElse(PICK_POINTS[0]);
-        String fee = freight.signum() > 0 ? "¥" + Store.money(freight) : "免运费", expressFee = express.signum() > 0 ? "¥" + Store.money(express) : "免运费";
         boolean self = "2".equals(d.delivery);
         return obj("createToken", token, "buyTotalCount", String.valueOf(d.items.size()), "noBuyTotalCount", "0", "couponMsg", "", "tipToast", "",
                 "address", a == null ? obj() : obj("addressId", a.id(), "consignee", a.name(), "consigneeMobile", a.mobile(),
@@ -432,10 +435,10 @@ public final class OrderHandlers {
                                 "couponDiscount", Store.money(off)),
                         "discountList", obj("coupon", obj("isShow", true, "name", "优惠券", "total", Store.money(off), "tips", chosen == null ? "" : "已选1张")),
                         "deliveryMethod", List.of(obj("typeName", "快递配送", "freightType", "1", "selected", "1".equals(d.delivery), "freight", Store.money(express), "isShow", true,
-                                        "freightTextPrefix", "快递配送 ", "freightTextSuffix", expressFee),
+                                        "freightTextPrefix", "快递配送 ", "freightTextSuffix", feeText(express)),
                                 obj("typeName", "门店自提", "freightType", "2", "selected", self, "freight", "0.00", "isShow", true, "freightTextPrefix", "门店自提 ", "freightTextSuffix", "")),
                         "selectedDelivery", obj("typeName", self ? "门店自提" : "快递配送", "freightType", d.delivery, "freight", Store.money(freight),
-                                "freightTextPrefix", self ? "门店自提" : "快递配送", "freightTextSuffix", fee, "selfPickFlag", self ? "2" : "-1",
+                                "freightTextPrefix", self ? "门店自提" : "快递配送", "freightTextSuffix", feeText(freight), "selfPickFlag", self ? "2" : "-1",
                                 "selfPickId", self ? pick[0] : "", "selfPickAddress", self ? pick[1] + " " + pick[2] : "", "logisticsNote", note(d),
                                 "logisticsNoteTips", self ? "" : String.join(" ", d.note).trim()),
                         "goodsGroup", List.of(obj("groupType", "1", "totalCount", String.valueOf(count), "kindCount", String.valueOf(d.items.size()), "goodsList", lines)))),

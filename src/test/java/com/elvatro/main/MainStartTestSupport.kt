@@ -16,7 +16,10 @@ import com.elvatro.common.router.services.LoginInterceptorImpl
 import com.elvatro.common.util.CacheUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import com.elvatro.main.activity.MainOuterActivity
+import com.elvatro.main.adapter.MainUserCenterToolsAdapter
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
@@ -89,4 +92,23 @@ internal fun Activity.tap(id: Int) {
     Thread.sleep(510)
     findViewById<View>(id).performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** 我的 tapped on [home], and its entry [name]: scrolled to, showing its word, and reachable. */
+internal fun userCentreEntry(home: MainOuterActivity, name: String): View {
+    val tabs = home.binding.rvMainOuterBottom
+    settle { tabs.childCount > 0 }
+    val mine = (0 until tabs.childCount).map(tabs::getChildAt).single { textIn(it, "我的") != null }
+    assertReachable(mine)
+    mine.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val tools = home.viewModel.fragmentUser!!.binding.rvMyTools
+    val at = { (tools.adapter as? MainUserCenterToolsAdapter)?.data?.indexOfFirst { it.name == name } ?: -1 }
+    settle { at() >= 0 }
+    tools.scrollToPosition(at())
+    settle { tools.findViewHolderForAdapterPosition(at()) != null }
+    val entry = tools.findViewHolderForAdapterPosition(at())!!.itemView
+    assertNotNull(textIn(entry, name))
+    assertReachable(entry)
+    return entry
 }

@@ -33,10 +33,9 @@ import org.robolectric.annotation.Config
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
 import com.elvatro.main.activity.MainOuterActivity
-import com.elvatro.main.adapter.MainUserCenterToolsAdapter
+import com.elvatro.main.userCentreEntry
 import com.elvatro.main.boxInWindow
 import com.elvatro.main.signInAs
-import com.elvatro.main.textIn
 
 /** Real-name authentication, choosing an account, the general settings, bills and coins, asking for goods, feedback and help. */
 @RunWith(RobolectricTestRunner::class)
@@ -254,17 +253,7 @@ class UserAuthenticationAndMoreTest {
 
     /** Taps 我的's entry [name] (its row of entries scrolled to it) and opens the screen that entry starts. */
     private fun <T : Activity> fromTheUserCentre(name: String, cls: Class<T>): T {
-        val home = open(MainOuterActivity::class.java)
-        val tabs = home.binding.rvMainOuterBottom
-        settle { tabs.childCount > 0 }
-        (0 until tabs.childCount).map(tabs::getChildAt).single { textIn(it, "我的") != null }.also(::assertReachable).tap()
-        shadowOf(Looper.getMainLooper()).idle()
-        val tools = home.viewModel.fragmentUser!!.binding.rvMyTools
-        val at = { (tools.adapter as? MainUserCenterToolsAdapter)?.data?.indexOfFirst { it.name == name } ?: -1 }
-        settle { at() >= 0 }
-        val entry = tools.row(at())
-        assertNotNull(textIn(entry, name))
-        assertReachable(entry)
+        val entry = userCentreEntry(open(MainOuterActivity::class.java), name)
         while (shadowOf(app).nextStartedActivity != null) Unit
         entry.tap()
         return follow(cls)

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.main.activity.MainOuterActivity
-import com.elvatro.main.adapter.MainUserCenterToolsAdapter
+import com.elvatro.main.userCentreEntry
 import com.elvatro.user.activity.invoice.*
 import com.elvatro.user.adapter.UserInvoiceTitleAdapter
 import com.elvatro.user.adapter.UserSetUpAreaAdapter
@@ -191,21 +191,7 @@ class UserInvoiceMoreTest {
         val seeded = synchronized(store) { store.invoiceAddresses.single { it.userId() == demo.id && it.name() == "张三财务" } }
         val before = synchronized(store) { InvoiceHandlers.applies(demo).size }
 
-        val home = open(MainOuterActivity::class.java)
-        val tabs = home.binding.rvMainOuterBottom
-        settle { tabs.childCount > 0 }
-        val mine = (0 until tabs.childCount).map(tabs::getChildAt).single { textIn(it, "我的") != null }
-        assertReachable(mine)
-        mine.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val tools = home.viewModel.fragmentUser!!.binding.rvMyTools
-        val at = { (tools.adapter as? MainUserCenterToolsAdapter)?.data?.indexOfFirst { it.name == "开发票" } ?: -1 }
-        settle { at() >= 0 }
-        tools.scrollToPosition(at())
-        settle { tools.findViewHolderForAdapterPosition(at()) != null }
-        val entry = tools.findViewHolderForAdapterPosition(at())!!.itemView
-        assertNotNull(textIn(entry, "开发票"))
-        assertReachable(entry)
+        val entry = userCentreEntry(open(MainOuterActivity::class.java), "开发票")
         while (nextStarted() != null) Unit
         entry.tap()
         val orders = next()

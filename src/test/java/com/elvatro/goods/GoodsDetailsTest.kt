@@ -114,6 +114,22 @@ class GoodsDetailsTest {
     }
 
     @Test
+    fun theNameAndThePriceOpenThePageAboveTheStore() {
+        member()
+        val a = details("1001")
+        val storeBlock = a.binding.includeGoodsDetailsInfoStore.root
+        settle { a.hasStoreRecommended && storeBlock.height > 0 }
+        val name = a.binding.tvGoodsDetailsInfoName.boxInWindow()
+        val price = a.binding.includeGoodsDetailsLadder.tvGoodsDetailLadderPrice1.boxInWindow()
+        val store = storeBlock.boxInWindow()
+        val bar = a.binding.viewGoodsDetailsBottomBg.boxInWindow()
+        assertEquals(0, a.binding.svGoodsDetails.scrollY)
+        assertTrue("the price ($price) lies above the name ($name)", price.bottom <= name.top)
+        assertTrue("the name ($name) lies above the store ($store)", name.bottom <= store.top)
+        assertTrue("the name ($name) lies on the first screen, above the bottom bar ($bar)", name.top >= 0 && name.bottom <= bar.top)
+    }
+
+    @Test
     fun topBringsTheScrolledPageBackToItsTop() {
         member()
         val a = details("1001")

@@ -2,6 +2,7 @@ package com.elvatro.order
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.elvatro.common.dialog.bean.CouponXX
 import com.elvatro.common.router.services.LoginInterceptorImpl
 import com.elvatro.common.widget.popup.OnPopupActionCallback
@@ -27,6 +28,7 @@ import com.elvatro.main.web.WebActivity
 import com.elvatro.main.signInAs
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
+import com.elvatro.main.boxInWindow
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = PHONE)
@@ -104,6 +106,13 @@ class OrderTest {
         // a tap on the first order's row opens its detail
         val rows = activity.binding.rvOrderlist
         settle { rows.findViewHolderForAdapterPosition(0) != null }
+
+        // the row's 实付： (or 应付：) stands on its amount's row, just left of the amount
+        val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        val label = first.findViewById<TextView>(R.id.tvShifu).boxInWindow()
+        val amount = first.findViewById<TextView>(R.id.tvPrice).boxInWindow()
+        assertTrue("label $label, amount $amount", label.top < amount.bottom && amount.top < label.bottom)
+        assertTrue("label $label, amount $amount", label.right <= amount.left && amount.left - label.right < 20)
         while (nextStarted() != null) Unit // screens other tests started
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.viewItemclick).also { assertReachable(it) }.performClick()
         val detail = awaitStarted()

@@ -99,6 +99,9 @@ class HomeFeedRowsTest {
         assertEquals(4, row(list, 3).findViewById<RecyclerView>(R.id.rvImage).adapter!!.itemCount)
         assertTrue(text(row(list, 4), R.id.tvItemGoodsListTitle).contains("冲击钻"))
         assertEquals("X-500", text(row(list, 4), R.id.tvItemGoodsListSpec))
+        // The goods card reads its name, its spec, then its price with the unit right after it on the price's line.
+        val (name, spec, price, unit) = listOf(R.id.tvItemGoodsListTitle, R.id.tvItemGoodsListSpec, R.id.tvItemGoodsListPrice, R.id.tvItemGoodsListPriceUnit).map { row(list, 4).findViewById<View>(it) }
+        assertTrue(name.bottom <= spec.top && spec.bottom <= price.top && unit.left >= price.right && unit.top < price.bottom && unit.bottom > price.top)
         row(list, 5).let {
             assertEquals("新品", text(it, R.id.tvCh3Title))
             assertEquals("¥8.80", text(it, R.id.tvCh3Price))

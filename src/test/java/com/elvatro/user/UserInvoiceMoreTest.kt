@@ -239,6 +239,14 @@ class UserInvoiceMoreTest {
             val width = apply.window.decorView.width
             listOf(tvUserSelectTitle, edtUserAddVatNumber, edtUserAddInvoiceAddress, edtUserAddInvoicePhone, edtUserAddInvoiceBank, edtUserAddInvoiceBankAccount, tvUserAddInvoiceAmount,
                 tvUserSelectAddress, edtUserAddressPhone, edtUserAddressArea, edtUserAddress).forEach { assertTrue("${it.resources.getResourceEntryName(it.id)} spans its row: ${it.boxInWindow()}", it.boxInWindow().right >= width - 2) }
+            // the arrows the code draws after 选择抬头 and 选择地址 (on their right) lie inside the window, not cut off at its edge
+            listOf(tvUserSelectTitle, tvUserSelectAddress).forEach { v ->
+                val arrow = v.compoundDrawables[2]
+                assertNotNull("${v.text} draws its arrow", arrow)
+                val end = v.boxInWindow().left + v.width - v.paddingRight // where a TextView ends its right drawable
+                val inset = 8 * v.resources.displayMetrics.density // clear of the edge, not drawn up against it
+                assertTrue("${v.text}'s arrow spans x=${end - arrow!!.bounds.width()}..$end, the window ${width} wide", end - arrow.bounds.width() >= 0 && end <= width - inset)
+            }
         }
 
         assertReachable(form.tvUserSelectAddress)

@@ -1,5 +1,5 @@
 // Stand-in for the app's server (a local replacement, not the real one): routes of order/net/ApiServiceOrder.kt (confirm and
-// create an order, the order list, detail and cancel, buy again, pick-up points, an order's goods, the inventory mail, appraisal, service types and work orders,
+// create an order, the order list, detail, cancel and receipt, buy again, pick-up points, an order's goods, the inventory mail, appraisal, service types and work orders,
 // after-sale apply, list, detail, post back, close and an exchange's receipt), and the cart's pre-create (cart/net/ApiServiceCart.kt).
 package stubserver;
 
@@ -51,6 +51,9 @@ public final class OrderHandlers {
             "signature", new String[]{"1", "您的订单已发货", "快递配送中，请留意收货"}, "done", new String[]{"1", "您的订单已签收", "感谢您的购买"});
     /** The statuses whose goods are on the way or arrived: the detail links their trace. */
     static final java.util.Set<String> SHIPPED = java.util.Set.of("signature", "done");
+    /** 确认收货, for an order whose goods are on their way; the days an after-sale has from its application. */
+    static final Map<String, Object> RECEIVE = obj("name", "确认收货", "type", "5");
+    static final long AS_DAYS = 7;
     static final Map<String, String> WORDS = Map.of("payment", "待付款", "delivery", "待发货", "signature", "待收货", "done", "已完成", "cancelled", "已取消");
 
     static void register(Http.Routes routes) {
@@ -140,9 +143,11 @@ public final class OrderHandlers {
                 if (!word.isEmpty() && o.items.keySet().stream().noneMatch(s -> r.store.sku(s).name().contains(word)) && !o.id.contains(word)) continue;
                 all.add(obj("displayNumber", o.id, "orderStatus", o.status, "orderStatusWord", WORDS.get(o.status), "showType", "1",
                         "dueMoney", Store.money(total(r.store, o.items)), "commodityTypes", String.valueOf(o.items.size()), "goodsQtyTotal", String.valueOf(o.items.values().stream().mapToInt(i -> i).sum()),
-                        "goodsList", goods, "groupName", "五金自营", "isPay", o.status.equals("payment") ? "1" : "0",
+                        "goodsList", goods, "groupName", "五金自营", "isPay", o.status.equals("payment") ? "1" : "0", "createTime", o.createTime,
+                        "payStatus", o.status.equals("payment") || r.store.payments.values().stream().anyMatch(p -> p.orderNo.equals(o.id) && !p.paid) ? "0" : "1",
                         "button", o.status.equals("payment") ? List.of(obj("name", "取消订单", "type", "1"), obj("name", "去支付", "type", "2"))
-                                : o.status.equals("done") ? List.of(obj("name", "再次购买", "type", "3")) : List.of()));
+                                : o.status.equals("signature") ? List.of(RECEIVE)
+                                : o.status.equals("done") ? done(o) : List.of()));
             }
             return r.store.page(all, r.num("page", 1), r.num("pageSize", 10));
         });
@@ -158,7 +163,7 @@ public final class OrderHandlers {
                         "button", buttons)); });
             Store.Address to = address(r.store, o.userId, o.addressId);
             return obj("mainOrderInfo", obj("orderMainNo", o.id, "orderStatus", o.status, "orderStatusWord", WORDS.get(o.status), "contactCustomerService", "0"),
-                    "payInfo", obj("orderSubNo", o.id + "-1"),
+                    "payInfo", obj("orderSubNo", o.id + "-1", "orderMainNo", o.id),
                     "goodsList", List.of(obj("goods", goods, "orderSubNo", o.id + "-1", "orderStatus", o.status, "orderStatusWord", WORDS.get(o.status), "groupName", "五金自营",
                             "orderRemarkList", o.remark.isEmpty() ? List.of() : List.of(obj("labelName", "物流备注", "labelValue", o.remark)))),
                     "deliveryMethod", to == null ? obj() : obj("address", to.province() + to.city() + to.region() + to.detail(), "addressee", to.name(),
@@ -168,6 +173,7 @@ public final class OrderHandlers {
                             "linkUrl", SHIPPED.contains(o.status) ? r.store.base + "rot/Order/expressTrace?displayNumber=" + o.id : "")
                             : obj("type", "0"),
                     "footerButton", o.status.equals("payment") ? List.of(obj("name", "取消订单", "type", "1"))
+                            : o.status.equals("signature") ? List.of(RECEIVE)
                             : o.status.equals("done") ? List.of(obj("name", "再次购买", "type", "3")) : List.of());
         });
         // a shipped order's trace, the page the detail's logistics line links to
@@ -214,6 +220,22 @@ public final class OrderHandlers {
             if (received(a)) buttons.add(obj("text", "确认收货", "type", "action", "target", "button:as-customer-receipt"));
             else if (AS_OPEN.contains(a.get("asStatus"))) buttons.add(obj("text", "关闭售后", "type", "action", "target", "button:as-close"));
             d.put("button", buttons);
+            if (a.containsKey("expressNo")) d.put("expressInfo", obj("expressCo", a.get("expressCo"), "expressNo", a.get("expressNo")));
+            if (AS_OPEN.contains(a.get("asStatus"))) { // where the goods go back, and how far it has come with the days left to its deadline
+                long left = java.time.Duration.between(java.time.LocalDateTime.now(),
+                        java.time.LocalDateTime.parse(((String) a.get("createdAt")).replace(' ', 'T')).plusDays(AS_DAYS)).getSeconds();
+                d.putAll(obj("postAddress", obj("consignee", RETURN_TO[0], "mobile", RETURN_TO[1], "address", RETURN_TO[2]),
+                        "infoCard", obj("processDesc", "0".equals(a.get("asStatus")) ? "您的售后申请已提交，等待审核" : received(a) ? "换货商品已寄出，请留意收货"
+                                        : a.containsKey("expressNo") ? "商品已寄回，等待售后仓收货" : "审核已通过，请寄回商品并填写物流单号",
+                                "expireTime", left > 0 ? String.valueOf(left) : "",
+                                "button", List.of(obj("text", "联系客服", "type", "call", "target", ConfigHandlers.TEXT[Arrays.asList(ConfigHandlers.TEXT).indexOf("servicePhone") + 1])))));
+            }
+            if (a.containsKey("refundTime")) { // a return refunded: the goods' price, where it went
+                Store.Order o = r.store.orders.stream().filter(x -> x.id.equals(((String) a.get("orderSubNo")).replaceFirst("-1$", ""))).findFirst().orElseThrow();
+                String money = Store.money(CartHandlers.unit(r.store.sku(sku(a)), o.items.get(sku(a))).multiply(BigDecimal.valueOf((Integer) a.get("applicableNumber"))));
+                d.put("refundDetail", obj("refundTime", a.get("refundTime"), "refundStatusText", "退款成功", "actualMoney", money,
+                        "destinationDetails", List.of(obj("destination", a.get("refundTo"), "refundMoney", money))));
+            }
             return d;
         });
         // closing an open after-sale, and the receipt of an exchange's new goods, which finishes it
@@ -267,6 +289,13 @@ public final class OrderHandlers {
             MAILED.put(o.id, mail);
             return List.of(mail);
         });
+        // 确认收货: the list sends the order's number, the detail its sub-order's; the goods arrived, the order is done
+        routes.post("bridge/Order/orderReceivet", r -> {
+            Store.Order o = order(r, r.need("orderSubNo").replaceAll("-\\d+$", ""));
+            if (!o.status.equals("signature")) throw fail(-1, "该订单不能确认收货");
+            o.status = "done";
+            return obj("orderSubNo", r.need("orderSubNo"));
+        });
         routes.post("bridge/Comments/make", r -> {
             Store.Order o = order(r, r.need("orderSubNo"));
             if (!o.status.equals("done")) throw fail(-1, "订单完成后才能评价");
@@ -293,7 +322,7 @@ public final class OrderHandlers {
             String no = "AS" + (20240001 + r.store.afterSales.size());
             r.store.afterSales.put(no, obj("orderSubNo", r.need("orderSubNo"), "skuCode", r.need("skuCode"), "asType", r.need("asType"),
                     "applicableNumber", n, "reasonId", r.need("reasonId"), "description", r.p("description", ""), "userId", r.user().id,
-                    "asStatus", "0", "createdAt", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+                    "asStatus", "0", "createdAt", now(),
                     "liaison", r.p("liaison", ""), "mobile", r.p("mobile", "")));
             return obj("aftersalesNo", no, "tips", "");
         });
@@ -422,8 +451,8 @@ public final class OrderHandlers {
         for (Map.Entry<String, Integer> e : d.items.entrySet()) {
             Store.Goods g = r.store.sku(e.getKey());
             count += e.getValue();
-            lines.add(obj("goodsId", g.skuId(), "goodsName", g.name() + " " + g.model(), "num", String.valueOf(e.getValue()),
-                    "goodsPicture", r.store.img("goods-" + g.skuId()), "salesPrice", Store.money(CartHandlers.unit(g, e.getValue()))));
+            lines.add(obj("goodsId", g.skuId(), "skuName", g.name() + " " + g.model(), "count", String.valueOf(e.getValue()),
+                    "picture", r.store.img("goods-" + g.skuId()), "price", Store.money(CartHandlers.unit(g, e.getValue()))));
         }
         BigDecimal due = due(r.store, d, u);
         String[] pick = Arrays.stream(PICK_POINTS).filter(p -> p[0].equals(d.selfPickId)).findFirst().orElse(PICK_POINTS[0]);
@@ -457,6 +486,16 @@ public final class OrderHandlers {
         Store.User u = r.user();
         return r.store.orders.stream().filter(o -> o.id.equals(id) && o.userId.equals(u.id)).findFirst().orElseThrow(() -> fail(-1, "订单不存在"));
     }
+
+    /** A done order's row buttons: 再次购买, 查看详单, and 去评价 until it is appraised. */
+    private static List<Map<String, Object>> done(Store.Order o) {
+        List<Map<String, Object>> out = new ArrayList<>(List.of(obj("name", "再次购买", "type", "3"), obj("name", "查看详单", "type", "8")));
+        if (!APPRAISED.containsKey(o.id)) out.add(obj("name", "去评价", "type", "6"));
+        return out;
+    }
+
+    /** Now, as the server writes its times. */
+    static String now() { return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '); }
 
     /** The order line an after-sale names: orderSubNo (the order's number and "-1") and skuCode ("SKU" and its id). */
     private static Map.Entry<String, Integer> item(Http.Req r) {

@@ -89,6 +89,7 @@ public final class Store {
         public String status; // payment (to pay), delivery (to ship), signature (to receive), done
         public final Map<String, Integer> items;
         public String addressId = "", remark = ""; // the address it goes to (else the user's default) and the logistics remark given on its confirm page
+        public String createTime = OrderHandlers.now(); // when it was placed
 
         public Order(String id, String userId, String status, Map<String, Integer> items) { this.id = id; this.userId = userId; this.status = status; this.items = items; }
     }
@@ -199,17 +200,19 @@ public final class Store {
         // a return going on that awaits the goods, and an exchange whose goods came back and whose new goods the store has sent
         afterSale(demo, "O20240005", "1001", "1", 1, "1");
         afterSale(demo, "O20240006", "1004", "2", 1, "1", "expressCo", "顺丰速运", "expressNo", "SF1000000001", "barterSent", true);
+        // a return done, its money refunded to the account balance
+        afterSale(demo, "O20240006", "1004", "1", 1, "2", "refundTime", OrderHandlers.now(), "refundTo", "账户余额");
     }
 
     /**
      * An after-sale of one line of a user's order, as the apply screen asks for it (asType 1 return, 2 exchange; asStatus 0 under review,
-     * 1 going on, 2 done, -1 closed), with more fields in kv: expressCo and expressNo of the goods sent back, barterSent once the
-     * store has sent an exchange's new goods. Answers its number.
+     * 1 going on, 2 done, -1 closed), applied for now, with more fields in kv: expressCo and expressNo of the goods sent back, barterSent once the
+     * store has sent an exchange's new goods, refundTime and refundTo (where the money went) once a return is refunded. Answers its number.
      */
     public String afterSale(User u, String orderNo, String sku, String asType, int n, String status, Object... kv) {
         String no = "AS" + (20240001 + afterSales.size());
         Map<String, Object> a = obj("orderSubNo", orderNo + "-1", "skuCode", "SKU" + sku, "asType", asType, "applicableNumber", n, "reasonId", "R1",
-                "description", "外壳破损", "userId", u.id, "asStatus", status, "createdAt", "2024-05-06 10:00:00", "liaison", u.trueName, "mobile", u.mobile);
+                "description", "外壳破损", "userId", u.id, "asStatus", status, "createdAt", OrderHandlers.now(), "liaison", u.trueName, "mobile", u.mobile);
         a.putAll(obj(kv));
         afterSales.put(no, a);
         return no;

@@ -172,6 +172,41 @@ class AfterSaleServerTest {
         assertEquals("换货已完成", again.binding.tvTitle.text.toString())
     }
 
+    /** The after-sale list of an order's goods line, as the line's after-sale entry opens it: the row of [no] tapped, and the detail it opens. */
+    private fun fromList(orderSubNo: Any?, skuCode: Any?, no: String): ServiceDetailActivity {
+        val list = open(ServiceListActivity::class.java, Intent().putExtra("orderSubNo", orderSubNo.toString()).putExtra("skuCode", skuCode.toString()))
+        val rows = list.binding.rvServiceList
+        val at = { list.viewModel.serviceList.indexOfFirst { it.aftersalesNo == no } }
+        settle { at() >= 0 && rows.findViewHolderForAdapterPosition(at()) != null }
+        val row = rows.findViewHolderForAdapterPosition(at())!!.itemView
+        assertEquals("服务编号：$no", (textIn(row, "服务编号：$no") as TextView).text.toString())
+        while (nextStarted() != null) Unit // screens other tests started
+        row.tap()
+        val next = awaitStarted()
+        assertEquals(ServiceDetailActivity::class.java.name, next?.component?.className)
+        return open(ServiceDetailActivity::class.java, next!!)
+    }
+
+    @Test
+    fun aRefundedAfterSaleShowsItsRefundAndASentBackOneItsLogisticsNumber() {
+        val (refunded, sentBack) = synchronized(store) {
+            val mine = store.afterSales.filterValues { it["userId"] == demo.id }
+            val r = mine.entries.first { it.value["refundTime"] != null }
+            r to mine.entries.first { it.value["expressNo"] != null && it.value["orderSubNo"] == r.value["orderSubNo"] && it.value["skuCode"] == r.value["skuCode"] }
+        }
+        val money = synchronized(store) { Store.money(store.sku(refunded.value["skuCode"].toString().removePrefix("SKU")).price()) } // one at the goods' price
+        val detail = fromList(refunded.value["orderSubNo"], refunded.value["skuCode"], refunded.key)
+        settle { detail.binding.clRefund.visibility == View.VISIBLE }
+        assertEquals("￥$money", detail.binding.tvRefundMoney.text.toString())
+        detail.binding.tvRefundDetail.tap()
+        val items = detail.window.decorView.findViewById<ViewGroup>(R.id.llRefundItem)
+        assertEquals(listOf(refunded.value["refundTo"]), (0 until items.childCount).map { items.getChildAt(it).findViewById<TextView>(R.id.tvItemName).text.toString() })
+
+        val back = fromList(sentBack.value["orderSubNo"], sentBack.value["skuCode"], sentBack.key)
+        settle { back.binding.llLogistics.visibility == View.VISIBLE }
+        assertEquals(sentBack.value["expressNo"], back.binding.tvLogisticNo.text.toString())
+    }
+
     @Test
     fun aRemarkGivenOnTheConfirmPageShowsOnTheCreatedOrdersDetail() {
         val goods = """[{"count":"1","goodsId":"1007","skuCode":"SKU1007","traceId":"","promotionId":""}]"""

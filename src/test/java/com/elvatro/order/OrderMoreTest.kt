@@ -38,6 +38,8 @@ import stubserver.OrderHandlers
 import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.settle
+import com.elvatro.main.awaitStarted
+import com.elvatro.main.nextStarted
 import com.elvatro.main.textIn
 import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.main.PHONE
@@ -181,11 +183,21 @@ class OrderMoreTest {
         assertEquals(setOf("SKU1005" to "3", "SKU1006" to "2"), activity.platformGoodsAdapter.data.map { it.skuCode to it.goodsNum }.toSet())
     }
 
+    /** The order list at tab [index], once it shows order [o]: its row. */
+    private fun listRow(index: Int, o: Store.Order): View {
+        val activity = start(OrderListActivity::class.java, "index" to index)
+        settle { activity.orderListAdapter.data.any { it.displayNumber == o.id } }
+        return row(activity.binding.rvOrderlist, activity.orderListAdapter.data.indexOfFirst { it.displayNumber == o.id })
+    }
+
     @Test
-    fun anAppraisalNeedsEveryRatingAndIsSent() {
+    fun anAppraisalFromTheListNeedsEveryRatingIsSentAndTheRowNoLongerOffersIt() {
         val o = order("done", "1001" to 1)
-        val activity = start(SubAppraiseActivity::class.java, "paymentNo" to o.id, "storeName" to "五金自营", "storeLogo" to "")
-        assertEquals("五金自营", activity.binding.tvStoreName.text.toString())
+        while (nextStarted() != null) Unit // screens other tests started
+        textIn(listRow(4, o), "去评价")!!.also { assertReachable(it) }.performClick()
+        val next = awaitStarted()
+        assertEquals(SubAppraiseActivity::class.java.name, next?.component?.className)
+        val activity = Robolectric.buildActivity(SubAppraiseActivity::class.java, next).also { screens += it }.setup().get()
         activity.binding.tvSubmit.performClick()
         assertEquals("评价无效，请重新提交", toast(activity))
         // a touch past the last star gives all five
@@ -198,6 +210,35 @@ class OrderMoreTest {
         settle { activity.isFinishing }
         assertEquals(listOf("5", "5", "5", "送货很快"), OrderHandlers.APPRAISED[o.id])
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast())
+
+        val again = listRow(4, o)
+        assertTrue(textIn(again, "再次购买") != null)
+        assertEquals(null, textIn(again, "去评价"))
+    }
+
+    @Test
+    fun confirmingReceiptFromTheListFinishesTheOrder() {
+        val o = order("signature", "1002" to 1)
+        val row = listRow(3, o)
+        textIn(row, "确认收货")!!.also { assertReachable(it) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = row.rootView.findViewById<TextView>(com.elvatro.common.R.id.tvDialogTipsConfirm)
+        assertEquals("确认收货", confirm.text.toString())
+        confirm.also { assertReachable(it) }.performClick()
+        settle { synchronized(store) { o.status } == "done" }
+        assertEquals("done", synchronized(store) { o.status })
+    }
+
+    @Test
+    fun aRowWhoseOrderHasNoButtonsShowsNoneAfterItsHolderShowedSome() {
+        order("payment", "1007" to 1)
+        val shipping = order("delivery", "1005" to 1)
+        val activity = start(OrderListActivity::class.java, "index" to 1)
+        settle { activity.orderListAdapter.data.isNotEmpty() }
+        assertTrue(textIn(row(activity.binding.rvOrderlist, 0), "去支付") != null)
+        (activity.binding.tabCouponSecondaryTitleMineType.getTitleView(2).parent.parent as View).performClick() // 待发货
+        settle { activity.orderListAdapter.data.map { it.displayNumber } == listOf(shipping.id) }
+        assertEquals(0, row(activity.binding.rvOrderlist, 0).findViewById<ViewGroup>(R.id.llButton).childCount)
     }
 
     @Test

@@ -160,10 +160,10 @@ class OrderListAdapter(data: MutableList<OrderListBean>? = null) :
             context.let { it1 -> GridLayoutManager(it1, 3) }
         holder.vb.rvOrderGoods.adapter = adapter
         //初始化按钮
+        // The holder is reused, so earlier buttons are removed first for every order. Without
+        // this, buttons from the previous order would pile up or stay on an order with none.
+        holder.vb.llButton.removeAllViews()
         if (item.button.size > 0) {
-            // The holder is reused, so earlier buttons are removed first. Without this, buttons
-            // from the previous order would pile up.
-            holder.vb.llButton.removeAllViews()
             // Buttons are added from last to first, so they appear in the reverse order of
             // item.button. Each one is 32dp high with a 10dp left margin.
             for (i in item.button.size - 1 downTo 0) {

@@ -208,8 +208,8 @@ final class CartHandlers {
         return u.cartPromotion.getOrDefault(sku, ps.isEmpty() ? null : ps.get(0).id());
     }
 
-    /** The tier price of one piece when {@code n} are bought. */
-    static BigDecimal unit(Store.Goods g, int n) { return n >= 10 ? g.price().multiply(new BigDecimal("0.95")) : g.price(); }
+    /** The tier price of one piece when {@code n} are bought, or its promotion's (GoodsHandlers.promotionPrice). */
+    static BigDecimal unit(Store.Goods g, int n) { BigDecimal p = GoodsHandlers.promotionPrice(g); return p != null ? p : n >= 10 ? g.price().multiply(new BigDecimal("0.95")) : g.price(); }
 
     /** The cart as ShoppingCartListBean: listType 1 the ticked goods, 2 all goods, 3 deposit goods (none here). */
     static Map<String, Object> cart(Http.Req r, String listType, String tip) {

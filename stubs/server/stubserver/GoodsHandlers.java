@@ -2,6 +2,9 @@
 // handler answers (goods details and its blocks, coupons of a goods, the recommended lists a salesman sends).
 package stubserver;
 
+import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -14,11 +17,21 @@ import static stubserver.Http.obj;
  * Goods details read the seeded goods: a SKU's family (same itemId) are its specs, its shop's other goods its accessories and
  * shop recommendations, its rank the place by sales in its category. Coupons C1 and C3 are offered on every goods; taking one
  * gives the user that coupon (once while held). The demo's recommended list (Store.User.recommended) is edited in place.
+ * The goods of PROMOTIONS bring the price panel of their promotion, their shop's tags and their 商品参数.
  */
 final class GoodsHandlers {
     private GoodsHandlers() {}
 
     static final List<String> OFFERED = List.of("C1", "C3");
+
+    /**
+     * The goods on promotion (seeded in Store) and the promotion each takes part in: DISCOUNT sells at 90%, VERTICAL_REDUCE (a big
+     * promotion, with its picture) at 85%, SINGLE_SECKILL at 80% in rounds of 4 hours, DISCOUNT_HEAP by its price tiers as a rebate
+     * ladder, PRESELL_DISCOUNTS for a deposit of 20% (Store.depositFen) now and the rest from the balance day.
+     */
+    static final Map<String, String> PROMOTIONS = Map.of("1009", "DISCOUNT", "1010", "VERTICAL_REDUCE", "1011", "SINGLE_SECKILL",
+            "1012", "DISCOUNT_HEAP", "1013", "PRESELL_DISCOUNTS");
+    static final long SECKILL_ROUND = 4 * 3_600_000L;
 
     static void register(Http.Routes routes) {
         routes.get("goods/v3/goods/getGoodsDetail", r -> detail(r, CartHandlers.sku(r, r.need("goodsId"))));
@@ -55,6 +68,17 @@ final class GoodsHandlers {
             if (held(u, c)) throw fail(-1, "您已领取过该优惠券");
             r.store.take(u, c, 30);
             return obj("code", c.id(), "coupon_name", c.name(), "discount", c.discount(), "threshold", c.threshold(), "status", 2);
+        });
+        // the spec dialog's 批量采购: each SKU of the goods' family (same itemId) a row, their lowest and highest price above
+        routes.get("goods/v3/goods/getBatchAppendInfo", r -> {
+            Store.Goods g = CartHandlers.sku(r, r.need("goodsId"));
+            List<Store.Goods> family = r.store.goods.stream().filter(x -> x.itemId().equals(g.itemId())).toList();
+            List<BigDecimal> prices = family.stream().map(Store.Goods::price).sorted().toList();
+            return obj("icon", r.store.img("goods-" + g.skuId()), "minPrice", Store.money(prices.get(0)), "maxPrice", Store.money(prices.get(prices.size() - 1)),
+                    "unitName", g.unit(), "isDirectBy", "0", "list", family.stream().map(x -> obj("skuId", x.skuId(), "skuCode", "SKU" + x.skuId(),
+                            "goodsName", x.name() + " " + x.model(), "icon", r.store.img("goods-" + x.skuId()), "isAdvance", "0", "minOrderQuantity", "1",
+                            "salesPrice", r.store.tiers(x), "discountPrice", Store.money(x.price()), "status", "1", "stockStatus", x.stock() > 0 ? "1" : "0",
+                            "storeCode", x.storeCode(), "unitName", x.unit(), "flagIconsAll", List.of())).toList());
         });
         routes.get("app-gateway/alliance/cart/cartSkuNum", r -> {
             Store.User u = r.user();
@@ -108,6 +132,62 @@ final class GoodsHandlers {
                         obj("sort", "2", "type", "2", "url", r.store.img("goods-" + g.skuId())), obj("sort", "3", "type", "2", "url", r.store.img("goods-" + g.skuId() + "-2"))),
                 "details", obj("description", List.of(obj("url", r.store.img("detail-" + g.skuId()))), "videos", List.of()),
                 "cIconForDetail", obj("icon", "", "button", "领券", "otherIcon", List.of("满100减10", "满500减60"))));
+        if (PROMOTIONS.containsKey(g.skuId())) m.putAll(promotion(r, g, b));
+        return m;
+    }
+
+    /** The price a promoted goods sells at by the piece (the details' and the confirm page's), or null where its tiers hold. */
+    static BigDecimal promotionPrice(Store.Goods g) {
+        String rate = switch (PROMOTIONS.getOrDefault(g.skuId(), "")) {
+            case "DISCOUNT" -> "0.90";
+            case "VERTICAL_REDUCE" -> "0.85";
+            case "SINGLE_SECKILL" -> "0.80";
+            default -> null;
+        };
+        return rate == null ? null : g.price().multiply(new BigDecimal(rate));
+    }
+
+    /** A promoted goods' promotionInfo and the fields its price panel reads, with its shop's tags and its 商品参数. */
+    static Map<String, Object> promotion(Http.Req r, Store.Goods g, Store.Brand b) {
+        String type = PROMOTIONS.get(g.skuId());
+        BigDecimal price = promotionPrice(g);
+        Map<String, Object> info = obj("promotionId", "PM" + g.skuId(), "goodsId", g.skuId(), "activityId", "AC" + g.skuId(), "isNewCustomer", "0",
+                "promotionType", type);
+        Map<String, Object> m = obj("promotionInfo", info, "shoppingGuidAttribute", r.store.shop(g.storeCode()).tags(), "bIcon", List.of(r.store.img("tag-" + b.id())),
+                "productProperties", List.of(obj("name", "品牌", "value", b.name(), "sort", 1), obj("name", "型号", "value", g.model(), "sort", 2),
+                        obj("name", "类目", "value", r.store.category(g.categoryId()).name(), "sort", 3), obj("name", "单位", "value", g.unit(), "sort", 4)));
+        switch (type) {
+            case "DISCOUNT" -> m.putAll(obj("discountPrice", Store.money(price), "showPriceText", "折扣价"));
+            case "VERTICAL_REDUCE" -> {
+                m.putAll(obj("discountPrice", Store.money(price), "showPriceText", "大促价"));
+                info.put("heapBackImg", r.store.img("promotion-" + g.skuId()));
+            }
+            case "SINGLE_SECKILL" -> {
+                long now = System.currentTimeMillis(), end = (now / SECKILL_ROUND + 1) * SECKILL_ROUND;
+                m.putAll(obj("discountPrice", Store.money(price), "showPriceText", "秒杀价"));
+                info.putAll(obj("distanceEndTime", (int) ((end - now + 999) / 1000), "progress", g.sold() * 100 / (g.sold() + g.stock()),
+                        "deskillBackIcon", r.store.img("seckill-tag"), "heapBackImg", r.store.img("seckill-" + g.skuId())));
+            }
+            case "DISCOUNT_HEAP" -> {
+                List<Map<String, Object>> levels = new ArrayList<>();
+                for (Map<String, Object> t : r.store.tiers(g)) {
+                    int min = Integer.parseInt((String) t.get("minNum")), max = "".equals(t.get("maxNum")) ? 0 : Integer.parseInt((String) t.get("maxNum"));
+                    levels.add(obj("conditionValue", min, "conditionValueShopStr", min, "conditionValueStr", String.valueOf(min), "conditionValueMax", max,
+                            "rebateValue", t.get("price"), "rebate", Store.money(g.price().subtract(new BigDecimal((String) t.get("price"))))));
+                }
+                info.putAll(obj("rebateLevel", levels, "heapBackImg", r.store.img("rebate-" + g.skuId())));
+            }
+            case "PRESELL_DISCOUNTS" -> {
+                long deposit = Store.depositFen(g.price());
+                DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+                LocalDateTime today = LocalDateTime.now().withHour(23).withMinute(59);
+                m.putAll(obj("discountPrice", Store.money(g.price()), "depositAmount", Store.yuan(deposit), "finalPaymentAmount", Store.yuan(Store.fen(g.price()) - deposit),
+                        "depositEndTime", today.plusDays(7).format(f), "finalPaymentStartTime", today.plusDays(10).withHour(0).withMinute(0).format(f),
+                        "presellDiscountsProcess", List.of("付定金", "付尾款", "发货")));
+                info.put("heapBackImg", r.store.img("deposit-" + g.skuId()));
+            }
+            default -> { }
+        }
         return m;
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.ext.lastClickTime
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.library_multiple_layout.bean.goods.GoodsCouponObtainBean
+import com.elvatro.order.NotarizeOrderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +33,7 @@ import com.elvatro.main.boxInWindow
 import com.elvatro.main.settle
 import com.elvatro.main.textIn
 import com.elvatro.main.awaitStarted
+import com.elvatro.main.nextStarted
 import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.user.tap
 import com.elvatro.user.toastText
@@ -93,6 +95,63 @@ class GoodsDetailsTest {
         a.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvJoinCart).performClick()
         settle { synchronized(store) { u.cart.isNotEmpty() } }
         assertEquals(mapOf("1002" to 1), synchronized(store) { u.cart.toMap() })
+    }
+
+    @Test
+    fun batchPurchaseAddsEachSpecsCountToTheCart() {
+        val u = member()
+        val a = details("1001")
+        a.binding.tvGoodsDetailsBottomCartCenter.tap() // 加入购物车
+        val popup = a.window.decorView
+        settle { textIn(popup, "批量采购") != null && a.viewModel.skuDialog.skuDialogViewModel?.batchAppendInfoBean?.list?.size == 2 }
+        assertReachable(textIn(popup, "批量采购")!!)
+        textIn(popup, "批量采购")!!.tap()
+        val rows = popup.findViewById<RecyclerView>(com.elvatro.common.R.id.llBatchGoods)
+        settle { rows.childCount == 2 }
+        val row = { name: String -> (0 until rows.childCount).map(rows::getChildAt).single { textIn(it, name) != null } }
+        for (name in listOf("锐工冲击钻 650W", "锐工冲击钻 850W", "锐工冲击钻 850W")) {
+            val plus = textIn(row(name), "＋")!!
+            assertReachable(plus)
+            plus.performClick()
+            settle { true }
+        }
+        assertEquals(listOf("1", "2"), a.viewModel.skuDialog.skuDialogViewModel!!.batchAppendInfoBean.list.map { it.etNum })
+        val join = popup.findViewById<View>(com.elvatro.common.R.id.tvJoinCart)
+        assertReachable(join)
+        Thread.sleep(900) // the button drops a tap within 800 ms of the last
+        join.performClick()
+        settle { synchronized(store) { u.cart.size == 2 } }
+        assertEquals(mapOf("1001" to 1, "1002" to 2), synchronized(store) { u.cart.toMap() })
+    }
+
+    @Test
+    fun aSeckillGoodsShowsItsPanelAndIsBoughtAtItsPrice() {
+        member()
+        val a = details("1011")
+        val seckill = a.binding.includeGoodsDetailsSeckill
+        settle { seckill.ivGoodsDetailSeckillCountdown.text.endsWith("后结束") }
+        assertTrue(seckill.root.isShown)
+        assertEquals("¥159.20", seckill.tvGoodsDetailSeckillPriceDiscountPrice.text.toString())
+        // the tag, the seckill price, its unit and the struck-out price in one row left to right, the countdown at its end
+        val row = listOf(seckill.tvGoodsDetailSeckillPriceDiscountTag, seckill.tvGoodsDetailSeckillPriceDiscountPrice,
+            seckill.tvGoodsDetailSeckillUnitname, seckill.tvGoodsDetailSeckillPrice, seckill.ivGoodsDetailSeckillCountdown).map { it.boxInWindow() }
+        assertTrue("$row", row.zipWithNext().all { (l, r) -> l.right <= r.left } && row.last().right <= a.window.decorView.width)
+        assertTrue("the panel lies above the name", seckill.root.boxInWindow().bottom <= a.binding.tvGoodsDetailsInfoName.boxInWindow().top)
+
+        while (nextStarted() != null) Unit // screens other tests started
+        assertEquals("立即购买", a.binding.tvGoodsDetailsBottomCartLeft.text.toString())
+        assertReachable(a.binding.tvGoodsDetailsBottomCartLeft)
+        a.binding.tvGoodsDetailsBottomCartLeft.tap()
+        val buy = { a.window.decorView.findViewById<TextView>(com.elvatro.common.R.id.tvImmediatelyBuy) }
+        settle { buy()?.isShown == true && a.viewModel.skuDialog.skuDialogViewModel?.goodsDetailBean?.skuId == "1011" }
+        assertEquals("立即购买", buy()!!.text.toString())
+        assertReachable(buy()!!)
+        buy()!!.tap()
+        val next = awaitStarted()
+        assertEquals(NotarizeOrderActivity::class.java.name, next?.component?.className)
+        val page = open(NotarizeOrderActivity::class.java, next!!)
+        settle { page.binding.tvZhifuPrice.text.isNotEmpty() }
+        assertTrue(page.binding.tvZhifuPrice.text.toString(), page.binding.tvZhifuPrice.text.contains("159.20"))
     }
 
     /** Whether a view that a person sees carries [text]. */

@@ -77,7 +77,8 @@ final class GoodsHandlers {
             return obj("icon", r.store.img("goods-" + g.skuId()), "minPrice", Store.money(prices.get(0)), "maxPrice", Store.money(prices.get(prices.size() - 1)),
                     "unitName", g.unit(), "isDirectBy", "0", "list", family.stream().map(x -> obj("skuId", x.skuId(), "skuCode", "SKU" + x.skuId(),
                             "goodsName", x.name() + " " + x.model(), "icon", r.store.img("goods-" + x.skuId()), "isAdvance", "0", "minOrderQuantity", "1",
-                            "salesPrice", r.store.tiers(x), "discountPrice", Store.money(x.price()), "status", "1", "stockStatus", x.stock() > 0 ? "1" : "0",
+                            "salesPrice", r.store.tiers(x).stream().map(t -> { t.put("remark", t.get("minNum") + x.unit() + "起"); return t; }).toList(),
+                            "discountPrice", Store.money(x.price()), "status", "1", "stockStatus", x.stock() > 0 ? "1" : "0",
                             "storeCode", x.storeCode(), "unitName", x.unit(), "flagIconsAll", List.of())).toList());
         });
         routes.get("app-gateway/alliance/cart/cartSkuNum", r -> {
@@ -186,7 +187,6 @@ final class GoodsHandlers {
                         "presellDiscountsProcess", List.of("付定金", "付尾款", "发货")));
                 info.put("heapBackImg", r.store.img("deposit-" + g.skuId()));
             }
-            default -> { }
         }
         return m;
     }

@@ -59,7 +59,17 @@ final class SearchHandlers {
                         "brandFestUrl", "")).toList()));
         routes.post("goods/v3/brandPavilion/brandRecommend", r -> obj("list", List.of()));
         routes.get("goods/v3/recommend/cardConfig", r -> obj());
-        routes.get("goods/v3/recommend/topicCards", r -> obj("cards", List.of()));
+        // the search home's cards: the best sellers (a ranking), and the categories they lie in, each opening its goods
+        routes.get("goods/v3/recommend/topicCards", r -> {
+            List<Store.Goods> top = r.store.goods.stream().sorted(order("2")).limit(5).toList();
+            List<Map<String, Object>> goods = top.stream().map(g -> obj("skuId", g.skuId(), "skuCode", "SKU" + g.skuId(), "goodsName", g.name() + " " + g.model(),
+                    "discountPrice", Store.money(g.price()), "unitName", g.unit(), "priceIcon", "", "traceId", "", "icon", r.store.img("goods-" + g.skuId()))).toList();
+            List<Map<String, Object>> entries = top.stream().map(g -> r.store.category(g.categoryId())).distinct().map(c -> obj("promotionSetCode", "TC2",
+                    "name", c.name(), "target", Store.link("/search/SearchGoodsActivity", "categoryId", String.valueOf(c.id())), "traceId", "")).toList();
+            return obj("cards", List.of(
+                    obj("cardType", "goods", "recommendedType", 2, "title", "热销榜", "promotionSetCode", "TC1", "target", Store.link("/search/SearchGoodsActivity"), "goodsInfo", goods),
+                    obj("cardType", "entry", "title", "热门分类", "promotionSetCode", "TC2", "target", Store.link("/search/SearchGoodsActivity"), "entryInfo", entries)));
+        });
         routes.get("goods/v3/search/getSalesInfo", r -> obj());
     }
 

@@ -4,8 +4,10 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import static stubserver.Http.obj;
 
@@ -21,7 +23,8 @@ final class StoreHandlers {
             Store.Shop s = shop(r);
             return obj("storeCode", s.code(), "storeName", s.name(), "logo", logo(r, s), "storeStatus", "OPEN",
                     "followStatus", followed(r, s), "notice", obj("content", String.join(" · ", s.tags())), "close", obj(),
-                    "coupon", List.of(), "decoration3", obj(), "decoration4", obj());
+                    "coupon", List.of(), "decoration3", decoration(r, s, "D3", "本店热卖", "销量领先", Comparator.comparingInt(Store.Goods::sold).reversed(), 3),
+                    "decoration4", decoration(r, s, "D4", "店铺上新", "", Comparator.comparing(Store.Goods::skuId).reversed(), 4));
         });
         routes.get(Q + "cate-list", r -> categories(r, shop(r)).stream()
                 .map(c -> obj("storeCateId", c.id(), "storeCateName", c.name(), "childType", "GOODS")).toList());
@@ -77,6 +80,15 @@ final class StoreHandlers {
     }
 
     private static String logo(Http.Req r, Store.Shop s) { return r.store.img("shop-" + s.code().substring(1)); }
+
+    /** A window block of n of the store's goods in this order, from the first again when the store has fewer. */
+    private static Map<String, Object> decoration(Http.Req r, Store.Shop s, String id, String heading, String sub, Comparator<Store.Goods> order, int n) {
+        List<Store.Goods> mine = r.store.goods.stream().filter(g -> g.storeCode().equals(s.code())).sorted(order).toList();
+        if (mine.isEmpty()) return obj();
+        return obj("mainHeading", heading, "subheading", sub, "componentCode", id, "componentId", id, "goods", IntStream.range(0, n)
+                .mapToObj(i -> mine.get(i % mine.size())).map(g -> obj("icon", r.store.img("goods-" + g.skuId()), "salePrice", Store.money(g.price()), "skuCode", "SKU" + g.skuId(), "skuId", g.skuId(),
+                        "status", 1, "stockWord", g.stock() > 0 ? "有货" : "缺货", "traceId", "", "componentCode", id, "componentId", id, "addText", "")).toList());
+    }
 
     private static Map<String, Object> basic(Http.Req r) {
         Store.Shop s = shop(r);

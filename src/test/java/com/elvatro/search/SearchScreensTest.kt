@@ -1,10 +1,13 @@
 package com.elvatro.search
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.ext.lastClickTime
 import com.elvatro.common.util.CacheUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 import com.elvatro.main.settle
 import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.textIn
 
 /** The search home (history and hot words) and the results screen (a word, then a filter). */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +48,19 @@ class SearchScreensTest {
         settle { (history.adapter?.itemCount ?: 0) > 0 && history.childCount > 0 }
         assertEquals(listOf("角磨机", "螺母"), (0 until history.childCount).map { history.getChildAt(it).findViewById<TextView>(com.elvatro.search.R.id.tvItemFlexBox)?.text.toString() })
         assertEquals(3, a.binding.recSearchHot.adapter?.itemCount)
+    }
+
+    @Test
+    fun searchHomeShowsARecommendationCardWithItsGoods() {
+        signIn()
+        val a = Robolectric.buildActivity(SearchHomeActivity::class.java, Intent(app, SearchHomeActivity::class.java)).setup().get()
+        val card = { a.binding.rvRecommend.findViewHolderForAdapterPosition(0)?.itemView }
+        val goods = { card()?.findViewById<RecyclerView>(R.id.rvList) }
+        settle { (goods()?.childCount ?: 0) > 0 }
+        assertEquals(View.VISIBLE, a.binding.rvRecommend.visibility)
+        assertNotNull(textIn(card()!!, "热销榜"))
+        // the best seller heads the ranking
+        assertNotNull(textIn(goods()!!.getChildAt(0), "东力不锈钢螺丝 M6×20 100只"))
     }
 
     private fun results(word: String): SearchGoodsActivity {

@@ -1,14 +1,20 @@
 package com.elvatro.store
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.elvatro.common.ext.lastClickTime
 import com.elvatro.library_multiple_layout.bean.shop.ShopGoodsBean
+import com.elvatro.library_multiple_layout.bean.shop.ShopRecommendFourBean
 import com.elvatro.library_multiple_layout.bean.shop.ShopTitleFollowBean
 import com.elvatro.store.activity.ShopMainOuterActivity
 import com.elvatro.store.fragment.ShopMainAllFragment
 import com.elvatro.store.fragment.ShopMainCateFragment
+import com.elvatro.store.fragment.ShopMainHomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,9 +22,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import com.elvatro.main.settle
 import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.awaitStarted
+import com.elvatro.main.nextStarted
+import com.elvatro.main.signInAs
+import com.elvatro.user.tap
 
 /** A store's home, its categories and all its goods, by the bottom tabs, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +41,7 @@ class StoreTest {
     @Before
     fun router() {
         routerOnThisTestsApp()
+        lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
     }
 
     private fun open(code: String): ShopMainOuterActivity {
@@ -87,5 +99,28 @@ class StoreTest {
         val shown = { a.viewModel.storeMainAllAdapter.data.filterIsInstance<ShopGoodsBean>().map { it.skuId }.toSet() }
         settle { shown().isNotEmpty() && f.requireView().findViewById<RecyclerView>(R.id.rvFragmentShopMainAll).childCount > 0 }
         assertEquals(goodsOf("S001").map { it.skuId() }.toSet(), shown())
+    }
+
+    @Test
+    fun fourBlocksSecondPictureOpensItsGoodsDetails() {
+        signInAs(store, "13800000001") // goods details ask a member
+        val a = open("S001")
+        val rows = { a.viewModel.multiShopMainAdapter.data }
+        settle { rows().any { it is ShopRecommendFourBean } && rows().any { it is ShopGoodsBean } }
+        // the home stays as loaded while it is looked at: no reload empties and refills it
+        val block = rows().first { it is ShopRecommendFourBean }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        settle { rows().none { it === block } }
+        assertSame(block, rows().first { it is ShopRecommendFourBean })
+
+        val list = shown(a, ShopMainHomeFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvFragmentShopMainHome)
+        val at = rows().indexOf(block)
+        list.scrollToPosition(at)
+        settle { list.findViewHolderForAdapterPosition(at) != null }
+        while (nextStarted() != null) Unit // screens other tests started
+        list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(com.elvatro.library_multiple_layout.R.id.ivItemShopRecommendFourTwo).tap()
+        val next = awaitStarted()
+        assertEquals("com.elvatro.goods.GoodsDetailsActivity", next?.component?.className)
+        assertEquals("1002", next!!.getStringExtra("goodsId")) // the second of the store's newest goods
     }
 }

@@ -3,15 +3,14 @@ package com.elvatro.search.bean
 import com.google.gson.annotations.SerializedName
 
 /**
- * With no default for themeConfiguration there is no no-arg constructor, so Gson builds this
- * without running it; a missing "cards" or "themeConfiguration" key leaves that field null despite
- * its non-null type.
+ * Every field has a default, so Kotlin emits a no-arg constructor and Gson keeps these defaults
+ * for a missing "cards" or "themeConfiguration" key.
  */
 data class SearchTopicCards(
     @SerializedName("cards")
     var cards: MutableList<Card> = mutableListOf(),
     @SerializedName("themeConfiguration")
-    var themeConfiguration: ThemeConfiguration
+    var themeConfiguration: ThemeConfiguration = ThemeConfiguration()
 ) {
     /**
      * Every parameter has a default, so Kotlin emits a no-arg constructor and Gson keeps these

@@ -22,7 +22,6 @@ import com.elvatro.common.widget.popup.PopupWindowHelper
 import com.elvatro.common.widget.tagtextview.addTag
 import com.elvatro.common.widget.tagtextview.config.TagConfig
 import com.elvatro.common.widget.tagtextview.config.Type
-import com.elvatro.core.ext.loadingDelay
 import com.elvatro.core.util.ToastUtils
 import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.coupon.CouponWaitObtainTypeEnum
@@ -592,16 +591,12 @@ class ShopMainHomeFragment: ElvaTroMVVMFragment<ShopFragmentMainHomeBinding, Sho
         viewModel.storeMainHomeGoodsLiveData.observe(mActivity) {
             viewModel.multiShopMainAdapter.setList(viewModel.mainHomeList)
             // These branches apply after the adapter has already taken the new list. A first load
-            // that came back empty only stops the refresh spinner. A refresh also calls
-            // getStoreMainHome again through loadingDelay(1000). Any other result is a load-more,
-            // which ends either with "no more data" or with both indicators stopped.
+            // that came back empty, or a refresh, only stops the refresh spinner. Any other result
+            // is a load-more, which ends either with "no more data" or with both indicators stopped.
             if (viewModel.storeMainHomeGoodsListDataStateEntity.isFirstEmpty) {
                 binding.refreshFragmentShopMainHome.finishRefresh()
             } else {
                 if (viewModel.storeMainHomeGoodsListDataStateEntity.isRefresh && !viewModel.storeMainHomeGoodsListDataStateEntity.isFirstEmpty) {
-                    loadingDelay(1000) {
-                        viewModel.getStoreMainHome()
-                    }
                     binding.refreshFragmentShopMainHome.finishRefresh()
                 } else {
                     if (!viewModel.storeMainHomeGoodsListDataStateEntity.hasMore) {

@@ -23,6 +23,7 @@ import java.io.File
 import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
+import com.elvatro.main.boxInWindow
 import org.robolectric.annotation.Config
 
 /** Real-name authentication's last steps: the bank account through its pickers, and the small sum paid into a company's account. */
@@ -75,8 +76,8 @@ class UserAuthenticationStepsTest {
     }
     private fun UserAuthenticationActivity.bankList(title: String): RecyclerView { settle { findViewById<TextView>(R.id.tvDialogTitle)?.s == title }; return findViewById(R.id.rvUserBankList) }
 
-    /** A new authentication of this type, through its licence and legal person's card steps to the bank account. */
-    private fun bankStep(type: Int): Pair<UserAuthenticationActivity, UserUploadBankCardFrament> {
+    /** A new authentication of this type, through its licence step to the legal person's card. */
+    private fun identityStep(type: Int): Pair<UserAuthenticationActivity, UserUploadIdentityCardFragment> {
         val screen = Robolectric.buildActivity(UserAuthenticationActivity::class.java, Intent(app, UserAuthenticationActivity::class.java)
             .putExtra("authenticationType", type).putExtra("authType", type)).setup().get()
         with(screen.step<UserUploadBusinessLicenseFragment>().binding) {
@@ -85,6 +86,12 @@ class UserAuthenticationStepsTest {
             assertReachable(viewUserBottom.tvUserSubmit)
             viewUserBottom.tvUserSubmit.tap()
         }
+        return screen to screen.step()
+    }
+
+    /** On from the legal person's card step to the bank account. */
+    private fun bankStep(type: Int): Pair<UserAuthenticationActivity, UserUploadBankCardFrament> {
+        val screen = identityStep(type).first
         with(screen.step<UserUploadIdentityCardFragment>().binding) {
             screen.choose(clUploadPhoto.ivUSerFrontPhoto); screen.choose(clUploadPhoto.ivUSerBackPhoto)
             settle { clIdentityInformation.edtUserIdentityCardNumber.text.length == 18 }
@@ -102,6 +109,18 @@ class UserAuthenticationStepsTest {
         tvUserBankCardLocation.text = "广东省广州市"; tvUserHeadOfficeName.text = "中国工商银行"; tvUserSubbranchName.text = "中国工商银行广州市营业部"
         assertReachable(viewUserBottom.tvUserSubmit)
         viewUserBottom.tvUserSubmit.tap()
+    }
+
+    @Test
+    fun theIdentityStepShowsItsProgressAboveThePhotos() {
+        member()
+        with(identityStep(3).second.binding) {
+            settle { viewUserProgress.rvUserMoreItem.childCount > 0 }
+            val progress = viewUserProgress.root.boxInWindow()
+            val photo = clUploadPhoto.ivUSerFrontPhoto.boxInWindow()
+            assertTrue("the progress row $progress lies above the photos $photo", progress.height() > 0 && progress.bottom <= photo.top)
+            assertTrue("the progress row $progress shows on the first screen", progress.top >= 0 && progress.bottom <= viewUserProgress.root.rootView.height)
+        }
     }
 
     @Test

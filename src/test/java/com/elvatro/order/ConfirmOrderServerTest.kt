@@ -2,6 +2,7 @@ package com.elvatro.order
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
@@ -36,6 +37,7 @@ import com.elvatro.main.nextStarted
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
 import com.elvatro.main.boxInWindow
+import com.elvatro.main.textIn
 
 /** The stand-in server's answers to the confirm page's choices, the order list's tabs and the after-sale post back. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,6 +150,21 @@ class ConfirmOrderServerTest {
         coupons.row(0).tap(com.elvatro.common.R.id.ivCouponBg)
         settle { page.binding.tvZhifuPrice.text.contains("249.00") }
         assertTrue(page.binding.tvZhifuPrice.text.toString(), page.binding.tvZhifuPrice.text.contains("249.00"))
+    }
+
+    @Test
+    fun theCouponAndFreightRowsLieInTheWindow() {
+        member()
+        val page = confirm("1007", 1)
+        val rows = page.binding.rvNotarizeOrder
+        var i = 0 // the amounts' row, after the goods group
+        while (rows.row(i).findViewById<View>(com.elvatro.library_multiple_layout.R.id.llDiscountTop) == null) i++
+        val amounts = rows.row(i).findViewById<View>(com.elvatro.library_multiple_layout.R.id.llDiscount)
+        for (word in listOf("优惠券", "运费")) {
+            val row = (textIn(amounts, word) ?: throw AssertionError("no $word row")).parent as View
+            val box = row.boxInWindow()
+            assertTrue("the $word row lies at $box", Rect(0, 0, row.rootView.width, row.rootView.height).contains(box))
+        }
     }
 
     @Test

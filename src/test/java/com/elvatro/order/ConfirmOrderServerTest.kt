@@ -163,7 +163,7 @@ class ConfirmOrderServerTest {
         for (word in listOf("优惠券", "运费")) {
             val row = (textIn(amounts, word) ?: throw AssertionError("no $word row")).parent as View
             val box = row.boxInWindow()
-            assertTrue("the $word row lies at $box", Rect(0, 0, row.rootView.width, row.rootView.height).contains(box))
+            assertTrue("the $word row lies at $box", !box.isEmpty && Rect(0, 0, row.rootView.width, row.rootView.height).contains(box))
         }
     }
 

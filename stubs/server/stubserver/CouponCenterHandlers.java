@@ -19,24 +19,27 @@ final class CouponCenterHandlers {
 
     static void register(Http.Routes routes) {
         routes.get("rgo-operation/external/couponCenter/page", r -> obj("carousel", List.of()));
-        // every coupon on offer: 1 (take) unless the user holds it unused, then 2 (use); one page only
+        // every coupon on offer: 1 (take) unless the user holds it unused, then 2 (use), or 4 once all are given out; one page only.
+        // The first three the user can take head the page (top_list, the centre's one-, two- or three-card block), the rest follow (list).
         routes.get("coupon/v1/couponCenter/get", r -> {
             Store.User u = r.userOrNull();
-            List<Map<String, Object>> list = new ArrayList<>();
+            List<Map<String, Object>> list = new ArrayList<>(), top = new ArrayList<>();
             if (r.num("page", 1) == 1) for (Store.Coupon c : r.store.coupons) {
                 if (!kind(r, c)) continue;
                 boolean held = u != null && u.coupons.stream().anyMatch(h -> h.coupon == c && !h.used && h.expires > System.currentTimeMillis());
-                list.add(item(r, c, c.id(), held ? 2 : 1, 0));
+                int status = held ? 2 : r.store.couponsGone.contains(c.id()) ? 4 : 1;
+                (status == 1 && top.size() < 3 ? top : list).add(item(r, c, c.id(), status, 0));
             }
             List<Map<String, Object>> types = new ArrayList<>(List.of(obj("key", "coupon_type", "value", "", "name", "全部", "level", 1, "list", List.of())));
             for (String[] k : KINDS) types.add(obj("key", "coupon_type", "value", k[0], "name", k[1], "level", 1, "list", List.of()));
-            return obj("list", list, "top_list", List.of(), "first", types, "second", List.of(), "total", list.size(),
+            return obj("list", list, "top_list", top, "first", types, "second", List.of(), "total", top.size() + list.size(),
                     "nowtime", System.currentTimeMillis(), "tip_msg", "");
         });
         routes.post("coupon/v1/center/receiveCoupon/set", r -> {
             Store.User u = r.user();
             Store.Coupon c = r.store.coupon(r.need("coupon_code"));
             if (c == null) throw fail(-1, "优惠券不存在");
+            if (r.store.couponsGone.contains(c.id())) throw fail(-1, "优惠券已抢光");
             if (u.coupons.stream().anyMatch(h -> h.coupon == c && !h.used && h.expires > System.currentTimeMillis())) throw fail(-1, "您已领取过该优惠券");
             Store.Held h = r.store.take(u, c, 30);
             return item(r, c, c.id(), 2, h.expires);

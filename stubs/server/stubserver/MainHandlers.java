@@ -91,7 +91,7 @@ final class MainHandlers {
                     "theme", obj("color", "#E60012", "menuColor", "0", "headBgImg", r.store.img("head-1"), "bgImage", "", "image", "", "middleBgImg", "",
                             "bottomBgImg", "", "tabColor", "#FFFFFF", "themeAndSearchColor", "#E60012", "vajradayaColor", "#333333"),
                     "topIcon", List.of(obj("icon", r.store.img("icon-1"), "target", link("/message/MessageCenterActivity")),
-                            obj("icon", r.store.img("icon-2"), "target", link("/coupon/CouponCenterActivity"))));
+                            obj("icon", r.store.img("icon-2"), "target", link("/coupon/CouponCenterActivity", "index", "1"))));
         });
         routes.get("app-gateway/alliance/newhome/bottomTab", MainHandlers::bottom);
         routes.get("app-gateway/alliance/newhome/tab", r -> {
@@ -102,13 +102,13 @@ final class MainHandlers {
                         "target", link("/search/SearchGoodsActivity", "categoryId", String.valueOf(c.id()))));
             if (cat == 0) {
                 quick.add(obj("areaName", "品牌馆", "pic", r.store.img("icon-3"), "image", r.store.img("icon-3"), "target", link("/brand/BrandListActivity")));
-                quick.add(obj("areaName", "领券中心", "pic", r.store.img("icon-4"), "image", r.store.img("icon-4"), "target", link("/coupon/CouponCenterActivity")));
+                quick.add(obj("areaName", "领券中心", "pic", r.store.img("icon-4"), "image", r.store.img("icon-4"), "target", link("/coupon/CouponCenterActivity", "index", "1")));
             }
             List<Object> modules = cat == 0 ? List.of(module(r, "banner", 1), module(r, "hot", 1), module(r, "brands", 1)) : List.of(module(r, "hot_" + cat, 1));
             List<Map<String, Object>> notice = cat != 0 ? List.of() : r.store.notices.stream()
                     .map(n -> obj("content", n.content(), "target", n.target(), "sort", "0")).toList();
             return obj("quickAccessArea", obj("color", "#333333", "list", quick), "notice", notice, "module", modules,
-                    "aerosolWindow", obj("icon", r.store.img("red-packet"), "image", r.store.img("red-packet"), "target", link("/coupon/CouponCenterActivity")));
+                    "aerosolWindow", obj("icon", r.store.img("red-packet"), "image", r.store.img("red-packet"), "target", link("/coupon/CouponCenterActivity", "index", "1")));
         });
         routes.get("rgo-operation/external/home/tab/replace", r -> {
             Map<String, Object> m = module(r, r.need("code"), r.num("page", 1) + 1); // page 1 is the first change: the home tab shows the module's first slice
@@ -251,6 +251,7 @@ final class MainHandlers {
             case "1" -> {
                 String account = r.need("userName"), password = decrypt(r.need("password"));
                 u = r.store.find(x -> account.equals(x.userName) || account.equals(x.mobile));
+                if (u == null && account.matches("1\\d{10}")) throw fail(-1013, "该手机号尚未注册"); // a phone number no member holds: the app offers 去注册
                 if (u == null || u.password == null || !u.password.equals(password)) throw fail(-1002, "账号或密码错误");
             }
             case "2" -> {

@@ -35,8 +35,13 @@ public final class Store {
     public record Notice(String content, String target) {}
     public record Frame(String id, String position, String target) {}
     public record Ad(String name, String url, int seconds) {}
-    /** A message sent to a user, in one of the message groups (coupon / message modules). */
-    public record Msg(String group, String title, String content, long time) {}
+    /**
+     * A message sent to a user, in one of the message groups (coupon / message modules): its msgStyle (1 words only, 2 picture on top,
+     * 3 picture on the left, 4 coupon) and what it tells of (style 2 a banner's id, 3 an order's number, 4 a coupon's id; "" for nothing).
+     */
+    public record Msg(String group, String title, String content, long time, String style, String about) {
+        public Msg(String group, String title, String content, long time) { this(group, title, content, time, "1", ""); }
+    }
     public record Live(String id, String name, String groupId, String status, List<String> skuIds) {}
 
     public static final class User {
@@ -106,6 +111,7 @@ public final class Store {
     public final List<Shop> shops = new ArrayList<>();
     public final List<Goods> goods = new ArrayList<>();
     public final List<Coupon> coupons = new ArrayList<>();
+    public final Set<String> couponsGone = new HashSet<>(Set.of("C4")); // coupons all given out: the centre shows them 已抢光 (status 4)
     public final List<Address> addresses = new ArrayList<>();
     /** Invoice delivery addresses (user module, isInvoiceAddress=1) and invoice titles (type 1 plain, 2 VAT), per user. */
     public final List<Address> invoiceAddresses = new ArrayList<>();
@@ -153,7 +159,7 @@ public final class Store {
         goods("1007", "506", "固邦挂锁", "40mm", "4", 221, "S003", "25.00", "把", 150, 120);
         goods("1008", "506", "固邦挂锁", "50mm", "4", 221, "S003", "32.00", "把", 95, 60);
         coupons.addAll(List.of(new Coupon("C1", "满100减10", "1", "10", "100", ""), new Coupon("C2", "全场9折", "2", "9", "0", "50"),
-                new Coupon("C3", "满500减60", "1", "60", "500", "")));
+                new Coupon("C3", "满500减60", "1", "60", "500", ""), new Coupon("C4", "满200减30", "1", "30", "200", "")));
         banners.addAll(List.of(new Banner("1", "电动工具节", link("/search/SearchGoodsActivity", "categoryId", "1")),
                 new Banner("2", "紧固件囤货季", link("/search/SearchGoodsActivity", "categoryId", "21")),
                 new Banner("3", "锁具专场", link("/search/SearchGoodsActivity", "categoryId", "22"))));
@@ -175,9 +181,12 @@ public final class Store {
         demo.cartSelected.add("1001");
         demo.coupons.add(new Held(coupon("C1"), "SN" + serial++, now + 30 * DAY));
         demo.coupons.add(new Held(coupon("C3"), "SN" + serial++, now + 2 * DAY));
-        demo.unread.putAll(Map.of("ORDER", 2, "PROMOTION", 1));
-        demo.messages.addAll(List.of(new Msg("ORDER", "订单已发货", "您的订单O20240002已发货", now - DAY), new Msg("ORDER", "订单已发货", "您的订单O20240003已发货", now - 3600_000L),
-                new Msg("PROMOTION", "电动工具节", "满500减60券已到账", now - 7200_000L)));
+        demo.unread.putAll(Map.of("ORDER", 2, "PROMOTION", 2, "SYSTEM", 1));
+        demo.messages.addAll(List.of(new Msg("ORDER", "订单已发货", "您的订单O20240002已发货", now - DAY, "3", "O20240002"),
+                new Msg("ORDER", "订单已发货", "您的订单O20240003已发货", now - 3600_000L, "3", "O20240003"),
+                new Msg("PROMOTION", "电动工具节", "电动工具节开场，爆款直降", now - 2 * DAY, "2", "1"),
+                new Msg("PROMOTION", "电动工具节", "满500减60券已到账", now - 7200_000L, "4", "C3"),
+                new Msg("SYSTEM", "资质审核通过", "您的企业资质已审核通过", now - 3 * DAY)));
         demo.searchHistory.addAll(List.of("角磨机", "螺母"));
         demo.recommended.put("1004", 2);
         demo.recommended.put("1007", 5);

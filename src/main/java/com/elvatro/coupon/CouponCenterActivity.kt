@@ -1,5 +1,6 @@
 package com.elvatro.coupon
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
@@ -52,6 +53,7 @@ import com.youth.banner.indicator.RectangleIndicator
 @Route(path = "/coupon/CouponCenterActivity")
 class CouponCenterActivity : ElvaTroMVVMActivity<CouponActivityCouponCenterBinding, CouponCenterActivityViewModel>() {
     //自动注入路由
+    @Autowired
     @JvmField
     var index: Int = 0
     @JvmField

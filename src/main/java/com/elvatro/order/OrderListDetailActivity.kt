@@ -1,5 +1,6 @@
 package com.elvatro.order
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.graphics.Typeface
@@ -57,6 +58,7 @@ import java.util.HashMap
 
 @Route(path = "/order/OrderListDetailActivity")
 class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBinding, OrderListViewModel>() {
+    @Autowired
     @JvmField
     var showType = 0
 
@@ -69,6 +71,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
         this.totalGoods = totalGoods
     }
 
+    @Autowired
     @JvmField
     var displayNumber: String = ""
 

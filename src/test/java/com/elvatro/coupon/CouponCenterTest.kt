@@ -7,10 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.ext.lastClickTime
 import com.elvatro.common.util.CacheUtil
+import com.elvatro.library_multiple_layout.bean.coupon.CouponCenterTopThreeBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponCenterWaitObtainBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponMineObtainedPlatformBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponWaitObtainTypeEnum
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +26,12 @@ import stubserver.StubServer
 import com.elvatro.main.settle
 import com.elvatro.main.boxInWindow
 import com.elvatro.main.routerOnThisTestsApp
+import com.elvatro.main.activity.MainOuterActivity
+import com.elvatro.main.awaitStarted
+import com.elvatro.main.fragment.home.MainHomeInnerFragment
+import com.elvatro.main.nextStarted
+import com.elvatro.main.signInAs
+import com.elvatro.main.textIn
 
 /** The coupon centre and "my coupons", for a member of their own against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,24 +73,41 @@ class CouponCenterTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The member's home, and its 领券中心 entry tapped by its picture: the screen it opens. */
+    private fun centreFromHome(): CouponCenterActivity {
+        val home = Robolectric.buildActivity(MainOuterActivity::class.java, Intent(app, MainOuterActivity::class.java)).setup().get()
+        val modules = { home.viewModel.fragmentHome?.childFragmentManager?.fragments?.filterIsInstance<MainHomeInnerFragment>()?.firstOrNull()?.binding?.rvFragmentMainInner }
+        var word: View? = null
+        settle { modules()?.let { textIn(it, "领券中心") }?.also { word = it } != null }
+        val entry = generateSequence(word!!.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.ivKongImg) }
+        while (nextStarted() != null) Unit // screens the home opened on its own
+        entry.performClick()
+        val started = awaitStarted()!!
+        assertEquals(CouponCenterActivity::class.java.name, started.component?.className)
+        return Robolectric.buildActivity(CouponCenterActivity::class.java, started).setup().get()
+    }
+
     @Test
     fun takingACouponInTheCentreMovesItToMyCoupons() {
         val u = member(mapOf())
-        val a = open()
-        a.findViewById<View>(R.id.tvCouponHideCenter).performClick()
-        val offers = { a.viewModel.couponCenterList.filterIsInstance<CouponCenterWaitObtainBean>() }
-        settle { offers().size == 3 && a.findViewById<RecyclerView>(R.id.rvFragmentVpCouponInner)?.childCount ?: 0 > 0 }
-        assertEquals(listOf("满100减10", "全场9折", "满500减60"), offers().map { it.title })
-        assertEquals(setOf(CouponWaitObtainTypeEnum.TYPE_GET), offers().map { it.style }.toSet())
+        signInAs(store, u.mobile)
+        val a = centreFromHome()
+        // the home's entry opens on 领券中心: the three coupons the member can take head it, the one given out follows
+        assertFalse(a.viewModel.isMineShowCenterHide)
+        val top = { a.viewModel.couponCenterList.filterIsInstance<CouponCenterTopThreeBean>().singleOrNull() }
+        settle { top()?.list?.size == 3 && a.findViewById<RecyclerView>(R.id.rvFragmentVpCouponInner)?.childCount ?: 0 > 0 }
+        assertEquals(listOf("满100减10", "全场9折", "满500减60"), top()!!.list.map { it.title })
+        assertEquals(setOf(CouponWaitObtainTypeEnum.TYPE_GET), top()!!.list.map { it.style }.toSet())
+        assertEquals(listOf("满200减30" to CouponWaitObtainTypeEnum.TYPE_UNABLE),
+            a.viewModel.couponCenterList.filterIsInstance<CouponCenterWaitObtainBean>().map { it.title to it.style })
 
-        val row = a.viewModel.couponCenterList.indexOfFirst { it is CouponCenterWaitObtainBean && it.title == "全场9折" }
-        val take = inRow<View>(a, R.id.rvFragmentVpCouponInner, row, R.id.ivItemCouponCenterWaitObtainedRightBg)
-        val word = inRow<TextView>(a, R.id.rvFragmentVpCouponInner, row, R.id.tvItemCouponCenterWaitObtainedRightOpt)
+        val take = inRow<View>(a, R.id.rvFragmentVpCouponInner, 0, R.id.includeMultiCouponCenterTopThreeTwo)
+        val word = take.findViewById<TextView>(R.id.tvItemCouponCenterTopThreeOpt)
         assertEquals("立即领取", word.text.toString())
-        assertTrue("立即领取 lies on the view that takes the tap", take.boxInWindow().contains(word.boxInWindow()))
-        tapInRow(a, R.id.rvFragmentVpCouponInner, row, R.id.ivItemCouponCenterWaitObtainedRightBg)
-        settle { (a.viewModel.couponCenterList[row] as CouponCenterWaitObtainBean).style == CouponWaitObtainTypeEnum.TYPE_USE }
-        assertEquals(CouponWaitObtainTypeEnum.TYPE_USE, (a.viewModel.couponCenterList[row] as CouponCenterWaitObtainBean).style)
+        assertTrue("立即领取 lies on the card that takes the tap", take.boxInWindow().contains(word.boxInWindow()))
+        tapInRow(a, R.id.rvFragmentVpCouponInner, 0, R.id.includeMultiCouponCenterTopThreeTwo)
+        settle { top()!!.list[1].style == CouponWaitObtainTypeEnum.TYPE_USE }
+        assertEquals(CouponWaitObtainTypeEnum.TYPE_USE, top()!!.list[1].style)
         assertEquals(listOf("C2"), synchronized(store) { u.coupons.map { it.coupon.id() } })
 
         a.findViewById<View>(R.id.tvCouponHideMine).performClick()

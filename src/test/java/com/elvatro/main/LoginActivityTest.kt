@@ -4,6 +4,7 @@ import android.content.Intent
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.host.AndroidCiphers
 import com.elvatro.main.login.LoginActivity
+import com.elvatro.main.register.MainRegisterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -76,5 +77,22 @@ class LoginActivityTest {
         assertEquals("com.elvatro.main.activity.MainOuterActivity", next?.component?.className)
         assertEquals(server.store().byMobile("13800000002"), server.store().userByToken(CacheUtil.loadToken()))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPasswordLogInWithAnUnregisteredNumberOffersToRegister() {
+        assertReachable(activity.findViewById(R.id.tvLoginType))
+        activity.tap(R.id.tvLoginType)
+        activity.type(R.id.mainEtAccount, "13912345678")
+        activity.type(R.id.mainEtPassword, "Passw0rd!")
+
+        assertNull(logIn())
+        val tips = activity.findViewById<android.widget.TextView>(R.id.tvTipsTitle)
+        assertEquals("登录提示", tips?.text?.toString())
+        assertTrue(tips.isShown)
+        assertReachable(activity.findViewById(R.id.tvTipsConfirm))
+        activity.tap(R.id.tvTipsConfirm)
+        assertEquals(MainRegisterActivity::class.java.name, awaitStarted()?.component?.className)
+        assertTrue(CacheUtil.loadToken().isEmpty())
     }
 }

@@ -1,18 +1,29 @@
 package com.elvatro.message
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.elvatro.common.ext.lastClickTime
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.message.activity.MessageCenterActivity
+import com.elvatro.message.activity.MessageServiceNotificationActivity
 import com.elvatro.message.adapter.MessageCenterHeadAdapter
+import com.elvatro.order.OrderListDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import stubserver.StubServer
+import com.elvatro.main.PHONE
+import com.elvatro.main.assertReachable
+import com.elvatro.main.awaitStarted
+import com.elvatro.main.nextStarted
 import com.elvatro.main.settle
+import com.elvatro.main.signInAs
+import com.elvatro.main.textIn
 
 /** The message centre for a member of their own against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +47,30 @@ class MessageCenterTest {
         val groups = (rv.adapter as MessageCenterHeadAdapter).data
         assertEquals(listOf("订单消息" to 4, "优惠活动" to 0, "系统通知" to 1), groups.map { it.groupName to it.unReadCount })
         assertEquals(3, rv.childCount)
+    }
+
+    @Test
+    @Config(qualifiers = PHONE)
+    fun anOrderMessageOpensThatOrdersDetail() {
+        signInAs(store, "13800000001")
+        val app = RuntimeEnvironment.getApplication()
+        val centre = Robolectric.buildActivity(MessageCenterActivity::class.java, Intent(app, MessageCenterActivity::class.java)).setup().get()
+        val groups = centre.findViewById<RecyclerView>(R.id.rvMessage)
+        settle { groups.childCount == 3 }
+        val orders = (0 until groups.childCount).map(groups::getChildAt).single { textIn(it, "订单消息") != null }
+        assertReachable(orders)
+        while (nextStarted() != null) Unit // screens other tests started
+        orders.performClick()
+        val list = Robolectric.buildActivity(MessageServiceNotificationActivity::class.java, awaitStarted()).setup().get()
+
+        val rows = list.findViewById<RecyclerView>(R.id.serviceList)
+        var row: View? = null
+        settle { (0 until rows.childCount).map(rows::getChildAt).firstOrNull { textIn(it, "您的订单O20240002已发货") != null }?.also { row = it } != null }
+        assertReachable(row!!)
+        lastClickTime = 0 // the taps' shared throttle
+        row!!.performClick()
+        val detail = awaitStarted()
+        assertEquals(OrderListDetailActivity::class.java.name, detail?.component?.className)
+        assertEquals("O20240002", detail?.getStringExtra("displayNumber"))
     }
 }

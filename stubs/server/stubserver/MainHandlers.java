@@ -104,7 +104,8 @@ final class MainHandlers {
                 quick.add(obj("areaName", "品牌馆", "pic", r.store.img("icon-3"), "image", r.store.img("icon-3"), "target", link("/brand/BrandListActivity")));
                 quick.add(obj("areaName", "领券中心", "pic", r.store.img("icon-4"), "image", r.store.img("icon-4"), "target", link("/coupon/CouponCenterActivity")));
             }
-            List<Object> modules = cat == 0 ? List.of(module(r, "banner", 1), module(r, "hot", 1), module(r, "brands", 1)) : List.of(module(r, "hot_" + cat, 1));
+            List<Object> modules = new ArrayList<>(cat == 0 ? List.of(module(r, "banner", 1), module(r, "hot", 1)) : List.of(module(r, "hot_" + cat, 1)));
+            for (String code : TAB_MODULES.getOrDefault(cat, List.of())) modules.add(module(r, code, 1));
             List<Map<String, Object>> notice = cat != 0 ? List.of() : r.store.notices.stream()
                     .map(n -> obj("content", n.content(), "target", n.target(), "sort", "0")).toList();
             return obj("quickAccessArea", obj("color", "#333333", "list", quick), "notice", notice, "module", modules,
@@ -125,9 +126,12 @@ final class MainHandlers {
                 unit.put("storeInfo", r.store.shopView(r.store.shop(g.storeCode())));
                 out.add(obj("moduleType", "GOODS", "unitData", unit));
             }
-            if (page == 1 && cat == 0 && !out.isEmpty()) // a brand card among the first goods; "换一批" is brandChange
+            if (page == 1 && cat == 0 && !out.isEmpty()) { // a brand card among the first goods ("换一批" is brandChange), the other feed cards between them
                 out.add(Math.min(4, out.size()), obj("moduleType", "CHCB", "unitData", obj("code", "CHCB", "moduleType", "CHCB", "title", "品牌好货",
                         "brandInfoList", brandList(r, 1))));
+                List<Map<String, Object>> cards = feedCards(r);
+                for (int i = 0; i < cards.size(); i++) out.add(Math.min(2 + 3 * i, out.size()), cards.get(i));
+            }
             return out;
         });
         routes.get("goods/v3/goods/recommendGoods/brandChange", r ->
@@ -329,6 +333,8 @@ final class MainHandlers {
             return obj("moduleType", "P3", "code", code, "title", "品牌推荐", "target", link("/brand/BrandListActivity"),
                     "brandInfo", s.rotate(s.brands, page, 4).stream().map(b -> obj("id", b.id(), "brandCode", b.code(), "name", b.name(),
                             "logo", s.img("brand-" + b.id()), "target", link("/brand/BrandStoreHomeActivity", "brandStoreCode", b.code(), "brandId", b.id()))).toList());
+        Map<String, Object> more = moreModule(r, code, page);
+        if (more != null) return more;
         if (code.equals("hot") || code.matches("hot_\\d+")) {
             int cat = code.equals("hot") ? 0 : tabCategory(r, "cat_" + code.substring(4));
             Store.User u = r.userOrNull();
@@ -338,9 +344,180 @@ final class MainHandlers {
         return null;
     }
 
+    /** The home modules each tab shows after its banner and hot card: the recommend tab (0) and the top categories' tabs. */
+    static final Map<Integer, List<String>> TAB_MODULES = Map.of(
+            0, List.of("live", "seckill", "flash", "brands", "deals", "newin", "topics", "new", "brandwall"),
+            1, List.of("ad", "picks", "shops", "aisles", "brandpics", "floors", "rank"),
+            2, List.of("trio", "twin", "channel"));
+    /** The day's flash sale ends at this time of day (10 hours after the stand-in started), so a countdown always lies ahead. */
+    private static final long SALE_END = System.currentTimeMillis() + 10 * 3_600_000L;
+
+    static String saleSecondsLeft() {
+        return String.valueOf(Math.floorMod(SALE_END - System.currentTimeMillis(), Store.DAY) / 1000);
+    }
+
+    static String goodsLink(Store.Goods g) { return link("/goods/GoodsDetailsActivity", "goodsId", g.skuId()); }
+    static String brandLink(Store.Brand b) { return link("/brand/BrandStoreHomeActivity", "brandStoreCode", b.code(), "brandId", b.id()); }
+    static String shopLink(Store.Shop s) { return link("/shop/ShopMainOuterActivity", "storeCode", s.code()); }
+    static String catLink(int id) { return link("/search/SearchGoodsActivity", "categoryId", String.valueOf(id)); }
+
+    /** A goods of a card: its list price struck through, its price from 10 pieces as the price. */
+    static Map<String, Object> offer(Http.Req r, Store.Goods g) {
+        Map<String, Object> m = new LinkedHashMap<>(r.store.goodsView(g, r.userOrNull()));
+        m.put("originPrice", Store.money(g.price()));
+        m.put("discountPrice", r.store.tiers(g).get(1).get("price"));
+        m.put("target", goodsLink(g));
+        return m;
+    }
+
+    /** A picture with its link (and words), as the picture cards' list items read them. */
+    static Map<String, Object> pic(String image, String target, String title, String subTitle) {
+        return obj("image", image, "target", target, "title", title, "subTitle", subTitle, "titleColor", "#333333", "subTitleColor", "#999999");
+    }
+
+    /** The home modules beyond banner, hot goods and brands, by code, at card page {@code page}; null for another code. */
+    static Map<String, Object> moreModule(Http.Req r, String code, int page) {
+        Store s = r.store;
+        List<Store.Goods> best = s.goodsUnder(0);
+        String left = saleSecondsLeft();
+        switch (code) {
+            case "live": { // the live rooms: each room's cover with two of its goods, and the live list in the carousel
+                List<Object> list = new ArrayList<>();
+                for (Store.Live l : s.lives.subList(0, Math.min(2, s.lives.size()))) {
+                    list.add(pic(s.img("live-" + l.id()), link("/live/LiveDetailActivity", "liveId", l.id()), l.name(), ""));
+                    for (int i = 0; i < 2; i++) {
+                        Store.Goods g = s.sku(l.skuIds().get(i % l.skuIds().size()));
+                        list.add(pic(s.img("goods-" + g.skuId()), goodsLink(g), g.name(), ""));
+                    }
+                }
+                return obj("moduleType", "T20", "code", code, "title", "直播", "target", link("/live/LiveListActivity"), "seckillImage", s.img("live-bg"),
+                        "endCountdown", left, "distColor", "#E60012", "countdownColor", "#333333", "list", list,
+                        "carousel", List.of(obj("image", s.img("live-list"), "target", link("/live/LiveListActivity"))));
+            }
+            case "seckill":
+                return obj("moduleType", "CH1", "code", code, "title", "限时秒杀", "titleColor", "#333333", "subTitle", "10件起享批发价", "subTitleColor", "#999999",
+                        "target", catLink(0), "bgImage", s.img("seckill-bg"), "showCountdown", "1", "countdown", left, "countdownStatus", "2",
+                        "goodsInfo", s.rotate(best, page, 4).stream().map(g -> offer(r, g)).toList());
+            case "flash": { // a flash sale's picture and four of its goods
+                List<Object> list = new ArrayList<>(List.of(pic(s.img("flash-bg"), catLink(0), "今日特卖", "")));
+                s.rotate(best, page, 4).forEach(g -> list.add(pic(s.img("goods-" + g.skuId()), goodsLink(g), g.name(), "")));
+                return obj("moduleType", "T17", "code", code, "endCountdown", left, "distColor", "#E60012", "countdownColor", "#333333", "list", list);
+            }
+            case "deals": { // two goods cards side by side: the flash sale and the best sellers of the first category
+                Store.Category c = s.children(0).get(0);
+                return obj("moduleType", "CH2", "code", code,
+                        "left", obj("title", "秒杀专区", "titleColor", "#333333", "subTitle", "", "target", catLink(0), "sceneType", "1", "showCountdown", "1",
+                                "countdown", left, "countdownStatus", "2", "goodsInfo", s.rotate(best, page, 2).stream().map(g -> offer(r, g)).toList()),
+                        "right", obj("title", c.name(), "titleColor", "#333333", "subTitle", "热销好货", "subTitleColor", "#999999", "target", catLink(c.id()),
+                                "sceneType", "2", "goodsInfo", s.rotate(s.goodsUnder(c.id()), page, 2).stream().map(g -> offer(r, g)).toList()));
+            }
+            case "newin": {
+                List<Store.Goods> newest = best.stream().sorted(Comparator.comparing(Store.Goods::skuId).reversed()).toList();
+                return obj("moduleType", "CH3", "code", code, "title", "新品上架", "titleColor", "#333333", "subTitle", "每周上新", "subTitleColor", "#999999",
+                        "image", s.img("newin-title"), "bgImage", s.img("newin-bg"), "target", catLink(0),
+                        "goodsInfo", s.rotate(newest, page, 3).stream().map(g -> offer(r, g)).toList());
+            }
+            case "topics": // two coupons' pictures, each to the coupon centre
+                return obj("moduleType", "B2", "code", code, "list", s.coupons.stream().limit(2)
+                        .map(c -> pic(s.img("coupon-" + c.id()), link("/coupon/CouponCenterActivity"), c.name(), "")).toList());
+            case "new": {
+                List<Store.Goods> newest = best.stream().sorted(Comparator.comparing(Store.Goods::skuId).reversed()).toList();
+                return obj("moduleType", "P2", "code", code, "title", "新品推荐", "target", catLink(0),
+                        "goodsInfo", s.rotate(newest, page, 3).stream().map(g -> offer(r, g)).toList());
+            }
+            case "brandwall":
+                return obj("moduleType", "P4", "code", code, "title", "品牌墙", "target", link("/brand/BrandListActivity"),
+                        "brandInfo", s.rotate(s.brands, page, 8).stream().map(b -> obj("id", b.id(), "brandCode", b.code(), "name", b.name(),
+                                "logo", s.img("brand-" + b.id()), "target", brandLink(b))).toList());
+            case "ad": {
+                Store.Shop shop = s.shops.get(0);
+                return obj("moduleType", "T1", "code", code, "image", s.img("shop-ad-" + shop.code().substring(1)), "target", shopLink(shop));
+            }
+            case "picks": { // the first category's picture and its best sellers
+                Store.Category c = s.children(0).get(0);
+                List<Object> list = new ArrayList<>(List.of(pic(s.img("cat-" + c.id()), catLink(c.id()), c.name(), "")));
+                s.rotate(s.goodsUnder(c.id()), page, 4).forEach(g -> list.add(pic(s.img("goods-" + g.skuId()), goodsLink(g), g.name(), "")));
+                return obj("moduleType", "T6", "code", code, "list", list);
+            }
+            case "shops":
+                return obj("moduleType", "T12", "code", code, "list", s.shops.stream().limit(3)
+                        .map(shop -> pic(s.img("shop-ad-" + shop.code().substring(1)), shopLink(shop), shop.name(), "")).toList());
+            case "aisles": case "floors": { // second-level categories, each a picture with two of its goods
+                List<Object> list = new ArrayList<>();
+                for (Store.Category c : s.categories.stream().filter(c -> c.parent() != 0 && s.category(c.parent()).parent() == 0).toList()) {
+                    List<Store.Goods> goods = s.goodsUnder(c.id());
+                    list.add(pic(s.img("cat-" + c.id()), catLink(c.id()), c.name(), goods.size() + "款好货"));
+                    for (int i = 0; i < 2; i++) list.add(pic(s.img("goods-" + goods.get(i % goods.size()).skuId()), goodsLink(goods.get(i % goods.size())), "", ""));
+                }
+                return obj("moduleType", code.equals("aisles") ? "T13" : "T18", "code", code, "list", list.subList(0, Math.min(code.equals("aisles") ? 6 : 12, list.size())));
+            }
+            case "brandpics": {
+                List<Object> list = new ArrayList<>(List.of(pic(s.img("brandwall"), link("/brand/BrandListActivity"), "品牌馆", "")));
+                s.brands.stream().limit(4).forEach(b -> list.add(pic(s.img("brand-" + b.id()), brandLink(b), b.name(), "")));
+                return obj("moduleType", "T16", "code", code, "list", list);
+            }
+            case "rank": { // a best-seller ranking per top category
+                List<Map<String, Object>> list = s.children(0).stream().map(c -> obj("title", c.name() + "热销榜", "titleColor", "#333333", "bgImage", s.img("rank-" + c.id()),
+                        "target", catLink(c.id()), "goodsInfo", s.goodsUnder(c.id()).stream().limit(3).map(g -> obj("icon", s.img("goods-" + g.skuId()))).toList())).toList();
+                return obj("moduleType", "R1", "code", code, "number", String.valueOf(list.size()), "target", catLink(0), "list", list);
+            }
+            case "trio": {
+                List<Store.Category> top = s.children(0);
+                return obj("moduleType", "T22", "code", code, "list", List.of(obj("position", "TOP", "image", s.img("coupon-banner"), "target", link("/coupon/CouponCenterActivity")),
+                        obj("position", "LEFT", "image", s.img("cat-" + top.get(0).id()), "target", catLink(top.get(0).id())),
+                        obj("position", "RIGHT", "image", s.img("cat-" + top.get(1).id()), "target", catLink(top.get(1).id()))));
+            }
+            case "twin": { // a category's goods on the left, a factory shop on the right
+                Store.Category c = s.children(0).get(1);
+                Store.Shop shop = s.shops.stream().filter(Store.Shop::factory).reduce((a, b) -> b).orElseThrow();
+                return obj("moduleType", "CH5", "code", code, "ch5L", obj("code", code + "_l", "name", c.name(), "sceneType", "1", "isCommon", "0", "title", c.name(),
+                                "titleColor", "#333333", "subTitle", "工厂价", "subTitleColor", "#999999", "target", catLink(c.id()),
+                                "goodsList", s.rotate(s.goodsUnder(c.id()), page, 2).stream().map(g -> offer(r, g)).toList()),
+                        "ch5R", obj("code", code + "_r", "name", shop.name(), "sceneType", "4", "isCommon", "0", "title", "找工厂", "titleColor", "#333333",
+                                "atmosphereImage", s.img("factory"), "target", shopLink(shop), "storeConfigList", List.of(obj("storeCode", shop.code(),
+                                        "storeCopywriter", shop.name(), "storeImage", s.img("shop-" + shop.code().substring(1))))));
+            }
+            case "channel": { // brands in the carousel, two goods cards beside it
+                List<Store.Category> top = s.children(0);
+                List<Map<String, Object>> side = new ArrayList<>();
+                for (int i = 0; i < 2; i++) {
+                    Store.Category c = top.get(i);
+                    side.add(obj("code", code + "_" + i, "name", c.name(), "isCommon", "0", "title", c.name(), "titleColor", "#333333", "subTitle", "批发价",
+                            "subTitleColor", "#999999", "specialOffersType", "2", "target", catLink(c.id()),
+                            "goodsList", s.rotate(s.goodsUnder(c.id()), page, 2).stream().map(g -> {
+                                Map<String, Object> m = offer(r, g);
+                                m.put("save", "省" + Store.money(g.price().subtract(new java.math.BigDecimal((String) m.get("discountPrice")))));
+                                return m;
+                            }).toList()));
+                }
+                return obj("moduleType", "CH6", "code", code, "ch6UR", side.get(0), "ch6LR", side.get(1), "ch6C", s.brands.stream()
+                        .map(b -> obj("image", s.img("brandbanner-" + b.id()), "target", brandLink(b), "code", b.code(), "name", b.name())).toList());
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The cards among the recommend tab's first goods: coupons (CC1), best-seller ranking (CHR1), a shop (CSI1), shop ranking (CSR1), weekly picks (CRPC1). */
+    static List<Map<String, Object>> feedCards(Http.Req r) {
+        Store s = r.store;
+        List<Store.Goods> best = s.goodsUnder(0);
+        Store.Shop shop = s.shops.get(0);
+        return List.of(obj("moduleType", "CC1", "unitData", obj("code", "CC1", "moduleType", "CC1", "bgImage", s.img("coupon-banner"), "target", link("/coupon/CouponCenterActivity"))),
+                obj("moduleType", "CHR1", "unitData", obj("code", "CHR1", "moduleType", "CHR1", "title", "热销榜", "goodsList", best.stream().limit(3)
+                        .map(g -> obj("goodsName", g.name() + " " + g.model(), "icon", s.img("goods-" + g.skuId()), "saleQuantity", String.valueOf(g.sold()))).toList())),
+                obj("moduleType", "CSI1", "unitData", obj("code", "CSI1", "moduleType", "CSI1", "storeCode", shop.code(), "storeName", shop.name(),
+                        "logo", s.img("shop-" + shop.code().substring(1)), "bgImage", s.img("shop-ad-" + shop.code().substring(1)))),
+                obj("moduleType", "CSR1", "unitData", obj("code", "CSR1", "moduleType", "CSR1", "title", "好店榜", "storeInfoList", s.shops.stream().limit(3)
+                        .map(x -> obj("storeCode", x.code(), "storeName", x.name(), "logo", s.img("shop-" + x.code().substring(1)), "image", s.img("shop-ad-" + x.code().substring(1)))).toList())),
+                obj("moduleType", "CRPC1", "unitData", obj("code", "CRPC1", "moduleType", "CRPC1", "title", "每周推荐", "subTitle", "常购好物", "recommendedType", "2",
+                        "target", catLink(0), "traceId", "", "goodsInfo", best.stream().limit(2).map(g -> obj("skuId", g.skuId(), "skuCode", "SKU" + g.skuId(),
+                                "goodsName", g.name() + " " + g.model(), "icon", s.img("goods-" + g.skuId()), "unitName", g.unit(), "discountPrice", Store.money(g.price()))).toList())));
+    }
+
     static List<Map<String, Object>> brandList(Http.Req r, int page) {
         return r.store.rotate(r.store.brands, page, 3).stream().map(b -> obj("brandId", b.id(), "brandCode", b.code(), "brandName", b.name(),
-                "slogan", b.slogan(), "logo", r.store.img("brand-" + b.id()), "brandFestName", "", "brandFestUrl", "")).toList();
+                "slogan", b.slogan(), "logo", r.store.img("brand-" + b.id()), "brandFestName", b.name(), "brandFestUrl", brandLink(b))).toList();
     }
 
     static List<Map<String, Object>> firstCategories(Http.Req r, boolean factoryOnly) {

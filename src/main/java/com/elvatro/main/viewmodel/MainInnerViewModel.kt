@@ -423,8 +423,8 @@ class MainInnerViewModel : BaseViewModel() {
                                     val goodsInfo = MuROneBean.ListInfo.GoodsInfo()
                                     goodsInfo.icon = l.icon
                                     listInfo.goodsInfo.add(goodsInfo)
-                                    bean.list.add(listInfo)
                                 }
+                                bean.list.add(listInfo)
                             }
                             listAppHomeTabBean.add(bean)
                         }

@@ -422,11 +422,11 @@ final class MainHandlers {
                         .map(c -> pic(s.img("coupon-" + c.id()), link("/coupon/CouponCenterActivity"), c.name(), "")).toList());
             case "new": {
                 List<Store.Goods> newest = best.stream().sorted(Comparator.comparing(Store.Goods::skuId).reversed()).toList();
-                return obj("moduleType", "P2", "code", code, "title", "新品推荐", "target", catLink(0),
+                return obj("moduleType", "P2", "code", code, "title", "新品推荐", "target", catLink(0), "buttonImage", s.img("button-change"),
                         "goodsInfo", s.rotate(newest, page, 3).stream().map(g -> offer(r, g)).toList());
             }
             case "brandwall":
-                return obj("moduleType", "P4", "code", code, "title", "品牌墙", "target", link("/brand/BrandListActivity"),
+                return obj("moduleType", "P4", "code", code, "title", "品牌墙", "target", link("/brand/BrandListActivity"), "buttonImage", s.img("button-change"),
                         "brandInfo", s.rotate(s.brands, page, 8).stream().map(b -> obj("id", b.id(), "brandCode", b.code(), "name", b.name(),
                                 "logo", s.img("brand-" + b.id()), "target", brandLink(b))).toList());
             case "ad": {

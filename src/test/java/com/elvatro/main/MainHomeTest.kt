@@ -10,8 +10,10 @@ import com.elvatro.common.apkupdate.PopFrameDialog
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.library_multiple_layout.bean.main.ADBean
 import com.elvatro.library_multiple_layout.bean.main.CommodityBean
+import com.elvatro.library_multiple_layout.bean.main.LiveBean
 import com.elvatro.library_multiple_layout.bean.main.MuPOne
 import com.elvatro.library_multiple_layout.bean.main.MuPThreeBean
+import com.elvatro.library_multiple_layout.bean.main.MuTSixteenBean
 import com.elvatro.main.activity.MainAdverActivity
 import com.elvatro.main.entity.CategoryFirstBean
 import com.elvatro.main.entity.CateTypeDetailsBean
@@ -19,6 +21,7 @@ import com.elvatro.main.activity.MainOuterActivity
 import com.elvatro.main.fragment.category.MainCateFragment
 import com.elvatro.main.fragment.home.MainHomeInnerFragment
 import com.elvatro.main.fragment.user.MainUserCenterFragment
+import com.elvatro.user.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -111,6 +114,52 @@ class MainHomeTest {
             settle { shown().isNotEmpty() && shown() != before }
             assertTrue("$before, then ${shown()}", shown().isNotEmpty() && shown().none { it in before })
         }
+    }
+
+    /** The recommend tab's first card that [kind] picks, scrolled to as a finger scrolls the home. */
+    private fun homeCard(activity: MainOuterActivity, kind: (Any?) -> Boolean): android.view.View {
+        val list = { activity.viewModel.fragmentHome!!.childFragmentManager.fragments.filterIsInstance<MainHomeInnerFragment>().firstOrNull()?.binding?.rvFragmentMainInner }
+        val at = { (list()?.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty().indexOfFirst(kind) }
+        settle { at() >= 0 }
+        assertTrue("the card comes on the recommend tab", at() >= 0)
+        list()!!.scrollToPosition(at())
+        settle { list()!!.findViewHolderForAdapterPosition(at()) != null }
+        return list()!!.findViewHolderForAdapterPosition(at())!!.itemView
+    }
+
+    @Test
+    @Config(qualifiers = PHONE)
+    fun aFingerOnTheLiveCardOpensALiveRoom() {
+        val activity = start()
+        val room = homeCard(activity) { it is LiveBean }.findViewById<android.view.View>(R.id.ivRightTopBg)
+        assertReachable(room)
+        while (nextStarted() != null) Unit
+        room.tap()
+        val next = awaitStarted()
+        assertEquals("com.elvatro.live.LiveDetailActivity", next?.component?.className)
+        assertEquals(synchronized(store) { store.lives[0].id() }, next?.getStringExtra("liveId"))
+    }
+
+    @Test
+    @Config(qualifiers = PHONE)
+    fun theFlashSaleCardCountsDownInOneRowAndAFingerOnItsGoodsOpensIt() {
+        val activity = start()
+        val card = homeCard(activity) { it is MuTSixteenBean }
+        val row = listOf(R.id.tvCardTsixteenTag, R.id.tvCountdownHour, R.id.tvMaohao, R.id.tvCountdownMinute, R.id.tvMaohaoTwo, R.id.tvCountdownThreeSecond)
+            .map { card.findViewById<TextView>(it) }
+        settle { row.last().text.isNotEmpty() && row.last().width > 0 }
+        // 距结束 hh:mm:ss, left to right on one line
+        assertEquals("距结束", row[0].text.toString())
+        assertTrue(row.joinToString("") { it.text }, row.drop(1).joinToString("") { it.text }.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
+        row.map { it.boxInWindow() }.zipWithNext { a, b -> assertTrue("$a, then $b", a.right <= b.left && a.top < b.bottom && b.top < a.bottom) }
+        // its first goods opens that goods' details
+        val goods = card.findViewById<android.view.View>(R.id.ivAd1Tsix)
+        assertReachable(goods)
+        while (nextStarted() != null) Unit
+        goods.tap()
+        val next = awaitStarted()
+        assertEquals("com.elvatro.goods.GoodsDetailsActivity", next?.component?.className)
+        assertEquals(synchronized(store) { store.goodsUnder(0)[0].skuId() }, next?.getStringExtra("goodsId"))
     }
 
     @Test

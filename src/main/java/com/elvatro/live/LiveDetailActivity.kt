@@ -27,6 +27,7 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
@@ -87,6 +88,7 @@ import java.util.concurrent.atomic.AtomicInteger
 @Route(path = "/live/LiveDetailActivity")
 class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDetailViewModel>(), ITXLivePlayListener {
 
+    @Autowired
     @JvmField var liveId: String = ""
     lateinit var prodsDialog: LiveProdsListDialog
     private var luckyDialog: LiveCouponDialog? = null

@@ -324,7 +324,7 @@ final class MainHandlers {
         return c;
     }
 
-    /** A home module by code, at card page {@code page}: banner (B3), hot / hot_N goods (P1), brands (P3). */
+    /** A home module by code, at card page {@code page}: banner (B3), hot / hot_N goods (P1), brands (P3), the other kinds in moreModule. */
     static Map<String, Object> module(Http.Req r, String code, int page) {
         Store s = r.store;
         if (code.equals("banner"))

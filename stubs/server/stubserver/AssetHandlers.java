@@ -36,7 +36,8 @@ final class AssetHandlers {
         routes.get("iss/external/v2/user/rechargeDetailsList", r -> {
             Store.User u = r.user();
             return obj("month", "2026-12", "list", u.money.signum() > 0 ? List.of(obj("key", "2026-12", "value", List.of(obj(
-                    "createTime", "2026-12-01 10:00:00", "id", "F" + u.id)))) : List.of());
+                    "createTime", "2026-12-01 10:00:00", "id", "F" + u.id, "action", "余额充值", "payMoney", u.money.setScale(2).toPlainString(),
+                    "payStatus", 3, "payStatusName", "充值成功")))) : List.of());
         });
         routes.get("iss/external/v2/user/getRechargeDetails", r -> {
             Store.User u = r.user();

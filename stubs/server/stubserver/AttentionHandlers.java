@@ -18,7 +18,8 @@ final class AttentionHandlers {
             List<Map<String, Object>> out = new ArrayList<>();
             for (String code : u.followed.subList(Math.min(from, u.followed.size()), Math.min(from + size, u.followed.size())))
                 r.store.shops.stream().filter(s -> s.code().equals(code)).findFirst().ifPresent(s -> out.add(obj("logo", r.store.img("shop-" + s.code()),
-                        "storeCode", s.code(), "storeName", s.name(), "storeStatus", "1", "showStoreStatus", "营业中", "description", String.join(" ", s.tags()))));
+                        "storeCode", s.code(), "storeName", s.name(), "storeStatus", r.store.closedShops.contains(code) ? "STORE_CLOSE" : "BUSINESS",
+                        "showStoreStatus", r.store.closedShops.contains(code) ? "已关店" : "营业中", "description", String.join(" ", s.tags()))));
             return out;
         });
         routes.post("customer-sandbox/External/Store/cancel", r -> { r.user().followed.remove(r.need("storeCode")); return obj(); });

@@ -93,7 +93,7 @@ public final class InvoiceHandlers {
                 List<Map<String, Object>> goods = new ArrayList<>();
                 o.items.forEach((s, n) -> goods.add(obj("buyNumber", n, "thumbImg", r.store.img("goods-" + s))));
                 String money = Store.money(OrderHandlers.total(r.store, o.items));
-                out.add(obj("orderId", o.id, "createTime", "", "orderNo", o.id, "totalMoney", money, "canApplyMoney", money, "needPayMoney", money,
+                out.add(obj("orderId", o.id, "createTime", time(o.created), "orderNo", o.id, "totalMoney", money, "canApplyMoney", money, "needPayMoney", money,
                         "goodsList", goods));
             }
             return r.store.page(out, r.num("page", 1), r.num("pagesize", 20));

@@ -89,6 +89,7 @@ public final class Store {
         public String status; // payment (to pay), delivery (to ship), signature (to receive), done
         public final Map<String, Integer> items;
         public String addressId = "", remark = ""; // the address it goes to (else the user's default) and the logistics remark given on its confirm page
+        public final long created = System.currentTimeMillis(); // when it was placed
 
         public Order(String id, String userId, String status, Map<String, Integer> items) { this.id = id; this.userId = userId; this.status = status; this.items = items; }
     }
@@ -104,6 +105,8 @@ public final class Store {
     public final List<Brand> brands = new ArrayList<>();
     public final List<Category> categories = new ArrayList<>();
     public final List<Shop> shops = new ArrayList<>();
+    /** Codes of the shops that are closed (their followers are offered only to unfollow them). */
+    public final Set<String> closedShops = new HashSet<>(Set.of("S002"));
     public final List<Goods> goods = new ArrayList<>();
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<Address> addresses = new ArrayList<>();
@@ -181,6 +184,7 @@ public final class Store {
         demo.searchHistory.addAll(List.of("角磨机", "螺母"));
         demo.recommended.put("1004", 2);
         demo.recommended.put("1007", 5);
+        demo.followed.addAll(List.of("S001", "S002")); // one open shop and one closed
         orders.add(new Order("O20240001", demo.id, "payment", Map.of("1004", 1)));
         orders.add(new Order("O20240002", demo.id, "delivery", Map.of("1005", 10, "1006", 10)));
         orders.add(new Order("O20240003", demo.id, "delivery", Map.of("1007", 2)));

@@ -267,6 +267,28 @@ class UserInvoiceMoreTest {
             listOf(a.orderNos, a.title.id(), a.address.id(), Store.money(a.money)))
     }
 
+    @Test
+    fun theSecondOfTwoTitlesIsPickedWithTheButtonInTheWindow() {
+        val u = member()
+        synchronized(store) { store.invoiceTitles.add(Store.InvoiceTitle("IT-${u.id}B", u.id, 1, 2, "九方五金有限公司", "91330000MA2B3C4D7G", "", "", "", "", false)) }
+        val orders = open(UserInvoiceOrderActivity::class.java)
+        val list = orders.fragment<UserElvatroInvoiceOrderFragment>().binding.recUserInvoiceOrder
+        row(list, 0, R.id.ivUserCheck).tap()
+        textIn(orders.binding.viewUserBottom.root, "申请开票")!!.also(::assertReachable).tap()
+        val form = open(UserApplyInvoiceActivity::class.java, next()).fragment<UserApplyInvoiceFragment>().binding
+        textIn(form.root, "选择抬头")!!.also(::assertReachable).tap()
+        val titles = open(UserSelectInvoiceInformationActivity::class.java, next())
+        val titleList = titles.fragment<UserInvoiceTitleFragment>().binding.recUserInvoice
+        settle { (titleList.adapter as UserInvoiceTitleAdapter).data.size == 2 }
+        val second = row(titleList, 1, R.id.tvUserInvoiceTitle)
+        assertEquals("a row spans the window", titles.window.decorView.width, (second.parent as View).width)
+        second.also(::assertReachable).performClick()
+        val ok = textIn(titles.binding.viewUserBottom.root, "确定")!!
+        assertTrue("确定 lies inside the window: ${ok.boxInWindow()}", ok.boxInWindow().bottom <= titles.window.decorView.height)
+        ok.tap()
+        assertEquals("九方五金有限公司", form.edtUserAddInvoiceTitle.getEdtText())
+    }
+
     /** Takes the address chosen on the picker, then submits the apply form. */
     private fun takeAddressAndSubmit(addresses: UserSelectInvoiceInformationActivity, form: UserFragmentApplyInvoiceBinding) {
         assertReachable(addresses.binding.viewUserBottom.tvUserSubmit)

@@ -22,6 +22,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.elvatro.main.PHONE
+import com.elvatro.main.activity.MainOuterActivity
+import com.elvatro.main.awaitStarted
+import com.elvatro.main.nextStarted
+import com.elvatro.main.signInAs
+import com.elvatro.main.textIn
+import com.elvatro.main.userCentreEntry
 import com.elvatro.main.assertReachable
 import com.elvatro.main.boxInWindow
 import stubserver.Store
@@ -134,6 +140,27 @@ class UserSettingsAndAssetsTest {
         settle { screen.viewModel.adapter?.data?.size == 2 }
         assertEquals(listOf("固邦工厂店", "锐工官方旗舰店"), screen.viewModel.adapter!!.data.map { it.storeName })
         assertEquals(listOf("营业中", "营业中"), screen.viewModel.adapter!!.data.map { it.showStoreStatus })
+    }
+
+    @Test
+    @Config(qualifiers = PHONE)
+    fun aClosedFollowedShopIsUnfollowedFromItsRow() {
+        val (u, _) = member()
+        synchronized(store) { u.followed.addAll(listOf("S001", "S002")) } // S002 is closed
+        signInAs(store, u.mobile)
+        val entry = userCentreEntry(open(MainOuterActivity::class.java), "关注店铺")
+        while (nextStarted() != null) Unit
+        entry.tap()
+        val screen = Robolectric.buildActivity(UserAttentionStoreActivity::class.java, awaitStarted()!!.setClass(app, UserAttentionStoreActivity::class.java)).setup().get()
+        val list = screen.binding.rvAttention
+        settle { list.findViewHolderForAdapterPosition(1) != null }
+        assertEquals("进入店铺", (list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvEnterStore)).text.toString())
+        textIn(list.findViewHolderForAdapterPosition(1)!!.itemView, "取消关注")!!.also(::assertReachable).tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        // "取消关注" sits on tvDialogTipsConfirm, which runs the screen's onConfirm (the unfollowing)
+        screen.window.decorView.findViewById<TextView>(com.elvatro.common.R.id.tvDialogTipsConfirm).also { assertEquals("取消关注", it.text.toString()) }.tap()
+        settle { synchronized(store) { u.followed.toList() } == listOf("S001") }
+        assertEquals(listOf("S001"), synchronized(store) { u.followed.toList() })
     }
 
     @Test

@@ -27,7 +27,6 @@ import com.elvatro.main.awaitStarted
 import com.elvatro.main.nextStarted
 import com.elvatro.main.signInAs
 import com.elvatro.main.textIn
-import com.elvatro.main.userCentreEntry
 import com.elvatro.main.assertReachable
 import com.elvatro.main.boxInWindow
 import stubserver.Store
@@ -148,7 +147,16 @@ class UserSettingsAndAssetsTest {
         val (u, _) = member()
         synchronized(store) { u.followed.addAll(listOf("S001", "S002")) } // S002 is closed
         signInAs(store, u.mobile)
-        val entry = userCentreEntry(open(MainOuterActivity::class.java), "关注店铺")
+        val home = open(MainOuterActivity::class.java)
+        val tabs = home.binding.rvMainOuterBottom
+        settle { tabs.childCount > 0 }
+        com.elvatro.common.ext.lastClickTime = 0 // 我的's tab drops a tap within 500 ms of another test's last
+        (0 until tabs.childCount).map(tabs::getChildAt).single { textIn(it, "我的") != null }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // 我的's 关注店铺, a cell of its behaviour row
+        val cells = home.viewModel.fragmentUser!!.binding.rvBehavior
+        settle { textIn(cells, "关注店铺") != null }
+        val entry = generateSequence(textIn(cells, "关注店铺")) { it.parent as? View }.first { it.parent === cells }.also(::assertReachable)
         while (nextStarted() != null) Unit
         entry.tap()
         val screen = Robolectric.buildActivity(UserAttentionStoreActivity::class.java, awaitStarted()!!.setClass(app, UserAttentionStoreActivity::class.java)).setup().get()

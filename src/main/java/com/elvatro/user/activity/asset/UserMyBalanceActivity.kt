@@ -18,6 +18,7 @@ import com.elvatro.common.ext.loadListData
 import com.elvatro.common.ext.loadServiceInit
 import com.elvatro.common.ext.init
 import com.elvatro.common.ext.setDrawablesIcon
+import com.elvatro.common.ext.setStatusBarHeight
 import com.elvatro.common.ext.visible
 import com.elvatro.common.ext.loadCallBack.UserEmptyCallback
 import com.elvatro.common.net.utils.PlatformUtil
@@ -46,6 +47,7 @@ class UserMyBalanceActivity :
     private val myBalanceAdapter: UserMyBalanceAdapter by lazy { UserMyBalanceAdapter(ArrayList()) }
     private val mTabEntities = ArrayList<CustomTabEntity>()
     override fun initialize(savedInstanceState: Bundle?) {
+        binding.viewStatusBar.setStatusBarHeight()
         binding.tvUserMonth.setDrawablesIcon(
             11, 11,
             3, R.drawable.common_icon_bottom_arrows, 2

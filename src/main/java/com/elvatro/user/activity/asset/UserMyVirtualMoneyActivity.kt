@@ -13,6 +13,7 @@ import com.elvatro.common.ext.clickNoRepeat
 import com.elvatro.common.ext.init
 import com.elvatro.common.ext.loadListData
 import com.elvatro.common.ext.loadServiceInit
+import com.elvatro.common.ext.setStatusBarHeight
 import com.elvatro.common.ext.loadCallBack.UserEmptyCallback
 import com.elvatro.common.net.utils.PlatformUtil
 import com.elvatro.common.qtrack.PageEnum
@@ -36,6 +37,7 @@ class UserMyVirtualMoneyActivity :
     //埋点页面ID
     override fun initialize(savedInstanceState: Bundle?) {
         setQTPageCode(PageEnum.gold_coin_page.toString())
+        binding.viewStatusBar.setStatusBarHeight()
         binding.tvUserTitle.text = "我的金币"
         binding.tvUserRight.text = "使用说明"
         // Retry from the load-state page reloads only the first page of records, not the balance.

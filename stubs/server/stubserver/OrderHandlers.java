@@ -495,7 +495,7 @@ public final class OrderHandlers {
     }
 
     /** Now, as the server writes its times. */
-    static String now() { return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '); }
+    static String now() { return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
 
     /** The order line an after-sale names: orderSubNo (the order's number and "-1") and skuCode ("SKU" and its id). */
     private static Map.Entry<String, Integer> item(Http.Req r) {

@@ -17,6 +17,7 @@ import com.elvatro.shoppingcart.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,12 @@ class ShoppingCartTest {
         com.elvatro.common.ext.lastClickTime = 0 // the taps' shared throttle, which a tap of another test may have just set
     }
 
+    private val opened = mutableListOf<ShoppingCartActivity>()
+
+    /** Takes the carts off the window: an answer coming late would lay one out, and run its keyboard watch, at the next test's start. */
+    @After
+    fun closeCarts() = opened.forEach { it.windowManager.removeViewImmediate(it.window.decorView) }
+
     /** A new member with these goods (SKU to pieces) in the cart, the given ones ticked, signed in. */
     private fun shopper(cart: Map<String, Int>, ticked: Set<String>): Store.User = synchronized(store) {
         val n = store.users.size
@@ -60,7 +67,7 @@ class ShoppingCartTest {
 
     /** Opens the cart screen (the cart tab inside it) and waits for the goods rows. */
     private fun openCart(rows: Int): Cart {
-        val activity = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(app, ShoppingCartActivity::class.java)).setup().get()
+        val activity = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(app, ShoppingCartActivity::class.java)).setup().get().also { opened += it }
         var outer: ShoppingCartOuterFragment? = null
         settle { outer = activity.supportFragmentManager.fragments.filterIsInstance<ShoppingCartOuterFragment>().firstOrNull(); outer?.fragmentList?.isNotEmpty() == true }
         val inner = outer!!.fragmentList[0] as ShoppingCartInnerFragment

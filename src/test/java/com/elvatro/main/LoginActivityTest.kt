@@ -51,12 +51,17 @@ class LoginActivityTest {
         assertTrue(CacheUtil.loadToken().isEmpty())
     }
 
-    @Test
-    fun aRightPasswordLogInReachesHome() {
+    /** Switches the form to the password log-in and fills it. */
+    private fun typePasswordLogIn(account: String, password: String) {
         assertReachable(activity.findViewById(R.id.tvLoginType))
         activity.tap(R.id.tvLoginType)
-        activity.type(R.id.mainEtAccount, "demo")
-        activity.type(R.id.mainEtPassword, "Passw0rd!")
+        activity.type(R.id.mainEtAccount, account)
+        activity.type(R.id.mainEtPassword, password)
+    }
+
+    @Test
+    fun aRightPasswordLogInReachesHome() {
+        typePasswordLogIn("demo", "Passw0rd!")
 
         val next = logIn()
 
@@ -81,10 +86,7 @@ class LoginActivityTest {
 
     @Test
     fun aPasswordLogInWithAnUnregisteredNumberOffersToRegister() {
-        assertReachable(activity.findViewById(R.id.tvLoginType))
-        activity.tap(R.id.tvLoginType)
-        activity.type(R.id.mainEtAccount, "13912345678")
-        activity.type(R.id.mainEtPassword, "Passw0rd!")
+        typePasswordLogIn("13912345678", "Passw0rd!")
 
         assertNull(logIn())
         val tips = activity.findViewById<android.widget.TextView>(R.id.tvTipsTitle)

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 import stubserver.StubServer
 import java.time.Duration
@@ -120,6 +121,7 @@ class ShopCartTest {
         tap(AddShopCartSPUDialog.layout.findViewById(R.id.add_spu_cart))
         await(mapOf("1001" to 1)) { cartOf(u) }
         assertTrue(synchronized(store) { "1001" in u.cartSelected })
+        await("success") { ShadowToast.getTextOfLatestToast() } // the app took the answer here, not at the next test's start
     }
 
     @Test

@@ -231,7 +231,7 @@ public final class OrderHandlers {
                                 "button", List.of(obj("text", "联系客服", "type", "call", "target", ConfigHandlers.TEXT[Arrays.asList(ConfigHandlers.TEXT).indexOf("servicePhone") + 1])))));
             }
             if (a.containsKey("refundTime")) { // a return refunded: the goods' price, where it went
-                Store.Order o = r.store.orders.stream().filter(x -> x.id.equals(((String) a.get("orderSubNo")).replaceFirst("-1$", ""))).findFirst().orElseThrow();
+                Store.Order o = order(r, ((String) a.get("orderSubNo")).replaceFirst("-1$", ""));
                 String money = Store.money(CartHandlers.unit(r.store.sku(sku(a)), o.items.get(sku(a))).multiply(BigDecimal.valueOf((Integer) a.get("applicableNumber"))));
                 d.put("refundDetail", obj("refundTime", a.get("refundTime"), "refundStatusText", "退款成功", "actualMoney", money,
                         "destinationDetails", List.of(obj("destination", a.get("refundTo"), "refundMoney", money))));

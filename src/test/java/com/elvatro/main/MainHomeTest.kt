@@ -142,6 +142,23 @@ class MainHomeTest {
 
     @Test
     @Config(qualifiers = PHONE)
+    fun aFingerOnTheLiveCardsCarouselOpensTheListOfTheServersRooms() {
+        val activity = start()
+        val banner = homeCard(activity) { it is LiveBean }.findViewById<com.youth.banner.Banner<*, *>>(R.id.banner)
+        val page = { (banner.viewPager2.getChildAt(0) as RecyclerView).layoutManager?.findViewByPosition(banner.currentItem) }
+        settle { page() != null }
+        assertReachable(page() ?: banner)
+        while (nextStarted() != null) Unit
+        page()!!.tap()
+        val next = awaitStarted()
+        assertEquals("com.elvatro.live.LiveListActivity", next?.component?.className)
+        val rooms = Robolectric.buildActivity(com.elvatro.live.LiveListActivity::class.java, next).setup().get().findViewById<RecyclerView>(R.id.rvLive)
+        settle { rooms.childCount > 0 }
+        assertEquals(synchronized(store) { store.lives.map { it.name() } }, texts(rooms, R.id.tvLiveName))
+    }
+
+    @Test
+    @Config(qualifiers = PHONE)
     fun theFlashSaleCardCountsDownInOneRowAndAFingerOnItsGoodsOpensIt() {
         val activity = start()
         val card = homeCard(activity) { it is MuTSixteenBean }
@@ -152,6 +169,7 @@ class MainHomeTest {
         assertEquals("距结束", row[0].text.toString())
         assertTrue(row.joinToString("") { it.text }, row.drop(1).joinToString("") { it.text }.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
         row.map { it.boxInWindow() }.zipWithNext { a, b -> assertTrue("$a, then $b", a.right <= b.left && a.top < b.bottom && b.top < a.bottom) }
+        assertTrue("${row.last().boxInWindow()} in the window", row.last().boxInWindow().right <= card.rootView.width)
         // its first goods opens that goods' details
         val goods = card.findViewById<android.view.View>(R.id.ivAd1Tsix)
         assertReachable(goods)

@@ -154,9 +154,14 @@ final class CartHandlers {
         });
         routes.get("goods/v3/goods/miniInfo", r -> {
             Store.Goods g = sku(r, r.need("goodsId"));
+            // a goods at its promotion's price sells at that one price (the popup shows discountPrice and multiplies it by the count)
+            BigDecimal promotion = GoodsHandlers.promotionPrice(g);
+            String price = promotion == null ? "" : Store.money(promotion);
             return obj("skuId", g.skuId(), "skuCode", "SKU" + g.skuId(), "goodsName", g.name() + " " + g.model(), "icon", r.store.img("goods-" + g.skuId()),
-                    "minUnit", g.unit(), "saleQty", String.valueOf(g.sold()), "salesPrice", r.store.tiers(g), "isAdvance", "0", "traceId", "",
-                    "discountPrice", "", "priceTips", "", "priceIcon", "", "closeDesc", "", "promotionId", "", "depositAmount", "", "flagIconsAll", List.of());
+                    "unitName", g.unit(), "saleQty", String.valueOf(g.sold()), "isAdvance", "0", "traceId", "",
+                    "salesPrice", promotion == null ? r.store.tiers(g) : List.of(obj("level", "1", "minNum", "1", "maxNum", "", "price", price, "remark", "")),
+                    "discountPrice", price, "priceTips", "", "priceIcon", "", "closeDesc", "", "promotionId", promotion == null ? "" : "PM" + g.skuId(),
+                    "depositAmount", "", "flagIconsAll", List.of());
         });
         routes.post("cart/v3/external/goods/add", r -> {
             Store.User u = r.user();

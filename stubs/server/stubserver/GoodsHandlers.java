@@ -161,13 +161,13 @@ final class GoodsHandlers {
             case "DISCOUNT" -> m.putAll(obj("discountPrice", Store.money(price), "showPriceText", "折扣价"));
             case "VERTICAL_REDUCE" -> {
                 m.putAll(obj("discountPrice", Store.money(price), "showPriceText", "大促价"));
-                info.put("heapBackImg", r.store.img("promotion-" + g.skuId()));
+                info.put("heapBackImg", r.store.img("heap-promotion-" + g.skuId()));
             }
             case "SINGLE_SECKILL" -> {
                 long now = System.currentTimeMillis(), end = (now / SECKILL_ROUND + 1) * SECKILL_ROUND;
                 m.putAll(obj("discountPrice", Store.money(price), "showPriceText", "秒杀价"));
                 info.putAll(obj("distanceEndTime", (int) ((end - now + 999) / 1000), "progress", g.sold() * 100 / (g.sold() + g.stock()),
-                        "deskillBackIcon", r.store.img("seckill-tag"), "heapBackImg", r.store.img("seckill-" + g.skuId())));
+                        "deskillBackIcon", r.store.img("seckill-tag"), "heapBackImg", r.store.img("heap-seckill-" + g.skuId())));
             }
             case "DISCOUNT_HEAP" -> {
                 List<Map<String, Object>> levels = new ArrayList<>();
@@ -176,7 +176,7 @@ final class GoodsHandlers {
                     levels.add(obj("conditionValue", min, "conditionValueShopStr", min, "conditionValueStr", String.valueOf(min), "conditionValueMax", max,
                             "rebateValue", t.get("price"), "rebate", Store.money(g.price().subtract(new BigDecimal((String) t.get("price"))))));
                 }
-                info.putAll(obj("rebateLevel", levels, "heapBackImg", r.store.img("rebate-" + g.skuId())));
+                info.putAll(obj("rebateLevel", levels, "heapBackImg", r.store.img("heap-rebate-" + g.skuId())));
             }
             case "PRESELL_DISCOUNTS" -> {
                 long deposit = Store.depositFen(g.price());
@@ -185,7 +185,7 @@ final class GoodsHandlers {
                 m.putAll(obj("discountPrice", Store.money(g.price()), "depositAmount", Store.yuan(deposit), "finalPaymentAmount", Store.yuan(Store.fen(g.price()) - deposit),
                         "depositEndTime", today.plusDays(7).format(f), "finalPaymentStartTime", today.plusDays(10).withHour(0).withMinute(0).format(f),
                         "presellDiscountsProcess", List.of("付定金", "付尾款", "发货")));
-                info.put("heapBackImg", r.store.img("deposit-" + g.skuId()));
+                info.put("heapBackImg", r.store.img("heap-deposit-" + g.skuId()));
             }
         }
         return m;

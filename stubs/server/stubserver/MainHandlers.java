@@ -331,7 +331,7 @@ final class MainHandlers {
         if (code.equals("banner"))
             return obj("moduleType", "B3", "code", code, "list", s.banners.stream().map(b -> obj("image", s.img("banner-" + b.id()), "target", b.target(), "title", b.title())).toList());
         if (code.equals("brands"))
-            return obj("moduleType", "P3", "code", code, "title", "品牌推荐", "target", link("/brand/BrandListActivity"),
+            return obj("moduleType", "P3", "code", code, "title", "品牌推荐", "bgImage", s.img("title-" + code), "target", link("/brand/BrandListActivity"),
                     "brandInfo", s.rotate(s.brands, page, 4).stream().map(b -> obj("id", b.id(), "brandCode", b.code(), "name", b.name(),
                             "logo", s.img("brand-" + b.id()), "target", link("/brand/BrandStoreHomeActivity", "brandStoreCode", b.code(), "brandId", b.id()))).toList());
         Map<String, Object> more = moreModule(r, code, page);
@@ -339,7 +339,7 @@ final class MainHandlers {
         if (code.equals("hot") || code.matches("hot_\\d+")) {
             int cat = code.equals("hot") ? 0 : tabCategory(r, "cat_" + code.substring(4));
             Store.User u = r.userOrNull();
-            return obj("moduleType", "P1", "code", code, "title", "热销爆品", "target", link("/search/SearchGoodsActivity", "categoryId", String.valueOf(cat)),
+            return obj("moduleType", "P1", "code", code, "title", "热销爆品", "bgImage", s.img("title-" + code), "target", link("/search/SearchGoodsActivity", "categoryId", String.valueOf(cat)),
                     "goodsInfo", s.rotate(s.goodsUnder(cat), page, 3).stream().map(g -> s.goodsView(g, u)).toList());
         }
         return null;

@@ -61,9 +61,13 @@ public final class StubServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         store = new Store("http://127.0.0.1:" + port() + "/");
         MODULES.forEach(m -> m.accept(routes));
-        // the pictures the data names (goods, banners, icons): a plain PNG each, coloured by name; a banner is a wide strip
+        // the pictures the data names (goods, banners, icons): a plain PNG each, coloured by name; a banner is a wide strip.
+        // A price panel's band (heap-*, 1080x180 on the phone) and a home card's title (title-*, 1080x540) are plain deep-red
+        // strips of the band's shape, under the panel's white words.
         routes.get("img/*", r -> {
-            boolean banner = r.path.startsWith("img/banner");
+            boolean banner = r.path.startsWith("img/banner"), heap = r.path.startsWith("img/heap-");
+            if (heap || r.path.startsWith("img/title-"))
+                return new Http.Raw(200, "image/png", Http.png(720, heap ? 120 : 360, 0x802030 + (r.path.hashCode() & 0x3F0F0F), ""), null);
             return new Http.Raw(200, "image/png",
                     Http.png(banner ? 720 : 240, banner ? 120 : 240, 0x406080 + (r.path.hashCode() & 0x3F3F3F), r.path.substring(4)), null);
         });

@@ -145,13 +145,18 @@ class GoodsDetailsTest {
         val buy = { a.window.decorView.findViewById<TextView>(com.elvatro.common.R.id.tvImmediatelyBuy) }
         settle { buy()?.isShown == true && a.viewModel.skuDialog.skuDialogViewModel?.goodsDetailBean?.skuId == "1011" }
         assertEquals("立即购买", buy()!!.text.toString())
+        // the popup sells at the seckill price, its 合计 by the count
+        val popup = a.window.decorView
+        assertReachable(textIn(popup, "¥159.20")!!)
+        textIn(popup, "＋")!!.tap()
+        assertReachable(textIn(popup, "¥318.40")!!)
         assertReachable(buy()!!)
         buy()!!.tap()
         val next = awaitStarted()
         assertEquals(NotarizeOrderActivity::class.java.name, next?.component?.className)
         val page = open(NotarizeOrderActivity::class.java, next!!)
         settle { page.binding.tvZhifuPrice.text.isNotEmpty() }
-        assertTrue(page.binding.tvZhifuPrice.text.toString(), page.binding.tvZhifuPrice.text.contains("159.20"))
+        assertTrue(page.binding.tvZhifuPrice.text.toString(), page.binding.tvZhifuPrice.text.contains("318.40"))
     }
 
     /** Whether a view that a person sees carries [text]. */

@@ -5,6 +5,7 @@ package stubserver;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.Http.fail;
 import static stubserver.Http.obj;
 
 final class BrandHandlers {
@@ -44,7 +45,8 @@ final class BrandHandlers {
 
     static Store.Brand brand(Http.Req r, String param) {
         Store.Brand b = r.store.brand(r.p(param, ""));
-        return b != null ? b : r.store.brands.get(0);
+        if (b == null) throw fail(-1, "品牌不存在");
+        return b;
     }
 
     private static Map<String, Object> info(Http.Req r, Store.Brand b) {

@@ -1,6 +1,7 @@
 package com.elvatro.brand.activity
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
@@ -28,9 +29,11 @@ import com.elvatro.core.ext.loadingDelay
 @Route(path = "/brand/BrandStoreHomeActivity")
 class BrandStoreHomeActivity : ElvaTroMVVMActivity<ActivityBrandStoreHomeBinding, BrandStoreHomeViewModel>() {
 
+    @Autowired
     @JvmField
     var brandStoreCode: String = "" //品牌专区code
 
+    @Autowired
     @JvmField
     var brandId: String = "" //品牌id
 

@@ -133,10 +133,12 @@ public final class OrderHandlers {
         });
         routes.get("rot/Order/orderList", r -> {
             Store.User u = r.user();
-            String status = r.p("orderStatus", "4"), word = r.p("keyWord", "");
+            String status = r.p("orderStatus", "4"), word = r.p("keyWord", ""), from = r.p("startTime", ""), to = r.p("endTime", "");
             List<Map<String, Object>> all = new ArrayList<>();
             for (Store.Order o : r.store.orders) {
                 if (!o.userId.equals(u.id) || !matches(o, status)) continue;
+                // 筛选: placed from startTime through the day of endTime (both "yyyy-MM-dd HH:mm:ss", the popup's end a day's midnight)
+                if (o.createTime.compareTo(from) < 0 || !to.isEmpty() && o.createTime.substring(0, 10).compareTo(to) > 0) continue;
                 List<Map<String, Object>> goods = new ArrayList<>();
                 o.items.forEach((s, n) -> { Store.Goods g = r.store.sku(s);
                     goods.add(obj("buyNum", String.valueOf(n), "goodsPicture", r.store.img("goods-" + s), "skuId", s, "unitName", g.unit())); });
@@ -147,7 +149,7 @@ public final class OrderHandlers {
                         "payStatus", o.status.equals("payment") || r.store.payments.values().stream().anyMatch(p -> p.orderNo.equals(o.id) && !p.paid) ? "0" : "1",
                         "button", o.status.equals("payment") ? List.of(obj("name", "取消订单", "type", "1"), obj("name", "去支付", "type", "2"))
                                 : o.status.equals("signature") ? List.of(RECEIVE)
-                                : o.status.equals("done") ? done(o) : List.of()));
+                                : o.status.equals("done") ? done(r.store, o) : List.of()));
             }
             return r.store.page(all, r.num("page", 1), r.num("pageSize", 10));
         });
@@ -182,6 +184,17 @@ public final class OrderHandlers {
                     .orElseThrow(() -> fail(-1, "订单不存在"));
             return new Http.Raw(200, "text/html;charset=UTF-8", ("<html><body><h3>物流跟踪</h3><p>订单 " + o.id + "</p><p>" + TOP.get(o.status)[1] + "，"
                     + TOP.get(o.status)[2] + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), null);
+        });
+        // an order's inventory, the page its 查看详单 links to: its number, time, and each goods with count, unit price and sum
+        routes.get("rot/Order/inventory", r -> {
+            Store.Order o = r.store.orders.stream().filter(x -> x.id.equals(r.need("displayNumber"))).findFirst().orElseThrow(() -> fail(-1, "订单不存在"));
+            StringBuilder rows = new StringBuilder();
+            o.items.forEach((s, n) -> { Store.Goods g = r.store.sku(s); BigDecimal unit = CartHandlers.unit(g, n);
+                rows.append("<tr><td>").append(g.name()).append(' ').append(g.model()).append("</td><td>").append(n).append(g.unit()).append("</td><td>")
+                        .append(Store.money(unit)).append("</td><td>").append(Store.money(unit.multiply(BigDecimal.valueOf(n)))).append("</td></tr>"); });
+            return new Http.Raw(200, "text/html;charset=UTF-8", ("<html><body><h3>订单清单</h3><p>订单 " + o.id + "</p><p>下单时间 " + o.createTime
+                    + "</p><table><tr><th>商品</th><th>数量</th><th>单价</th><th>小计</th></tr>" + rows + "</table><p>合计 " + Store.money(total(r.store, o.items))
+                    + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), null);
         });
         // an order's service types, and a work order of one of them
         routes.get("app-gateway/order/getFeedback", r -> {
@@ -487,15 +500,18 @@ public final class OrderHandlers {
         return r.store.orders.stream().filter(o -> o.id.equals(id) && o.userId.equals(u.id)).findFirst().orElseThrow(() -> fail(-1, "订单不存在"));
     }
 
-    /** A done order's row buttons: 再次购买, 查看详单, and 去评价 until it is appraised. */
-    private static List<Map<String, Object>> done(Store.Order o) {
-        List<Map<String, Object>> out = new ArrayList<>(List.of(obj("name", "再次购买", "type", "3"), obj("name", "查看详单", "type", "8")));
+    /** A done order's row buttons: 再次购买, 查看详单 (its inventory page), and 去评价 until it is appraised. */
+    private static List<Map<String, Object>> done(Store store, Store.Order o) {
+        List<Map<String, Object>> out = new ArrayList<>(List.of(obj("name", "再次购买", "type", "3"),
+                obj("name", "查看详单", "type", "8", "target", store.base + "rot/Order/inventory?displayNumber=" + o.id)));
         if (!APPRAISED.containsKey(o.id)) out.add(obj("name", "去评价", "type", "6"));
         return out;
     }
 
-    /** Now, as the server writes its times. */
-    static String now() { return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
+    /** Now, as the server writes its times; daysAgo that many days earlier. */
+    static String now() { return daysAgo(0); }
+
+    public static String daysAgo(long days) { return java.time.LocalDateTime.now().minusDays(days).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
 
     /** The order line an after-sale names: orderSubNo (the order's number and "-1") and skuCode ("SKU" and its id). */
     private static Map.Entry<String, Integer> item(Http.Req r) {

@@ -191,8 +191,8 @@ public final class Store {
         demo.coupons.add(new Held(coupon("C1"), "SN" + serial++, now + 30 * DAY));
         demo.coupons.add(new Held(coupon("C3"), "SN" + serial++, now + 2 * DAY));
         demo.unread.putAll(Map.of("ORDER", 2, "PROMOTION", 2, "SYSTEM", 1));
-        demo.messages.addAll(List.of(new Msg("ORDER", "订单已发货", "您的订单O20240002已发货", now - DAY, "3", "O20240002"),
-                new Msg("ORDER", "订单已发货", "您的订单O20240003已发货", now - 3600_000L, "3", "O20240003"),
+        demo.messages.addAll(List.of(new Msg("ORDER", "订单已付款", "您的订单O20240002已付款，等待发货", now - DAY, "3", "O20240002"),
+                new Msg("ORDER", "订单已付款", "您的订单O20240003已付款，等待发货", now - 3600_000L, "3", "O20240003"),
                 new Msg("PROMOTION", "电动工具节", "电动工具节开场，爆款直降", now - 2 * DAY, "2", "1"),
                 new Msg("PROMOTION", "电动工具节", "满500减60券已到账", now - 7200_000L, "4", "C3"),
                 new Msg("SYSTEM", "资质审核通过", "您的企业资质已审核通过", now - 3 * DAY)));
@@ -206,6 +206,9 @@ public final class Store {
         orders.add(new Order("O20240004", demo.id, "signature", Map.of("1002", 1)));
         orders.add(new Order("O20240005", demo.id, "done", Map.of("1001", 1)));
         orders.add(new Order("O20240006", demo.id, "done", Map.of("1004", 2)));
+        // the two finished orders were placed earlier, so that 筛选's 近1个月, 近3个月 and 近6个月 each list a different set
+        orders.get(orders.size() - 2).createTime = OrderHandlers.daysAgo(40);
+        orders.get(orders.size() - 1).createTime = OrderHandlers.daysAgo(100);
         User buyer = user("buyer2", "13800000002", "Buyer#2024", "李四", "李记建材", "2");
         buyer.money = new BigDecimal("88.00");
         buyer.coupons.add(new Held(coupon("C2"), "SN" + serial++, now + 10 * DAY));

@@ -65,7 +65,7 @@ class MessageCenterTest {
 
         val rows = list.findViewById<RecyclerView>(R.id.serviceList)
         var row: View? = null
-        settle { (0 until rows.childCount).map(rows::getChildAt).firstOrNull { textIn(it, "您的订单O20240002已发货") != null }?.also { row = it } != null }
+        settle { (0 until rows.childCount).map(rows::getChildAt).firstOrNull { textIn(it, "您的订单O20240002已付款，等待发货") != null }?.also { row = it } != null }
         assertReachable(row!!)
         lastClickTime = 0 // the taps' shared throttle
         row!!.performClick()

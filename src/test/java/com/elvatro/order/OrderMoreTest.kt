@@ -44,6 +44,10 @@ import com.elvatro.main.textIn
 import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
+import com.elvatro.main.boxInWindow
+import com.elvatro.main.web.WebActivity
+import java.net.URL
+import org.robolectric.shadows.ShadowDialog
 
 /** Order's other screens, each started as the app starts it, for a member of their own (their orders, cart and after-sales). */
 @RunWith(RobolectricTestRunner::class)
@@ -227,6 +231,48 @@ class OrderMoreTest {
         confirm.also { assertReachable(it) }.performClick()
         settle { synchronized(store) { o.status } == "done" }
         assertEquals("done", synchronized(store) { o.status })
+    }
+
+    @Test
+    fun aFinishedOrdersInventoryOpensTheServersPageListingItsGoods() {
+        val o = order("done", "1001" to 1, "1005" to 4)
+        while (nextStarted() != null) Unit // screens other tests started
+        textIn(listRow(4, o), "查看详单")!!.also { assertReachable(it) }.performClick()
+        val inventory = Robolectric.buildActivity(InventoryActivity::class.java, awaitStarted()).also { screens += it }.setup().get()
+        assertEquals(o.id, inventory.binding.tvOrderNumber.text.toString())
+        textIn(inventory.window.decorView, "查看清单")!!.also { assertReachable(it) }.performClick()
+        val web = awaitStarted()
+        assertEquals(WebActivity::class.java.name, web?.component?.className)
+        val page = URL(web!!.getStringExtra("url")).readText()
+        listOf(o.id, "锐工冲击钻 650W", "1台", "199.00", "东力不锈钢螺丝 M6×20 100只", "4盒", "18.50", "74.00").forEach { assertTrue(page, it in page) }
+    }
+
+    /** A finger put down and lifted on [v]'s middle: the window hands it to whatever lies on top there. */
+    private fun fingerOn(v: View) {
+        val box = v.boxInWindow()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, box.exactCenterX(), box.exactCenterY(), 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun filteringTheLastMonthListsFewerOrdersThanTheLastSixEachInTheRange() {
+        val recent = order("delivery", "1005" to 1)
+        val earlier = listOf(40L, 100L).map { days -> order("done", "1007" to 1).also { synchronized(store) { it.createTime = OrderHandlers.daysAgo(days) } } }
+        val activity = start(OrderListActivity::class.java, "index" to 0)
+        settle { activity.orderListAdapter.data.size == 3 }
+        fun filter(range: String, listed: List<Store.Order>) {
+            fingerOn(textIn(activity.window.decorView, "筛选")!!)
+            val popup = ShadowDialog.getLatestDialog().window!!.decorView
+            textIn(popup, range)!!.also { assertReachable(it) }.performClick()
+            textIn(popup, "确定")!!.also { assertReachable(it) }.performClick()
+            settle { activity.orderListAdapter.data.map { it.displayNumber } == listed.map { it.id } }
+            assertEquals(range, listed.map { it.id }, activity.orderListAdapter.data.map { it.displayNumber })
+            val (from, to) = activity.viewModel.startTime to activity.viewModel.endTime
+            activity.orderListAdapter.data.forEach { assertTrue("${it.createTime} from $from to $to", it.createTime >= from && it.createTime.take(10) <= to) }
+        }
+        filter("近1个月", listOf(recent))
+        filter("近3个月", listOf(recent, earlier[0]))
+        filter("近6个月", listOf(recent) + earlier)
     }
 
     @Test

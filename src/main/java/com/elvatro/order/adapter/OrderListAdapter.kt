@@ -286,17 +286,23 @@ class OrderListAdapter(data: MutableList<OrderListBean>? = null) :
         }
         //最常购买商品
         if (item.goodsInfo.size > 0) {
-            // The most-bought block and its divider are shown only when goodsInfo has entries,
-            // laid out three per row.
+            // The most-bought block (heading, arrow, divider and goods) is shown only when
+            // goodsInfo has entries, laid out three per row.
             holder.vb.llGoods.visibility = View.VISIBLE
+            holder.vb.rlTopTitle.visibility = View.VISIBLE
+            holder.vb.ivArrow2.visibility = View.VISIBLE
             holder.vb.viewButtomLine2.visibility = View.VISIBLE
+            holder.vb.rvGoods.visibility = View.VISIBLE
             holder.vb.rvGoods.layoutManager =
                 context.let { it1 -> GridLayoutManager(it1, 3) }
             val orderListRecAdapter = OrderListRecAdapter(item.goodsInfo)
             holder.vb.rvGoods.adapter = orderListRecAdapter
         } else {
             holder.vb.llGoods.visibility = View.GONE
+            holder.vb.rlTopTitle.visibility = View.GONE
+            holder.vb.ivArrow2.visibility = View.GONE
             holder.vb.viewButtomLine2.visibility = View.GONE
+            holder.vb.rvGoods.visibility = View.GONE
         }
         // Tapping the block title opens the often-bought search screen through its ARouter path.
         holder.vb.rlTopTitle.setOnClickListener {

@@ -160,6 +160,9 @@ class OrderListRecAdapter ( dataList: MutableList<AppHomeTabBean.Module.GoodsInf
                     ClickTracker.trackViewOnClick(it)
                 }
             holder.vb.tvItemGoodsListAddCart.setDrawablesIcon(16,16,2,R.drawable.common_ic_shopcart_black)
+            // 加入购物车 carries its own cart icon; the layout's separate cart icons would squeeze it
+            // onto two lines, so they stay hidden.
+            holder.vb.groupGoodsListCart.gone()
         }
     }
 }

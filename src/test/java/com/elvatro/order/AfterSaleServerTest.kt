@@ -12,6 +12,7 @@ import com.elvatro.common.router.services.LoginInterceptorImpl
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
 import com.elvatro.main.awaitStarted
+import com.elvatro.main.boxInWindow
 import com.elvatro.main.nextStarted
 import com.elvatro.main.pickerGuardOff
 import com.elvatro.main.signInAs
@@ -26,6 +27,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -201,6 +203,8 @@ class AfterSaleServerTest {
         detail.binding.tvRefundDetail.tap()
         val items = detail.window.decorView.findViewById<ViewGroup>(R.id.llRefundItem)
         assertEquals(listOf(refunded.value["refundTo"]), (0 until items.childCount).map { items.getChildAt(it).findViewById<TextView>(R.id.tvItemName).text.toString() })
+        val (name, amount) = listOf(R.id.tvItemName, R.id.tvItemValue).map { items.getChildAt(0).findViewById<View>(it).boxInWindow() }
+        assertTrue(name.right <= amount.left && amount.top < name.bottom) // one row: the name, then its amount
 
         val back = fromList(sentBack.value["orderSubNo"], sentBack.value["skuCode"], sentBack.key)
         settle { back.binding.llLogistics.visibility == View.VISIBLE }

@@ -2,8 +2,6 @@ package com.elvatro.goods
 
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,6 +28,7 @@ import stubserver.StubServer
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
 import com.elvatro.main.boxInWindow
+import com.elvatro.main.finger
 import com.elvatro.main.settle
 import com.elvatro.main.textIn
 import com.elvatro.main.awaitStarted
@@ -162,20 +161,6 @@ class GoodsDetailsTest {
     /** Whether a view that a person sees carries [text]. */
     private fun shows(v: View, text: String): Boolean = v.isShown && v.width > 0 && (v as? TextView)?.text?.toString() == text ||
         (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { shows(g.getChildAt(it), text) } } == true
-
-    /** A finger put on the middle of [v] and moved slowly [dy] px down (up when negative) before it lifts, through the window's touch handling: with dy 0, a tap. */
-    private fun finger(v: View, dy: Int) {
-        val at = v.boxInWindow()
-        val t = SystemClock.uptimeMillis()
-        val n = maxOf(1, Math.abs(dy) / 20)
-        for (i in 0..n + 1) {
-            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i > n) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
-            val e = MotionEvent.obtain(t, t + i * 200L, action, at.exactCenterX(), at.exactCenterY() + dy * minOf(i, n) / n, 0)
-            v.rootView.dispatchTouchEvent(e)
-            e.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun theNameAndThePriceOpenThePageAboveTheStore() {

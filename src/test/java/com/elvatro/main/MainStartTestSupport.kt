@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
@@ -111,4 +113,18 @@ internal fun userCentreEntry(home: MainOuterActivity, name: String): View {
     assertNotNull(textIn(entry, name))
     assertReachable(entry)
     return entry
+}
+
+/** A finger put on the middle of [v] and moved slowly [dy] px down (up when negative) before it lifts, through the window's touch handling: with dy 0, a tap. */
+internal fun finger(v: View, dy: Int) {
+    val at = v.boxInWindow()
+    val t = SystemClock.uptimeMillis()
+    val n = maxOf(1, Math.abs(dy) / 20)
+    for (i in 0..n + 1) {
+        val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i > n) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+        val e = MotionEvent.obtain(t, t + i * 200L, action, at.exactCenterX(), at.exactCenterY() + dy * minOf(i, n) / n, 0)
+        v.rootView.dispatchTouchEvent(e)
+        e.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }

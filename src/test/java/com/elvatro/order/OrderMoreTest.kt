@@ -44,7 +44,7 @@ import com.elvatro.main.textIn
 import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
-import com.elvatro.main.boxInWindow
+import com.elvatro.main.finger
 import com.elvatro.main.web.WebActivity
 import java.net.URL
 import org.robolectric.shadows.ShadowDialog
@@ -247,13 +247,6 @@ class OrderMoreTest {
         listOf(o.id, "锐工冲击钻 650W", "1台", "199.00", "东力不锈钢螺丝 M6×20 100只", "4盒", "18.50", "74.00").forEach { assertTrue(page, it in page) }
     }
 
-    /** A finger put down and lifted on [v]'s middle: the window hands it to whatever lies on top there. */
-    private fun fingerOn(v: View) {
-        val box = v.boxInWindow()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, box.exactCenterX(), box.exactCenterY(), 0)) }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun filteringTheLastMonthListsFewerOrdersThanTheLastSixEachInTheRange() {
         val recent = order("delivery", "1005" to 1)
@@ -261,7 +254,7 @@ class OrderMoreTest {
         val activity = start(OrderListActivity::class.java, "index" to 0)
         settle { activity.orderListAdapter.data.size == 3 }
         fun filter(range: String, listed: List<Store.Order>) {
-            fingerOn(textIn(activity.window.decorView, "筛选")!!)
+            finger(textIn(activity.window.decorView, "筛选")!!, 0)
             val popup = ShadowDialog.getLatestDialog().window!!.decorView
             textIn(popup, range)!!.also { assertReachable(it) }.performClick()
             textIn(popup, "确定")!!.also { assertReachable(it) }.performClick()

@@ -113,7 +113,7 @@ class OrderTest {
         val amount = first.findViewById<TextView>(R.id.tvPrice).boxInWindow()
         assertTrue("label $label, amount $amount", label.top < amount.bottom && amount.top < label.bottom)
         assertTrue("label $label, amount $amount", label.right <= amount.left && amount.left - label.right < 20)
-        // the stand-in lists no 最常购买商品 under the rows, so no row shows its heading
+        // the first row has no 最常购买商品 under it, so it shows no heading
         assertEquals(View.GONE, first.findViewById<View>(R.id.rlTopTitle).visibility)
         while (nextStarted() != null) Unit // screens other tests started
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.viewItemclick).also { assertReachable(it) }.performClick()

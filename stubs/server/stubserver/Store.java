@@ -363,7 +363,7 @@ public final class Store {
                 "model", g.model(), "icon", img("goods-" + g.skuId()), "brandId", g.brandId(), "brandName", b.name(), "categoryId", String.valueOf(g.categoryId()),
                 "storeCode", g.storeCode(), "storeName", s.name(), "unitName", g.unit(), "minUnit", g.unit(), "minOrderQuantity", "1",
                 "salesPrice", tiers(g), "discountPrice", money(g.price()), "saleQty", String.valueOf(g.sold()), "saleQuantity", String.valueOf(g.sold()),
-                "stockNum", String.valueOf(g.stock()), "stockStatus", inStock ? "1" : "0", "stockWord", inStock ? "有货" : "缺货",
+                "stockNum", String.valueOf(g.stock()), "stockStatus", inStock ? "1" : "0", "stockWord", inStock ? "" : "缺货",
                 "status", "1", "enabled", inStock ? "1" : "0", "skuNum", u == null ? 0 : u.cart.getOrDefault(g.skuId(), 0), "traceId", "");
     }
 

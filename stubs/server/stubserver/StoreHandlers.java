@@ -87,7 +87,7 @@ final class StoreHandlers {
         if (mine.isEmpty()) return obj();
         return obj("mainHeading", heading, "subheading", sub, "componentCode", id, "componentId", id, "goods", IntStream.range(0, n)
                 .mapToObj(i -> mine.get(i % mine.size())).map(g -> obj("icon", r.store.img("goods-" + g.skuId()), "salePrice", Store.money(g.price()), "skuCode", "SKU" + g.skuId(), "skuId", g.skuId(),
-                        "status", 1, "stockWord", g.stock() > 0 ? "有货" : "缺货", "traceId", "", "componentCode", id, "componentId", id, "addText", "")).toList());
+                        "status", 1, "stockWord", g.stock() > 0 ? "" : "缺货", "traceId", "", "componentCode", id, "componentId", id, "addText", "")).toList());
     }
 
     private static Map<String, Object> basic(Http.Req r) {

@@ -72,6 +72,7 @@ class SearchResultsJoinTest {
     fun aResultsStoreOpensThatStoreAndTheCartIconTheCart() {
         member()
         val a = results("角磨")
+        assertEquals(View.GONE, row(a, com.elvatro.library_multiple_layout.R.id.viewCommonGoodsMask).visibility) // 1004 is in stock: no grey mask
         while (shadowOf(app).nextStartedActivity != null) Unit // screens other tests started
         row(a, com.elvatro.library_multiple_layout.R.id.tvCartCollectOrderItemStore).performClick()
         val shop = awaitStarted()

@@ -199,6 +199,7 @@ class AfterSaleServerTest {
         val money = synchronized(store) { Store.money(store.sku(refunded.value["skuCode"].toString().removePrefix("SKU")).price()) } // one at the goods' price
         val detail = fromList(refunded.value["orderSubNo"], refunded.value["skuCode"], refunded.key)
         settle { detail.binding.clRefund.visibility == View.VISIBLE }
+        assertTrue("a finished return has no 退货地址", !detail.binding.tvBackTitle.isShown)
         assertEquals("￥$money", detail.binding.tvRefundMoney.text.toString())
         detail.binding.tvRefundDetail.tap()
         val items = detail.window.decorView.findViewById<ViewGroup>(R.id.llRefundItem)

@@ -28,6 +28,7 @@ import com.elvatro.main.PHONE
 import com.elvatro.main.activity.MainOuterActivity
 import com.elvatro.main.assertReachable
 import com.elvatro.main.awaitStarted
+import com.elvatro.main.boxInWindow
 import com.elvatro.main.fragment.home.MainHomeInnerFragment
 import com.elvatro.main.nextStarted
 import com.elvatro.main.settle
@@ -102,5 +103,7 @@ class BrandTest {
         val name = { page.supportFragmentManager.fragments.first { it is BrandStoryFragment && !it.isHidden }.view?.findViewById<TextView>(R.id.tvBrandName)?.text?.toString() }
         settle { name() == "铁将" }
         assertEquals("铁将", name())
+        // the history line keeps the story's 16dp side margin (48 px at this density)
+        assertEquals(48, page.supportFragmentManager.fragments.first { it is BrandStoryFragment && !it.isHidden }.view!!.findViewById<View>(R.id.llBrandHistory).boxInWindow().left)
     }
 }

@@ -227,6 +227,7 @@ class GoodsDetailsTest {
         assertEquals(store.img("detail-1005"), next!!.getStringExtra("path"))
         val zoom = open(GoodsZoomImageActivity::class.java, next!!)
         assertEquals("1/1", zoom.binding.tvZoomImagePage.text.toString())
+        assertTrue(zoom.binding.ivZoomImageBack.boxInWindow().top >= zoom.binding.viewStatusBar.boxInWindow().bottom) // ‹ lies under the status bar
     }
 
     @Test

@@ -45,6 +45,7 @@ import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
 import com.elvatro.main.finger
+import com.elvatro.main.boxInWindow
 import com.elvatro.main.web.WebActivity
 import java.net.URL
 import org.robolectric.shadows.ShadowDialog
@@ -253,9 +254,11 @@ class OrderMoreTest {
         val earlier = listOf(40L, 100L).map { days -> order("done", "1007" to 1).also { synchronized(store) { it.createTime = OrderHandlers.daysAgo(days) } } }
         val activity = start(OrderListActivity::class.java, "index" to 0)
         settle { activity.orderListAdapter.data.size == 3 }
+        assertTrue("‹ under the status bar", activity.binding.btnSearchBack.boxInWindow().top >= activity.binding.viewStatusBar.boxInWindow().bottom)
         fun filter(range: String, listed: List<Store.Order>) {
             finger(textIn(activity.window.decorView, "筛选")!!, 0)
             val popup = ShadowDialog.getLatestDialog().window!!.decorView
+            assertEquals("起始时间", popup.findViewById<TextView>(R.id.tvStartTime).hint)
             textIn(popup, range)!!.also { assertReachable(it) }.performClick()
             textIn(popup, "确定")!!.also { assertReachable(it) }.performClick()
             settle { activity.orderListAdapter.data.map { it.displayNumber } == listed.map { it.id } }

@@ -100,10 +100,11 @@ class BrandTest {
         second.tap()
         val page = Robolectric.buildActivity(BrandStoreHomeActivity::class.java, awaitStarted()).setup().get()
         generateSequence(textIn(page.findViewById(R.id.rvShopOuterBottom), "品牌故事")) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
-        val name = { page.supportFragmentManager.fragments.first { it is BrandStoryFragment && !it.isHidden }.view?.findViewById<TextView>(R.id.tvBrandName)?.text?.toString() }
+        val story = { page.supportFragmentManager.fragments.first { it is BrandStoryFragment && !it.isHidden }.view }
+        val name = { story()?.findViewById<TextView>(R.id.tvBrandName)?.text?.toString() }
         settle { name() == "铁将" }
         assertEquals("铁将", name())
         // the history line keeps the story's 16dp side margin (48 px at this density)
-        assertEquals(48, page.supportFragmentManager.fragments.first { it is BrandStoryFragment && !it.isHidden }.view!!.findViewById<View>(R.id.llBrandHistory).boxInWindow().left)
+        assertEquals(48, story()!!.findViewById<View>(R.id.llBrandHistory).boxInWindow().left)
     }
 }

@@ -236,6 +236,11 @@ class GoodsDetailsTest {
             Intent(app, GoodsVideoPlayActivity::class.java).putExtra("url", store.base + "video/goods-1001.mp4")).setup()
         val a = c.get()
         assertTrue(a.binding.videoGoodsVideoPlay.isPlaying())
+        shadowOf(Looper.getMainLooper()).idle()
+        val player = a.binding.videoGoodsVideoPlay.boxInWindow()
+        val title = a.binding.ivGoodsVideoBack.boxInWindow()
+        assertTrue("the player ($player) fills the window's width below the title row ($title)",
+            player.width() == a.window.decorView.width && player.top >= title.bottom && player.height() > a.window.decorView.height / 2)
         c.pause()
         assertFalse(a.binding.videoGoodsVideoPlay.isPlaying())
         c.stop().destroy()

@@ -200,6 +200,7 @@ class AfterSaleServerTest {
         val detail = fromList(refunded.value["orderSubNo"], refunded.value["skuCode"], refunded.key)
         settle { detail.binding.clRefund.visibility == View.VISIBLE }
         assertTrue("a finished return has no 退货地址", !detail.binding.tvBackTitle.isShown)
+        assertTrue("no blank logistics or pickup band", !detail.binding.tvLogisticCompany.isShown && !detail.binding.tvSendTitle.isShown)
         assertEquals("￥$money", detail.binding.tvRefundMoney.text.toString())
         detail.binding.tvRefundDetail.tap()
         val items = detail.window.decorView.findViewById<ViewGroup>(R.id.llRefundItem)

@@ -38,6 +38,7 @@ import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
 import com.elvatro.main.boxInWindow
 import com.elvatro.main.textIn
+import com.elvatro.main.finger
 
 /** The stand-in server's answers to the confirm page's choices, the order list's tabs and the after-sale post back. */
 @RunWith(RobolectricTestRunner::class)
@@ -226,7 +227,9 @@ class ConfirmOrderServerTest {
         val asked = page.asked()
         val points = open(PickUpActivity::class.java, asked.intent)
         settle { (points.binding.recyclerView.adapter?.itemCount ?: 0) == 2 }
-        points.binding.recyclerView.row(1).tap(R.id.rlClick)
+        val words = points.binding.recyclerView.row(1).findViewById<View>(R.id.tvAddressName)
+        assertReachable(words)
+        finger(words, 0) // a finger on the point's address takes the point
         shadowOf(page).receiveResult(asked.intent, shadowOf(points).resultCode, shadowOf(points).resultIntent)
 
         val shown = { page.goodsRow().findViewById<TextView>(com.elvatro.library_multiple_layout.R.id.tvZitiLogistics).text.toString() }

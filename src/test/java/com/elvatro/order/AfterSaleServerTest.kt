@@ -201,6 +201,7 @@ class AfterSaleServerTest {
         settle { detail.binding.clRefund.visibility == View.VISIBLE }
         assertTrue("a finished return has no 退货地址", !detail.binding.tvBackTitle.isShown)
         assertTrue("no blank logistics or pickup band", !detail.binding.tvLogisticCompany.isShown && !detail.binding.tvSendTitle.isShown)
+        assertTrue("the contact row stays without a pickup address", detail.binding.tvContactName.isShown)
         assertEquals("￥$money", detail.binding.tvRefundMoney.text.toString())
         detail.binding.tvRefundDetail.tap()
         val items = detail.window.decorView.findViewById<ViewGroup>(R.id.llRefundItem)

@@ -34,7 +34,16 @@ final class GoodsHandlers {
     static final long SECKILL_ROUND = 4 * 3_600_000L;
 
     static void register(Http.Routes routes) {
-        routes.get("goods/v3/goods/getGoodsDetail", r -> detail(r, CartHandlers.sku(r, r.need("goodsId"))));
+        // a signed-in user's look at the details puts the goods first in their browsing history (once each)
+        routes.get("goods/v3/goods/getGoodsDetail", r -> {
+            Store.Goods g = CartHandlers.sku(r, r.need("goodsId"));
+            Store.User u = r.userOrNull();
+            if (u != null) {
+                u.browsed.remove(g.skuId());
+                u.browsed.add(0, g.skuId());
+            }
+            return detail(r, g);
+        });
         routes.get("goods/v3/goods/skuRankingDetail", r -> {
             Store.Goods g = CartHandlers.sku(r, r.need("goodsId"));
             List<Store.Goods> rank = r.store.goodsUnder(g.categoryId());

@@ -61,7 +61,7 @@ public final class UserInfoHandlers {
             u.userName = name;
             return obj();
         });
-        // the collected goods: on sale ones in normalList, sold-out ones in disableList (unless isNeedDisable is 0)
+        // the collected goods: on sale ones in normalList, sold-out ones (stockStatus 2, restocking) in disableList (unless isNeedDisable is 0)
         routes.get("goods/v3/collect/list", r -> {
             Store.User u = r.user();
             List<Map<String, Object>> normal = new ArrayList<>(), disabled = new ArrayList<>();
@@ -70,7 +70,8 @@ public final class UserInfoHandlers {
                 if (g == null) continue;
                 String price = g.price().setScale(2).toPlainString();
                 Map<String, Object> m = obj("skuId", g.skuId(), "skuCode", g.skuId(), "goodsName", g.name(), "skuNum", "1", "unitName", g.unit(), "storeCode", g.storeCode(),
-                        "enabled", g.stock() > 0 ? "1" : "0", "discountPrice", price, "salesPrice", List.of(obj("price", price)), "traceId", "t" + g.skuId());
+                        "icon", r.store.img("goods-" + g.skuId()), "enabled", g.stock() > 0 ? "1" : "0", "stockStatus", g.stock() > 0 ? "1" : "2",
+                        "discountPrice", price, "salesPrice", List.of(obj("price", price)), "traceId", "t" + g.skuId());
                 (g.stock() > 0 ? normal : disabled).add(m);
             }
             return obj("normalList", normal, "disableList", "0".equals(r.p("isNeedDisable")) ? List.of() : disabled);

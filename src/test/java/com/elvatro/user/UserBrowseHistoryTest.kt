@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.elvatro.common.util.CacheUtil
+import com.elvatro.goods.GoodsDetailsActivity
+import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.user.activity.browsinghistory.UserBrowseHistoryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** The browsing history: the goods looked at under their day, and clearing it after the dialog. */
+/** The browsing history: the goods looked at (their details opened) under their day, and clearing it after the dialog. */
 @RunWith(RobolectricTestRunner::class)
 class UserBrowseHistoryTest {
 
@@ -43,11 +45,15 @@ class UserBrowseHistoryTest {
             CacheUtil.saveToken(store.issueToken(u))
             u
         }
+        // the goods whose details the user opens goes first in the history
+        routerOnThisTestsApp()
+        val details = Robolectric.buildActivity(GoodsDetailsActivity::class.java, Intent(app, GoodsDetailsActivity::class.java).putExtra("goodsId", "1007")).setup().get()
+        settle { details.viewModel.goodsDetailsBean.skuId == "1007" }
         val screen = Robolectric.buildActivity(UserBrowseHistoryActivity::class.java, Intent(app, UserBrowseHistoryActivity::class.java)).setup().get()
         val rows = screen.viewModel.historyAllList
-        settle { rows.size == 3 }
-        assertEquals(listOf(1, 2, 2), rows.map { it.type })
-        assertEquals(listOf("1004", "1001"), rows.drop(1).map { it.data.skuId })
+        settle { rows.size == 4 }
+        assertEquals(listOf(1, 2, 2, 2), rows.map { it.type })
+        assertEquals(listOf("1007", "1004", "1001"), rows.drop(1).map { it.data.skuId })
 
         screen.binding.clUserCommonTitle.tvUserRight.tap()
         shadowOf(Looper.getMainLooper()).idle()

@@ -4,8 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.elvatro.common.util.CacheUtil
+import com.elvatro.library_multiple_layout.databinding.MultiplelayoutItemGoodsOneRowOneColumnBinding
 import com.elvatro.user.activity.mycollect.UserMyCollectActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,11 +48,18 @@ class UserCollectTest {
         val adapter = screen.userMyCollectGoodsAdapter
         settle { adapter.data.any { it.type == "failure" } }
         assertEquals(listOf("goods" to "1001", "failure" to "1003"), adapter.data.filter { it.type != "isFailure" }.map { it.type to it.data.skuId })
+        // each row gets its goods' picture; the sold-out one reads as restocking, with no empty badge
+        assertEquals(listOf(store.img("goods-1001"), store.img("goods-1003")), adapter.data.filter { it.type != "isFailure" }.map { it.data.icon })
+        val list = screen.binding.recUserMyCollectGoods
+        val failed = adapter.data.indexOfFirst { it.type == "failure" }
+        settle { list.findViewHolderForAdapterPosition(failed) != null }
+        val row = MultiplelayoutItemGoodsOneRowOneColumnBinding.bind(list.findViewHolderForAdapterPosition(failed)!!.itemView)
+        assertEquals("您收藏的商品正在补货中" to "已下架", row.tvGoodsSpec.text.toString() to row.tvPresell.text.toString())
+        assertTrue(row.tvGoodsSpec.isShown && row.tvPresell.isShown && !row.viewMsgTag.isShown)
 
         assertReachable(screen.binding.clUserCommonTitle.tvUserRight)
         screen.binding.clUserCommonTitle.tvUserRight.tap()
         shadowOf(Looper.getMainLooper()).idle()
-        val list = screen.binding.recUserMyCollectGoods
         settle { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.elvatro.library_multiple_layout.R.id.ivSelect).also(::assertReachable).tap()
         shadowOf(Looper.getMainLooper()).idle()

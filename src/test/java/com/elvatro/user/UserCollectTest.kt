@@ -47,9 +47,10 @@ class UserCollectTest {
         val screen = Robolectric.buildActivity(UserMyCollectActivity::class.java, Intent(app, UserMyCollectActivity::class.java)).setup().get()
         val adapter = screen.userMyCollectGoodsAdapter
         settle { adapter.data.any { it.type == "failure" } }
-        assertEquals(listOf("goods" to "1001", "failure" to "1003"), adapter.data.filter { it.type != "isFailure" }.map { it.type to it.data.skuId })
+        val goods = adapter.data.filter { it.type != "isFailure" }
+        assertEquals(listOf("goods" to "1001", "failure" to "1003"), goods.map { it.type to it.data.skuId })
         // each row gets its goods' picture; the sold-out one reads as restocking, with no empty badge
-        assertEquals(listOf(store.img("goods-1001"), store.img("goods-1003")), adapter.data.filter { it.type != "isFailure" }.map { it.data.icon })
+        assertEquals(listOf(store.img("goods-1001"), store.img("goods-1003")), goods.map { it.data.icon })
         val list = screen.binding.recUserMyCollectGoods
         val failed = adapter.data.indexOfFirst { it.type == "failure" }
         settle { list.findViewHolderForAdapterPosition(failed) != null }

@@ -101,7 +101,7 @@ class LiveTest {
             texts(goods, R.id.tvGoodsName)
             Thread.sleep(600) // the app takes one click each 500 ms, app-wide
             goods.getChildAt(1).findViewById<View>(R.id.tvBuy).performClick()
-            settle { activity.findViewById<View>(com.elvatro.common.R.id.tvJoinCart) != null }
+            settle { activity.viewModel.skuDialog.skuDialogViewModel?.goodsDetailBean?.skuId == "1002" } // the spec choice has its goods, not only its button
 
             Thread.sleep(850) // the spec choice's button takes one click each 800 ms
             activity.findViewById<View>(com.elvatro.common.R.id.tvJoinCart).performClick()

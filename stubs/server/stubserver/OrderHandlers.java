@@ -234,6 +234,10 @@ public final class OrderHandlers {
             else if (AS_OPEN.contains(a.get("asStatus"))) buttons.add(obj("text", "关闭售后", "type", "action", "target", "button:as-close"));
             d.put("button", buttons);
             if (a.containsKey("expressNo")) d.put("expressInfo", obj("expressCo", a.get("expressCo"), "expressNo", a.get("expressNo")));
+            String at = (String) a.getOrDefault("pickupLocationId", ""); // where the goods are picked up: the address-book entry the apply chose
+            Store.Address from = at.isEmpty() ? null : address(r.store, r.user().id, at);
+            if (from != null) d.put("pickupAddress", obj("consignee", a.get("pickupConsignee"), "mobile", a.get("pickupMobile"),
+                    "address", from.province() + from.city() + from.region() + from.detail()));
             if (AS_OPEN.contains(a.get("asStatus"))) { // where the goods go back, and how far it has come with the days left to its deadline
                 long left = java.time.Duration.between(java.time.LocalDateTime.now(),
                         java.time.LocalDateTime.parse(((String) a.get("createdAt")).replace(' ', 'T')).plusDays(AS_DAYS)).getSeconds();
@@ -336,7 +340,8 @@ public final class OrderHandlers {
             r.store.afterSales.put(no, obj("orderSubNo", r.need("orderSubNo"), "skuCode", r.need("skuCode"), "asType", r.need("asType"),
                     "applicableNumber", n, "reasonId", r.need("reasonId"), "description", r.p("description", ""), "userId", r.user().id,
                     "asStatus", "0", "createdAt", now(),
-                    "liaison", r.p("liaison", ""), "mobile", r.p("mobile", "")));
+                    "liaison", r.p("liaison", ""), "mobile", r.p("mobile", ""),
+                    "pickupConsignee", r.p("pickupConsignee", ""), "pickupMobile", r.p("pickupMobile", ""), "pickupLocationId", r.p("pickupLocationId", "")));
             return obj("aftersalesNo", no, "tips", "");
         });
         // sending the goods of an open after-sale back: where to, the user's other open ones that may go in the same parcel, then the parcel

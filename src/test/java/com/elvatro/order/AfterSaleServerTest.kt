@@ -147,9 +147,17 @@ class AfterSaleServerTest {
         val before = synchronized(store) { store.afterSales.size }
         apply.binding.tvSubmit.tap()
         settle { apply.isFinishing }
-        val applied = synchronized(store) { store.afterSales.values.drop(before).single() }
+        val (no, applied) = synchronized(store) { store.afterSales.entries.drop(before).single().toPair() }
         assertEquals(listOf(o.id + "-1", "SKU1004", "1", "R1", 2, demo.id),
             listOf(applied["orderSubNo"], applied["skuCode"], applied["asType"], applied["reasonId"], applied["applicableNumber"], applied["userId"]))
+
+        // its detail shows where the goods are picked up: the order's address, as the apply sent it
+        val home = synchronized(store) { store.addresses.first { it.userId() == demo.id && it.isDefault() } }
+        val detail = fromList(applied["orderSubNo"], applied["skuCode"], no)
+        settle { detail.binding.tvContactName.text.isNotEmpty() }
+        assertTrue("寄件信息 shows", detail.binding.tvSendTitle.isShown && detail.binding.tvSendTitle.text.toString() == "寄件信息")
+        assertEquals(listOf(home.name(), home.mobile(), home.province() + home.city() + home.region() + home.detail()),
+            listOf(detail.binding.tvContact, detail.binding.tvContactMobile, detail.binding.tvContactAddress).map { it.text.toString() })
     }
 
     @Test
@@ -210,7 +218,7 @@ class AfterSaleServerTest {
         assertTrue(name.right <= amount.left && amount.top < name.bottom) // one row: the name, then its amount
 
         val back = fromList(sentBack.value["orderSubNo"], sentBack.value["skuCode"], sentBack.key)
-        settle { back.binding.llLogistics.visibility == View.VISIBLE }
+        settle { back.binding.tvLogisticNo.text.isNotEmpty() }
         assertEquals(sentBack.value["expressNo"], back.binding.tvLogisticNo.text.toString())
     }
 

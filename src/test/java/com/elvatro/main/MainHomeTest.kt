@@ -89,6 +89,10 @@ class MainHomeTest {
         // the recommend tab's goods feed, asked for with its rackId 0 as the front category
         settle { modules().any { it is CommodityBean } }
         assertTrue(modules().any { it is CommodityBean })
+        // an in-stock goods on the feed (1005, stock 500) shows its picture undimmed, with no 缺货
+        val inStock = homeCard(activity) { it is CommodityBean && it.unitData.skuId == "1005" }
+        assertEquals(android.view.View.GONE, inStock.findViewById<android.view.View>(R.id.viewItemGoodsListDisable).visibility)
+        assertEquals(android.view.View.GONE, inStock.findViewById<android.view.View>(R.id.tvItemGoodsListDisable).visibility)
         assertNotEquals("分类不存在", com.elvatro.user.toastText(activity))
     }
 

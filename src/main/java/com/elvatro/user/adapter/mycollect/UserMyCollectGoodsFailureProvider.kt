@@ -41,7 +41,6 @@ class UserMyCollectGoodsFailureProvider(
         // the image, 75x22dp for the label.
         layoutParams.width = 116.getDp2px()
         layoutParams.height = 116.getDp2px()
-        (layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).matchConstraintMaxWidth = 116.getDp2px() // lifts the card's 100dp cap, so the picture fills its square
         binding.ivGoodsImg.layoutParams = layoutParams
 
         val layoutParams3 = binding.tvPresell.layoutParams

@@ -206,7 +206,7 @@ class AfterSaleServerTest {
         }
         val money = synchronized(store) { Store.money(store.sku(refunded.value["skuCode"].toString().removePrefix("SKU")).price()) } // one at the goods' price
         val detail = fromList(refunded.value["orderSubNo"], refunded.value["skuCode"], refunded.key)
-        settle { detail.binding.clRefund.visibility == View.VISIBLE }
+        settle { detail.binding.tvRefundMoney.text.isNotEmpty() }
         assertTrue("a finished return has no 退货地址", !detail.binding.tvBackTitle.isShown)
         assertTrue("no blank logistics or pickup band", !detail.binding.tvLogisticCompany.isShown && !detail.binding.tvSendTitle.isShown)
         assertTrue("the contact row stays without a pickup address", detail.binding.tvContactName.isShown)

@@ -75,7 +75,9 @@ final class SearchHandlers {
 
     /** goods/v3/recommend/shopping with scene often_goods (MainHandlers owns the route): the user's often-bought goods, filtered, a page. */
     static List<Map<String, Object>> oftenGoods(Http.Req r) {
-        return views(r, r.store.page(often(r).stream().filter(matches(r, "")).toList(), r.num("page", 1), r.num("size", 10)));
+        List<Map<String, Object>> out = views(r, r.store.page(often(r).stream().filter(matches(r, "")).toList(), r.num("page", 1), r.num("size", 10)));
+        out.forEach(v -> v.put("addCartNumber", (int) v.get("addNum") > 0 ? String.valueOf(v.get("addNum")) : ""));
+        return out;
     }
 
     private static List<Map<String, Object>> words(List<String> words) {
@@ -122,7 +124,8 @@ final class SearchHandlers {
                 && (cat.isEmpty() || r.store.goodsUnder(Integer.parseInt(cat)).contains(g));
     }
 
-    private static List<Map<String, Object>> views(Http.Req r, List<Store.Goods> list) {
+    /** Goods views with their spec count (skuNum) and the user's cart count (addNum), for search, the often-bought goods and the browsing history. */
+    static List<Map<String, Object>> views(Http.Req r, List<Store.Goods> list) {
         Store.User u = r.userOrNull();
         List<Map<String, Object>> out = new ArrayList<>();
         for (Store.Goods g : list) {

@@ -164,11 +164,12 @@ public final class UserMoreHandlers {
         // the goods looked at, as one day's group (the stand-in keeps no times), 'size' a page
         routes.get("goods/v3/browse/list", r -> {
             Store.User u = r.user();
-            List<Map<String, Object>> items = new ArrayList<>();
+            List<Store.Goods> seen = new ArrayList<>();
             for (String id : r.store.page(u.browsed, r.num("page", 1), r.num("size", 10))) {
                 Store.Goods g = r.store.sku(id);
-                if (g != null) items.add(r.store.goodsView(g, u));
+                if (g != null) seen.add(g);
             }
+            List<Map<String, Object>> items = SearchHandlers.views(r, seen);
             return items.isEmpty() ? List.of() : List.of(obj("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "list", items));
         });
         routes.get("customer-sandbox/External/Browse/clear", r -> { r.user().browsed.clear(); return obj(); });

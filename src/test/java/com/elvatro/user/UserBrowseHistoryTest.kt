@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.goods.GoodsDetailsActivity
+import com.elvatro.library_multiple_layout.databinding.MultiplelayoutItemGoodsOneRowOneColumnBinding
 import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.user.activity.browsinghistory.UserBrowseHistoryActivity
 import org.junit.After
@@ -41,7 +42,8 @@ class UserBrowseHistoryTest {
         val u = synchronized(store) {
             val n = store.users.size
             val u = store.user("uh$n", "1320000%04d".format(n), "Uh#$n", "陈一", "一品五金", "2")
-            u.browsed.addAll(listOf("1004", "1001"))
+            u.browsed.addAll(listOf("1005", "1001"))
+            u.cart["1005"] = 3
             CacheUtil.saveToken(store.issueToken(u))
             u
         }
@@ -53,7 +55,13 @@ class UserBrowseHistoryTest {
         val rows = screen.viewModel.historyAllList
         settle { rows.size == 4 }
         assertEquals(listOf(1, 2, 2, 2), rows.map { it.type })
-        assertEquals(listOf("1007", "1004", "1001"), rows.drop(1).map { it.data.skuId })
+        assertEquals(listOf("1007", "1005", "1001"), rows.drop(1).map { it.data.skuId })
+        // 1005 has one spec and 3 in the cart: its row shows no spec chip, and its cart dot reads 3
+        val list = screen.binding.recBrowsingHistory
+        settle { list.findViewHolderForAdapterPosition(2) != null }
+        val row = MultiplelayoutItemGoodsOneRowOneColumnBinding.bind(list.findViewHolderForAdapterPosition(2)!!.itemView)
+        assertEquals(false to "3", row.flowCommonGoodsSpec.isShown to row.viewMsgTag.text.toString())
+        assertTrue(row.viewMsgTag.isShown)
 
         screen.binding.clUserCommonTitle.tvUserRight.tap()
         shadowOf(Looper.getMainLooper()).idle()

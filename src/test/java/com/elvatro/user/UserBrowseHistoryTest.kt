@@ -58,6 +58,7 @@ class UserBrowseHistoryTest {
         assertEquals(listOf("1007", "1005", "1001"), rows.drop(1).map { it.data.skuId })
         // 1005 has one spec and 3 in the cart: its row shows no spec chip, and its cart dot reads 3
         val list = screen.binding.recBrowsingHistory
+        list.scrollToPosition(2)
         settle { list.findViewHolderForAdapterPosition(2) != null }
         val row = MultiplelayoutItemGoodsOneRowOneColumnBinding.bind(list.findViewHolderForAdapterPosition(2)!!.itemView)
         assertEquals(false to "3", row.flowCommonGoodsSpec.isShown to row.viewMsgTag.text.toString())

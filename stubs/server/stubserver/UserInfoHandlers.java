@@ -69,7 +69,7 @@ public final class UserInfoHandlers {
                 Store.Goods g = r.store.goods.stream().filter(x -> x.skuId().equals(id)).findFirst().orElse(null);
                 if (g == null) continue;
                 String price = g.price().setScale(2).toPlainString();
-                Map<String, Object> m = obj("skuId", g.skuId(), "skuCode", g.skuId(), "goodsName", g.name(), "model", g.model(), "unitName", g.unit(), "storeCode", g.storeCode(), "storeName", r.store.shop(g.storeCode()).name(),
+                Map<String, Object> m = obj("skuId", g.skuId(), "skuCode", g.skuId(), "goodsName", g.name(), "model", g.model(), "unitName", g.unit(), "minOrderQuantity", "1", "storeCode", g.storeCode(), "storeName", r.store.shop(g.storeCode()).name(),
                         "skuNum", String.valueOf(r.store.goods.stream().filter(x -> x.itemId().equals(g.itemId())).count()), "addNum", u.cart.getOrDefault(g.skuId(), 0),
                         "icon", r.store.img("goods-" + g.skuId()), "enabled", g.stock() > 0 ? "1" : "0", "stockStatus", g.stock() > 0 ? "1" : "2",
                         "discountPrice", price, "salesPrice", List.of(obj("price", price)), "traceId", "t" + g.skuId());

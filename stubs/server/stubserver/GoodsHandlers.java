@@ -3,6 +3,7 @@
 package stubserver;
 
 import java.math.BigDecimal;
+import java.nio.ByteBuffer;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -10,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static stubserver.Http.fail;
 import static stubserver.Http.obj;
 
@@ -43,6 +45,19 @@ final class GoodsHandlers {
                 u.browsed.add(0, g.skuId());
             }
             return detail(r, g);
+        });
+        // the goods' videos the details name (detail's main): an MP4 header (ftyp) and a movie header (moov/mvhd, version 0: times 0,
+        // timescale 1000, the clip's length in ms, rate and volume 1, the unit matrix, next track 1). A goods' clip lasts 30 s and a
+        // second for each of its number's last two digits (1001: 31 s); the stand-in player reads that length as its duration.
+        routes.get("video/*", r -> {
+            String name = r.path.substring("video/".length());
+            Store.Goods g = name.matches("goods-\\d+\\.mp4") ? r.store.sku(name.substring(6, name.length() - 4)) : null;
+            if (g == null) return new Http.Raw(404, "text/plain;charset=UTF-8", ("no video /" + r.path).getBytes(UTF_8), null);
+            ByteBuffer mp4 = ByteBuffer.allocate(140).putInt(24).put("ftypisom".getBytes(UTF_8)).putInt(0x200).put("isommp41".getBytes(UTF_8))
+                    .putInt(116).put("moov".getBytes(UTF_8)).putInt(108).put("mvhd".getBytes(UTF_8)).put(new byte[12])
+                    .putInt(1000).putInt((30 + Integer.parseInt(g.skuId()) % 100) * 1000).putInt(0x10000).putShort((short) 0x100).put(new byte[10])
+                    .putInt(0x10000).put(new byte[12]).putInt(0x10000).put(new byte[12]).putInt(0x40000000).put(new byte[24]).putInt(1);
+            return new Http.Raw(200, "video/mp4", mp4.array(), null);
         });
         routes.get("goods/v3/goods/skuRankingDetail", r -> {
             Store.Goods g = CartHandlers.sku(r, r.need("goodsId"));

@@ -1,8 +1,10 @@
 // Stand-in for Tencent LiteAV's TXVodPlayer (the video SDK is not served and its native player
-// can't run on the JVM). It decodes nothing, so its duration stays 0, but it keeps the player's
-// state and reports it to its listener on the main thread with the SDK's event codes: 2010 info
-// (file id sources), 2013 prepared, 2004 begin, 2005 progress once a second while playing, 2019
-// seek done, 2009 bitrate and 2011 rotation changes, with a net status tick beside each 2005.
+// can't run on the JVM). It decodes nothing: when it starts on a URL it reads the clip's length from
+// the MP4's movie header (moov/mvhd) there, and its clock runs to that length (0 until read, or for a
+// file id). It keeps the player's state and reports it to its listener on the main thread with the
+// SDK's event codes: 2010 info (file id sources), 2013 prepared, 2004 begin, 2005 progress once a
+// second while playing, 2006 end at the clip's end (or it starts over when looping), 2019 seek done,
+// 2009 bitrate and 2011 rotation changes, with a net status tick beside each 2005.
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -12,6 +14,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
+
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 
 public class TXVodPlayer {
 
@@ -30,6 +39,7 @@ public class TXVodPlayer {
     private float rate = 1f;
     private float startTime;
     private long positionMs;
+    private long durationMs;
     private int renderMode;
     private int renderRotation;
     private int bitrateIndex = -1;
@@ -42,9 +52,13 @@ public class TXVodPlayer {
         public void run() {
             if (!playing) return;
             positionMs += (long) (1000 * rate);
+            if (durationMs > 0 && positionMs >= durationMs) {
+                positionMs = loop ? 0 : durationMs;
+                playing = loop;
+            }
             Bundle progress = new Bundle();
-            progress.putInt("EVT_PLAY_DURATION_MS", 0);
-            progress.putInt("EVT_PLAY_DURATION", 0);
+            progress.putInt("EVT_PLAY_DURATION_MS", (int) durationMs);
+            progress.putInt("EVT_PLAY_DURATION", (int) (durationMs / 1000));
             progress.putFloat("EVT_PLAYABLE_RATE", 0f);
             progress.putInt("EVT_PLAY_PROGRESS_MS", (int) positionMs);
             progress.putInt("EVT_PLAY_PROGRESS", (int) (positionMs / 1000));
@@ -53,8 +67,9 @@ public class TXVodPlayer {
             if (listener != null) {
                 listener.onPlayEvent(TXVodPlayer.this, 2005, progress);
                 listener.onNetStatus(TXVodPlayer.this, netStatus());
+                if (!playing) listener.onPlayEvent(TXVodPlayer.this, 2006, new Bundle());
             }
-            handler.postDelayed(this, 1000);
+            if (playing) handler.postDelayed(this, 1000);
         }
     };
 
@@ -121,7 +136,42 @@ public class TXVodPlayer {
 
     public int startVodPlay(String url) {
         if (url == null || url.isEmpty()) return -1;
-        return start(false);
+        int result = start(false);
+        final int gen = generation;
+        new Thread(() -> {
+            long ms = readDurationMs(url);
+            handler.post(() -> {
+                if (gen == generation) durationMs = ms;
+            });
+        }).start();
+        return result;
+    }
+
+    /** The clip's length in ms from the movie header (moov/mvhd) of the MP4 at url; 0 when it can't be read. */
+    private static long readDurationMs(String url) {
+        try {
+            URLConnection c = new URL(url).openConnection();
+            c.setConnectTimeout(5000);
+            c.setReadTimeout(5000);
+            try (DataInputStream in = new DataInputStream(new BufferedInputStream(c.getInputStream()))) {
+                while (true) {
+                    long size = in.readInt() & 0xFFFFFFFFL;
+                    String type = new String(in.readNBytes(4), StandardCharsets.ISO_8859_1);
+                    if (type.equals("moov")) continue; // its boxes follow
+                    if (type.equals("mvhd")) {
+                        boolean wide = in.readInt() >>> 24 == 1; // version 1: 64-bit times
+                        in.skipNBytes(wide ? 16 : 8); // creation and modification times
+                        long timescale = in.readInt() & 0xFFFFFFFFL;
+                        long duration = wide ? in.readLong() : in.readInt() & 0xFFFFFFFFL;
+                        return timescale == 0 ? 0 : duration * 1000 / timescale;
+                    }
+                    if (size < 8) return 0;
+                    in.skipNBytes(size - 8);
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            return 0;
+        }
     }
 
     public int startVodPlay(TXPlayInfoParams params) {
@@ -162,6 +212,7 @@ public class TXVodPlayer {
         loaded = false;
         playing = false;
         positionMs = 0;
+        durationMs = 0;
         handler.removeCallbacks(ticker);
         if (clearLastFrame && view != null) view.invalidate();
         return 0;
@@ -174,6 +225,7 @@ public class TXVodPlayer {
     public void seek(float seconds) {
         if (!loaded) return;
         positionMs = Math.max(0, (long) (seconds * 1000));
+        if (durationMs > 0) positionMs = Math.min(positionMs, durationMs);
         post(2019, new Bundle());
     }
 
@@ -182,7 +234,7 @@ public class TXVodPlayer {
     }
 
     public float getDuration() {
-        return 0f;
+        return durationMs / 1000f;
     }
 
     public float getCurrentPlaybackTime() {

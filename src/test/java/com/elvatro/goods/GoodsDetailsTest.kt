@@ -241,6 +241,19 @@ class GoodsDetailsTest {
         val title = a.binding.ivGoodsVideoBack.boxInWindow()
         assertTrue("the player ($player) fills the window's width below the title row ($title)",
             player.width() == a.window.decorView.width && player.top >= title.bottom && player.height() > a.window.decorView.height / 2)
+        // the clip's length, read from its file, then a finger on the picture shows the controls and one on pause pauses it
+        val video = a.binding.videoGoodsVideoPlay
+        val length = video.findViewById<TextView>(com.elvatro.common.R.id.tvTxPlayViewWindowDuration)
+        settle { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); length.text.toString() != "00:00" }
+        assertEquals("00:31", length.text.toString())
+        finger(video, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        val pause = video.findViewById<View>(com.elvatro.common.R.id.ivTxPlayViewWindowPause)
+        finger(pause, 0)
+        assertFalse(video.isPlaying())
+        Thread.sleep(510)
+        finger(pause, 0)
+        assertTrue(video.isPlaying())
         c.pause()
         assertFalse(a.binding.videoGoodsVideoPlay.isPlaying())
         c.stop().destroy()

@@ -19,7 +19,7 @@ import static stubserver.Http.obj;
  * Confirming an order keeps a draft under its createToken (goods, the coupon chosen, the delivery, the address and pick-up point chosen); every change answers the
  * whole confirm page as NotarizeOrderBean reads it. Amounts: goods at the tier price (CartHandlers.unit), a held coupon whose
  * threshold the goods reach (type 1 takes off its yuan, type 2 charges its tenths, capped at maxDiscount), freight by express
- * when the goods less the coupon come under 99 yuan (10 yuan to an address in 北京市, 15 elsewhere), none for self pick-up. Creating an order takes the goods out of the cart, keeps its address and logistics remark and opens a bill.
+ * when the goods less the coupon come under 99 yuan (10 yuan to an address in 北京市, 15 elsewhere), none for self pick-up. Creating an order takes the goods out of the cart, keeps its address, logistics remark and pick-up point (for self pick-up) and opens a bill.
  */
 public final class OrderHandlers {
     private OrderHandlers() {}
@@ -30,7 +30,9 @@ public final class OrderHandlers {
     /** Work orders (exception number -> sub-order, type, contact mobile, description) and the service types they may take. */
     public static final Map<String, Map<String, String>> WORK_ORDERS = new java.util.concurrent.ConcurrentHashMap<>();
     static final String[][] FEEDBACK_TYPES = {{"1", "催发货"}, {"2", "物流问题"}, {"3", "商品问题"}};
-    static final String[][] PICK_POINTS = {{"P1", "五金城自提点", "杭州市西湖区文三路 100 号"}, {"P2", "城东仓库自提点", "杭州市江干区九堡 8 号"}};
+    /** Pick-up points: id, name, address, tag words, carrier. */
+    static final String[][] PICK_POINTS = {{"P1", "五金城自提点", "杭州市西湖区文三路 100 号", "营业时间 08:30-18:00", "顺丰速运"},
+            {"P2", "城东仓库自提点", "杭州市江干区九堡 8 号", "营业时间 09:00-17:30 可停车", "德邦物流"}};
     static final Map<String, String> AS_WORDS = Map.of("0", "审核中", "1", "进行中", "2", "已完成", "-1", "已关闭");
     static final java.util.Set<String> AS_OPEN = java.util.Set.of("0", "1");
     /** Where after-sale goods are sent back to: consignee, phone, address. */
@@ -98,6 +100,7 @@ public final class OrderHandlers {
             Store.Address to = address(r.store, d);
             o.addressId = to == null ? "" : to.id();
             o.remark = "2".equals(d.delivery) ? "" : String.join(" ", d.note).trim();
+            o.selfPickId = "2".equals(d.delivery) ? d.selfPickId : "";
             r.store.orders.add(o);
             d.items.keySet().forEach(s -> { r.user().cart.remove(s); r.user().cartSelected.remove(s); });
             long due = Store.fen(due(r.store, d, r.user()));
@@ -164,12 +167,15 @@ public final class OrderHandlers {
                         "skuCode", "SKU" + s, "unitName", g.unit(), "purchasePrice", Store.money(g.price()), "dueMoney", Store.money(CartHandlers.unit(g, n).multiply(BigDecimal.valueOf(n))),
                         "button", buttons)); });
             Store.Address to = address(r.store, o.userId, o.addressId);
+            Map<String, Object> way = to == null ? obj() : obj("address", to.province() + to.city() + to.region() + to.detail(), "addressee", to.name(),
+                    "addresseeMobile", to.mobile(), "locationId", to.id());
+            String[] pick = Arrays.stream(PICK_POINTS).filter(p -> p[0].equals(o.selfPickId)).findFirst().orElse(null);
+            way.putAll(obj("deliverType", pick == null ? "快递配送" : "门店自提", "selfPickingAddress", pick == null ? "" : pick[1] + " " + pick[2]));
             return obj("mainOrderInfo", obj("orderMainNo", o.id, "orderStatus", o.status, "orderStatusWord", WORDS.get(o.status), "contactCustomerService", "0"),
                     "payInfo", obj("orderSubNo", o.id + "-1", "orderMainNo", o.id),
                     "goodsList", List.of(obj("goods", goods, "orderSubNo", o.id + "-1", "orderStatus", o.status, "orderStatusWord", WORDS.get(o.status), "groupName", "五金自营",
                             "orderRemarkList", o.remark.isEmpty() ? List.of() : List.of(obj("labelName", "物流备注", "labelValue", o.remark)))),
-                    "deliveryMethod", to == null ? obj() : obj("address", to.province() + to.city() + to.region() + to.detail(), "addressee", to.name(),
-                            "addresseeMobile", to.mobile(), "locationId", to.id()),
+                    "deliveryMethod", way,
                     "amountList", List.of(obj("labelName", "商品总额", "labelValue", Store.money(total(r.store, o.items)), "labelType", "1")),
                     "topModule", TOP.containsKey(o.status) ? obj("type", TOP.get(o.status)[0], "mainTitle", TOP.get(o.status)[1], "subTitle", TOP.get(o.status)[2],
                             "linkUrl", SHIPPED.contains(o.status) ? r.store.base + "rot/Order/expressTrace?displayNumber=" + o.id : "")
@@ -291,7 +297,8 @@ public final class OrderHandlers {
             String chosen = r.p("selfPickId", "");
             List<Map<String, Object>> out = new ArrayList<>();
             for (String[] p : PICK_POINTS)
-                out.add(obj("self_pick_id", p[0], "self_pick_flag", p[1], "self_pick_address", p[2], "is_selected", p[0].equals(chosen) ? "1" : "0"));
+                out.add(obj("self_pick_id", p[0], "self_pick_flag", p[1], "self_pick_address", p[2], "desc_text", p[3], "logistics_company", p[4],
+                        "is_selected", p[0].equals(chosen) ? "1" : "0"));
             return out;
         });
         routes.get("bridge/Order/getSendEmail", r -> obj("email", r.user().userName + "@mail.example"));

@@ -93,7 +93,7 @@ public final class Store {
         public final String id, userId;
         public String status; // payment (to pay), delivery (to ship), signature (to receive), done
         public final Map<String, Integer> items;
-        public String addressId = "", remark = ""; // the address it goes to (else the user's default) and the logistics remark given on its confirm page
+        public String addressId = "", remark = "", selfPickId = ""; // the address it goes to (else the user's default), the logistics remark given on its confirm page, and its pick-up point (none: by express)
         public String createTime = OrderHandlers.now(); // when it was placed
 
         public Order(String id, String userId, String status, Map<String, Integer> items) { this.id = id; this.userId = userId; this.status = status; this.items = items; }

@@ -217,8 +217,8 @@ class ConfirmOrderServerTest {
     }
 
     @Test
-    fun aPickUpPointChosenShowsOnTheConfirmPage() {
-        member()
+    fun aPickUpPointChosenShowsOnTheConfirmPageAndInThePlacedOrdersDetail() {
+        val u = member()
         val page = confirm("1007", 1)
         page.viewModel.selectDelivery(page.viewModel.notarizeOrderBean.createToken, "2", "1")
         settle { page.viewModel.notarizeOrderBean.goods.firstOrNull()?.selectedDelivery?.selfPickFlag == "2" }
@@ -235,6 +235,15 @@ class ConfirmOrderServerTest {
         val shown = { page.goodsRow().findViewById<TextView>(com.elvatro.library_multiple_layout.R.id.tvZitiLogistics).text.toString() }
         settle { shown().contains("城东仓库自提点") }
         assertTrue(shown(), shown().contains("城东仓库自提点"))
+
+        // the order placed keeps its delivery and point: its detail shows them
+        page.binding.tvSubmit.tap()
+        settle { synchronized(store) { store.orders.any { it.userId == u.id } } }
+        val placed = synchronized(store) { store.orders.first { it.userId == u.id } }
+        val detail = open(OrderListDetailActivity::class.java, Intent().putExtra("showType", 1).putExtra("displayNumber", placed.id))
+        settle { detail.binding.tvCollectTitle.text == "待付款" }
+        assertEquals("门店自提", detail.binding.tvLogisticsName.text.toString())
+        assertEquals("城东仓库自提点 杭州市江干区九堡 8 号", detail.binding.tvZitiAddress.text.toString())
     }
 
     @Test

@@ -45,7 +45,7 @@ final class StoreHandlers {
         routes.get("goods/v3/filter/searchForStoreAll", r -> {
             List<Map<String, Object>> values = categories(r, shop(r)).stream()
                     .map(c -> obj("id", String.valueOf(c.id()), "name", "categoryId", "text", c.name(), "value", String.valueOf(c.id()))).toList();
-            return obj("first", obj("items", List.of(obj("id", "category", "name", "category", "values", values))));
+            return obj("first", obj("items", List.of(obj("id", "category", "name", "分类", "values", values))));
         });
         // the factory shops with goods under a category (categoryId, all for none), a page, each with its best sellers there
         routes.get("tristram/shops", r -> {

@@ -198,6 +198,18 @@ class GoodsDetailsTest {
     }
 
     @Test
+    fun thePictureTabTakenRightAfterOpeningShowsAPicture() {
+        member()
+        val a = details("1001")
+        textIn(a.window.decorView, "我知道了")?.let { finger(it, 0) }
+        val banner = a.binding.vpGoodsDetailsBanner
+        finger(a.binding.tvGoodsDetailsTitleSelectPic, 0)
+        settle { banner.currentItem == a.viewModel.firstIndexPic }
+        assertTrue("图片 (${a.binding.tvGoodsDetailsTitleSelectPic.boxInWindow()}) moves the banner to a picture, not item ${banner.currentItem}",
+            a.viewModel.vpBannerFragmentList[banner.currentItem] is GoodsDetailsBannerPicFragment)
+    }
+
+    @Test
     fun aGoodsInStockOffersAddToCartAndNoPreOrder() {
         member()
         val a = details("1001")

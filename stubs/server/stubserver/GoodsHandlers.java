@@ -150,7 +150,7 @@ final class GoodsHandlers {
         Store.Brand b = r.store.brand(g.brandId());
         long specs = r.store.goods.stream().filter(x -> x.itemId().equals(g.itemId())).count();
         Map<String, Object> m = r.store.goodsView(g, u);
-        m.putAll(obj("id", g.skuId(), "brandCode", b.code(), "brandLogo", r.store.img("brand-" + b.id()), "brandFestName", b.name(), "brandSlogan", b.slogan(),
+        m.putAll(obj("id", g.skuId(), "brandCode", b.code(), "brandLogo", r.store.img("brand-" + b.id()), "brandFestName", b.name(), "brandFestUrl", MainHandlers.brandLink(b), "brandSlogan", b.slogan(),
                 "salesMode", 1, "buyStatus", g.stock() > 0 ? "normal" : "replenishment", "isMultSpecs", specs > 1 ? 1 : 0, "skuNum", String.valueOf(specs),
                 "isCollected", u != null && u.collected.contains(g.skuId()) ? 1 : 0, "currentSpecName", "已选：" + g.model(),
                 "main", List.of(obj("sort", "1", "type", "3", "url", r.store.base + "video/goods-" + g.skuId() + ".mp4"),

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.elvatro.brand.activity.BrandStoreHomeActivity
 import com.elvatro.common.ext.lastClickTime
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.library_multiple_layout.bean.goods.GoodsCouponObtainBean
@@ -207,6 +208,22 @@ class GoodsDetailsTest {
         settle { banner.currentItem == a.viewModel.firstIndexPic }
         assertTrue("图片 (${a.binding.tvGoodsDetailsTitleSelectPic.boxInWindow()}) moves the banner to a picture, not item ${banner.currentItem}",
             a.viewModel.vpBannerFragmentList[banner.currentItem] is GoodsDetailsBannerPicFragment)
+    }
+
+    @Test
+    fun aFingerOnTheBrandBarOpensThatBrandsPage() {
+        member()
+        val a = details("1001")
+        textIn(a.window.decorView, "我知道了")?.let { finger(it, 0) }
+        val bar = a.binding.viewBrandBg
+        settle { bar.isShown && bar.height > 0 }
+        // dragged up by finger till the bar lies above the bottom bar
+        repeat(10) { if (bar.boxInWindow().bottom > a.binding.viewGoodsDetailsBottomBg.boxInWindow().top) finger(a.binding.csl, -a.binding.csl.height / 2) }
+        while (nextStarted() != null) Unit // screens other tests started
+        finger(bar, 0)
+        val next = awaitStarted()
+        assertEquals(BrandStoreHomeActivity::class.java.name, next?.component?.className)
+        assertEquals("BR001", next!!.getStringExtra("brandStoreCode"))
     }
 
     @Test

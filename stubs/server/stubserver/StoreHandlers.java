@@ -41,11 +41,11 @@ final class StoreHandlers {
                 "prop", List.of(obj("propName", shop(r).name(), "propAnnotation", "企业名称"))));
         routes.post(Q + "contact", r -> obj("type", "1", "telephone", "4001234567"));
         routes.post(Q + "virtual", r -> obj("type", "1", "telephone", "4001234567"));
-        // the store's filters: its categories, one choice each
+        // the store's filters: one button, a one-choice popup of 全部 (id 0, which the app sends as no choice) and its categories
         routes.get("goods/v3/filter/searchForStoreAll", r -> {
-            List<Map<String, Object>> values = categories(r, shop(r)).stream()
-                    .map(c -> obj("id", String.valueOf(c.id()), "name", "categoryId", "text", c.name(), "value", String.valueOf(c.id()))).toList();
-            return obj("first", obj("items", List.of(obj("id", "category", "name", "分类", "values", values))));
+            List<Map<String, Object>> values = new ArrayList<>(List.of(obj("id", "0", "name", "categoryId", "text", "全部", "value", "0")));
+            categories(r, shop(r)).forEach(c -> values.add(obj("id", String.valueOf(c.id()), "name", "categoryId", "text", c.name(), "value", String.valueOf(c.id()))));
+            return obj("first", obj("items", List.of(obj("id", "category", "name", "分类", "buttonType", "popSingle", "businessType", "category", "values", values))));
         });
         // the factory shops with goods under a category (categoryId, all for none), a page, each with its best sellers there
         routes.get("tristram/shops", r -> {

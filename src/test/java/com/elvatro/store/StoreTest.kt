@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import com.elvatro.main.settle
@@ -29,6 +30,9 @@ import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.main.awaitStarted
 import com.elvatro.main.nextStarted
 import com.elvatro.main.signInAs
+import com.elvatro.main.PHONE
+import com.elvatro.main.finger
+import com.elvatro.main.textIn
 import com.elvatro.user.tap
 
 /** A store's home, its categories and all its goods, by the bottom tabs, against the stand-in server. */
@@ -99,6 +103,28 @@ class StoreTest {
         val shown = { a.viewModel.storeMainAllAdapter.data.filterIsInstance<ShopGoodsBean>().map { it.skuId }.toSet() }
         settle { shown().isNotEmpty() && f.requireView().findViewById<RecyclerView>(R.id.rvFragmentShopMainAll).childCount > 0 }
         assertEquals(goodsOf("S001").map { it.skuId() }.toSet(), shown())
+    }
+
+    @Test
+    @Config(qualifiers = PHONE)
+    fun allGoodsCategoryFilterNarrowsTheListAndItsFirstChoiceUndoesIt() {
+        val a = open("S001")
+        a.bottomTabClick(a.viewModel.shopMainOuterBottomTabAdapter!!, 1)
+        val bar = shown(a, ShopMainAllFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvFragmentShopMainAllFilter)
+        val shown = { a.viewModel.storeMainAllAdapter.data.filterIsInstance<ShopGoodsBean>().map { it.skuId }.toSet() }
+        settle { shown().size == 3 && textIn(bar, "分类") != null }
+        var word = "分类"
+        for ((choice, skus) in listOf("充电钻" to setOf("1003"), "冲击钻" to setOf("1001", "1002"), "全部" to setOf("1001", "1002", "1003"))) {
+            Thread.sleep(510) // the taps' shared throttle
+            finger(textIn(bar, word)!!, 0)
+            val chip = { a.viewModel.filterPopupMap["category"]?.getPopupWindow()?.takeIf { it.isShowing }?.let { textIn(it.contentView, choice) } }
+            settle { chip()?.isLaidOut == true }
+            Thread.sleep(510)
+            finger(chip()!!, 0)
+            settle { shown() == skus }
+            assertEquals(choice, skus, shown())
+            word = if (choice == "全部") "分类" else choice // the button shows the chosen category, its own word when none is
+        }
     }
 
     @Test

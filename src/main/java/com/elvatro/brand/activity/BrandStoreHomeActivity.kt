@@ -37,6 +37,7 @@ class BrandStoreHomeActivity : ElvaTroMVVMActivity<ActivityBrandStoreHomeBinding
     @JvmField
     var brandId: String = "" //品牌id
 
+    @Autowired
     @JvmField
     var fromWX: String = ""
 

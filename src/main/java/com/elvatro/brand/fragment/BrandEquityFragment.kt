@@ -182,7 +182,7 @@ class BrandEquityFragment :
                 })
         }
         // 数据变化：0 表示整表刷新，其它值为单项刷新的位置
-        viewModel.equityLiveData.observe(mActivity) {
+        viewModel.equityLiveData.observe(viewLifecycleOwner) {
             // Every emission ends the pull-to-refresh spinner, including single-row updates.
             binding.slRefresh.finishRefresh()
             // 0 is reserved for a full reload, so a single-row update for position 0 is also shown

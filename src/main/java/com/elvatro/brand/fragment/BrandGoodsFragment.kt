@@ -329,13 +329,6 @@ class BrandGoodsFragment :
             viewModel.upDataSecondFiltrateUI()
             searchGoodsFiltrateFirstAdapter.selectPosition = position
             filtrateFirstAdapterClick(position)
-
-            val filterTopCast =
-                searchGoodsFiltrateFirstAdapter.data[position] as FiltrateCustomBean
-            if (filterTopCast.buttonType == "filter") {
-                searchGoodsFiltrateRightAdapter.notifyDataSetChanged()
-                binding.root.openDrawer(binding.layoutSideBarFiltrate)
-            }
         }
         // Scroll exposure: positions holds the first and last visible index. subList's end is
         // exclusive, hence end + 1. For example, start 2 and end 5 report rows 2 to 5, four rows.

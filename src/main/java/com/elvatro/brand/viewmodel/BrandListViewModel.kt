@@ -42,7 +42,14 @@ class BrandListViewModel : BaseViewModel() {
                 serviceListDataStateEntity.errMessage = ""
                 liveData.postValue(true)
             },
-            error = {},
+            error = {
+                if (!isRefresh) {
+                    page--
+                }
+                serviceListDataStateEntity.isRefresh = isRefresh
+                serviceListDataStateEntity.isSuccess = false
+                liveData.postValue(true)
+            },
             isShowLoading = true
         )
     }

@@ -162,13 +162,23 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
     var noEnjoySubmit: MutableList<String> = arrayListOf() //该属性用于记录无享受优惠组合
 
     // 延迟提交修改后的购买数量并埋点
+    private var delayPending = false
     val delayRun = Runnable {
         // skuId and cartBuyNum are read when the runnable runs, not when it is posted, so the
         // values last set before it fires are the ones submitted.
+        delayPending = false
         viewModel.changeGoodsNum(listType, skuId, cartBuyNum.toString())
         val map: MutableMap<String, Any> = HashMap()
         map["sku_list"] = arrayOf(skuId)
         QtTrackAgent.onEventObject(mContext, "cp_add_cart_succeed", map, PageEnum.cart_page.toString())
+    }
+
+    // 切换到其他商品前，先提交上一件商品尚未发送的数量
+    private fun flushPendingNum(nextSkuId: String) {
+        if (delayPending && !TextUtils.equals(skuId, nextSkuId)) {
+            handler.removeCallbacks(delayRun)
+            delayRun.run()
+        }
     }
 
     override fun initialize(savedInstanceState: Bundle?) {
@@ -1082,11 +1092,13 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                         }
                     }
                     // Both kinds selected use the combined submit, and deposit alone uses the
-                    // deposit-only submit. Any other combination submits nothing from this branch.
+                    // deposit-only submit. Any other combination is passed on with its flags.
                     if (isDeposit && isGoods){
                         submitDeliver(true,isDepositGoods = true,isGoods = true)//同时支持
                     }else if (isDeposit && !isGoods){//走定金单独的结算
                         submitDeliver(true,true,false)
+                    }else{
+                        submitDeliver(true,isDeposit,isGoods)
                     }
                 }else{
                     // The list is rebuilt on every tap from the dynamic headers whose
@@ -1270,6 +1282,7 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                 R.id.tvAdd -> {
                     if (viewModel.baseMultipleLayoutBeanList[position] is ShoppingCartBean) {
                         val bean = viewModel.baseMultipleLayoutBeanList[position] as ShoppingCartBean
+                        flushPendingNum(bean.skuId)
                         skuId = bean.skuId
                         traceId = bean.traceId
                         var buyNum = bean.buyNum.toLong()
@@ -1298,12 +1311,14 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                             handler.removeCallbacks(delayRun)
                         }
 
+                        delayPending = true
                         handler.postDelayed(delayRun, 700)
                     }
                 }
                 R.id.viewSubtract -> {
                     if (viewModel.baseMultipleLayoutBeanList[position] is ShoppingCartBean) {
                         val bean = viewModel.baseMultipleLayoutBeanList[position] as ShoppingCartBean
+                        flushPendingNum(bean.skuId)
                         skuId = bean.skuId
                         traceId = bean.traceId
                         var buyNum = bean.buyNum.toLong()
@@ -1327,6 +1342,7 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                                 handler.removeCallbacks(delayRun)
                             }
 
+                            delayPending = true
                             handler.postDelayed(delayRun, 700)
                         }
                     }
@@ -1494,7 +1510,7 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                     // All SKUs in SELL_OUT groups are gathered and those groups are removed from
                     // the local data before the removal request.
                     viewModel.goodsIdList.clear()
-                    (0 until viewModel.shoppingCartListBean.goodsData.size).forEach {
+                    (viewModel.shoppingCartListBean.goodsData.size - 1 downTo 0).forEach {
                         if (viewModel.shoppingCartListBean.goodsData[it].run { (this as Goods).groupType } == "SELL_OUT") {
                             (viewModel.shoppingCartListBean.goodsData[it] as Goods).goodsList.forEach { goodBean ->
                                 viewModel.goodsIdList.add(goodBean.skuId)
@@ -1562,7 +1578,7 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                     // setCollect.
                     viewModel.goodsIdList.clear()
                     viewModel.collectList.clear()
-                    (0 until viewModel.shoppingCartListBean.goodsData.size).forEach {
+                    (viewModel.shoppingCartListBean.goodsData.size - 1 downTo 0).forEach {
                         if (viewModel.shoppingCartListBean.goodsData[it].run { (this as Goods).groupType } == "SELL_OUT") {
                             (viewModel.shoppingCartListBean.goodsData[it] as Goods).goodsList.forEach { goodBean ->
                                 viewModel.goodsIdList.add(goodBean.skuId)
@@ -1645,7 +1661,7 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
 
                     var params = HashMap<String, Any>()
                     params["clk_type"] = if (viewModel.isClickisDeposit) "展开" else "收起"
-                    QtTrackAgent.onEventObject(mContext, "cp_deposit_clk", params, PageEnum.my_page.toString())
+                    QtTrackAgent.onEventObject(mContext, "cp_deposit_clk", params, PageEnum.cart_page.toString())
                     CacheUtil.saveShopClick(viewModel.isClickisDeposit)
                 }
 
@@ -2365,6 +2381,7 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                                         if (TextUtils.equals(goodsNo.selected, "1")) {
                                             viewModel.goodsIdList.add(goodsNo.skuId)
                                             viewModel.baseMultipleLayoutBeanList.removeAt(i)
+                                            break
                                         }
                                     }
                                 }

@@ -292,6 +292,7 @@ class ShoppingCartOuterFragment :
                     recommendedNo = it.recommendedNo
                 }
                 //6秒之后自动消失
+                countDownTimer?.cancel()
                 countDownTimer = object : CountDownTimer(6000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
 

@@ -460,7 +460,7 @@ class ShoppingCartViewModel : BaseViewModel() {
 
             } else {
                 if (it.list.size == 0) isClickisMore = false
-                liveDataCartPaidList.postValue(cartPaidList)
+                liveDataCartPaidList.postValue(it)
 
             }
         }, {
@@ -1137,7 +1137,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                     shoppingCartBean.promotionTargetIcon.addAll(shoppingCartListBean.goodsData[i].goodsList[g].promotionTargetIcon)
                     shoppingCartBean.saleQty = shoppingCartListBean.goodsData[i].goodsList[g].saleQty
                     if (shoppingCartListBean.goodsData[i].goodsList.size > 0) {
-                        if (!TextUtils.isEmpty(shoppingCartListBean.goodsData[i].goodsList[0].salesLimitCount)) {
+                        if (!TextUtils.isEmpty(shoppingCartListBean.goodsData[i].goodsList[g].salesLimitCount)) {
                             shoppingCartBean.salesLimitCount =
                                 shoppingCartListBean.goodsData[i].goodsList[g].salesLimitCount
                         } else {
@@ -1287,7 +1287,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                     shoppingCartBean.promotionTargetIcon.addAll(shoppingCartListBean.goodsData[i].goodsList[g].promotionTargetIcon)
                     shoppingCartBean.saleQty = shoppingCartListBean.goodsData[i].goodsList[g].saleQty
                     if (shoppingCartListBean.goodsData[i].goodsList.size > 0) {
-                        if (!TextUtils.isEmpty(shoppingCartListBean.goodsData[i].goodsList[0].salesLimitCount)) {
+                        if (!TextUtils.isEmpty(shoppingCartListBean.goodsData[i].goodsList[g].salesLimitCount)) {
                             shoppingCartBean.salesLimitCount =
                                 shoppingCartListBean.goodsData[i].goodsList[g].salesLimitCount
                         } else {

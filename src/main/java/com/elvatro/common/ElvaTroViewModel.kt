@@ -127,7 +127,7 @@ class ElvaTroViewModel : BaseViewModel() {
             val body = toBodyFormData(map)
             HttpApi().API_SERVICE_COMMON.getStoreIMId(body)
         }, {
-            createConversation(it.imAccount, if (storeName == "") storeName else storeName
+            createConversation(it.imAccount, if (storeName == "") it.nickName else storeName
                 , cardStates, message)
         }, {})
     }

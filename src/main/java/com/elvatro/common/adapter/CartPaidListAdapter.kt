@@ -41,6 +41,9 @@ class CartPaidListAdapter(data: MutableList<CartPaidList.ListBean.Goods>? = null
      */
     var iconList: MutableList<String> = mutableListOf()
 
+    private val titleTagTargets =
+        mutableMapOf<VBViewHolder<MultiplelayoutCartDepositItemBinding>, CustomTarget<Bitmap>>()
+
     override fun convert(
         holder: VBViewHolder<MultiplelayoutCartDepositItemBinding>,
         item: CartPaidList.ListBean.Goods
@@ -51,6 +54,7 @@ class CartPaidListAdapter(data: MutableList<CartPaidList.ListBean.Goods>? = null
         holder.vb.viewLine2.visibility = View.GONE
         holder.vb.ivCartSelect.visibility = View.INVISIBLE
         holder.vb.tvDepositPresell.visibility = View.GONE
+        titleTagTargets.remove(holder)?.let { GlideApp.with(context).clear(it) }
         if (item.isBottom) {
             holder.vb.viewLine2.visibility = View.VISIBLE
         } else {
@@ -106,7 +110,7 @@ class CartPaidListAdapter(data: MutableList<CartPaidList.ListBean.Goods>? = null
             }
             // Only the first aIcon is used, drawn as an image tag in the title.
             if (item.aIcon.size > 0) {
-                GlideApp.with(context)
+                titleTagTargets[holder] = GlideApp.with(context)
                     .asBitmap()
                     .dontAnimate()
                     .load(item.aIcon[0])
@@ -143,9 +147,9 @@ class CartPaidListAdapter(data: MutableList<CartPaidList.ListBean.Goods>? = null
 
             iconList.clear()
             iconList.addAll(item.bIcon)
-            // The tag row is cleared and rebuilt only when the item has bIcon entries.
+            // The tag row is always cleared and rebuilt only when the item has bIcon entries.
+            holder.vb.flCartGoodsTag.removeAllViews()
             if (iconList.size > 0) {
-                holder.vb.flCartGoodsTag.removeAllViews()
                 for (i in 0 until iconList.size) {
                     val iconView = View.inflate(context, R.layout.common_icon_item, null)
                     val view = iconView.requireViewById<ImageView>(R.id.ivIcon)

@@ -16,9 +16,11 @@ class DepositListMoreGoodsAdapter(data: MutableList<Goodss>? = null) :
     ) {
         // The price group is always hidden in this list, so rows show only the image and count.
         holder.vb.groupPrice.visibility = View.GONE
-        // An empty imgUrl skips loading, and the view keeps whatever image it already holds.
+        // An empty imgUrl skips loading, and the view's image is cleared.
         if (!TextUtils.isEmpty(item.imgUrl)) {
             ImageUtil.showRoundPic(context,item.imgUrl ,holder.vb.ivGoodsImg,8)
+        } else {
+            holder.vb.ivGoodsImg.setImageDrawable(null)
         }
         // The count appears only above 1, so a single piece shows no "x1". This differs from
         // CartDialogAdapter, which shows counts above 0.

@@ -44,8 +44,13 @@ class NotarizeOrderBuyAdapter(data: MutableList<GoodsBean>? = null) :
         val firstIcons = item.goodsIcons.firstIcons
         // The title tag is added only once the bitmap arrives, after the title text above is
         // already set; an empty firstIcons adds no tag.
+        val previousTarget = holder.vb.tvGoodsTitle.tag as? CustomTarget<*>
+        if (previousTarget != null) {
+            GlideApp.with(context).clear(previousTarget)
+            holder.vb.tvGoodsTitle.tag = null
+        }
         if (!TextUtils.isEmpty(firstIcons)) {
-            GlideApp.with(context)
+            holder.vb.tvGoodsTitle.tag = GlideApp.with(context)
                 .asBitmap()
                 .dontAnimate()
                 .load(firstIcons)

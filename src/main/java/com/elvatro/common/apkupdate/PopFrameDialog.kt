@@ -3,6 +3,7 @@ package com.elvatro.common.apkupdate
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.net.Uri
 import android.view.View
 import android.webkit.WebSettings
 import android.widget.ImageButton
@@ -145,8 +146,16 @@ class PopFrameDialog(act: Activity, themeResId: Int,private val popFrameResponse
     }
 
 
+    /** The page shown has the scheme and host of the url this popup loaded. */
+    private fun isTrustedPage(): Boolean {
+        val page = Uri.parse(webView!!.url ?: return false)
+        val origin = Uri.parse(url ?: return false)
+        return origin.host != null && origin.host.equals(page.host, true) && origin.scheme == page.scheme
+    }
+
     private fun initWebView(){
         webView!!.registerHandler("getUserForH5") { s: String?, function: CallBackFunction ->
+            if (!isTrustedPage()) return@registerHandler
             val map: MutableMap<String, Any?> =
                 HashMap()
             map["user_id"] = CacheUtil.loadUserId()
@@ -176,6 +185,7 @@ class PopFrameDialog(act: Activity, themeResId: Int,private val popFrameResponse
         }
 
         webView!!.registerHandler("requestSignature") { s, function ->
+            if (!isTrustedPage()) return@registerHandler
             val b =
                 JsonUtil.fromJson(
                     s, WebSignatureBean::class.java
@@ -214,6 +224,6 @@ class PopFrameDialog(act: Activity, themeResId: Int,private val popFrameResponse
         settings!!.cacheMode = WebSettings.LOAD_DEFAULT
         settings!!.javaScriptEnabled = true
         settings!!.javaScriptCanOpenWindowsAutomatically = true
-        settings!!.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings!!.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
 }

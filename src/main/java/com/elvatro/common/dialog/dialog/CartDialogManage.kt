@@ -376,7 +376,7 @@ class CartDialogManage {
                     // icon.
                     for (i1 in 0 until viewList.size) {
                         if (i1 != i) {
-                            sharePromotionInfo[i].isDefault = "0"//default=0不默认选中，1默认选中
+                            sharePromotionInfo[i1].isDefault = "0"//default=0不默认选中，1默认选中
                             viewList[i1].setImageResource(R.drawable.common_no_selected_c4c4c4)
                         } else if (index == i) {
                             index = -1
@@ -400,16 +400,16 @@ class CartDialogManage {
                     if (index == -1 && indexone != -1) {
                         onConfirm(null, promotionInfos[indexone])
                     }
-                    // The promotion list is redrawn with a callback that does nothing. This
-                    // refreshes its icons and price area without reporting the selection a second
-                    // time.
+                    // The promotion list is redrawn with the same callback. This refreshes its
+                    // icons and price area, and later taps on it still report the selection.
                     promotionInfosFun(
                         viewBinding,
                         activity,
                         promotionInfos,
                         unitName,
-                        sharePromotionInfo
-                    ) { _, _ -> }
+                        sharePromotionInfo,
+                        onConfirm
+                    )
                 }
             }
             viewBinding.llList.addView(itemView)
@@ -524,7 +524,7 @@ class CartDialogManage {
                 } else {
                     for (i1 in 0 until viewListone.size) {
                         if (i1 != i) {
-                            promotionInfos[i].isDefault = "0"//default=0不默认选中，1默认选中
+                            promotionInfos[i1].isDefault = "0"//default=0不默认选中，1默认选中
                             viewListone[i1].setImageResource(R.drawable.common_no_selected_c4c4c4)
                         } else {
                             // indexone is stored on this object and read by the other list and by
@@ -569,8 +569,8 @@ class CartDialogManage {
                             // follows isSelectedSharePromotion() of the promotion just chosen.
                             sharePromotionInfoFun(
                                 viewBinding,
-                                activity, sharePromotionInfo, unitName, promotionInfos
-                            ) { _, _ -> }
+                                activity, sharePromotionInfo, unitName, promotionInfos, onConfirm
+                            )
                         }
                     }
                 }

@@ -54,6 +54,8 @@ object EnjoyToastDialog {
         val dialog = Dialog(activity).apply {
             setContentView(view)
             setCancelable(true)
+            setOwnerActivity(activity)
+            setOnDismissListener { if (EnjoyToastDialog.dialog === it) EnjoyToastDialog.dialog = null }
             window?.run {
                 setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 // 设置Dialog显示位置和尺寸
@@ -92,7 +94,7 @@ object EnjoyToastDialog {
      */
     fun dismiss() {
         dialog?.also {
-            val context = it.context
+            val context = it.ownerActivity ?: it.context
             // Dismissing a window no longer attached throws IllegalArgumentException, which is
             // only logged.
             try {

@@ -39,6 +39,7 @@ object FeedbackDialog {
                 clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 if (isAnimation) setWindowAnimations(android.R.style.Animation_Toast)
             }
+            setOnDismissListener { if (dialog === this) dialog = null }
         }
         binding.vFk.setOnClickListener {
             shown.dismiss()

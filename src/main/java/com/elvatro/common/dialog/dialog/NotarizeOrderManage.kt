@@ -182,7 +182,6 @@ class NotarizeOrderManage() {
         }
         binding.ivClose.setOnClickListener {
             onCancel()
-            onCancel()
             popWindow!!.dismiss()
             ClickTracker.trackViewOnClick(it)
         }
@@ -219,7 +218,6 @@ class NotarizeOrderManage() {
             ClickTracker.trackViewOnClick(it)
         }
         binding.ivClose.setOnClickListener {
-            onCancel()
             onCancel()
             popWindow!!.dismiss()
             ClickTracker.trackViewOnClick(it)
@@ -805,8 +803,8 @@ class NotarizeOrderManage() {
                             // list back through setCouponData.
                             rlView!!.visibility = View.VISIBLE
                             ImageUtil.showPicGif(activity!!, R.drawable.view_loading, ivGif!!)
+                            ToastUtils.showToast(activity, "已根据您的选择，重新计算推荐优惠")
                         }
-                        ToastUtils.showToast(activity, "已根据您的选择，重新计算推荐优惠")
                     }
                 }
             }
@@ -839,6 +837,7 @@ class NotarizeOrderManage() {
             view.findViewById<ImageView>(R.id.ivDynamicImg).visibility = View.GONE
             view.findViewById<TextView>(R.id.tvName).text = orderCancelConfigBeanList[i].reason
             if (orderCancelConfigBeanList[i].select) {
+                index = i
                 view.findViewById<ImageView>(R.id.ivClick).setImageResource(R.drawable.common_selected)
             } else {
                 view.findViewById<ImageView>(R.id.ivClick)
@@ -868,7 +867,7 @@ class NotarizeOrderManage() {
         binding.ivClose.clickNoRepeat {
             popWindow.dismiss()
         }
-        // A reason is sent only if one was tapped. The popup closes either way.
+        // A reason is sent only if one is selected. The popup closes either way.
         binding.tvConfirm.clickNoRepeat {
             if (index != -1) {
                 onConfirm(orderCancelConfigBeanList[index].reason)

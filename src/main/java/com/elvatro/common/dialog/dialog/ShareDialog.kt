@@ -97,6 +97,10 @@ object ShareDialog {
                     // The QR strip is rendered at the screenshot's width and exactly 80dp tall to
                     // match the overlap in combineBitmapsVertically. The combined image replaces
                     // shareAddress, so the share buttons send it instead of the plain file.
+                    qRCodeLayout.findViewById<ConstraintLayout>(R.id.clQrcode)
+                        .setBackgroundResource(
+                            R.drawable.common_bg_10dp_f5f5f5_stroke_bottomleft_bottomright
+                        )
                     shareAddress = combineBitmapsVertically(
                         it,
                         getBitmapFromView(qRCodeLayout.findViewById(R.id.clQrcode), it.width, 80.dp2px)
@@ -106,10 +110,6 @@ object ShareDialog {
 
                         ImageUtil.showRoundPic(activity, shareBitmap, this, 10)
 
-                        qRCodeLayout.findViewById<ConstraintLayout>(R.id.clQrcode)
-                            .setBackgroundResource(
-                                R.drawable.common_bg_10dp_f5f5f5_stroke_bottomleft_bottomright
-                            )
                         // Saving to the gallery happens only after the storage permission is
                         // granted; a denial only shows a toast.
                         activity.getPermissions(
@@ -163,6 +163,12 @@ object ShareDialog {
                 mDialog.dismiss()
             }
 
+            mDialog.setOnDismissListener {
+                if (dialog === mDialog) {
+                    dialog = null
+                    shareAddress = null
+                }
+            }
             onBindView(contentView)
             mDialog.show()
             // Stored only after show(), so a later dismiss() closes this dialog.

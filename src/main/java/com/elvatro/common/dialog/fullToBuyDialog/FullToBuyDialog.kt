@@ -116,11 +116,15 @@ class FullToBuyDialog(val activity: AppCompatActivity) {
                 step = (goodsNum / step + 1) * step
                 cartBuyNum = step
                 item.goodsList[position].buyNum = step.toString()
+                if (numGroupId.isNotEmpty() && numGroupId != item.groupId) {
+                  handler.removeCallbacks(delayRun)
+                  selectGood(groupId = numGroupId)
+                }
                 numGroupId = item.groupId
                 skuAdapter.notifyItemChanged(position)
                 if (delayRun != null) handler.removeCallbacks(delayRun)
-                // Debounces rapid taps: each tap cancels the pending run, so only one request goes
-                // out, 700 ms after the last tap.
+                // Debounces rapid taps in the same group: each tap cancels the pending run, so only
+                // one request goes out, 700 ms after the last tap.
                 handler.postDelayed(delayRun, 700)
               }
               R.id.viewSubtract -> {
@@ -140,6 +144,10 @@ class FullToBuyDialog(val activity: AppCompatActivity) {
                   cartBuyNum = step
                   item.goodsList[position].buyNum = step.toString()
                   skuAdapter.notifyItemChanged(position)
+                  if (numGroupId.isNotEmpty() && numGroupId != item.groupId) {
+                    handler.removeCallbacks(delayRun)
+                    selectGood(groupId = numGroupId)
+                  }
                   numGroupId = item.groupId
                   if (delayRun != null) handler.removeCallbacks(delayRun)
                   handler.postDelayed(delayRun, 700)
@@ -184,6 +192,7 @@ class FullToBuyDialog(val activity: AppCompatActivity) {
       // A null cart result resets the buttons from isSubmitType alone, matching the initial state
       // set in showListData.
       if (it == null) {
+        isChangeNum = true
         if (isSubmitType == 1) {
           binding.tvOver.visibility = View.VISIBLE
           binding.tvOver2.visibility = View.GONE
@@ -443,6 +452,7 @@ class FullToBuyDialog(val activity: AppCompatActivity) {
     binding.tvSub.text = ""
     if (type == 0) {
       viewModel.getSkuList(saleId = saleId, sum = sum)
+      binding.ivClose.visibility = View.VISIBLE
       binding.rlBottom.visibility = View.GONE
       binding.viewXian.visibility = View.GONE
     } else {
@@ -479,6 +489,7 @@ class FullToBuyDialog(val activity: AppCompatActivity) {
     binding.tvSub.text = ""
     if (type == 0) {
       viewModel.getSkuList(saleId = saleId, sum = sum)
+      binding.ivClose.visibility = View.VISIBLE
       binding.rlBottom.visibility = View.GONE
       binding.viewXian.visibility = View.GONE
     } else {

@@ -90,6 +90,10 @@ class FullToBuyGoodsListAdapter(
             groupSoldOut.gone()
             groupLimitMsg.gone()
             groupFlg.gone()
+            tvCartGoodsPrice.text = ""
+            tvCartGoodsPrice.visible()
+            tvCartGoodsPriceSpec.visible()
+            tvCartGoodsTitle.setTag(R.id.tvCartGoodsTitle, item)
             iconList.clear()
             if (type == 0) {
                 ImageUtil.showRoundPic(context, item.icon, ivCartGoodsImg, 8)
@@ -111,6 +115,7 @@ class FullToBuyGoodsListAdapter(
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
                             ) {
+                                if (tvCartGoodsTitle.getTag(R.id.tvCartGoodsTitle) !== item) return
                                 val width = resource.width
                                 val height = resource.height
                                 // The tag keeps the image's shape at a fixed 14dp height. For a
@@ -243,6 +248,7 @@ class FullToBuyGoodsListAdapter(
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
                             ) {
+                                if (tvCartGoodsTitle.getTag(R.id.tvCartGoodsTitle) !== item) return
                                 val width = resource.width
                                 val height = resource.height
                                 val ratio = width.toFloat() / height.toFloat()
@@ -422,6 +428,7 @@ class FullToBuyGoodsListAdapter(
                         // Returning true consumes every IME action, so pressing the keyboard
                         // action key does nothing beyond the text already typed.
                         etCartNumber.setOnEditorActionListener { _, _, _ -> true }
+                        (etCartNumber.getTag(R.id.etCartNumber) as? TextWatcher)?.let { etCartNumber.removeTextChangedListener(it) }
                         etCartNumber.addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(
                                 s: CharSequence?,
@@ -473,7 +480,7 @@ class FullToBuyGoodsListAdapter(
                                     }
                                 }
                             }
-                        })
+                        }.also { etCartNumber.setTag(R.id.etCartNumber, it) })
 
                     }
                 } else {

@@ -14,13 +14,14 @@ internal class SkuCalculatorSelection(
         try {
             // A repeated SKU id does nothing, so no duplicate detail request is made.
             if (!TextUtils.equals(skuIdSubmit.element, skuById.skuId())) {
-                // The id is recorded before the fetch, so it stays recorded even if the fetch
-                // throws.
-                skuIdSubmit.element = skuById.skuId()
+                // The id is recorded after the fetch, so a fetch that throws can be made again.
                 dialog.skuDialogViewModel!!.getGoodsDetail(skuById.skuId())
+                skuIdSubmit.element = skuById.skuId()
                 onSelectSkuId.invoke(skuIdSubmit.element)
             }
             skuIdSubmit.element = skuById.skuId()
-        } catch (e : Exception) {}
+        } catch (e : Exception) {
+            e.printStackTrace()
+        }
     }
 }

@@ -146,7 +146,7 @@ class SkuDialog {
                         // unselected.
                         for (j in imageList.indices) {
                             if (j != i) {
-                                goodsDetailBean.salesPrice[i].isClick=false
+                                goodsDetailBean.salesPrice[j].isClick=false
                                 imageList[j].setImageResource(R.drawable.common_no_selected_c4c4c4)
                             } else {
                                 goodsDetailBean.salesPrice[i].isClick=true
@@ -155,7 +155,7 @@ class SkuDialog {
                         }
                         for (j in smallTextList.indices) {
                             if (j != i) {
-                                goodsDetailBean.salesPrice[i].isClick=false
+                                goodsDetailBean.salesPrice[j].isClick=false
                                 smallTextList[j].setTextColor(context!!.getColor(R.color.common_757575))
                             } else {
                                 goodsDetailBean.salesPrice[i].isClick=true
@@ -164,7 +164,7 @@ class SkuDialog {
                         }
                         for (r in priceTextList.indices) {
                             if (r != i) {
-                                goodsDetailBean.salesPrice[i].isClick=false
+                                goodsDetailBean.salesPrice[r].isClick=false
                                 val priceShow1 = goodsDetailBean!!.salesPrice[r].price.pricesSizeShow(12, 16, 12, R.color.common_212121, R.color.common_212121, R.color.common_212121, true, true, true)
                                 priceTextList[r].text = priceShow1
                             } else {
@@ -724,7 +724,7 @@ class SkuDialog {
                                                 tvSmallNumber_buy!!.text =
                                                     "（${if (salesPrice.isNotEmpty()) salesPrice[i].minNum else "1"}${goodsDetailBean.minUnit}起卖）"
                                             } else {
-                                                allPrice = CalcUtil.mul(smallNumber.toString(),salesPrice[i].minNum)
+                                                allPrice = CalcUtil.mul(smallNumber.toString(),salesPrice[i].price)
 
                                                 tvAllPrice!!.text = allPrice.pricesSizeShow(
                                                     14,
@@ -739,7 +739,7 @@ class SkuDialog {
                                                 smallNumber -= num
                                                 etSkuNumber!!.text = Editable.Factory.getInstance()
                                                     .newEditable("$smallNumber")
-                                                allPrice = CalcUtil.mul(smallNumber.toString(),salesPrice[i].minNum)
+                                                allPrice = CalcUtil.mul(smallNumber.toString(),salesPrice[i].price)
                                                 tvAllPrice!!.text = allPrice.pricesSizeShow(
                                                     14,
                                                     18,
@@ -765,7 +765,7 @@ class SkuDialog {
                                 etSkuNumber!!.text = Editable.Factory.getInstance().newEditable("${num}")
                                 for (i in salesPrice.indices) {
                                     if (salesPrice[i].isClick) {
-                                        allPrice = CalcUtil.mul(smallNumber.toString(),salesPrice[i].minNum)
+                                        allPrice = CalcUtil.mul(num.toString(),salesPrice[i].price)
                                         tvAllPrice!!.text = allPrice.pricesSizeShow(
                                             14,
                                             18,
@@ -825,7 +825,7 @@ class SkuDialog {
                                             }
                                         }else {
 
-                                            allPrice = CalcUtil.mul(smallNumber.toString(),salesPrice[i + 1].minNum)
+                                            allPrice = CalcUtil.mul(smallNumber.toString(),salesPrice[i].price)
 
                                             tvAllPrice!!.text = allPrice.pricesSizeShow(
                                                 14,
@@ -836,9 +836,9 @@ class SkuDialog {
                                                 com.elvatro.common.R.color.common_f40f0f, true, true, true)
                                         }
                                     } else {
-                                        smallNumber += salesPrice[i + 1].minNum.toInt() //步长
+                                        smallNumber += salesPrice[i].minNum.toInt() //步长
                                         etSkuNumber!!.text = Editable.Factory.getInstance().newEditable("$smallNumber")
-                                        tvAllPrice!!.text = (CalcUtil.mul(smallNumber.toString(),salesPrice[i + 1].minNum)).pricesSizeShow(
+                                        tvAllPrice!!.text = (CalcUtil.mul(smallNumber.toString(),salesPrice[i].price)).pricesSizeShow(
                                             14,
                                             18,
                                             14,
@@ -1164,7 +1164,7 @@ class SkuDialog {
                     //圆形选择按钮修改
                     for (j in 0 until dialog.imageList.size) {
                         if (j != i) {
-                            bean.salesPrice[i].isClick = false
+                            bean.salesPrice[j].isClick = false
                             dialog.imageList[j]
                                 .setImageResource(R.drawable.common_no_selected_c4c4c4)
                         } else {
@@ -1175,7 +1175,7 @@ class SkuDialog {
                     //SKU数字修改
                     for (j in 0 until dialog.smallTextList.size) {
                         if (j != i) {
-                            bean.salesPrice[i].isClick = false
+                            bean.salesPrice[j].isClick = false
                             dialog.smallTextList[j]
                                 .setTextColor(context.getColor(R.color.common_757575))
                         } else {
@@ -1187,7 +1187,7 @@ class SkuDialog {
                     //单价修改
                     for (j in 0 until dialog.priceTextList.size) {
                         if (j != i) {
-                            bean.salesPrice[i].isClick = false
+                            bean.salesPrice[j].isClick = false
                             dialog.priceTextList[j].text = bean.salesPrice[j].price.pricesSizeShow(
                                 12,
                                 16,
@@ -1291,7 +1291,7 @@ class SkuDialog {
                         //圆形选择按钮修改
                         for (s in 0 until dialog.imageList.size) {
                             if (s != j) {
-                                bean.salesPrice[j].isClick = false
+                                bean.salesPrice[s].isClick = false
                                 dialog.imageList[s]
                                     .setImageResource(R.drawable.common_no_selected_c4c4c4)
                             } else {
@@ -1302,7 +1302,7 @@ class SkuDialog {
                         //SKU数字修改
                         for (s in 0 until dialog.smallTextList.size) {
                             if (s != j) {
-                                bean.salesPrice[j].isClick = false
+                                bean.salesPrice[s].isClick = false
                                 dialog.smallTextList[s]
                                     .setTextColor(context.getColor(R.color.common_757575))
                             } else {
@@ -1314,7 +1314,7 @@ class SkuDialog {
                         //单价修改
                         for (s in 0 until dialog.priceTextList.size) {
                             if (s != j) {
-                                bean.salesPrice[j].isClick = false
+                                bean.salesPrice[s].isClick = false
                                 dialog.priceTextList[s].text = bean.salesPrice[s].price.pricesSizeShow(
                                     12,
                                     16,
@@ -2278,6 +2278,7 @@ class SkuDialog {
             // openSkuDialog call creates them again.
             ivTopClose.setOnClickListener {
                 popupFullWindow.dismiss()
+                onCancel()
                 skuDialogViewModel = null
                 cartSubmitBeanList = null
                 rgSkuBean = null
@@ -2285,12 +2286,14 @@ class SkuDialog {
 
             ivClose.setOnClickListener {
                 popupFullWindow.dismiss()
+                onCancel()
                 skuDialogViewModel = null
                 cartSubmitBeanList = null
                 rgSkuBean = null
             }
             binding.viewEmpty.setOnClickListener {
                 popupFullWindow.dismiss()
+                onCancel()
                 skuDialogViewModel = null
                 cartSubmitBeanList = null
                 rgSkuBean = null
@@ -2518,8 +2521,12 @@ class SkuDialog {
                         cartSubmitBeanList!!.add(bean)
                     }
                 }
-                // This runs even when every row was skipped, so the list can be empty.
-                skuDialogViewModel!!.preCreateByDeliver(activity, cartSubmitBeanList!!)
+                // When every row was skipped the list is empty, and the failure toast is shown instead.
+                if (cartSubmitBeanList!!.isNotEmpty()) {
+                    skuDialogViewModel!!.preCreateByDeliver(activity, cartSubmitBeanList!!)
+                } else {
+                    ToastUtils.showToast(activity, "购买失败，请稍后重试")
+                }
             }
         } else {
             // Every mode other than 1 takes the single quantity field, whatever topClick holds.

@@ -132,7 +132,7 @@ class SkuBatchAdapter(data: MutableList<BatchAppendInfoBean.BatchAppendInfo>? = 
                     ivSpuTag.visibility = View.VISIBLE
                     ivSpuTag.setBackgroundResource(R.drawable.common_cart_icon_spu_buhuo)
                 } else if (!TextUtils.isEmpty(item.status) && TextUtils.equals(item.isAdvance, "1")) {
-                    ivSpuTag.visibility = View.GONE
+                    ivSpuTag.visibility = View.VISIBLE
                     ivSpuTag.setBackgroundResource(R.drawable.common_cart_icon_spu_presell)
                 } else {
                     ivSpuTag.visibility = View.GONE

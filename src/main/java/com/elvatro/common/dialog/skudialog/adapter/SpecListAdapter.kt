@@ -60,9 +60,12 @@ class SpecListAdapter(data: MutableList<SpecGroup>) :
             ) {
                 spuTag.visibility = View.VISIBLE
                 spuTag.setBackgroundResource(com.elvatro.common.R.drawable.common_cart_icon_spu_xiajia)
-                // This changes the bean, so the next bind shows the spec grey, but this pass still
-                // styles it as selectable and attaches the click listener.
+                // This changes the bean, so this and every later bind show the spec grey with no
+                // click listener.
                 singleSpec.specCanBeSelected = false
+                textView.setBackgroundResource(R.drawable.common_bg_corners_16dp_solid_f5f5f5)
+                textView.setTextColor(Color.parseColor("#FFC4C4C4"))
+                return textViewLayout
             } else if (!TextUtils.isEmpty(singleSpec.stockStatus)
                 && TextUtils.equals(singleSpec.stockStatus, "2")
             ) {

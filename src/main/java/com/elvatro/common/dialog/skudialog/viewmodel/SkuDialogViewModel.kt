@@ -120,7 +120,7 @@ class SkuDialogViewModel : BaseViewModel() {
                 //新增购物车数量
                 LiveDataBus.postStickyNotify("global-event://cartSkuNum", it.cartNum.totalSku)
             },
-            { }
+            { ElvaTroApi.logApi.e(it.errorMsg) }
         )
     }
 

@@ -37,7 +37,7 @@ fun Activity.initButtonExt(
     llButtonPanel.visibility = View.VISIBLE
     //设置是否占满一行
     val btnWidth =
-        if (isFullLine) (resources.displayMetrics.widthPixels - 20.dp2px * buttons.size) / buttons.size else 16.dp2px
+        if (isFullLine) (resources.displayMetrics.widthPixels - 20.dp2px * buttons.size) / buttons.size else ViewGroup.LayoutParams.WRAP_CONTENT
     buttons.forEach { button ->
         val btn = TextView(this)
         btn.text = button.text

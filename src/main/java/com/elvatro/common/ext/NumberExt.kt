@@ -13,7 +13,7 @@ val Number.dp2px: Int
 
 /// sp -> px
 val Number.sp2px: Int
-    get() = (this.toFloat() * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    get() = (this.toFloat() * Resources.getSystem().displayMetrics.scaledDensity + 0.5f).toInt()
 
 /// px -> dp
 val Number.px2dp: Int
@@ -21,4 +21,4 @@ val Number.px2dp: Int
 
 /// px -> sp
 val Number.px2sp: Int
-    get() = (this.toFloat() / Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    get() = (this.toFloat() / Resources.getSystem().displayMetrics.scaledDensity + 0.5f).toInt()

@@ -63,6 +63,8 @@ fun <T> loadListData(
             loadService.showSuccess()
         } else if (!data.hasMore) {
             //加载了多少页的数据
+            baseQuickAdapter.addData(data.listData)
+            data.listData.clear()
             data.listData.addAll(baseQuickAdapter.data)
             refreshLayout.finishLoadMoreWithNoMoreData()
             loadService.showSuccess()
@@ -81,6 +83,7 @@ fun <T> loadListData(
         // no-more state, so further load-more is not offered.
         if (data.isRefresh) {
             // 如果是刷新的话那么显示加载错误
+            refreshLayout.finishRefresh()
             loadService.showEmpty(emptyView.javaClass)
         } else {
             //刷新失败
@@ -116,6 +119,8 @@ fun <T> loadListData(
             recyclerView.postDelayed({ recyclerView.scrollToPosition(0) }, 300)
         } else if (!data.hasMore) {
             //加载了多少页的数据
+            baseQuickAdapter.addData(data.listData)
+            data.listData.clear()
             data.listData.addAll(baseQuickAdapter.data)
             refreshLayout.finishLoadMoreWithNoMoreData()
             if (emptyValue != null) emptyValue.visible(false)
@@ -130,6 +135,7 @@ fun <T> loadListData(
     } else {
         if (data.isRefresh) {
             // 如果是刷新的话那么显示加载错误
+            refreshLayout.finishRefresh()
             if (emptyValue != null) emptyValue.visible()
         } else {
             //刷新失败
@@ -153,10 +159,13 @@ fun <T> loadNoRefreshListData(
             baseQuickAdapter.setList(data.listData) //刷新的时候 设置列表
         } else if (!data.hasMore) {
             //加载了多少页的数据
+            baseQuickAdapter.addData(data.listData)
+            data.listData.clear()
             data.listData.addAll(baseQuickAdapter.data)
         } else {
             //加载了多少页的数据
             baseQuickAdapter.addData(data.listData)
+            data.listData.clear()
             data.listData.addAll(baseQuickAdapter.data)
         }
     } else {
@@ -181,11 +190,14 @@ fun <T> loadNoRefreshListData(
             loadService.showSuccess()
         } else if (!data.hasMore) {
             //加载了多少页的数据
+            baseQuickAdapter.addData(data.listData)
+            data.listData.clear()
             data.listData.addAll(baseQuickAdapter.data)
             loadService.showSuccess()
         } else {
             //加载了多少页的数据
             baseQuickAdapter.addData(data.listData)
+            data.listData.clear()
             data.listData.addAll(baseQuickAdapter.data)
             loadService.showSuccess()
         }

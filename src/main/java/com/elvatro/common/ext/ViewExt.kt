@@ -111,6 +111,7 @@ fun ImageView.setColorFilter(dra : Drawable, color : Int = Color.argb(0, 0, 0, 0
     // Wrapping lets the tint apply on older API levels as well.
     var drawable = DrawableCompat.wrap(dra)
     DrawableCompat.setTint(drawable,color)
+    DrawableCompat.setTintMode(drawable,PorterDuff.Mode.SRC_ATOP)
     setImageDrawable(drawable)
 }
 

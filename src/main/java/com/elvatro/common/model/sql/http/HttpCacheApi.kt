@@ -14,7 +14,8 @@ object HttpCacheApi {
     @WorkerThread
     fun saveHttpCacheEntity(response: HttpCacheEntity) {
         // Runs synchronously and blocks the caller until the write returns, so call it off the
-        // main thread.
+        // main thread. A key's earlier row keeps its id, so the write replaces it.
+        response.id = loadHttpCacheEntity(response.key)?.id
         ElvaTroDatabase.getInstance().httpCacheDao.insert(response)
     }
 

@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
 class HttpCacheEntity(key: String, content: String, mediaType: String, expire: Long) {
 
     @PrimaryKey(autoGenerate = true)
-    var id: Long? = 0
+    var id: Long? = null
 
     var key: String
 

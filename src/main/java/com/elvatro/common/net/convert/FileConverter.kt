@@ -50,7 +50,7 @@ object FileConverter: Converter<ResponseBody, File> {
     }
 
     /*
-       写入文件，content: 路径通过 ContentResolver 打开；读写出错时仍返回目标文件
+       写入文件，content: 路径通过 ContentResolver 打开；读写出错时抛出 IOException
     */
     private fun writeResponseBodyToDisk(body: ResponseBody, path: String?): File {
         // A null path throws here, so a download without the file-name header fails before any
@@ -82,7 +82,8 @@ object FileConverter: Converter<ResponseBody, File> {
             outputStream?.flush()
             return resultFile
         } catch (e: IOException) {
-            // 读写失败时忽略，返回目标文件
+            // 读写失败时向调用方抛出
+            throw e
         } finally {
             try {
                 inputStream?.close()
@@ -91,7 +92,7 @@ object FileConverter: Converter<ResponseBody, File> {
                 // 关闭失败时忽略
             }
         }
-        // This is reached only after an IOException, so the file may be missing or partial.
+        // Not reached: success returns above and read or write errors are rethrown.
         return resultFile
     }
 }

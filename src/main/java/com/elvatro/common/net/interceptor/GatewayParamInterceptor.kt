@@ -117,16 +117,16 @@ class GatewayParamInterceptor() : Interceptor {
         ) {
             if (request.body is FormBody) {
                 val formBody = request.body as FormBody
-                // Fields are ordered by encoded name. A repeated name keeps only its last value,
-                // so duplicates collapse to one field.
-                val arrSortedParam = sortedMapOf<String, String>()
+                // Fields are ordered by encoded name. A repeated name keeps all its values,
+                // in their original order.
+                val arrSortedParam = sortedMapOf<String, MutableList<String>>()
                 val newFormBodyBuilder = FormBody.Builder()
                 for (i in 0 until formBody.size) {
-                    arrSortedParam.put(formBody.encodedName(i), formBody.encodedValue(i))
+                    arrSortedParam.getOrPut(formBody.encodedName(i)) { mutableListOf() }.add(formBody.encodedValue(i))
                 }
 
-                arrSortedParam.entries.forEach{
-                    newFormBodyBuilder.addEncoded(it.key, it.value)
+                arrSortedParam.entries.forEach{ entry ->
+                    entry.value.forEach { newFormBodyBuilder.addEncoded(entry.key, it) }
                 }
                 // POST form协议参数
                 formBodyNew = newFormBodyBuilder.build()

@@ -23,8 +23,8 @@ import okio.Buffer
 class LocalCacheInterceptor : Interceptor {
 
     /**
-     * Both fields live on the interceptor instance and are reassigned by requests that carry the
-     * cache type header.
+     * Both fields live on the interceptor instance; each request keeps its own cache type and
+     * expiry in local values of the same names.
      */
     private var cacheType: HttpCacheEnum = HttpCacheEnum.DEFAULT
     private var cacheExpire: Long = Long.MAX_VALUE
@@ -49,7 +49,8 @@ class LocalCacheInterceptor : Interceptor {
 
         // Enum valueOf throws IllegalArgumentException when the header text names no HttpCacheEnum
         // constant.
-        cacheType = HttpCacheEnum.valueOf(headerType!!) //4.获取缓存类型
+        val cacheType = HttpCacheEnum.valueOf(headerType!!) //4.获取缓存类型
+        var cacheExpire: Long = Long.MAX_VALUE
         if (!TextUtils.isEmpty(headerExpire)) {
             // A non-numeric expire header falls back to Long.MAX_VALUE instead of failing.
             cacheExpire = headerExpire!!.toLongOrDefault(Long.MAX_VALUE) //5.获得缓存过期长度，获取失败，默认永远不过期

@@ -6,7 +6,7 @@ object ToolKit {
 
     private fun isNumber(number: String): Boolean {
         // Digits only: "123" is stored as OrderId, "A123" as OrderNumber.
-        return Pattern.compile("[0-9]*").matcher(number).matches()
+        return Pattern.compile("[0-9]+").matcher(number).matches()
     }
 
     fun adaptOrderDetailParameter(

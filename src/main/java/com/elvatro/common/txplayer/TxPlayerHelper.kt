@@ -89,13 +89,13 @@ class TxPlayerHelper private constructor(private val mContext: Context) {
     }
 
     fun startPlay(url: String) {
-        ElvaTroApi.logApi.d("开始播放：${CalcUtil.getCurrentDateStr("yyyy-mm-dd hh:mm:ss")} ${"URL=$url "}[player= ${txVodPlayer.hashCode()}]")
+        ElvaTroApi.logApi.d("开始播放：${CalcUtil.getCurrentDateStr("yyyy-MM-dd HH:mm:ss")} ${"URL=$url "}[player= ${txVodPlayer.hashCode()}]")
         mUrl = url
-        mPlayStatus = PlayStatus.TX_VIDEO_PLAYER_STATUS_UNLOAD
         mStartOnPrepare = false
-        // stopPlay(true) clears the last frame and leaves mPlayStatus at STOPPED, so seek() is
-        // ignored until the prepared or begin event arrives.
+        // stopPlay(true) clears the last frame and sets mPlayStatus to STOPPED; it is then set back
+        // to UNLOAD, so seek() is ignored until the prepared or begin event arrives.
         stopPlay(true)
+        mPlayStatus = PlayStatus.TX_VIDEO_PLAYER_STATUS_UNLOAD
         txVodPlayer.apply {
             // Autoplay is set to true on every start, replacing any value set earlier through
             // setAutoPlay.
@@ -105,11 +105,12 @@ class TxPlayerHelper private constructor(private val mContext: Context) {
     }
 
     fun startPlay(playInfoParams: TXPlayInfoParams) {
-        ElvaTroApi.logApi.d("开始播放：${CalcUtil.getCurrentDateStr("yyyy-mm-dd hh:mm:ss")} ${"TXPlayInfoParams=[FileId= ${playInfoParams.fileId} ][AppId=${playInfoParams.appId} ][PSign= *** ]"}[player= ${txVodPlayer.hashCode()}]")
+        ElvaTroApi.logApi.d("开始播放：${CalcUtil.getCurrentDateStr("yyyy-MM-dd HH:mm:ss")} ${"TXPlayInfoParams=[FileId= ${playInfoParams.fileId} ][AppId=${playInfoParams.appId} ][PSign= *** ]"}[player= ${txVodPlayer.hashCode()}]")
         mPlayInfoParams = playInfoParams
-        mPlayStatus = PlayStatus.TX_VIDEO_PLAYER_STATUS_UNLOAD
+        mUrl = ""
         mStartOnPrepare = false
         stopPlay(true)
+        mPlayStatus = PlayStatus.TX_VIDEO_PLAYER_STATUS_UNLOAD
         txVodPlayer.apply {
             setAutoPlay(true)
             startVodPlay(playInfoParams)
@@ -120,7 +121,7 @@ class TxPlayerHelper private constructor(private val mContext: Context) {
      * advShow runs synchronously after the start request and before resume() is called.
      */
     fun startPlayAdv(url: String, advShow: () -> Unit) {
-        ElvaTroApi.logApi.d("开始播放并展示广告：${CalcUtil.getCurrentDateStr("yyyy-mm-dd hh:mm:ss")} ${"URL=$url "}[player= ${txVodPlayer.hashCode()}]")
+        ElvaTroApi.logApi.d("开始播放并展示广告：${CalcUtil.getCurrentDateStr("yyyy-MM-dd HH:mm:ss")} ${"URL=$url "}[player= ${txVodPlayer.hashCode()}]")
         txVodPlayer.apply {
             setAutoPlay(false)
             this@TxPlayerHelper.startPlay(url)
@@ -131,7 +132,7 @@ class TxPlayerHelper private constructor(private val mContext: Context) {
     }
 
     fun startPlayAdv(playInfoParams: TXPlayInfoParams, advShow: () -> Unit) {
-        ElvaTroApi.logApi.d("开始播放并展示广告：${CalcUtil.getCurrentDateStr("yyyy-mm-dd hh:mm:ss")} ${"TXPlayInfoParams=[FileId= ${playInfoParams.fileId} ][AppId=${playInfoParams.appId} ][PSign= *** ]"}[player= ${txVodPlayer.hashCode()}]")
+        ElvaTroApi.logApi.d("开始播放并展示广告：${CalcUtil.getCurrentDateStr("yyyy-MM-dd HH:mm:ss")} ${"TXPlayInfoParams=[FileId= ${playInfoParams.fileId} ][AppId=${playInfoParams.appId} ][PSign= *** ]"}[player= ${txVodPlayer.hashCode()}]")
         txVodPlayer.apply {
             setAutoPlay(false)
             this@TxPlayerHelper.startPlay(playInfoParams)
@@ -145,7 +146,7 @@ class TxPlayerHelper private constructor(private val mContext: Context) {
      * The start time is set on the player before startVodPlay, so it applies to the next start.
      */
     fun startPlay(url: String, startTime: Float) {
-        ElvaTroApi.logApi.d("开始播放(指定时间)：${CalcUtil.getCurrentDateStr("yyyy-mm-dd hh:mm:ss")} ${"URL=$url "}[player= ${txVodPlayer.hashCode()}] time = $startTime")
+        ElvaTroApi.logApi.d("开始播放(指定时间)：${CalcUtil.getCurrentDateStr("yyyy-MM-dd HH:mm:ss")} ${"URL=$url "}[player= ${txVodPlayer.hashCode()}] time = $startTime")
         txVodPlayer.apply {
             setStartTime(startTime)
         }
@@ -153,7 +154,7 @@ class TxPlayerHelper private constructor(private val mContext: Context) {
     }
 
     fun startPlay(playInfoParams: TXPlayInfoParams, startTime: Float) {
-        ElvaTroApi.logApi.d("开始播放：开始播放(指定时间)：${CalcUtil.getCurrentDateStr("yyyy-mm-dd hh:mm:ss")} ${"TXPlayInfoParams=[FileId= ${playInfoParams.fileId} ][AppId=${playInfoParams.appId} ][PSign= *** ]"}[player= ${txVodPlayer.hashCode()}] time = $startTime")
+        ElvaTroApi.logApi.d("开始播放：开始播放(指定时间)：${CalcUtil.getCurrentDateStr("yyyy-MM-dd HH:mm:ss")} ${"TXPlayInfoParams=[FileId= ${playInfoParams.fileId} ][AppId=${playInfoParams.appId} ][PSign= *** ]"}[player= ${txVodPlayer.hashCode()}] time = $startTime")
         txVodPlayer.setStartTime(startTime)
         startPlay(playInfoParams)
     }
@@ -203,8 +204,8 @@ class TxPlayerHelper private constructor(private val mContext: Context) {
     fun enableHardwareDecode(enable: Boolean) {
         txVodPlayer.stopPlay(true)
         txVodPlayer.enableHardwareDecode(enable)
-        // A non-empty mUrl takes precedence over mPlayInfoParams, and neither is cleared when the
-        // other kind of source starts, so the URL is replayed if both were ever used.
+        // A non-empty mUrl takes precedence over mPlayInfoParams; a play-info start empties mUrl,
+        // so the source started last is the one replayed.
         if (::mUrl.isInitialized && mUrl.isNotEmpty()) {
             startPlay(mUrl)
         } else if (mPlayInfoParams != null) {
@@ -228,7 +229,7 @@ class TxPlayerHelper private constructor(private val mContext: Context) {
     }
 
     /**
-     * PREPARED and PAUSED resume in place; STOPPED restarts from mUrl with autoplay on; any other
+     * PREPARED and PAUSED resume in place; STOPPED restarts the last source with autoplay on; any other
      * status only sets mStartOnPrepare, so the 2013 prepared event starts playback later.
      */
     fun resume() {
@@ -240,9 +241,13 @@ class TxPlayerHelper private constructor(private val mContext: Context) {
             }
             PlayStatus.TX_VIDEO_PLAYER_STATUS_STOPPED -> {
                 txVodPlayer.setAutoPlay(true)
-                // Only mUrl is restarted here, never mPlayInfoParams, and the status is set to
+                // The source started last is restarted here, and the status is set to
                 // PLAYING right away, without waiting for the begin event.
-                startPlay(mUrl)
+                if (::mUrl.isInitialized && mUrl.isNotEmpty() || mPlayInfoParams == null) {
+                    startPlay(mUrl)
+                } else {
+                    startPlay(mPlayInfoParams!!)
+                }
                 mPlayStatus = PlayStatus.TX_VIDEO_PLAYER_STATUS_PLAYING
             }
             else -> {

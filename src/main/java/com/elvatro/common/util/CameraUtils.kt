@@ -1,5 +1,6 @@
 package com.elvatro.common.util
 
+import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
@@ -172,7 +173,7 @@ object CameraUtils {
         val cursor = context.contentResolver.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf<String>(MediaStore.Images.Media._ID),
             MediaStore.Images.Media.DATA + "=? ", arrayOf(filePath), null)
-        return if (cursor != null && cursor.moveToFirst()) {
+        return cursor.use { if (cursor != null && cursor.moveToFirst()) {
             val id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
             val baseUri = Uri.parse("content://media/external/images/media")
             Uri.withAppendedPath(baseUri, "" + id)
@@ -186,7 +187,7 @@ object CameraUtils {
             } else {
                 null
             }
-        }
+        } }
     }
 
      fun getRealPathFromUri( context: Context, contentUri: Uri?): String? {
@@ -205,7 +206,7 @@ object CameraUtils {
                 cursor.moveToFirst()
                 val filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME))
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    Environment.getStorageDirectory().absolutePath + "/" + cursor.getString(columnIndex) + filePath
+                    Environment.getExternalStorageDirectory().absolutePath + "/" + cursor.getString(columnIndex) + filePath
                 } else {
                     Environment.getExternalStorageDirectory().absolutePath + "/" + cursor.getString(columnIndex) + filePath
                 }
@@ -213,7 +214,15 @@ object CameraUtils {
                 cursor?.close()
             }
         } else {
-            contentUri?.path
+            if (contentUri?.scheme == ContentResolver.SCHEME_CONTENT) queryDataPath(context, contentUri) else contentUri?.path
         }
+    }
+
+    private fun queryDataPath(context: Context, uri: Uri): String? {
+        context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use { c ->
+            val index = c.getColumnIndex(MediaStore.MediaColumns.DATA)
+            if (index >= 0 && c.moveToFirst()) return c.getString(index)
+        }
+        return uri.path
     }
 }

@@ -33,7 +33,7 @@ class CustomGuideOverlay(
         // anywhere, including inside the hole, dismisses.
         isClickable = true
         isFocusable = true
-        setBackgroundColor(Color.parseColor("#80000000"))
+        setBackgroundColor(Color.TRANSPARENT)
 
         // 启用硬件加速以支持高级效果
         setLayerType(View.LAYER_TYPE_HARDWARE, null)

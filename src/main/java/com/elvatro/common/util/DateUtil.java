@@ -365,6 +365,7 @@ public class DateUtil {
             df2 = new SimpleDateFormat("yyyy.MM.dd");
         } catch (ParseException e1) {
             e1.printStackTrace();
+            return null;
 
         }
 
@@ -382,6 +383,7 @@ public class DateUtil {
             df2 = new SimpleDateFormat("MM/dd");
         } catch (ParseException e1) {
             e1.printStackTrace();
+            return null;
 
         }
 
@@ -405,6 +407,7 @@ public class DateUtil {
             df2 = new SimpleDateFormat("yy/MM");
         } catch (ParseException e1) {
             e1.printStackTrace();
+            return null;
 
         }
 
@@ -428,6 +431,7 @@ public class DateUtil {
             df2 = new SimpleDateFormat("yyyy-MM");
         } catch (ParseException e1) {
             e1.printStackTrace();
+            return null;
 
         }
 

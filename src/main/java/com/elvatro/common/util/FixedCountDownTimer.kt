@@ -110,6 +110,7 @@ class FixedCountDownTimer(millisInFuture: Long, countDownInterval: Long) {
         }
         mStartTime = Date()
         mStopTimeInFuture = SystemClock.elapsedRealtime() + mMillisInFuture
+        mHandler.removeMessages(MSG)
         mHandler.sendMessage(mHandler.obtainMessage(MSG))
         mIsRunning = true
         mIsPaused = false
@@ -127,6 +128,7 @@ class FixedCountDownTimer(millisInFuture: Long, countDownInterval: Long) {
     @Synchronized
     fun resume(): Long {
         mStopTimeInFuture = SystemClock.elapsedRealtime() + mMillisUntilFinished
+        mHandler.removeMessages(MSG)
         mHandler.sendMessage(mHandler.obtainMessage(MSG))
 
         mIsRunning = true

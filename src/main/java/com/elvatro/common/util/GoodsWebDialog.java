@@ -3,6 +3,7 @@ package com.elvatro.common.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -102,11 +103,25 @@ public class GoodsWebDialog extends Dialog implements MyBridgeWebViewClient.OnLo
     }
 
 
+    private boolean isTrustedPage() {
+        String current = webView.getUrl();
+        if (TextUtils.isEmpty(current) || TextUtils.isEmpty(url)) {
+            return false;
+        }
+        Uri origin = Uri.parse(url);
+        Uri page = Uri.parse(current);
+        return origin.getHost() != null && origin.getHost().equalsIgnoreCase(page.getHost())
+                && TextUtils.equals(origin.getScheme(), page.getScheme());
+    }
+
     private void initWebView() {
         ElvaTroApi.INSTANCE.getLogApi().e("webViewUrl:" + url);
 
         //设置获取个人信息
         webView.registerHandler("getUserForH5", (data, function) -> {
+                    if (!isTrustedPage()) {
+                        return;
+                    }
                     Map<String, String> map = new HashMap<>();
                     map.put("authorization", CacheUtil.INSTANCE.loadToken());
                     map.put("user_id", CacheUtil.INSTANCE.loadUserId());
@@ -125,6 +140,9 @@ public class GoodsWebDialog extends Dialog implements MyBridgeWebViewClient.OnLo
 
         //http请求
         webView.registerHandler("requestSignature", (data, function) -> {
+                    if (!isTrustedPage()) {
+                        return;
+                    }
                     WebSignatureBean webSignatureBean = JsonUtil.INSTANCE.fromJson(data, WebSignatureBean.class);
                     String accessToken = ElvaTroApi.INSTANCE.getCacheApi().loadToken();
                     String dateStr = CalcUtil.INSTANCE.getCurrentGMTDateStr();
@@ -195,7 +213,7 @@ public class GoodsWebDialog extends Dialog implements MyBridgeWebViewClient.OnLo
         // 设置允许js弹窗
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         // 设置是否允许混合内容 ,加载https时引用http的图片，H5需要在html头部加入<meta http-equiv="Content-Security-Policy" content="upgrade-insecure-requests">，允许加载
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
 
         webView.setWebViewClient(new MyBridgeWebViewClient(webView, this, context));

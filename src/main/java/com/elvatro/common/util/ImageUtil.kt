@@ -464,7 +464,7 @@ object ImageUtil {
             // From Q on, path is parsed as a content Uri and read through the ContentResolver.
             // Below Q it is read as a plain file path.
             val mBitmap: Bitmap? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                getBitmapFromUri(context, path.toUri())!!
+                getBitmapFromUri(context, path.toUri()) ?: return null
             } else {
                 BitmapFactory.decodeFile(path)
             }
@@ -474,15 +474,13 @@ object ImageUtil {
             // written at full quality.
             mBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
             // 逐步降低质量，直到不超过 mSize(MB)
-            while (out.toByteArray().size > mSize * 1024 * 1024) {
+            while (out.toByteArray().size > mSize * 1024 * 1024 && quality > 0) {
                 out.reset()
                 quality -= 5
                 mBitmap?.compress(Bitmap.CompressFormat.JPEG, quality, out)
             }
             val bytes = out.toByteArray()
-            val fos = FileOutputStream(imageFile)
-            fos.write(bytes)
-            fos.close()
+            FileOutputStream(imageFile).use { fos -> fos.write(bytes) }
             return imageFile
         } catch (e: IOException) {
             e.printStackTrace()

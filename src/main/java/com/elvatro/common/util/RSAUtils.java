@@ -52,11 +52,14 @@ public class RSAUtils {
      *
      * @param srcData   源数据
      * @param publicKey 公钥
-     * @return Base64编码的密文
+     * @return Base64编码的密文，失败时为 null
      */
     public static String encryptDataByPublicKey(byte[] srcData, PublicKey publicKey) {
 
         byte[] publicBytes = processDAta(srcData, publicKey, Cipher.ENCRYPT_MODE);
+        if (publicBytes == null) {
+            return null;
+        }
 
         return Base64.encodeToString(publicBytes, Base64.NO_WRAP);
 

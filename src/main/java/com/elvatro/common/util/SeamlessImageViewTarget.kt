@@ -67,6 +67,9 @@ open class SeamlessImageViewTarget<Z> constructor(view: ImageView) : CustomViewT
         if (animatable != null) {
             animatable?.stop()
         }
+        // The released animation is forgotten so onStart doesn't restart it; a null placeholder
+        // still leaves the old picture until the next one is ready.
+        animatable = null
         if (placeholder != null) {
             setDrawable(placeholder)
         }

@@ -106,8 +106,8 @@ object StackActivityUtil {
      */
     fun popActivity(num: Int) {
         for (i in 0 until num) {
-            // If the list empties before num pops, the !! throws.
-            popActivity(getCurrentActivity()!!)
+            // If the list empties before num pops, the loop stops.
+            popActivity(getCurrentActivity() ?: break)
         }
     }
 
@@ -192,8 +192,8 @@ object StackActivityUtil {
     fun webActivityBack() {
         while (true) {
             // There is no catch here. With no WebActivity in the list, popping continues until the
-            // list is empty and the !! throws.
-            val activity = getCurrentActivity()!!
+            // list is empty and then the loop stops.
+            val activity = getCurrentActivity() ?: break
             if (activity.localClassName.contains("WebActivity")) {
                 break
             }

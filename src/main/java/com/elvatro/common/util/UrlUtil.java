@@ -30,7 +30,7 @@ public class UrlUtil
 		for (int i = 0; i < da.length; i++)
 		{
 			String[] ds = da[i].split("=");
-			entity.params.put(ds[0], ds[1]);
+			entity.params.put(ds[0], ds.length > 1 ? ds[1] : "");
 		}
 
 		return entity;

@@ -103,6 +103,7 @@ object WeChatShareHelper {
           // not cropped.
           val thumbBmp = Bitmap.createScaledBitmap(resource, 120, 120, true)
           msg.thumbData = bitmapToByteArray(thumbBmp)
+          if (thumbBmp !== resource) thumbBmp.recycle()
           val req = SendMessageToWX.Req()
           req.transaction = buildTransaction("webpage")
           req.message = msg
@@ -140,6 +141,7 @@ object WeChatShareHelper {
           msg.mediaObject = webpage
           val thumbBmp = Bitmap.createScaledBitmap(resource, 120, 120, true)
           msg.thumbData = bitmapToByteArray(thumbBmp)
+          if (thumbBmp !== resource) thumbBmp.recycle()
           val req = SendMessageToWX.Req()
           req.transaction = buildTransaction("webpage")
           req.message = msg
@@ -170,6 +172,7 @@ object WeChatShareHelper {
           msg.mediaObject = imgObj
           val thumbBmp = Bitmap.createScaledBitmap(resource, 120, 120, true)
           msg.thumbData = bitmapToByteArray(thumbBmp)
+          if (thumbBmp !== resource) thumbBmp.recycle()
           val req = SendMessageToWX.Req()
           req.transaction = buildTransaction("img")
           req.message = msg
@@ -198,6 +201,7 @@ object WeChatShareHelper {
           msg.mediaObject = imgObj
           val thumbBmp = Bitmap.createScaledBitmap(resource, 120, 120, true)
           msg.thumbData = bitmapToByteArray(thumbBmp)
+          if (thumbBmp !== resource) thumbBmp.recycle()
           val req = SendMessageToWX.Req()
           req.transaction = buildTransaction("img")
           req.message = msg
@@ -234,7 +238,6 @@ object WeChatShareHelper {
   private fun bitmapToByteArray(bmp: Bitmap): ByteArray {
     val baos = ByteArrayOutputStream()
     bmp.compress(Bitmap.CompressFormat.PNG, 100, baos)
-    bmp.recycle()
     return baos.toByteArray()
   }
 

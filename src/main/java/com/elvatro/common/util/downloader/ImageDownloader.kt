@@ -51,12 +51,20 @@ class ImageDownloader(
                 } else {
                     val url = URL(imageUrl)
                     val connection = url.openConnection() as HttpURLConnection
-                    connection.doInput = true
-                    connection.connect()
-                    val inputStream = connection.inputStream
-                    // bitmap stays null when the body is not a decodable image, and then the save
-                    // step is skipped.
-                    bitmap = BitmapFactory.decodeStream(inputStream)
+                    try {
+                        connection.doInput = true
+                        connection.connect()
+                        val inputStream = connection.inputStream
+                        // bitmap stays null when the body is not a decodable image, and then the save
+                        // step is skipped.
+                        bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+                    } finally {
+                        connection.disconnect()
+                    }
+                }
+                if (bitmap == null) {
+                    LoggerUtil.e("Error decoding image")
+                    callBacks.onError("Error decoding image")
                 }
 
             } catch (e: Exception) {
@@ -136,7 +144,6 @@ class ImageDownloader(
             callBacks.onSuccess(savedImagePath)
         } else {
             LoggerUtil.e("Failed to save image to gallery")
-            callBacks.onError("Failed to save image to gallery")
         }
     }
 }

@@ -45,9 +45,10 @@ class VideoDownloader(
         callBacks.onStart()
         loadingChildThread(Dispatchers.IO) {
             val weakContext = WeakReference(context)
+            var connection: HttpURLConnection? = null
             try {
                 val url = URL(videoUrl)
-                val connection = url.openConnection() as HttpURLConnection
+                connection = url.openConnection() as HttpURLConnection
                 // Each 5000 ms limit covers connecting or a single read wait, not the whole
                 // download.
                 connection.connectTimeout = 5000
@@ -61,7 +62,7 @@ class VideoDownloader(
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     val inputStream = connection.inputStream
                     // Store the video to the device gallery
-                    saveVideoToGallery(inputStream, weakContext)
+                    inputStream.use { saveVideoToGallery(it, weakContext) }
                 } else {
                     LoggerUtil.e("Video download failed with status code: $responseCode")
                     callBacks.onError("Video download failed with status code: $responseCode")
@@ -69,6 +70,8 @@ class VideoDownloader(
             } catch (e: Exception) {
                 LoggerUtil.e("Error downloading video: ${e.message}")
                 callBacks.onError("Error downloading video: ${e.message}")
+            } finally {
+                connection?.disconnect()
             }
         }
     }
@@ -91,13 +94,18 @@ class VideoDownloader(
             val videoUri = resolver?.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues)
             videoUri?.let {
                 val outputStream = resolver?.openOutputStream(it)
-                outputStream?.let { out ->
+                outputStream?.use { out ->
                     val buffer = ByteArray(1024)
                     var bytesRead: Int
                     // read returns -1 at end of stream. Each pass writes only the bytesRead filled
                     // bytes, at most 1024.
-                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                        out.write(buffer, 0, bytesRead)
+                    try {
+                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            out.write(buffer, 0, bytesRead)
+                        }
+                    } catch (e: Exception) {
+                        resolver?.delete(videoUri, null, null)
+                        throw e
                     }
                     out.close()
                     // The path given to onSuccess comes from the DATA column; a null there is
@@ -113,22 +121,24 @@ class VideoDownloader(
                 val videoFile = File(storageDir, videoName)
                 val videoPath = videoFile.absolutePath
                 try {
-                    val outputStream = FileOutputStream(videoFile)
-                    val buffer = ByteArray(1024)
-                    var bytesRead: Int
-                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                        outputStream.write(buffer, 0, bytesRead)
+                    FileOutputStream(videoFile).use { outputStream ->
+                        val buffer = ByteArray(1024)
+                        var bytesRead: Int
+                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            outputStream.write(buffer, 0, bytesRead)
+                        }
                     }
-                    outputStream.close()
                     galleryAddVideo(videoPath, context)
                     savedVideoPath = videoPath
                 } catch (e: Exception) {
                     LoggerUtil.e("Error saving video: ${e.message}")
                     callBacks.onError("Error saving video: ${e.message}")
+                    return false
                 }
             } else {
                 LoggerUtil.e("Error creating directory")
                 callBacks.onError("Error creating directory")
+                return false
             }
         }
         // savedVideoPath is a var assigned inside a lambda, so it cannot be smart-cast. Copying it

@@ -32,9 +32,11 @@ class WebViewModel : BaseViewModel() {
             // Overwrites the caller's list in place with the failed URLs.
             bean.list.clear()
             bean.list.addAll(downloadErrorList)
+            downloadErrorList.clear()
         }
         if (bean.list.isNotEmpty()) {
             allFileNum = bean.list.size
+            downloadFileNum = 0
             downloadDialogLiveData.value = ElvaTroResponse(true, code)
             val positionList = arrayListOf<Int>()
             bean.list.forEachIndexed { index, s ->
@@ -44,8 +46,8 @@ class WebViewModel : BaseViewModel() {
                     if (bean.isVideo) 1 else 0,
                     object : DownloaderCallBack {
                         override fun onSuccess(path: String) {
-                            // Counts across calls and resets only when every file of the batch
-                            // succeeds.
+                            // Counts successes of the current batch; resets at batch start and when
+                            // every file of the batch succeeds.
                             downloadFileNum++
                             if (allFileNum == downloadFileNum) {
                                 // postValue lets this be set from any thread; the start signal

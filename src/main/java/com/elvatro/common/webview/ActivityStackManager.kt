@@ -32,7 +32,7 @@ class ActivityStackManager {
             activityList.remove(activity)
             if (activityList.size > 1) {
                 activityList[activityList.size - 1].finish()
-                activityList.remove(activity)
+                activityList.removeAt(activityList.size - 1)
             }
         }
     }
@@ -49,7 +49,7 @@ class ActivityStackManager {
                 // Visits num + 1 indices from the top, e.g. size 5, num 2 gives 4, 3, 2.
                 for (i in activityList.size - 1 downTo activityList.size - 1 - num) {
                     activityList[i].finish()
-                    activityList.remove(activity)
+                    activityList.removeAt(i)
                 }
             }
         }

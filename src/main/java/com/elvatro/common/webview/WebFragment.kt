@@ -423,15 +423,20 @@ class WebFragment : ElvaTroMVVMFragment<CommonActivityWebViewBinding, WebViewMod
                     sleep(3000)
                     apkfile = file
                     if (checkIsAndroidO(file)) {
-                        ActivityCompat.requestPermissions(
-                            mActivity,
-                            arrayOf(Manifest.permission.REQUEST_INSTALL_PACKAGES),
-                            10010
-                        )
+                        mActivity.runOnUiThread {
+                            requestPermissions(
+                                arrayOf(Manifest.permission.REQUEST_INSTALL_PACKAGES),
+                                10010
+                            )
+                        }
                     }
                     pd.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    mActivity.runOnUiThread {
+                        pd.dismiss()
+                        ToastUtils.showToast(mActivity, "下载失败，请稍后重试")
+                    }
                 }
             }
         }.start()
@@ -704,31 +709,41 @@ class WebFragment : ElvaTroMVVMFragment<CommonActivityWebViewBinding, WebViewMod
     lateinit var imageUri: Uri
 
     fun takePhoto(fileName: String, intent: Intent, title: String, type: String) {
+        val path =
+            Environment.getExternalStorageDirectory()
+                .toString() + File.separator + Environment.DIRECTORY_PICTURES + File.separator
+        imageUri = FileProvider.getUriForFile(
+            mActivity,
+            mActivity.packageName + ".FileProvider",
+            File(path + fileName)
+        )
         mActivity.getPermissions(
             arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             ),
             onGranted = {
+                if (!it) return@getPermissions
+                val cameraIntent = Intent(type)
+                // 指定照相机拍照，通过EXTRA_OUTPUT参数可以指定图片存放的位置
+                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+                cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                val chooserIntent = Intent.createChooser(intent, title)
+                chooserIntent.putExtra(
+                    Intent.EXTRA_INITIAL_INTENTS,
+                    arrayOf(cameraIntent)
+                )
+                startActivityForResult(
+                    chooserIntent,
+                    REQUEST_CODE
+                )
             },
             onDenied = {
+                startActivityForResult(
+                    Intent.createChooser(intent, title),
+                    REQUEST_CODE
+                )
             })
-        val path =
-            Environment.getExternalStorageDirectory()
-                .toString() + File.separator + Environment.DIRECTORY_PICTURES + File.separator
-        imageUri = Uri.fromFile(File(path + fileName))
-        val cameraIntent = Intent(type)
-        // 指定照相机拍照，通过EXTRA_OUTPUT参数可以指定图片存放的位置
-        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
-        val chooserIntent = Intent.createChooser(intent, title)
-        chooserIntent.putExtra(
-            Intent.EXTRA_INITIAL_INTENTS,
-            arrayOf(cameraIntent)
-        )
-        startActivityForResult(
-            chooserIntent,
-            REQUEST_CODE
-        )
     }
 
     private var mUploadCallbackBelow: ValueCallback<Uri>? = null

@@ -48,6 +48,11 @@ class IconMsgView : ConstraintLayout {
     private val defaultNumTextSize = CalcUtil.dp2px(10f)
     private var numTextSize = 0
 
+    private var numLpWidth = 0
+    private var numLpHeight = 0
+    private var numMinWidth = 0
+    private var numMinHeight = 0
+
     /**
      * Attributes are not read here, so colours and sizes keep their 0 field values; the default*
      * values apply only when an AttributeSet is given.
@@ -94,6 +99,10 @@ class IconMsgView : ConstraintLayout {
         icon = view.findViewById(R.id.ivItemIcon)
         name = view.findViewById(R.id.tvItemName)
         num = view.findViewById(R.id.tvItemNum)
+        numLpWidth = num?.layoutParams?.width ?: 0
+        numLpHeight = num?.layoutParams?.height ?: 0
+        numMinWidth = num?.minWidth ?: 0
+        numMinHeight = num?.minHeight ?: 0
         root = view.findViewById(R.id.clItemRoot)
 
 
@@ -204,7 +213,18 @@ class IconMsgView : ConstraintLayout {
                     num!!.viewTreeObserver.removeGlobalOnLayoutListener(this)
                 }
             })
+        } else {
+            restoreNumSize()
         }
+    }
+
+    private fun restoreNumSize() {
+        val lp = num?.layoutParams ?: return
+        num?.minWidth = numMinWidth
+        num?.minHeight = numMinHeight
+        lp.width = numLpWidth
+        lp.height = numLpHeight
+        num?.layoutParams = lp
     }
 
     fun setNumTextSize(px: Int) {

@@ -81,11 +81,11 @@ class MaxFlowLayout : ViewGroup {
                 // Each child counts with a trailing gap, including the last one on a row. With
                 // maxWidth 100, spacing 3 and children 40 wide: 43, then 86, then 129 > 100, so
                 // the third child wraps.
-                if (currentLineWidth + childWidth + horizontalSpacing.toInt() > maxWidth) {
+                if (currentLineWidth > 0 && currentLineWidth + childWidth + horizontalSpacing.toInt() > maxWidth) {
                     // 新行
                     usedHeight += currentLineHeight + verticalSpacing.toInt()
                     lines++
-                    currentLineHeight = childHeight + verticalSpacing.toInt()
+                    currentLineHeight = childHeight
                     currentLineWidth = childWidth
                 } else {
                     currentLineWidth += childWidth + horizontalSpacing.toInt()
@@ -99,14 +99,14 @@ class MaxFlowLayout : ViewGroup {
             }
         }
 
-        // On overflow the height is the last row's height, which includes its gap, times maxRows.
-        // With rows of 30, a gap of 3 and maxRows 2: 33 * 2 = 66 plus padding.
+        // On overflow the height covers the rows shown, without the gap after the last of them.
+        // With rows of 30, a gap of 3 and maxRows 2: 30 + 3 + 30 = 63 plus padding.
         val measuredHeight = if (lines <= maxRows) {
             // 如果行数小于等于最大行数，重计算高度
             usedHeight + currentLineHeight + paddingBottom
         } else {
-            // 如果行数超过最大行数，按最后一行的行高乘以最大行数计算高度
-            paddingTop + currentLineHeight * maxRows + paddingBottom
+            // 如果行数超过最大行数，按已显示各行的高度计算
+            usedHeight - verticalSpacing.toInt() + paddingBottom
         }
 
         setMeasuredDimension(
@@ -130,7 +130,7 @@ class MaxFlowLayout : ViewGroup {
                 val childWidth = child.measuredWidth
                 val childHeight = child.measuredHeight
 
-                if (currentLineWidth + childWidth + horizontalSpacing.toInt() > maxWidth) {
+                if (currentLineWidth > 0 && currentLineWidth + childWidth + horizontalSpacing.toInt() > maxWidth) {
                     // 新行
                     //通知显示
                     if (lines == 0 && maxRows == 1 && showEllipsisOnOverflow) {
@@ -165,7 +165,7 @@ class MaxFlowLayout : ViewGroup {
                     x = paddingLeft
                     y += currentLineHeight + verticalSpacing.toInt()
                     currentLineWidth = childWidth
-                    currentLineHeight = childHeight + verticalSpacing.toInt()
+                    currentLineHeight = childHeight
                     lines++
 
                 } else {

@@ -20,7 +20,7 @@ class PhotoViewViewPager : ViewPager {
             MotionEvent.ACTION_POINTER_DOWN -> {
                 isLock = true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 isLock = false
             }
         }
@@ -37,7 +37,7 @@ class PhotoViewViewPager : ViewPager {
             MotionEvent.ACTION_POINTER_DOWN -> {
                 isLock = true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 isLock = false
             }
         }

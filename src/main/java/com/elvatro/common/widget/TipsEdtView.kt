@@ -121,7 +121,7 @@ class TipsEdtView : FrameLayout {
                 }
                 // The clean button is shown only while the field has focus.
                 viewBinding.edtTipsEdtView.setOnFocusChangeListener { v, hasFocus ->
-                    viewBinding.ivTipsEdtViewClean.visible(hasFocus)
+                    viewBinding.ivTipsEdtViewClean.visible(hasFocus && !isHideCleanView)
                 }
                 // The first block handles valid input and the second handles input with special
                 // characters; both report the text to the listener with a matching error flag.
@@ -154,7 +154,7 @@ class TipsEdtView : FrameLayout {
                 if (isPassword) {
                     // Setting the input type installs its own key listener, so in password mode
                     // any digits limit applied earlier is replaced.
-                    setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                    setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
                     viewBinding.edtTipsEdtView.apply { transformationMethod = MyPasswordTransformationMethod() }
                     viewBinding.ivTipsEdtViewRight.apply {
                         setImageResource(R.drawable.common_password_close_212121)

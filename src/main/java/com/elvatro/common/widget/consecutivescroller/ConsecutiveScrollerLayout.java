@@ -173,6 +173,12 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
         dispatchScroll(y - totalScrollY());
     }
 
+    /** Moves the whole page by y, the layout and its scrolling children in turn. */
+    @Override
+    public void scrollBy(int x, int y) {
+        dispatchScroll(y);
+    }
+
     /** Moves the layout's own offset only, the children's scroll kept. */
     private void scrollSelfTo(int y) {
         super.scrollTo(0, Math.max(0, Math.min(y, maxScrollY())));
@@ -292,9 +298,17 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
             if (c.getVisibility() == GONE || !isScrollChild(c)) continue;
             View view = scrollerOf(c);
             if (view instanceof ScrollingView) total += ((ScrollingView) view).computeVerticalScrollOffset();
+            else if (view instanceof AbsListView) total += listOffset((AbsListView) view);
             else if (view != null) total += view.getScrollY();
         }
         return total;
+    }
+
+    /** How far a list is scrolled, taking its rows as high as the first one shown. */
+    private static int listOffset(AbsListView list) {
+        if (list.getChildCount() == 0) return 0;
+        View first = list.getChildAt(0);
+        return list.getFirstVisiblePosition() * first.getHeight() + list.getPaddingTop() - first.getTop();
     }
 
     private void reportScroll() {

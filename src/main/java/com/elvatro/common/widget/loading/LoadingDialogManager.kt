@@ -41,8 +41,8 @@ object LoadingDialogManager {
             // dialog appears returns early.
             isLoadingDialogShowing = true
             activity.runOnUiThread {
-                if ((!loadingDialog!!.isAdded)) {
-                    loadingDialog!!.show(activity.supportFragmentManager, "LoadingDialog")
+                loadingDialog?.let {
+                    if (!it.isAdded) it.show(activity.supportFragmentManager, "LoadingDialog")
                 }
             }
         }
@@ -80,8 +80,8 @@ object LoadingDialogManager {
             }
             isLoadingDownloadDialogShowing = true
             activity.runOnUiThread {
-                if ((!downloadDialog!!.isAdded)) {
-                    downloadDialog!!.show(activity.supportFragmentManager, "DownloadDialog")
+                downloadDialog?.let {
+                    if (!it.isAdded) it.show(activity.supportFragmentManager, "DownloadDialog")
                 }
             }
         }

@@ -55,8 +55,8 @@ import kotlin.jvm.internal.Ref
 object BaseDialog {
 
     /**
-     * Set only by showCartPaidList. showCartPaidListData dereferences it with !!, so it must not
-     * run before a paid-list dialog has been shown.
+     * Set by showCartPaidList and cleared when that dialog leaves the window. While it is null,
+     * showCartPaidListData leaves the views alone.
      */
     var viewBinding: CommonUnfinalpayOrderListDialogBinding? = null
     var adapter = CartPaidListAdapter()
@@ -566,6 +566,13 @@ object BaseDialog {
         viewBinding!!.rvCartGoods.layoutManager = LinearLayoutManager(activity)
         viewBinding!!.rvCartGoods.adapter = adapter
         cartPaidListOut = cartPaidList
+        val dialogBinding = viewBinding!!
+        dialogBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                releaseCartPaidList(dialogBinding)
+            }
+        })
 
         viewBinding!!.viewEmpty.setOnClickListener {
             onCancel.invoke()
@@ -659,7 +666,7 @@ object BaseDialog {
                 }
                 // Rounds stock down to a multiple of step. With step 5 and stock 23 the cap is 20,
                 // so buyNum 15 requests 20 and buyNum 20 requests nothing.
-                val maxStockCount = step * (stock / step)
+                val maxStockCount = if (step != 0) step * (stock / step) else 0
                 if (buyNum < maxStockCount) {
                     onConfirm.invoke(
                         false,
@@ -736,6 +743,7 @@ object BaseDialog {
     fun showCartPaidListData(cartPaidList: CartPaidList,list: List<CartPaidList.ListBean.Goods>){
         finisRefresh()
         cartPaidListOut = cartPaidList
+        if (viewBinding == null) return
         if (TextUtils.equals(cartPaidList.timeType, "2")) {
             viewBinding!!.tvDetailMsg.visibility = View.VISIBLE
             viewBinding!!.viewBottomBg.visibility = View.VISIBLE
@@ -788,6 +796,14 @@ object BaseDialog {
             }
         }
     }
+    private fun releaseCartPaidList(binding: CommonUnfinalpayOrderListDialogBinding) {
+        binding.rvCartGoods.adapter = null
+        if (viewBinding === binding) {
+            viewBinding = null
+            adapter.setOnItemChildClickListener(null)
+        }
+    }
+
     /**
      *己方电话 通知or绑定
      */
@@ -959,8 +975,10 @@ object BaseDialog {
                         buffer.append(s.substring(0, 3))
                             .append(separator)
                         buffer.append(s.substring(4, 8))
-                        buffer.append(separator)
-                        buffer.append(s.substring(9))
+                        if (afterLength > 8) {
+                            buffer.append(separator)
+                        }
+                        buffer.append(s.substring(8).replace(separator, ""))
                     } else if (s.substring(3, 4) != separator) {
                         if (afterLength < 8) {
                             if (afterLength > 3) {
@@ -1036,11 +1054,12 @@ object BaseDialog {
                     // format strips the separators and re-inserts them, so onConfirm receives the
                     // spaced form, for example "138 1234 5678".
                     onConfirm.invoke(format(binding.etTel.text!!.toString()).trim())
+                    impl.dismiss()
                 }
             } else {
                 onConfirm.invoke(phoneNumber.trim())
+                impl.dismiss()
             }
-            impl.dismiss()
         }
         impl.show()
     }

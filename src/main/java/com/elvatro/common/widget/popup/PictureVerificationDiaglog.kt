@@ -104,9 +104,11 @@ class PictureVerificationDiaglog : Dialog {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // This only shows the clear icon. Clearing the text or losing focus hides it.
+                // This shows the clear icon on non-empty text and hides it on empty text. Losing focus also hides it.
                 if (s.isNotEmpty()) {
                     ivClearCode?.visible()
+                } else {
+                    ivClearCode?.gone()
                 }
             }
 
@@ -127,7 +129,7 @@ class PictureVerificationDiaglog : Dialog {
         }
         ivClearCode?.apply {
             clickNoRepeat {
-                // The watcher never hides the icon on empty text, so it is hidden here explicitly.
+                // The icon is also hidden here explicitly.
                 editCheckCode?.setText("")
                 ivClearCode?.gone()
             }

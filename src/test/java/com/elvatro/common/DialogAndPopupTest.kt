@@ -1,5 +1,6 @@
 package com.elvatro.common
 
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -16,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DialogAndPopupTest {
@@ -36,6 +39,8 @@ class DialogAndPopupTest {
 
         assertEquals("确认删除？", content.findViewById<TextView>(R.id.tvDialogTipsTitle)!!.text.toString())
         content.findViewById<View>(R.id.tvDialogTipsConfirm)!!.performClick()
+        // Its exit animation plays first.
+        repeat(100) { if (content.findViewById<View>(R.id.tvDialogTipsTitle) != null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
 
         assertEquals("confirm", answer)
         assertNull(content.findViewById<View>(R.id.tvDialogTipsTitle))

@@ -119,6 +119,12 @@ class PopupFullWindowImpl(
             }
 
             override fun onAnimationEnd(animation: Animation) {
+                rootView?.post {
+                    rootView!!.removeView(popView)
+                    isShowing = false
+                    isAnimRunning = false
+                    callback?.onClose()
+                }
             }
 
             override fun onAnimationRepeat(animation: Animation) {
@@ -149,7 +155,9 @@ class PopupFullWindowImpl(
         if (!isShowing) return
 
         if (animOut != null) {
+            isAnimRunning = true
             popView?.startAnimation(animOut)
+            return
         }
         rootView!!.removeView(popView)
         isShowing = false

@@ -98,8 +98,9 @@ class PopupWindowHelper(private var context: Activity?, resId: Int, viewBinding:
         setBackgroundAlpha(f)
         val location = IntArray(2)
         anchor.getLocationInWindow(location)
-        // Places the popup above the anchor by moving up by the popup view's current height.
-        mPopupWindow!!.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] + xoff, location[1] - popupView!!.height + yoff)
+        // Places the popup above the anchor by moving up by the popup view's measured height.
+        popupView!!.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        mPopupWindow!!.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] + xoff, location[1] - popupView!!.measuredHeight + yoff)
     }
 
     fun showFromWindowBottom(anchor: View?, f: Float = 1f) {
@@ -158,7 +159,7 @@ class PopupWindowHelper(private var context: Activity?, resId: Int, viewBinding:
             val location = IntArray(2)
             val navBarHeight = getNavBarHeight()
             view.getLocationOnScreen(location)
-            val height = rootView.height - location[1] - view.bottom - (if (isHaveNavBar()) navBarHeight else 0 + yoff)
+            val height = rootView.height - location[1] - view.bottom - ((if (isHaveNavBar()) navBarHeight else 0) + yoff)
             mPopupWindow = PopupWindow(popupView, LinearLayout.LayoutParams.MATCH_PARENT, height)
         }
         setCancelable(true)

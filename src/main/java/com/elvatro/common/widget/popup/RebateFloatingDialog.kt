@@ -38,10 +38,12 @@ class RebateFloatingDialog {
                 discountName.text="折"
             }
 
+            var timer: CountDownTimer? = null
             //关闭
             ivClose.clickNoRepeat {
                 // Every close path clears the pop-open flag before dismissing.
                 CacheUtil.setPopOpen(false)
+                timer?.cancel()
                 mImpl.dismiss()
             }
             apply.clickNoRepeat {
@@ -49,17 +51,19 @@ class RebateFloatingDialog {
                 // null.
                 ARouter.getInstance().build("/search/SearchGoodsActivity").withString("couponCode", info.content?.sn).navigation()
                 CacheUtil.setPopOpen(false)
+                timer?.cancel()
                 mImpl.dismiss()
             }
             //其它地方消失
             viewOthers.clickNoRepeat {
                 CacheUtil.setPopOpen(false)
+                timer?.cancel()
                 mImpl.dismiss()
             }
             mImpl.show()
             // Auto-closes after 10000 ms; the 1000 ms ticks do nothing. Finishing also clears the
             // pop-open flag, the same as the manual close paths.
-            object : CountDownTimer(10000, 1000) {
+            timer = object : CountDownTimer(10000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
                     CacheUtil.setPopOpen(false)

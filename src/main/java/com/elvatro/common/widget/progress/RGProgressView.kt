@@ -157,7 +157,7 @@ class RGProgressView : View {
                     0,
                     0,
                     bitmapWidth.toInt(),
-                    height.toInt()
+                    progressBg.height
                 ),
                 RectF(
                     startX,
@@ -173,8 +173,8 @@ class RGProgressView : View {
 
     fun setProgress(newProgress: Float = 0f, newMaxProgress: Float = 100f) {
         // 确保进度在范围内
-        currentProgress = newProgress.coerceIn(0f, maxProgress)
         maxProgress = newMaxProgress
+        currentProgress = newProgress.coerceIn(0f, maxProgress)
         invalidate() // 重新绘制进度条
     }
 

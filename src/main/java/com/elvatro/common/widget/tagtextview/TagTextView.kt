@@ -99,17 +99,20 @@ fun TextView.addTag(tagConfig: TagConfig, vararg more: TagConfig) {
 
 /** Puts the images behind the urls before the text, each as tall as the text. */
 fun TextView.addImageTag(tagUrlList: List<String>?) {
-    tagUrlList?.reversed()?.forEach { url ->
+    val arrived = BooleanArray(tagUrlList?.size ?: 0)
+    tagUrlList?.forEachIndexed { index, url ->
         Glide.with(this).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val height = textSize.toInt()
+                val before = (0 until index).count { arrived[it] }
+                arrived[index] = true
                 addTag(TagConfig(Type.IMAGE).apply {
                     imageBitmap = resource
                     drawableZoomType = 1
                     imageHeight = height
                     imageWidth = if (resource.height > 0) resource.width * height / resource.height else height
                     marginRight = (height / 4)
-                    position = 0
+                    position = before
                 })
             }
 

@@ -22,8 +22,10 @@ class CropImageContent() : ActivityResultContract<CropImageContent.CropImageResu
      * crop and receive its result.
      */
     var outUri: Uri? = null
+    private var appContext: Context? = null
     override fun createIntent(context: Context, input: CropImageResult): Intent {
          val intent=Intent("com.android.camera.action.CROP");
+         appContext=context.applicationContext
          outUri=getClipImage(context,input.imageName)
          intent.addFlags(1)
          intent.putExtra("noFaceDetection", true)
@@ -58,6 +60,10 @@ class CropImageContent() : ActivityResultContract<CropImageContent.CropImageResu
         return if (resultCode == RESULT_OK && outUri != null) {
             outUri
         } else {
+            val uri = outUri
+            if (uri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                appContext?.contentResolver?.delete(uri, null, null)
+            }
             null
         }
     }

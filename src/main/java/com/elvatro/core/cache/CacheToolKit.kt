@@ -34,8 +34,13 @@ object CacheToolKit {
             val editor = mDiskLruCache.edit(key) ?: run {
                 throw IllegalStateException("Editor is null")
             }
-            with(editor.newOutputStream(0)) {
-                write(value?.toByteArray())
+            try {
+                with(editor.newOutputStream(0)) {
+                    use { write(value?.toByteArray() ?: ByteArray(0)) }
+                }
+            } catch (e: Exception) {
+                editor.abort()
+                throw e
             }
             editor.commit()
         }

@@ -20,7 +20,7 @@ object Example {
         LoggerUtil.d(read)
 
         // Max size is 10 * 1024 * 1024 = 10,485,760 bytes.
-        CacheToolKit.openDiskLruCache("bitmaps", 10 * 1024 * 1024)
+        mDiskLruCache = CacheToolKit.openDiskLruCache("bitmaps", 10 * 1024 * 1024)
 
         mDiskLruCache.close()
         mDiskLruCache.delete()

@@ -4,17 +4,15 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import java.util.concurrent.ConcurrentHashMap
 
 object LiveDataBus {
 
     private val handler = Handler(Looper.getMainLooper())
-    private val bus = mutableMapOf<String, EventChannel<Any?>>()
+    private val bus = ConcurrentHashMap<String, EventChannel<Any?>>()
 
     private fun with(key: String): EventChannel<Any?> {
-        if (!bus.containsKey(key)) {
-            bus[key] = EventChannel(key)
-        }
-        return bus[key]!!
+        return bus.getOrPut(key) { EventChannel(key) }
     }
 
     /**
@@ -92,22 +90,23 @@ object LiveDataBus {
     }
 
     fun removeChannel(key: String) {
-        bus[key]?.removeObservers()
+        val channel = bus[key]
+        channel?.removeObservers()
 
         // Removal is posted because this runs during removeObserver's bus.forEach. Removing from
         // the map right away would change it while it is being iterated.
         handler.post {
-            bus.remove(key)
+            if (channel != null && !channel.hasObservers()) bus.remove(key, channel)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> convert(t: Any?, observer: Observer<T>) {
-        // Any exception thrown by the observer makes it run a second time with null.
+        // Any exception thrown by the observer is passed on to the caller.
         try {
             observer.onChanged(t as T?)
         } catch (ex: Exception) {
-            observer.onChanged(null)
+            throw ex
         }
     }
 }

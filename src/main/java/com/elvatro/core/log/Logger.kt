@@ -13,7 +13,7 @@ object Logger {
 
     @JvmStatic
     fun setEnable(isOpen: Boolean) {
-        isLogEnable = false
+        isLogEnable = isOpen
     }
 
     @JvmStatic

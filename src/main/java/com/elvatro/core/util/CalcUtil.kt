@@ -196,10 +196,12 @@ object CalcUtil {
             }
         }catch (e: Exception){
             // A quotient with no exact decimal form, such as 1 by 3, makes the divide above throw
-            // ArithmeticException. Control then lands here with the original untruncated strings
-            // and gives 2 places rounded HALF_UP whatever decimalPlace was, e.g. "0.33". Anything
-            // this call throws reaches the caller.
-            divideStrings(num, numTo)
+            // ArithmeticException. Control then lands here and divides the truncated operands to
+            // decimalPlace, truncated DOWN, e.g. "0.33" at 2 places. Anything this call throws
+            // reaches the caller.
+            toSafeBigDecimal(num, decimalPlace).divide(
+                toSafeBigDecimal(numTo, decimalPlace), decimalPlace, RoundingMode.DOWN
+            ).toPlainString()
         }
     }
 
@@ -712,10 +714,10 @@ object CalcUtil {
     fun getPriceStyle(price: String, decimalPlace: Int = 2): String {
         val df = DecimalFormat() //格式化设置
         val toVal = toSafeBigDecimal(price, decimalPlace)
-        // Grouping by thousands, with the integer part padded to at least three digits, e.g. 5
-        // gives "005". Up to five fraction digits are kept with trailing zeros dropped, but input
+        // Grouping by thousands, with at least one integer digit, e.g. 5 gives "5" and 0.5 gives
+        // "0.5". Up to five fraction digits are kept with trailing zeros dropped, but input
         // was already truncated to decimalPlace.
-        df.applyPattern(",000.#####")
+        df.applyPattern(",##0.#####")
         return df.format(toVal) // format 方法中实现
     }
 
@@ -749,15 +751,18 @@ object CalcUtil {
         connection.doInput = true
         connection.connect()
         val inputStream = connection.inputStream
-        val bitmap = BitmapFactory.decodeStream(inputStream)
-        val width = bitmap.width
-        val height = bitmap.height
-        bitmap.recycle()
-        inputStream.close()
-        connection.disconnect()
-        // Integer division: 1920x1080 gives 1 and a portrait image gives 0. A zero height throws
-        // ArithmeticException.
-        return width/height
+        try {
+            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val width = bitmap.width
+            val height = bitmap.height
+            bitmap.recycle()
+            // Integer division: 1920x1080 gives 1 and a portrait image gives 0. A zero height throws
+            // ArithmeticException.
+            return width/height
+        } finally {
+            inputStream.close()
+            connection.disconnect()
+        }
     }
 /**
  * 将字符串数字部分设置为指定颜色

@@ -263,11 +263,11 @@ public class DateUtil {
             return ftime;
         }
 
-        // Dividing epoch milliseconds by 86,400,000 counts whole UTC days, not local-zone days. A
-        // time in the future gives days below zero, which matches no branch and yields an empty
-        // string.
-        long lt = time.getTime() / 86400000;
-        long ct = cal.getTimeInMillis() / 86400000;
+        // Adding the default zone's offset before dividing by 86,400,000 counts local-zone days. A
+        // time in the future on another day gives days below zero and shows the yyyy-MM-dd date.
+        TimeZone tz = TimeZone.getDefault();
+        long lt = (time.getTime() + tz.getOffset(time.getTime())) / 86400000;
+        long ct = (cal.getTimeInMillis() + tz.getOffset(cal.getTimeInMillis())) / 86400000;
         int days = (int) (ct - lt);
         if (days == 0) {
             int hour = (int) ((cal.getTimeInMillis() - time.getTime()) / 3600000);
@@ -283,8 +283,8 @@ public class DateUtil {
             ftime = "前天";
         } else if (days > 2 && days <= 10) {
             ftime = days + "天前";
-        } else if (days > 10) {
-            // Anything more than 10 days ago shows the yyyy-MM-dd date.
+        } else if (days > 10 || days < 0) {
+            // Anything more than 10 days ago, or on a future day, shows the yyyy-MM-dd date.
             ftime = dateFormater2.get().format(time);
         }
         return ftime;
@@ -361,8 +361,7 @@ public class DateUtil {
         Date date = null;
 
         DateFormat df2 = null;
-        // Only ParseException is caught, and it is just printed. After a failed parse, date is
-        // still null, so the final format call throws instead of returning.
+        // Only ParseException is caught; it is printed and null is returned.
         try {
             Date d1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(datestr);
             df2 = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.UK);
@@ -375,6 +374,7 @@ public class DateUtil {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         return df2.format(date);
     }
@@ -395,6 +395,7 @@ public class DateUtil {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         return df2.format(date);
     }
@@ -415,6 +416,7 @@ public class DateUtil {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         return df2.format(date);
     }
@@ -843,16 +845,15 @@ public class DateUtil {
      */
     public static TimeDifferenceBean timeDifference(long currentTime, long startTime, long endTime) {
         TimeDifferenceBean timeDifferenceBean = new TimeDifferenceBean();
-        // When currentTime equals endTime and is after startTime, the difference is negative, so
-        // the call lands in type 4 with a time above one day.
+        // When currentTime equals endTime and is after startTime, the call counts as in progress.
         if (currentTime > endTime) {
             timeDifferenceBean.setType(1);
-        } else if (currentTime > startTime && currentTime < endTime) {
+        } else if (currentTime > startTime && currentTime <= endTime) {
             timeDifferenceBean.setType(2);
         } else if (startTime - currentTime > 24 * 60 * 60 * 1000) {
             timeDifferenceBean.setType(3);
             timeDifferenceBean.setTime(startTime - currentTime - 24 * 60 * 60 * 1000);
-        } else if (startTime - currentTime < 24 * 60 * 60 * 1000) {
+        } else if (startTime - currentTime <= 24 * 60 * 60 * 1000) {
             timeDifferenceBean.setType(4);
             timeDifferenceBean.setTime(24 * 60 * 60 * 1000 - (startTime - currentTime));
 

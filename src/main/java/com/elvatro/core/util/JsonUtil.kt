@@ -194,10 +194,10 @@ object JsonUtil {
             var line: String? = ""
             var Result = ""
             // Lines are joined with no separator, so line breaks in the asset are dropped.
-            while (bufReader.readLine().also({ line = it }) != null) Result += line
+            bufReader.use { while (bufReader.readLine().also({ line = it }) != null) Result += line }
             s = Result
         }.onFailure {
-            LoggerUtil.e(it.message!!)
+            LoggerUtil.e(it.message ?: it.toString())
         }
         return s
     }

@@ -51,7 +51,11 @@ object NetworkUtil {
                 val conn = target.openConnection() as HttpURLConnection
                 conn.connectTimeout = 15000
                 conn.readTimeout = 15000
-                conn.inputStream.use { String(it.readBytes()) }.also { conn.disconnect() }
+                try {
+                    conn.inputStream.use { String(it.readBytes()) }
+                } finally {
+                    conn.disconnect()
+                }
             }.getOrDefault("")
             handler.sendMessage(Message.obtain(handler, what).apply { data = Bundle().apply { putString("result", result) } })
         }.start()

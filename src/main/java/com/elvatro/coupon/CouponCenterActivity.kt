@@ -56,8 +56,10 @@ class CouponCenterActivity : ElvaTroMVVMActivity<CouponActivityCouponCenterBindi
     @Autowired
     @JvmField
     var index: Int = 0
+    @Autowired
     @JvmField
     var brandId: String = ""
+    @Autowired
     @JvmField
     var brandName: String = ""
 
@@ -210,19 +212,23 @@ class CouponCenterActivity : ElvaTroMVVMActivity<CouponActivityCouponCenterBindi
                 viewModel.isTypeShow = viewModel.couponTypeList.size >= 1
                 viewModel.couponTypeAdapter = CouponCenterTypeAdapter(viewModel.couponTypeList)
                 binding.rvCouponSecondaryType.adapter = viewModel.couponTypeAdapter
-                binding.rvCouponSecondaryType.addItemDecoration(CouponHorizontalItemDecoration())
+                if (binding.rvCouponSecondaryType.itemDecorationCount == 0) {
+                    binding.rvCouponSecondaryType.addItemDecoration(CouponHorizontalItemDecoration())
+                }
                 binding.rvCouponTitleType.adapter = viewModel.couponTypeAdapter
-                binding.rvCouponTitleType.addItemDecoration(CouponHorizontalItemDecoration())
+                if (binding.rvCouponTitleType.itemDecorationCount == 0) {
+                    binding.rvCouponTitleType.addItemDecoration(CouponHorizontalItemDecoration())
+                }
                 viewModel.couponTypeAdapter?.setList(viewModel.couponTypeList)
                 binding.rvCouponSecondaryType.layoutManager = GridLayoutManager(
                     mContext,
-                    viewModel.couponTypeList.size,
+                    viewModel.couponTypeList.size.coerceAtLeast(1),
                     LinearLayoutManager.VERTICAL,
                     false
                 )
                 binding.rvCouponTitleType.layoutManager = GridLayoutManager(
                     mContext,
-                    viewModel.couponTypeList.size,
+                    viewModel.couponTypeList.size.coerceAtLeast(1),
                     LinearLayoutManager.VERTICAL,
                     false
                 )

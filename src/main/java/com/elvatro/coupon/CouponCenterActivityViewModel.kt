@@ -129,6 +129,7 @@ class CouponCenterActivityViewModel : BaseViewModel() {
                 mineSuccess(isRefresh, isTabSwitch),
                 {
                     // An empty tip message is posted on failure.
+                    if (!isRefresh) requestMinePage -= 1
                     couponTipMsgLiveData.postValue("")
                     ElvaTroApi.getLogApi().e(it.errorMsg)
                 }
@@ -161,6 +162,7 @@ class CouponCenterActivityViewModel : BaseViewModel() {
                 {
                     // On failure both list observers get false, and an empty tip message is
                     // posted.
+                    if (!isRefresh) requestCenterPage -= 1
                     ElvaTroApi.getLogApi().e("getCouponCenterList ERROR")
                     couponCenterListLiveData.postValue(false)
                     couponTypeListLiveData.postValue(false)

@@ -95,6 +95,8 @@ class CouponHistoryRecordActivity :
         recordUsedAdapter.setEmptyView(emptyItemView)
 
         viewModel.recordUsedLiveData.observe(this) {
+            // A used-list response that arrives after the expired tab is selected is not shown.
+            if (!viewModel.isLeft) return@observe
             // An empty first load and a refresh both end the refresh and clear the no-more flag.
             // Otherwise a load-more has finished, and paging stops when hasMore is false.
             if (viewModel.couponCenterListDataStateEntity.isFirstEmpty) {

@@ -62,6 +62,7 @@ class CouponHistoryRecordViewModel : BaseViewModel() {
             with(couponCenterListDataStateEntity) {
                 isSuccess = false
             }
+            if (!isRefresh) recordPage--
         }, {
             with(couponCenterListDataStateEntity) {
                 // firstEmpty is re-derived from the whole accumulated list, not just the last
@@ -100,8 +101,11 @@ class CouponHistoryRecordViewModel : BaseViewModel() {
             }
         }, {
             with(couponCenterListDataStateEntity) {
+                this.isRefresh = isRefresh
                 isSuccess = false
+                isFirstEmpty = recordExpireList.isEmpty()
             }
+            if (!isRefresh) recordPage--
         }, {
             with(couponCenterListDataStateEntity) {
                 isEmpty = recordExpireList.isEmpty()

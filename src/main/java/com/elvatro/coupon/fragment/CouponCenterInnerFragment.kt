@@ -63,16 +63,17 @@ class CouponCenterInnerFragment : ElvaTroMVVMFragment<CouponFragmentVpInnerBindi
         val emptyView = View.inflate(mContext, R.layout.coupon_item_empty, null)
         emptyView.findViewById<TextView>(R.id.tvItemCouponEmptyContent).text = "暂无优惠券"
         viewModel.multiCouponCenterAdapter?.setEmptyView(emptyView)
-        // Every branch calls resetNoMoreData, so the "no more data" footer state is cleared after
-        // each response. First-empty and refresh results close the refresh indicator; all others
-        // close the load-more indicator.
-        viewModel.couponCenterListLiveData.observe(mActivity) {
+        // Every branch except the last-page one calls resetNoMoreData, so the "no more data"
+        // footer state is cleared after those responses; the last page sets it instead.
+        // First-empty results close both indicators, refresh results close the refresh
+        // indicator, and all others close the load-more indicator.
+        viewModel.couponCenterListLiveData.observe(viewLifecycleOwner) {
             if (viewModel.couponCenterListDataStateEntity.isFirstEmpty) {
-                binding.refreshFragmentVpCouponInner.resetNoMoreData().finishRefresh()
+                binding.refreshFragmentVpCouponInner.resetNoMoreData().finishRefresh().finishLoadMore()
             } else if (viewModel.couponCenterListDataStateEntity.isRefresh) {
                 binding.refreshFragmentVpCouponInner.resetNoMoreData().finishRefresh()
             } else if (!viewModel.couponCenterListDataStateEntity.hasMore) {
-                binding.refreshFragmentVpCouponInner.resetNoMoreData().finishLoadMore()
+                binding.refreshFragmentVpCouponInner.finishLoadMoreWithNoMoreData()
             } else {
                 binding.refreshFragmentVpCouponInner.resetNoMoreData().finishLoadMore()
             }
@@ -287,12 +288,12 @@ class CouponCenterInnerFragment : ElvaTroMVVMFragment<CouponFragmentVpInnerBindi
         }
         // Confirms a notice was switched on, using text from the cached config key
         // couponNoticeText. Redraws so the row reflects the new notice state.
-        viewModel.couponNoticeEnableLiveData.observe(mActivity) {
+        viewModel.couponNoticeEnableLiveData.observe(viewLifecycleOwner) {
             ToastUtils.showToast(mActivity, CacheUtil.getConfigText("couponNoticeText"))
             viewModel.multiCouponCenterAdapter.notifyDataSetChanged()
         }
         // Same redraw after the notice is switched off, with a fixed message.
-        viewModel.couponNoticeDisableLiveData.observe(mActivity) {
+        viewModel.couponNoticeDisableLiveData.observe(viewLifecycleOwner) {
             ToastUtils.showToast(mActivity, "您已取消消息提醒")
             viewModel.multiCouponCenterAdapter.notifyDataSetChanged()
         }

@@ -62,19 +62,19 @@ class CouponMineInnerFragment : ElvaTroMVVMFragment<CouponFragmentVpInnerMineBin
         val emptyView = View.inflate(mContext, R.layout.coupon_item_empty, null)
         emptyView.findViewById<TextView>(R.id.tvItemCouponEmptyContent).text = "您还没有优惠券哦~"
         viewModel.multiCouponMineAdapter?.setEmptyView(emptyView)
-        // The observer is bound to the activity's lifecycle, not to the fragment's view, so it
-        // keeps receiving updates until the activity is destroyed.
-        viewModel.couponMineListLiveData.observe(mActivity as LifecycleOwner) {
-            // Every branch clears the no-more-data footer. The first-empty and refresh states end
-            // the refresh spinner, and all other results end the load-more spinner whatever
-            // hasMore holds.
+        // The observer is bound to the fragment's view lifecycle, so it stops receiving updates
+        // when the view is destroyed.
+        viewModel.couponMineListLiveData.observe(viewLifecycleOwner) {
+            // The first-empty and refresh states clear the no-more-data footer and end the refresh
+            // spinner; all other results end the load-more spinner, showing the no-more-data
+            // footer when hasMore is false.
             if (viewModel.couponMineListDataStateEntity.isFirstEmpty) {
                 binding.refreshFragmentVpCouponInnerMine.resetNoMoreData().finishRefresh()
             } else if (viewModel.couponMineListDataStateEntity.isRefresh) {
                 binding.refreshFragmentVpCouponInnerMine.resetNoMoreData().finishRefresh()
             } else {
                 if (!viewModel.couponMineListDataStateEntity.hasMore) {
-                    binding.refreshFragmentVpCouponInnerMine.resetNoMoreData().finishLoadMore()
+                    binding.refreshFragmentVpCouponInnerMine.finishLoadMoreWithNoMoreData()
                 } else {
                     binding.refreshFragmentVpCouponInnerMine.resetNoMoreData().finishLoadMore()
                 }

@@ -1,5 +1,6 @@
 package com.elvatro.deposit.activity
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
@@ -26,6 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/deposit/DepositListActivity")
 class DepositListActivity : ElvaTroMVVMActivity<DepositListBinding, DepositListViewModel>() {
+    @Autowired
     @JvmField
     var index = 0
 
@@ -33,6 +35,7 @@ class DepositListActivity : ElvaTroMVVMActivity<DepositListBinding, DepositListV
      * An empty string means no deposit number was passed, and the check further down skips the
      * click.
      */
+    @Autowired
     @JvmField
     var depNo = ""
     var depositListAdapter = DepositListAdapter()

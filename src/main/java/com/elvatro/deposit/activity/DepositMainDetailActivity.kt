@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.request.target.CustomTarget
@@ -63,6 +64,7 @@ class DepositMainDetailActivity :
      * A plain field so the ARouter Autowired injector can assign it. It stays empty when the route
      * has no "depNo" extra.
      */
+    @Autowired
     @JvmField
     var depNo = ""
 
@@ -70,11 +72,17 @@ class DepositMainDetailActivity :
      * Comes from the "index" route extra and stays -1 if absent. Only 0, 3 and 4 change the layout
      * below.
      */
+    @Autowired
     @JvmField
     var index = -1
 
     override fun createViewModel(): DepositListViewModel {
         return DepositListViewModel()
+    }
+
+    override fun onDestroy() {
+        fixedCountDownTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun initialize(savedInstanceState: Bundle?) {
@@ -110,6 +118,7 @@ class DepositMainDetailActivity :
                 binding.llMsg.visible(true)
                 // payCountDown is in seconds and ticks are one second apart. For example, "90"
                 // gives a 90000 ms timer with 90 ticks.
+                fixedCountDownTimer?.cancel()
                 fixedCountDownTimer =
                     FixedCountDownTimer(it.payCountDown.toLong() * 1000, 1000L).start()
 
@@ -163,6 +172,7 @@ class DepositMainDetailActivity :
             if (it.goodsList.size > 0) {
                 // Clears rows from a previous load before inflating the new ones.
                 binding.llGoodsItem.removeAllViews()
+                binding.llGoodsItem.visible(true)
                 for (i in 0 until it.goodsList.size) {
                     val v = LayoutInflater.from(this)
                         .inflate(R.layout.deposit_list_one_goods_item, null)
@@ -203,8 +213,8 @@ class DepositMainDetailActivity :
                                 .load(it.goodsList[i].aIcon[0])
                                 .into(object : CustomTarget<Bitmap>() {
                                     // The width keeps the bitmap's aspect ratio against 15dp. For
-                                    // example, a 60x20 bitmap gives 3 × 15dp = 45dp, while the tag
-                                    // height is set to 14dp.
+                                    // example, a 60x20 bitmap gives 3 × 15dp = 45dp, and the tag
+                                    // height is set to 15dp.
                                     override fun onResourceReady(
                                         resource: Bitmap,
                                         transition: Transition<in Bitmap>?,
@@ -215,7 +225,7 @@ class DepositMainDetailActivity :
                                         val tagConfig = TagConfig(Type.IMAGE)
                                         tagConfig.setImageBitmap(resource)
                                         tagConfig.setDrawableZoomType(1)
-                                        tagConfig.setImageHeight(14.dp2px)
+                                        tagConfig.setImageHeight(15.dp2px)
                                         tagConfig.setImageWidth(width.toInt())
                                         tagConfig.setTextMarginImage(2.dp2px)
                                         tagConfig.setPosition(0)

@@ -115,6 +115,7 @@ class DepositSubDetailActivity : ElvaTroMVVMActivity<DepositMainDetailBinding, D
             // An empty goods list clears and hides the container.
             if (bean.goodsList.size > 0) {
                 binding.llGoodsItem.removeAllViews()
+                binding.llGoodsItem.visible(true)
 
                 for (i in 0 until bean.goodsList.size) {
                     // The item is inflated with no parent, so the root's XML layout_* attributes
@@ -170,7 +171,7 @@ class DepositSubDetailActivity : ElvaTroMVVMActivity<DepositMainDetailBinding, D
                                     tvGoodsName.addTag(TagConfig(Type.IMAGE).apply {
                                         imageBitmap = resource
                                         drawableZoomType = 1
-                                        imageHeight = 14.dp2px
+                                        imageHeight = 15.dp2px
                                         imageWidth = scaleWidth.toInt()
                                         textMarginImage = 2.dp2px
                                         position = 0

@@ -80,7 +80,7 @@ class DepositListAdapter(list: MutableList<DepositListBean.List>? = null)
             holder.vb.includeMoreGoods.rvOrderGoods.adapter = orderGoodsAdapter
         } else {
             holder.vb.includeMoreGoods.root.visible(false)
-            holder.vb.includeOneGoods.root.visible(true)
+            holder.vb.includeOneGoods.root.visible(item.goodsList.size > 0)
             holder.vb.includeOneGoods.viewEmptys.visible(false)
             holder.vb.includeOneGoods.viewLine.visible(false)
             holder.vb.ivOrderNumberArrow.visible(true)
@@ -90,6 +90,8 @@ class DepositListAdapter(list: MutableList<DepositListBean.List>? = null)
                 //商品图片
                 if (!TextUtils.isEmpty(item.goodsList[0].icon)) {
                     ImageUtil.showRoundPic(context, item.goodsList[0].icon, holder.vb.includeOneGoods.ivGoodsImg, 8)
+                } else {
+                    holder.vb.includeOneGoods.ivGoodsImg.setImageDrawable(null)
                 }
                 //商品名称
                 holder.vb.includeOneGoods.tvGoodsName.text = item.goodsList[0].goodsName
@@ -150,6 +152,7 @@ class DepositListAdapter(list: MutableList<DepositListBean.List>? = null)
             //重新计时
             if (countDownMap[holder.position] != null)
                 countDownMap[holder.position].cancel()
+            (holder.vb.tvOutTime.tag as? FixedCountDownTimer)?.cancel()
             //支付倒计时
             fixedCountDownTimer =
                 FixedCountDownTimer(
@@ -176,6 +179,7 @@ class DepositListAdapter(list: MutableList<DepositListBean.List>? = null)
             // The timer is stored under this position so the next bind of the same position can
             // cancel it.
             countDownMap[holder.position] = fixedCountDownTimer
+            holder.vb.tvOutTime.tag = fixedCountDownTimer
         } else {
             holder.vb.tvOutTimeName.visibility = View.GONE
             holder.vb.tvOutTime.visibility = View.GONE

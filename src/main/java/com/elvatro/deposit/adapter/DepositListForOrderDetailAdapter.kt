@@ -42,7 +42,7 @@ class DepositListForOrderDetailAdapter(data: MutableList<DepositListBean.List>? 
             // Visibility is set on every bind because holders are reused. The multi-goods block is
             // always hidden here.
             includeMoreGoods.root.visible(false)
-            includeOneGoods.root.visible(true)
+            includeOneGoods.root.visible(item.goodsList.size > 0)
             includeOneGoods.viewEmptys.visible(false)
             includeOneGoods.viewLine.visible(false)
             ivOrderNumberArrow.visible(true)
@@ -57,6 +57,8 @@ class DepositListForOrderDetailAdapter(data: MutableList<DepositListBean.List>? 
                         includeOneGoods.ivGoodsImg,
                         8
                     )
+                } else {
+                    includeOneGoods.ivGoodsImg.setImageDrawable(null)
                 }
                 includeOneGoods.tvGoodsName.text = item.goodsList[0].goodsName
                 includeOneGoods.tvGoodsSpec.text = item.goodsList[0].specification
@@ -110,7 +112,8 @@ class DepositListForOrderDetailAdapter(data: MutableList<DepositListBean.List>? 
             if (!TextUtils.isEmpty(item.payCountDown) && item.payCountDown.toLong() > 0) {
                 tvOutTimeName.visibility = View.VISIBLE
                 tvOutTime.visibility = View.VISIBLE
-                // cancel the timer previously bound to this position before starting a new one
+                // cancel the timer previously bound to this row view or this position before starting a new one
+                (tvOutTime.tag as? FixedCountDownTimer)?.cancel()
                 if (countDownMap[holder.position] != null) {
                     val fixCountDownTimer = countDownMap[holder.position]
                     fixCountDownTimer.cancel()
@@ -138,6 +141,7 @@ class DepositListForOrderDetailAdapter(data: MutableList<DepositListBean.List>? 
                 }
                 // Stored so the next bind at this position can cancel this timer.
                 countDownMap[holder.position] = fixedCountDownTimer
+                tvOutTime.tag = fixCountDownTimer
             } else {
                 tvOutTimeName.visibility = View.GONE
                 tvOutTime.visibility = View.GONE
@@ -159,6 +163,8 @@ class DepositListForOrderDetailAdapter(data: MutableList<DepositListBean.List>? 
                     bigBold = true,
                     smallBold = true
                 )
+            } else {
+                tvBalance.text = ""
             }
             if (item.button != null && item.button!!.size > 0) {
                 // Cleared first because a reused holder still carries the buttons from its

@@ -25,6 +25,8 @@ class DepositListMoreGoodsAdapter(data: MutableList<DepositListBean.List.Goods>?
                     ivGoodsImg,
                     8
                 )
+            } else {
+                ivGoodsImg.setImageDrawable(null)
             }
             // A null buyNum counts as "0". The quantity badge appears only for more than one unit,
             // and a non-numeric value makes toInt throw.

@@ -25,6 +25,8 @@ class DepositListPreOrderGoodsAdapter(data: MutableList<NoBuyGood>? = null) :
                     ivGoodsImg,
                     8
                 )
+            } else {
+                ivGoodsImg.setImageDrawable(null)
             }
 
             // A null count counts as "0". The badge appears only when count exceeds one, and a

@@ -5,7 +5,8 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
-import com.bumptech.glide.request.target.CustomTarget
+import android.widget.TextView
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.elvatro.common.R
 import com.elvatro.common.ext.gone
@@ -51,6 +52,9 @@ class DepositSubListAdapter(data: MutableList<DepositSubListBean.List>? = null) 
             val icon: String? = item.goodsList[0].icon
             val ivGoodsImg = holder.vb.includeOneGoods.ivGoodsImg
             ImageUtil.showRoundPic(context, icon!!, ivGoodsImg, 8)
+        } else {
+            GlideApp.with(context).clear(holder.vb.includeOneGoods.ivGoodsImg)
+            holder.vb.includeOneGoods.ivGoodsImg.setImageDrawable(null)
         }
 
         holder.vb.includeOneGoods.tvGoodsName.apply {
@@ -61,7 +65,7 @@ class DepositSubListAdapter(data: MutableList<DepositSubListBean.List>? = null) 
                 GlideApp.with(context)
                     .asBitmap()
                     .load(item.goodsList[0].aIcon[0])
-                    .into(object : CustomTarget<Bitmap?>() {
+                    .into(object : CustomViewTarget<TextView, Bitmap?>(this@apply) {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                             // The float division keeps the aspect ratio. For example, a 60×30
                             // bitmap gives ratio 2, so the width is 15dp × 2 = 30dp in px.
@@ -72,22 +76,28 @@ class DepositSubListAdapter(data: MutableList<DepositSubListBean.List>? = null) 
                             addTag(TagConfig(Type.IMAGE).apply {
                                 imageBitmap = resource
                                 drawableZoomType = 1
-                                imageHeight = 14.dp2px
+                                imageHeight = 15.dp2px
                                 imageWidth = w.toInt()
                                 textMarginImage = 2.dp2px
                                 position = 0
                             })
                         }
 
-                        override fun onLoadCleared(placeholder: Drawable?) {
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                        }
+
+                        override fun onResourceCleared(placeholder: Drawable?) {
                         }
                     })
+            } else {
+                GlideApp.with(context).clear(this)
             }
         }
 
 
         holder.vb.includeOneGoods.tvGoodsSpec.text = item.goodsList[0].specification
         holder.vb.includeOneGoods.tvGoodsSpec.visible(!TextUtils.isEmpty(item.goodsList[0].specification))
+        val priceColor = if (index == 0) R.color.common_f40f0f else R.color.common_757575
         if (index == 0){
             holder.vb.includeOneGoods.tvPrice.setTextColor(context.getColor(R.color.common_f40f0f))
             holder.vb.includeOneGoods.tvPriceTag.setTextColor(context.getColor(R.color.common_f40f0f))
@@ -100,7 +110,7 @@ class DepositSubListAdapter(data: MutableList<DepositSubListBean.List>? = null) 
             holder.vb.includeOneGoods.tvPriceTag.visibility = View.VISIBLE
             holder.vb.includeOneGoods.tvPrice.text = pricesSizeShow(
                     item.goodsList[0].depositAmount,12, 16,
-                    13, R.color.common_757575,R.color.common_757575,R.color.common_757575, tagBold = true, bigBold = true,
+                    13, priceColor, priceColor, priceColor, tagBold = true, bigBold = true,
                     smallBold = true
             )
         } else {
@@ -148,7 +158,7 @@ class DepositSubListAdapter(data: MutableList<DepositSubListBean.List>? = null) 
             holder.vb.includeOneGoods.tvPriceTag.visibility = View.VISIBLE
             holder.vb.includeOneGoods.tvPrice.text = pricesSizeShow(
                     item.goodsList[0].depositAmount,12, 16,
-                    13, R.color.common_757575,R.color.common_757575,R.color.common_757575, tagBold = true, bigBold = true,
+                    13, priceColor, priceColor, priceColor, tagBold = true, bigBold = true,
                     smallBold = true
             )
         } else {

@@ -58,11 +58,11 @@ class DepositListViewModel : BaseViewModel() {
      * 分页查询定金单列表
      */
     fun depositListData(isRefresh: Boolean) {
-        // A refresh restarts at page 1 and drops the old rows. Any other call moves to the next
+        // A refresh restarts at page 1 and drops the old rows once the page arrives. Any other call moves to the next
         // page before the request is sent, and new rows are appended to depositList.
+        val prevPage = depositPage
         if (isRefresh) {
             depositPage = 1
-            depositList.clear()
         } else {
             depositPage++
         }
@@ -77,6 +77,9 @@ class DepositListViewModel : BaseViewModel() {
             },
             success = {
                 depositBean = it
+                if (isRefresh) {
+                    depositList.clear()
+                }
                 depositList.addAll(it.list)
                 deposiListDataStateEntity.isRefresh = isRefresh
                 deposiListDataStateEntity.isSuccess = true
@@ -93,7 +96,13 @@ class DepositListViewModel : BaseViewModel() {
                 showType = it.showType
                 depositListLiveData.postValue(true)
             },
-            error = {},
+            error = {
+                depositPage = prevPage
+                deposiListDataStateEntity.isRefresh = isRefresh
+                deposiListDataStateEntity.isSuccess = false
+                deposiListDataStateEntity.errMessage = it.errorMsg
+                depositListLiveData.postValue(false)
+            },
             isShowLoading = true
         )
     }

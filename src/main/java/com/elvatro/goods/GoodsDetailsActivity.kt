@@ -116,15 +116,19 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
     /**
      * Passed to the SKU dialog and the "sdp_add_cart" events unchanged.
      */
+    @Autowired
     @JvmField
     var traceId = ""
     /**
      * 直播间ID
      */
+    @Autowired
     @JvmField
     var liveId = ""
+    @Autowired
     @JvmField
     var fromWX = ""
+    @Autowired
     @JvmField
     var fromId = ""
 
@@ -181,6 +185,9 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
     var hasAccessory = false
     var hasStoreRecommended = false
     var webViewModel: WebViewModel? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var seckillCountDownTimer: CountDownTimer? = null
+    private var couponObserverAdded = false
 
 
     public override fun initialize(savedInstanceState: Bundle?) {
@@ -1380,7 +1387,9 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                 LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             binding.includeGoodsDetailsAttribute.rvAttrs.adapter =
                 GoodsAttrsDialogAdapter(viewModel.goodsDetailsBean.productProperties.toMutableList())
-            binding.includeGoodsDetailsAttribute.rvAttrs.addItemDecoration(GoodsVerticalAttrsDecoration())
+            if (binding.includeGoodsDetailsAttribute.rvAttrs.itemDecorationCount == 0) {
+                binding.includeGoodsDetailsAttribute.rvAttrs.addItemDecoration(GoodsVerticalAttrsDecoration())
+            }
         } else {
             binding.includeGoodsDetailsAttribute.root.gone()
         }
@@ -1914,6 +1923,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
         val mains = viewModel.goodsDetailsBean.main
         if (mains.size > 0) {
             viewModel.imageList.clear()
+            viewModel.videoList.clear()
             viewModel.vpFragmentList.clear()
             mains.forEachIndexed { index, main ->
                 when (main.type) {
@@ -1947,7 +1957,8 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                 }
             }
             binding.vpGoodsDetailsBanner.adapter = Viewpager2FragmentStateAdapter(this, viewModel.vpBannerFragmentList)
-            binding.vpGoodsDetailsBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback?.let { binding.vpGoodsDetailsBanner.unregisterOnPageChangeCallback(it) }
+            val callback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
@@ -1972,7 +1983,9 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                     super.onPageScrollStateChanged(state)
                 }
 
-            })
+            }
+            pageChangeCallback = callback
+            binding.vpGoodsDetailsBanner.registerOnPageChangeCallback(callback)
             binding.tvGoodsDetailsBannerPage.text = "图片1/${mains.size}"
             // The plain counter shows only while the image/video tab group is hidden.
             // initTitleView shows that group only when both kinds are present.
@@ -2042,7 +2055,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
             isCollect = false
             // 滚动的y值大于vp底部时，切换收藏图标
             if (scrollY > binding.vpGoodsDetailsBanner.bottom) {
-                binding.ivGoodsDetailsTitleCollect.setImageResource(R.drawable.common_icon_collect_bg_white_new)
+                binding.ivGoodsDetailsTitleCollect.setImageResource(R.drawable.common_icon_collect_bg_white)
             } else {
                 binding.ivGoodsDetailsTitleCollect.setImageResource(R.drawable.common_icon_collect_bg_white_new)
             }
@@ -2120,6 +2133,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
         gone(binding.includeGoodsDetailsPromotion.root)
         gone(binding.includeGoodsDetailsBigPromotion.root)
         gone(binding.includeGoodsDetailsDeposit.root)
+        seckillCountDownTimer?.cancel()
 
         val promotioninfo = viewModel.goodsDetailsBean.promotioninfo //促销信息
         val good = viewModel.goodsDetailsBean //商品信息
@@ -2218,7 +2232,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                     )
                 //加删除线
                 binding.includeGoodsDetailsBigPromotion.tvGoodsDetailBigPromotionPrice.paint.flags =
-                    Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.includeGoodsDetailsBigPromotion.tvGoodsDetailBigPromotionPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 // The tag text ends with a space so it does not touch the discounted price that
                 // follows.
                 binding.includeGoodsDetailsBigPromotion.tvGoodsDetailBigPromotionPriceDiscountTag.text =
@@ -2287,7 +2301,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                 "/${good.unitName}"
             )
             //加删除线
-            binding.includeGoodsDetailsSeckill.tvGoodsDetailSeckillPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.includeGoodsDetailsSeckill.tvGoodsDetailSeckillPrice.paint.flags = binding.includeGoodsDetailsSeckill.tvGoodsDetailSeckillPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             // The trailing space separates the tag from the discounted price.
             binding.includeGoodsDetailsSeckill.tvGoodsDetailSeckillPriceDiscountTag.text = "${good.showPriceText} "
             binding.includeGoodsDetailsSeckill.tvGoodsDetailSeckillPriceDiscountPrice.text =
@@ -2351,6 +2365,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                         }
                     }
                     countDownTimer.start()
+                    seckillCountDownTimer = countDownTimer
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -2457,7 +2472,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
 
             binding.includeGoodsDetailsDeposit.tvGoodsDetailDepositOriginalprice.text = "¥${price}/${good.unitName}"
             binding.includeGoodsDetailsDeposit.tvGoodsDetailDepositOriginalprice.paint.flags =
-                Paint.STRIKE_THRU_TEXT_FLAG
+                binding.includeGoodsDetailsDeposit.tvGoodsDetailDepositOriginalprice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             // The deposit amount is shown as received, with only a currency sign in front.
             binding.includeGoodsDetailsDeposit.tvGoodsDetailDepositPriceDiscountPrice.text = "¥${good.depositAmount}"
             binding.includeGoodsDetailsDeposit.tvGoodsDetailDepositPriceUnitname.text =
@@ -2627,12 +2642,15 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
     private fun clickMoreCouponView() {
         viewModel.getGoodsCouponList()
         // The popup opens only when the list load reports true. A false value leaves it closed.
-        viewModel.couponListLiveData.observe(this@GoodsDetailsActivity) { b: Boolean ->
-            if (b) {
-                goodsDialogCouponBinding.rvDialogCoupon.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-                goodsDialogCouponBinding.rvDialogCoupon.adapter = viewModel.couponListAdapter
-                viewModel.couponListAdapter.setList(viewModel.couponList)
-                popupWindowCoupon.show()
+        if (!couponObserverAdded) {
+            couponObserverAdded = true
+            viewModel.couponListLiveData.observe(this@GoodsDetailsActivity) { b: Boolean ->
+                if (b) {
+                    goodsDialogCouponBinding.rvDialogCoupon.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+                    goodsDialogCouponBinding.rvDialogCoupon.adapter = viewModel.couponListAdapter
+                    viewModel.couponListAdapter.setList(viewModel.couponList)
+                    popupWindowCoupon.show()
+                }
             }
         }
         viewModel.couponListAdapter.setOnItemNoDoubleChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
@@ -2718,13 +2736,14 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                                             // Glide's submit().get() blocks until the file is
                                             // downloaded, which is why each banner image is
                                             // fetched on its own new thread. A failed image is
-                                            // caught here, so it doesn't end the stream and the
-                                            // other images still save.
+                                            // passed on to its error callback; each image has its
+                                            // own stream, so the other images still save.
                                             ImageUtil.saveImageForGalleryQ(this@GoodsDetailsActivity,
                                                     Glide.with(this@GoodsDetailsActivity)
                                                             .downloadOnly().load(it.url).submit().get(),
                                                     true)
                                         } catch (e: Exception) {
+                                            throw e
                                         }
                                     }
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -2739,6 +2758,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                                     }, {
                                         ToastUtils.showToast(this@GoodsDetailsActivity, "保存失败")
                                         LoadingDialogManager.hideLoadingDialog()
+                                    }, {
                                     }, {
                                         LoadingDialogManager.showLoadingDialog(this@GoodsDetailsActivity)
                                     })
@@ -2756,6 +2776,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
     override fun onDestroy() {
         super.onDestroy()
         binding.videoGoodsDetailsInfoVideo.destroy()
+        seckillCountDownTimer?.cancel()
     }
 
     override fun onPause() {

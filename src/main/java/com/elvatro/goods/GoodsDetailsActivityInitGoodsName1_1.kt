@@ -18,7 +18,7 @@ internal class GoodsDetailsActivityInitGoodsName1_1(val textView: AppCompatTextV
         textView.addTag(TagConfig(Type.IMAGE).apply {
             this.imageBitmap = resource
             this.drawableZoomType = 1
-            this.imageHeight = 16.dp2px
+            this.imageHeight = 15.dp2px
             this.imageWidth = width.toInt()
             this.marginRight = 6.dp2px
             this.position = 0

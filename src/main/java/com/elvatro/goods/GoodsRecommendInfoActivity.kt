@@ -79,6 +79,7 @@ class GoodsRecommendInfoActivity :
      * fields must be set before each post.
      */
     val delayRun = Runnable {
+        hasPendingEdit = false
         viewModel.getRecommendGoodsEdit(
             recommendId,
             goodsId,
@@ -89,6 +90,7 @@ class GoodsRecommendInfoActivity :
     val handler = Handler()
     var goodsId: String = ""
     var isSelected: String = ""
+    private var hasPendingEdit: Boolean = false
     var shopNumIt: MutableList<String> = mutableListOf()
     var etListString: MutableList<String> = mutableListOf()
     var recommendedStatus: String = "0"
@@ -356,6 +358,8 @@ class GoodsRecommendInfoActivity :
                 return@setOnClickListener
             }
             if (viewModel.baseMultipleLayoutBeanList.size > 0) {
+                selectGoodsList.clear()
+                viewModel.skuList.clear()
                 // Collects every selected normal item. pid_id is the item's index in
                 // baseMultipleLayoutBeanList.
                 for (index in viewModel.baseMultipleLayoutBeanList.indices) {
@@ -481,6 +485,7 @@ class GoodsRecommendInfoActivity :
                             viewModel.baseMultipleLayoutBeanList[position] as RecommendGoodsNormal
                         // These are read later by delayRun, so they are assigned before the post
                         // below.
+                        flushPendingEdit(bean.goodsDetail.goodsId)
                         goodsId = bean.goodsDetail.goodsId
                         isSelected = bean.goodsDetail.isSelected
                         val allGoodsNum = bean.goodsDetail.skuNum.toLong()
@@ -507,6 +512,7 @@ class GoodsRecommendInfoActivity :
                             if (delayRun != null) handler.removeCallbacks(delayRun)
                             // Each tap cancels the pending edit and restarts the 700 ms wait, so a
                             // burst of taps sends one edit with the last quantity.
+                            hasPendingEdit = true
                             handler.postDelayed(delayRun, 700)
 
                         } else {
@@ -534,6 +540,7 @@ class GoodsRecommendInfoActivity :
                     if (viewModel.baseMultipleLayoutBeanList[position] is RecommendGoodsNormal) {
                         val bean =
                             viewModel.baseMultipleLayoutBeanList[position] as RecommendGoodsNormal
+                        flushPendingEdit(bean.goodsDetail.goodsId)
                         goodsId = bean.goodsDetail.goodsId
                         isSelected = bean.goodsDetail.isSelected
                         val allGoodsNum = bean.goodsDetail.skuNum.toLong()
@@ -549,6 +556,7 @@ class GoodsRecommendInfoActivity :
 
                         //防抖实现
                         if (delayRun != null) handler.removeCallbacks(delayRun)
+                        hasPendingEdit = true
                         handler.postDelayed(delayRun, 700)
 
                         val stringObjectHashMap = hashMapOf<String, Any?>(
@@ -719,6 +727,13 @@ class GoodsRecommendInfoActivity :
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh repeats both initial requests.
         initData()
+    }
+
+    private fun flushPendingEdit(newGoodsId: String) {
+        if (hasPendingEdit && newGoodsId != goodsId) {
+            handler.removeCallbacks(delayRun)
+            delayRun.run()
+        }
     }
 
     private fun finisRefresh() {

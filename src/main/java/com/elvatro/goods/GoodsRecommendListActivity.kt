@@ -62,7 +62,12 @@ class GoodsRecommendListActivity : ElvaTroMVVMActivity<GoodsActivityRecommendLis
         viewModel.LiveDataRecommendGoodsListBean.observe(this) {
             // One observer serves both refresh and load-more, so both spinners are stopped
             // whichever one started the request.
-            finisRefresh()
+            if (it.size < page * pageSize) {
+                binding.smartRefreshLayout.finishRefreshWithNoMoreData()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+            } else {
+                finisRefresh()
+            }
             // An empty result hides the whole refresh layout and shows the no-data view instead.
             if (it.size > 0){
                 binding.smartRefreshLayout.visibility = View.VISIBLE

@@ -3,6 +3,7 @@ package com.elvatro.goods.adapter
 import android.text.TextUtils
 import android.view.View
 import com.elvatro.common.util.ImageUtil
+import com.elvatro.core.image.GlideApp
 import com.elvatro.common.databinding.CommonCartDialogDetailItemItemDynamicItemItemBinding
 import com.elvatro.core.base.BaseBindingAdapter
 import com.elvatro.core.base.VBViewHolder
@@ -19,8 +20,8 @@ RecommendListItemAdapter(data: MutableList<RecommendGoodsListBean.RecommendList.
     ) {
         // The price group is always hidden in this list.
         holder.vb.groupPrice.visibility = View.GONE
-        // With an empty icon, nothing is bound, so the image and count keep the recycled holder's
-        // earlier values.
+        // With an empty icon, the image is cleared and the count hidden, so the recycled holder's
+        // earlier values do not remain.
         if (!TextUtils.isEmpty(item.goodsDetail.icon)) {
             val picUrl: String = item.goodsDetail.icon
             ImageUtil.showRoundPic(context, picUrl, holder.vb.ivGoodsImg, 8)
@@ -31,6 +32,10 @@ RecommendListItemAdapter(data: MutableList<RecommendGoodsListBean.RecommendList.
                 holder.vb.groupNumber.setVisibility(View.VISIBLE)
                 holder.vb.tvNumber.setText("x" + item.skuNum)
             }
+        } else {
+            GlideApp.with(context).clear(holder.vb.ivGoodsImg)
+            holder.vb.ivGoodsImg.setImageDrawable(null)
+            holder.vb.groupNumber.setVisibility(View.GONE)
         }
     }
 }

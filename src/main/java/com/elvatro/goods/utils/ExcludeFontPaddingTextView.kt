@@ -70,7 +70,7 @@ class ExcludeFontPaddingTextView @JvmOverloads constructor(
                     fm.descent = fm.ascent + textHeight
                 } else {
                     fm.descent = textRect.bottom
-                    fm.ascent = -fontHeight + topGap
+                    fm.ascent = fm.descent - textHeight
                 }
             }
         }, 0, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -143,6 +143,7 @@ class GoodsDetailsViewModel : BaseViewModel() {
             }
             , {
                 goodsDetailsBean = it
+                collectList.clear()
 
                 // The collect price is discountPrice when it is non-empty, else the first sales
                 // price, else "0". For example, discountPrice "" with salesPrice [12.5] gives
@@ -437,8 +438,9 @@ class GoodsDetailsViewModel : BaseViewModel() {
             )
 
         }, {
-            // On failure a default ListDataStateEntity is posted, and recommendPage keeps its
-            // advanced value.
+            // On failure a default ListDataStateEntity is posted, and an advanced recommendPage
+            // is stepped back.
+            if (!isRefresh) recommendPage--
             recommendBeanListLiveData.postValue(
                 ListDataStateEntity()
             )

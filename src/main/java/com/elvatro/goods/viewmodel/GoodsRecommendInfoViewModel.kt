@@ -160,7 +160,7 @@ class GoodsRecommendInfoViewModel : BaseViewModel() {
         recommendGoodsInfoBean: RecommendGoodsInfoBean,
         isMore: Boolean = isClickMore
     ) {
-        baseMultipleLayoutBeanList.clear()
+        baseMultipleLayoutBeanList = arrayListOf()
         baseMultipleLayoutBeanList2.clear()
         if (recommendGoodsInfoBean.goodsList.size > 0) {
             for (i in 0 until recommendGoodsInfoBean.goodsList.size) {

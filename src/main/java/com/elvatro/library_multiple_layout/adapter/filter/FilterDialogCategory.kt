@@ -103,6 +103,9 @@ class FilterDialogCategory(data: MutableList<FiltrateAllBean.Item.Value>? = null
             // Needs viewBinding set and a non-empty tree; without them nothing is shown and no
             // click handlers are attached.
             grade(dataIndexOne, dataIndexTwo, dataIndexThree)
+            oneIndex = dataIndexOne
+            twoIndex.clear()
+            twoIndex.addAll(dataIndexTwo)
             adapterItemClick()
             viewBinding!!.tvDialogFilterMultiConfirm.setOnClickListener {
                 // Collects only checked leaves: third-level items under a checked branch, or
@@ -256,6 +259,17 @@ class FilterDialogCategory(data: MutableList<FiltrateAllBean.Item.Value>? = null
                     // children.
                     itemClickisFalse(2)
                     adapterItemClick(oneIndex, twoIndex, 2)
+                } else if (!isFisite) {
+                    // A leaf unchecks the branches and their children; other leaves stay picked.
+                    for (item in this.categoryData[oneIndex].children) {
+                        if (item.children.size > 0) {
+                            item.isItemCheck = false
+                            item.children.forEach { it.isItemCheck = false }
+                        }
+                    }
+                    this.categoryData[oneIndex].children[position].isItemCheck = !this.categoryData[oneIndex].children[position].isItemCheck
+                    viewBinding!!.recDialogFilterCategoryThree.visibility = View.GONE
+                    adapterTwo.notifyDataSetChanged()
                 } else {
                     this.categoryData[oneIndex].children[position].isItemCheck = !this.categoryData[oneIndex].children[position].isItemCheck
                     adapterTwo.notifyItemChanged(position)

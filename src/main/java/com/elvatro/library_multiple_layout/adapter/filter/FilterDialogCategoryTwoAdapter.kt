@@ -1,5 +1,6 @@
 package com.elvatro.library_multiple_layout.adapter.filter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import com.elvatro.common.databinding.CommonShopItemCatetypeBinding
@@ -15,6 +16,7 @@ class FilterDialogCategoryTwoAdapter(data: MutableList<FiltrateAllBean.Item.Valu
         holder.vb.apply {
             // Items with children act as group rows, using the indicator bar and background. Items
             // with an empty children list fall to the leaf branch and use the select icon instead.
+            if (tvItemCateTypeTitle.tag == null) tvItemCateTypeTitle.tag = tvItemCateTypeTitle.textColors
             val childrenSize = item.children.size
             if (childrenSize > 0){
                 ivSelect.visibility = View.GONE
@@ -31,6 +33,7 @@ class FilterDialogCategoryTwoAdapter(data: MutableList<FiltrateAllBean.Item.Valu
                 ivSelect.visibility = View.VISIBLE
                 viewItemCateType.visible(false)
                 tvItemCateTypeTitle.setTextEx(item.text)
+                tvItemCateTypeTitle.setTextColor(tvItemCateTypeTitle.tag as ColorStateList)
                 root.setBackgroundResource(R.drawable.common_bg_fafafa)
                 ivSelect.setBackgroundResource(
                     if (item.isItemCheck) R.drawable.common_selected

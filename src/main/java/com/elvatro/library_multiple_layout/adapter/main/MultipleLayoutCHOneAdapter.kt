@@ -39,7 +39,8 @@ class MultipleLayoutCHOneAdapter(
             holder.vb.tvLinePriceTwo.text = "¥$originPrice"
 
             // The strike-through marks the original price as the one before discount.
-            holder.vb.tvLinePriceTwo.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            holder.vb.tvLinePriceTwo.paint.flags =
+                holder.vb.tvLinePriceTwo.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
 
             holder.vb.ivMarkeingImg.setOnClickListener{

@@ -1,5 +1,6 @@
 package com.elvatro.library_multiple_layout.adapter.main
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -38,10 +39,15 @@ class MultipleLayoutKongAdapter(data: MutableList<KongAreaBean.KongAreaBeanList>
         vbViewHolder.vb.ivJjqidai.visibility = View.GONE
         ImageUtil.showRoundPic(context, item.pic, vbViewHolder.vb.ivKongImg, 6)
         vbViewHolder.vb.ivKongTitle.text = item.areaName
-        // The colour is applied only when present. Color.parseColor throws
-        // IllegalArgumentException on a string it cannot parse.
+        // The colour is applied only when present; otherwise the layout's original colour is
+        // restored. Color.parseColor throws IllegalArgumentException on a string it cannot parse.
+        if (vbViewHolder.vb.ivKongTitle.getTag(R.id.ivKongTitle) == null) {
+            vbViewHolder.vb.ivKongTitle.setTag(R.id.ivKongTitle, vbViewHolder.vb.ivKongTitle.textColors)
+        }
         if (!TextUtils.isEmpty(item.color)) {
             vbViewHolder.vb.ivKongTitle.setTextColor(Color.parseColor(item.color))
+        } else {
+            vbViewHolder.vb.ivKongTitle.setTextColor(vbViewHolder.vb.ivKongTitle.getTag(R.id.ivKongTitle) as ColorStateList)
         }
         // An empty target means there is nowhere to jump, so the ivJjqidai badge is shown instead.
         if (TextUtils.isEmpty(item.target)) {

@@ -1,5 +1,6 @@
 package com.elvatro.library_multiple_layout.adapter.main
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -91,10 +92,15 @@ class MultipleLayoutKongRecommendAdapter(data: MutableList<KongAreaBean.KongArea
         }
 
         vbViewHolder.vb.ivKongTitle.text = item.areaName
+        if (vbViewHolder.vb.ivKongTitle.getTag(R.id.ivKongTitle) == null) {
+            vbViewHolder.vb.ivKongTitle.setTag(R.id.ivKongTitle, vbViewHolder.vb.ivKongTitle.textColors)
+        }
         if (!TextUtils.isEmpty(item.color)) {
-            // Color.parseColor throws on a string it cannot parse. An empty colour leaves the
-            // current text colour unchanged.
+            // Color.parseColor throws on a string it cannot parse. An empty colour restores the
+            // layout's original text colour.
             vbViewHolder.vb.ivKongTitle.setTextColor(Color.parseColor(item.color))
+        } else {
+            vbViewHolder.vb.ivKongTitle.setTextColor(vbViewHolder.vb.ivKongTitle.getTag(R.id.ivKongTitle) as ColorStateList)
         }
         // An empty target shows the ivJjqidai badge in place of a jump.
         if (TextUtils.isEmpty(item.target)) {

@@ -46,6 +46,8 @@ class MultipleLayoutPoneOrtwoAdapter constructor(
 
     var muPTwo = itemBean
 
+    private val iconTargets = HashMap<View, CustomTarget<Bitmap>>()
+
     override fun convert(holder: VBViewHolder<MultiplelayoutItemGoodsOneRowThreeColumnBinding>, item: AppHomeTabBean.Module.GoodsInfo) {
         holder.vb.apply {
             // These visibilities are set on every bind because holders are reused, so state from a
@@ -137,11 +139,14 @@ class MultipleLayoutPoneOrtwoAdapter constructor(
                 ivItemGoodsListBgHuoDong.visibility = View.GONE
             }
 
+            iconTargets.remove(tvItemGoodsListTitle)?.let {
+                GlideApp.with(tvItemGoodsListTitle.context).clear(it)
+            }
             tvItemGoodsListTitle.text = item.goodsName
             if (item.aIcon.isNotNullOrEmpty()) {
                 // Only the first entry of aIcon is loaded, and the tag is added once the bitmap
                 // arrives.
-                GlideApp.with(tvItemGoodsListTitle.context).asBitmap().load(item.aIcon!![0])
+                iconTargets[tvItemGoodsListTitle] = GlideApp.with(tvItemGoodsListTitle.context).asBitmap().load(item.aIcon!![0])
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onLoadCleared(placeholder: Drawable?) {}
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

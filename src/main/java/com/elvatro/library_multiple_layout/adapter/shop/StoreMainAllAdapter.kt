@@ -87,8 +87,11 @@ class StoreMainAllAdapter(
 
             // Only the first aIcon entry is used; it is added as an image tag at position 0, in
             // front of the title text, once the bitmap arrives.
+            (tvItemGoodsListTitle.getTag(R.id.tvItemGoodsListTitle) as? CustomTarget<*>)?.let {
+                GlideApp.with(tvItemGoodsListTitle.context).clear(it)
+            }
             if (item.aIcon.size > 0) {
-                GlideApp.with(tvItemGoodsListTitle.context).asBitmap().load(item.aIcon[0])
+                val iconTarget = GlideApp.with(tvItemGoodsListTitle.context).asBitmap().load(item.aIcon[0])
                     .into(object : CustomTarget<Bitmap>() {
                         // Nothing to clear here, because the bitmap is handed to the title tag and
                         // not kept by this target.
@@ -109,6 +112,7 @@ class StoreMainAllAdapter(
                             })
                         }
                     })
+                tvItemGoodsListTitle.setTag(R.id.tvItemGoodsListTitle, iconTarget)
             }
             tvItemGoodsListSpec.run {
                 setTextEx(item.model)

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import java.util.WeakHashMap
 
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -47,6 +48,8 @@ class StoreMainCateRightGoods(
         addChildClickViewIds(R.id.ivGoodsCart)
         addChildClickViewIds(R.id.clGoodsView)
     }
+
+    private val titleIconTargets = WeakHashMap<TextView, CustomTarget<Bitmap>>()
     override val layoutId: Int
         get() = R.layout.multiplelayout_item_goods_one_row_one_column
 
@@ -117,8 +120,11 @@ class StoreMainCateRightGoods(
 
             // Only the first aIcon entry is used. It loads asynchronously and is inserted as an
             // image tag at position 0, before the title text set just above.
+            titleIconTargets.remove(binding.tvGoodsTitle)?.let {
+                GlideApp.with(binding.tvGoodsTitle.context).clear(it)
+            }
             if(item.aIcon.isNotEmpty()){
-                GlideApp.with(binding.tvGoodsTitle.context)
+                titleIconTargets[binding.tvGoodsTitle] = GlideApp.with(binding.tvGoodsTitle.context)
                     .asBitmap()
                     .load(item.aIcon[0])
                     .into(object : CustomTarget<Bitmap>(){

@@ -147,6 +147,19 @@ class ShoppingCartTest {
     }
 
     @Test
+    fun changingTwoGoodsOneRightAfterTheOtherSendsBothNumbers() {
+        val u = shopper(mapOf("1001" to 1, "1004" to 1), setOf("1001", "1004"))
+        val cart = openCart(2)
+
+        tapInRow(cart.inner, rowOf(cart.inner, "1001"), R.id.tvAdd)
+        tapInRow(cart.inner, rowOf(cart.inner, "1004"), R.id.tvAdd) // before the first change's 700 ms are up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        settle { synchronized(store) { u.cart["1001"] == 2 && u.cart["1004"] == 2 } }
+
+        assertEquals(mapOf("1001" to 2, "1004" to 2), synchronized(store) { u.cart.toMap() })
+    }
+
+    @Test
     fun choosingAnotherPromotionMovesTheGoodsToIt() {
         val u = shopper(mapOf("1005" to 6), setOf("1005"))
         val cart = openCart(1)

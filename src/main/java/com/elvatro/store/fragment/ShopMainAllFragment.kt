@@ -390,12 +390,6 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
             viewModel.upDataSecondFiltrateUI()
             searchGoodsFiltrateFirstAdapter.selectPosition = position
             filtrateFirstAdapterClick(position)
-            // Only the "filter" button opens the side drawer. The right list is refreshed first so
-            // the drawer shows current choices.
-            if ((searchGoodsFiltrateFirstAdapter.data[position] as FiltrateCustomBean).buttonType == "filter") {
-                searchGoodsFiltrateRightAdapter.notifyDataSetChanged()
-                binding.root.openDrawer(binding.layoutSideBarFiltrate)
-            }
         }
 
         // Two-column staggered grid. It must be set before the exposure collectors below, which

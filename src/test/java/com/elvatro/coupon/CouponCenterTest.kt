@@ -128,4 +128,18 @@ class CouponCenterTest {
         assertEquals(listOf("满500减60"), mine(a))
         assertEquals("expiring", a.viewModel.typeFilterMap["state"])
     }
+
+    @Test
+    fun switchingBetweenTheListsKeepsOneSpacingInTheTypeRow() {
+        member(mapOf("C1" to 30))
+        val a = open()
+        val types = { a.viewModel.couponTypeAdapter?.data?.map { it.name } }
+        settle { types() == listOf("可使用", "即将过期") }
+        a.findViewById<View>(R.id.tvCouponHideCenter).performClick()
+        settle { types() == listOf("全部", "满减券", "折扣券") }
+        a.findViewById<View>(R.id.tvCouponHideMine).performClick()
+        settle { types() == listOf("可使用", "即将过期") }
+        assertEquals(1, a.findViewById<RecyclerView>(R.id.rvCouponTitleType).itemDecorationCount)
+        assertEquals(1, a.findViewById<RecyclerView>(R.id.rvCouponSecondaryType).itemDecorationCount)
+    }
 }

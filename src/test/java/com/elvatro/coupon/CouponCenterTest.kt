@@ -142,4 +142,16 @@ class CouponCenterTest {
         assertEquals(1, a.findViewById<RecyclerView>(R.id.rvCouponTitleType).itemDecorationCount)
         assertEquals(1, a.findViewById<RecyclerView>(R.id.rvCouponSecondaryType).itemDecorationCount)
     }
+
+    @Test
+    fun anAnswerWithoutCouponTypesShowsAnEmptyTypeRow() {
+        member(mapOf("C1" to 30))
+        val a = open()
+        settle { a.viewModel.couponTypeAdapter?.data?.size == 2 }
+        // the list's answer carries no types ("first": [])
+        a.viewModel.couponTypeList = mutableListOf()
+        a.viewModel.couponTypeListLiveData.value = true
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, a.findViewById<RecyclerView>(R.id.rvCouponTitleType).adapter!!.itemCount)
+    }
 }

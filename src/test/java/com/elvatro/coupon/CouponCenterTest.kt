@@ -11,6 +11,9 @@ import com.elvatro.library_multiple_layout.bean.coupon.CouponCenterTopThreeBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponCenterWaitObtainBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponMineObtainedPlatformBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponWaitObtainTypeEnum
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -153,5 +156,20 @@ class CouponCenterTest {
         a.viewModel.couponTypeListLiveData.value = true
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, a.findViewById<RecyclerView>(R.id.rvCouponTitleType).adapter!!.itemCount)
+    }
+
+    @Test
+    fun myCouponsAskForNoPageAfterTheLast() {
+        member(mapOf("C1" to 30))
+        val a = open()
+        settle { mine(a).size == 1 && a.findViewById<View>(R.id.refreshFragmentVpCouponInnerMine) != null }
+        val more = a.findViewById<SmartRefreshLayout>(R.id.refreshFragmentVpCouponInnerMine)
+        fun idleUntil(until: () -> Boolean) {
+            repeat(300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); if (until()) return; Thread.sleep(10) }
+        }
+        assertTrue(more.autoLoadMore()) // the user pulls up past the one page: the second comes back empty
+        idleUntil { more.state != RefreshState.None }
+        idleUntil { more.state == RefreshState.None }
+        assertFalse("no further page is asked for", more.autoLoadMore())
     }
 }

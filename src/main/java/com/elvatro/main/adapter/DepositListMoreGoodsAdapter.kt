@@ -29,6 +29,8 @@ class DepositListMoreGoodsAdapter(data: List<DepositInfoBean.Goods>? = null) :
                 holder.vb.ivGoodsImg,
                 8
             )
+        } else {
+            holder.vb.ivGoodsImg.setImageDrawable(null)
         }
 
         //数量

@@ -224,6 +224,7 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
 
         // 获取用户相关信息
         binding.bridgeWebView.registerHandler("getUserForH5") { mmg, call ->
+            if (!isTrustedPage()) return@registerHandler
             val map = HashMap<String, String?>()
             map["authorization"] = CacheUtil.loadToken()
             map["user_id"] = CacheUtil.loadUserId()
@@ -370,6 +371,7 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
 
         // 提供V2签名给H5请求接口使用
         binding.bridgeWebView.registerHandler("requestSignature") { data, call ->
+            if (!isTrustedPage()) return@registerHandler
             val parsedData = JsonUtil.fromJson(data, WebSignatureBean::class.java)
             val token = ElvaTroApi.cacheApi.loadToken()
             val time = CalcUtil.getCurrentGMTDateStr()
@@ -531,6 +533,10 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
                     pd.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    runOnUiThread {
+                        pd.dismiss()
+                        ToastUtils.showToast(this@WebActivity, "下载失败，请稍后重试")
+                    }
                 }
             }
         }.start()
@@ -622,10 +628,17 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
         webSetting.setUserAgentString(userAgentString + ";jy/h5face")
         webSetting.setMediaPlaybackRequiresUserGesture(false)
 
-        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         webView.setWebViewClient(MyBridgeWebViewClient(webView, this, this))
         webView.setWebChromeClient(MyWebChromeClient())
 
+    }
+
+    /** The page shown has the scheme and host of the url this screen was opened with. */
+    private fun isTrustedPage(): Boolean {
+        val page = Uri.parse(binding.bridgeWebView.url ?: return false)
+        val origin = Uri.parse(url)
+        return origin.host != null && origin.host.equals(page.host, true) && origin.scheme == page.scheme
     }
 
     fun callPhone(tel: String?) {
@@ -832,12 +845,6 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
 
     fun takePhoto(fileName: String, Photo: Intent, title: String, type: String) {
         // 检查权限，外部存储 存在，不需要 如果拍照上传，这里需要
-        getPermissions(
-            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA),
-            onGranted = { },
-            onDenied = { })
-
-
         // 外部存储图片目录
         var saveDirStr = Environment.getExternalStorageDirectory()
             .toString() + File.separator + Environment.DIRECTORY_PICTURES + File.separator
@@ -846,15 +853,22 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
         // 拍照后保存的文件
         var file = File(saveDirStr + fileName)
         //设置照片保存路径
-        imageUri = Uri.fromFile(file)
-        // 创建拍照意图
-        val captureIntent = Intent(type) //拍照
-        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
-        // 创建选择图片意图
-        //系统常规的Intent
-        val chooserIntent = Intent.createChooser(Photo, title)
-        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf<Parcelable>(captureIntent))
-        startActivityForResult(chooserIntent, REQUEST_CODE)
+        imageUri = FileProvider.getUriForFile(this, packageName + ".FileProvider", file)
+        getPermissions(
+            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA),
+            onGranted = {
+                if (!it) return@getPermissions
+                // 创建拍照意图
+                val captureIntent = Intent(type) //拍照
+                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+                captureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                // 创建选择图片意图
+                //系统常规的Intent
+                val chooserIntent = Intent.createChooser(Photo, title)
+                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf<Parcelable>(captureIntent))
+                startActivityForResult(chooserIntent, REQUEST_CODE)
+            },
+            onDenied = { startActivityForResult(Intent.createChooser(Photo, title), REQUEST_CODE) })
     }
 
     /**

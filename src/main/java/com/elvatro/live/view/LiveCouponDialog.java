@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.view.Window;
 import android.webkit.WebSettings;
 import android.widget.ImageView;
@@ -99,10 +101,24 @@ public class LiveCouponDialog extends Dialog implements MyBridgeWebViewClient.On
         }
     }
 
+    private boolean isTrustedPage() {
+        String current = webView.getUrl();
+        if (TextUtils.isEmpty(current) || TextUtils.isEmpty(url)) {
+            return false;
+        }
+        Uri origin = Uri.parse(url);
+        Uri page = Uri.parse(current);
+        return origin.getHost() != null && origin.getHost().equalsIgnoreCase(page.getHost())
+                && TextUtils.equals(origin.getScheme(), page.getScheme());
+    }
+
     @SuppressLint("JavascriptInterface")
     private void initWebView() {
         ElvaTroApi.INSTANCE.getLogApi().e("webViewUrl:" + url);
         webView.registerHandler("getUserForH5", (data, function) -> {
+            if (!isTrustedPage()) {
+                return;
+            }
             HashMap<String, String> params = new HashMap<>();
             params.put("authorization", CacheUtil.INSTANCE.loadToken());
             params.put("user_id", CacheUtil.INSTANCE.loadUserId());
@@ -117,6 +133,9 @@ public class LiveCouponDialog extends Dialog implements MyBridgeWebViewClient.On
         });
 
         webView.registerHandler("requestSignature", (data, function) -> {
+            if (!isTrustedPage()) {
+                return;
+            }
             WebSignatureBean signatureBean = JsonUtil.INSTANCE.fromJson(data, WebSignatureBean.class);
             String authorization = ElvaTroApi.INSTANCE.getCacheApi().loadToken();
             //GMT格式日期
@@ -188,7 +207,7 @@ public class LiveCouponDialog extends Dialog implements MyBridgeWebViewClient.On
         //加载http和https混合内容的策略：MIXED_CONTENT_ALWAYS_ALLOW:允许加载所以内容，不管安不安全
         //MIXED_CONTENT_COMPATIBILITY_MODE:兼容模式
         //MIXED_CONTENT_NEVER_ALLOW:不允许加载加载https网络中的http内容
-        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // 设置WebViewClient
         webView.setWebViewClient(new MyBridgeWebViewClient(webView, this, context));
 

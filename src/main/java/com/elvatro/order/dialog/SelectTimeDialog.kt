@@ -102,6 +102,7 @@ object SelectTimeDialog {
             setContentView(selectCalendarDialog)
             // 设置是否可以取消
             setCancelable(cancelable)
+            setOnDismissListener { if (SelectTimeDialog.dialog === it) SelectTimeDialog.dialog = null }
             // 获取对话框的Window对象
             window?.apply {
                 // 设置背景为透明

@@ -6,6 +6,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.elvatro.common.R
+import com.elvatro.common.dialog.bean.OrderCancelConfigBean
+import com.elvatro.common.dialog.dialog.NotarizeOrderManage
+import com.elvatro.common.widget.popup.OnPopupActionCallback
 import com.elvatro.common.widget.popup.BaseDialog
 import com.elvatro.common.widget.popup.PopupWindowHelper
 import com.elvatro.common.widget.popup.TipsDialogConfig
@@ -44,6 +47,19 @@ class DialogAndPopupTest {
 
         assertEquals("confirm", answer)
         assertNull(content.findViewById<View>(R.id.tvDialogTipsTitle))
+    }
+
+    @Test
+    fun aCancelReasonThatArrivesSelectedIsSentOnConfirm() {
+        var sent = ""
+        val reasons = mutableListOf(OrderCancelConfigBean().apply { reason = "不想要了" },
+            OrderCancelConfigBean().apply { reason = "地址填错了"; select = true })
+        NotarizeOrderManage().getOrderCancelConfig(activity, reasons, callback = object : OnPopupActionCallback {},
+            onConfirm = { sent = it }, onCancel = {})
+
+        content.findViewById<View>(R.id.tvConfirm)!!.performClick()
+
+        assertEquals("地址填错了", sent)
     }
 
     @Test

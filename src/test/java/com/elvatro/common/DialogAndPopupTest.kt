@@ -6,7 +6,11 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.elvatro.common.R
+import com.elvatro.common.databinding.CommonCartDialogDynamicBinding
 import com.elvatro.common.dialog.bean.OrderCancelConfigBean
+import com.elvatro.common.dialog.bean.PromotionInfos
+import com.elvatro.common.dialog.bean.SharePromotionInfo
+import com.elvatro.common.dialog.dialog.CartDialogManage
 import com.elvatro.common.dialog.dialog.NotarizeOrderManage
 import com.elvatro.common.widget.popup.OnPopupActionCallback
 import com.elvatro.common.widget.popup.BaseDialog
@@ -60,6 +64,35 @@ class DialogAndPopupTest {
         content.findViewById<View>(R.id.tvConfirm)!!.performClick()
 
         assertEquals("地址填错了", sent)
+    }
+
+    /** The promotion panel with shared promotions A (chosen at first) and B, and promotions P and Q; what it reports. */
+    private fun promotionPanel(): Pair<CommonCartDialogDynamicBinding, MutableList<Pair<String?, String?>>> {
+        val binding = CommonCartDialogDynamicBinding.inflate(activity.layoutInflater)
+        val reported = mutableListOf<Pair<String?, String?>>()
+        val shared = listOf("A", "B").map { SharePromotionInfo().apply { promotionId = it; title = it; isDefault = if (it == "A") "1" else "" } }
+        val promotions = listOf("P", "Q").map { PromotionInfos().apply { promotionId = it; title = it; isSelectedSharePromotion = true } }
+        CartDialogManage().showCartDynamic(activity, shared, promotions, "9.9", "", "件", "1", listOf(),
+            viewBinding = binding, onConfirm = { s, p -> reported.add(s?.promotionId to p?.promotionId) }, onCancel = {})
+        return binding to reported
+    }
+
+    @Test
+    fun theSharedPromotionChosenAtFirstCanBeChosenAgain() {
+        val (panel, reported) = promotionPanel()
+        panel.llList.getChildAt(1).findViewById<View>(R.id.ivClick).performClick()
+        panel.llList.getChildAt(0).findViewById<View>(R.id.ivClick).performClick()
+
+        assertEquals("A" to null, reported.last())
+    }
+
+    @Test
+    fun aPromotionChosenAfterASharedOneIsReported() {
+        val (panel, reported) = promotionPanel()
+        panel.llList.getChildAt(1).findViewById<View>(R.id.ivClick).performClick()
+        panel.llOneList.getChildAt(0).findViewById<View>(R.id.ivClick).performClick()
+
+        assertEquals("B" to "P", reported.last())
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.elvatro.order.NotarizeOrderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -122,6 +123,25 @@ class GoodsDetailsTest {
         join.performClick()
         settle { synchronized(store) { u.cart.size == 2 } }
         assertEquals(mapOf("1001" to 1, "1002" to 2), synchronized(store) { u.cart.toMap() })
+    }
+
+    @Test
+    fun buyingNowFromTheBatchTabWithNoCountSaysSoAndOpensNoOrder() {
+        member()
+        val a = details("1001")
+        while (nextStarted() != null) Unit // screens other tests started
+        a.binding.tvGoodsDetailsBottomCartLeft.tap() // 立即购买
+        val popup = a.window.decorView
+        settle { textIn(popup, "批量采购") != null && a.viewModel.skuDialog.skuDialogViewModel?.batchAppendInfoBean?.list?.size == 2 }
+        textIn(popup, "批量采购")!!.tap()
+        val rows = popup.findViewById<RecyclerView>(com.elvatro.common.R.id.llBatchGoods)
+        settle { rows.childCount == 2 }
+        val buy = popup.findViewById<TextView>(com.elvatro.common.R.id.tvImmediatelyBuy)
+        assertReachable(buy)
+        buy.tap() // every row still at 0
+        settle { toastText(a) != null }
+        assertEquals("购买失败，请稍后重试", toastText(a))
+        assertNull(nextStarted())
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.brand.activity.BrandStoreHomeActivity
+import com.elvatro.common.dialog.bean.GoodsDetailSkuBean
+import com.elvatro.common.dialog.bean.RebateLevel
 import com.elvatro.common.ext.lastClickTime
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.library_multiple_layout.bean.goods.GoodsCouponObtainBean
@@ -142,6 +144,35 @@ class GoodsDetailsTest {
         settle { toastText(a) != null }
         assertEquals("购买失败，请稍后重试", toastText(a))
         assertNull(nextStarted())
+    }
+
+    @Test
+    fun aGoodsWithOneRebateLevelStepsByItsMinimumAndTotalsAtItsPrice() {
+        member()
+        val a = details("1001")
+        a.binding.tvGoodsDetailsBottomCartCenter.tap() // 加入购物车
+        settle { a.viewModel.skuDialog.skuDialogViewModel?.goodsDetailBean?.skuId == "1001" }
+        // the goods' answer with one rebate level: from 5 pieces, at 2.50 each
+        val bean = GoodsDetailSkuBean(skuId = "1001", minUnit = "台", discountPrice = "2.50",
+            salesPrice = mutableListOf(GoodsDetailSkuBean.SalesPrice(minNum = "5", price = "2.50")))
+        bean.promotionInfo.rebateLevel = listOf(RebateLevel().apply { conditionValueShopStr = "5"; rebateValue = "2.50" })
+        a.viewModel.skuDialog.skuDialogViewModel!!.liveDataGoodsDetailBean.value = bean
+        val popup = a.window.decorView
+        val count = popup.findViewById<TextView>(com.elvatro.common.R.id.etSkuNumber)
+        val total = popup.findViewById<TextView>(com.elvatro.common.R.id.tvAllPrice)
+        settle { count.text.toString() == "5" }
+        val plus = popup.findViewById<View>(com.elvatro.common.R.id.tvAdd)
+        val minus = popup.findViewById<View>(com.elvatro.common.R.id.viewSubtract)
+        plus.performClick()
+        plus.performClick()
+        assertEquals("10", count.text.toString())
+        assertEquals("¥25.00", total.text.toString())
+        minus.performClick()
+        assertEquals("5", count.text.toString())
+        assertEquals("¥12.50", total.text.toString())
+        minus.performClick()
+        assertEquals("5", count.text.toString())
+        assertEquals("¥12.50", total.text.toString())
     }
 
     @Test

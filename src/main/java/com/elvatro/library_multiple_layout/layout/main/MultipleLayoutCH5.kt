@@ -180,8 +180,8 @@ class MultipleLayoutCH5 : BaseItemProvider<BaseMultipleLayoutBean>() {
                     "¥" + data.goodsList[0].salesPrice[0].price //划线价
                 tvRightLineMoney.text =
                     "¥" + data.goodsList[1].salesPrice[0].price //划线价
-                tvLeftLineMoney.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                tvRightLineMoney.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvLeftLineMoney.paint.flags = tvLeftLineMoney.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+                tvRightLineMoney.paint.flags = tvRightLineMoney.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
             }
 
@@ -209,7 +209,7 @@ class MultipleLayoutCH5 : BaseItemProvider<BaseMultipleLayoutBean>() {
                 tv_money.text = "¥" + data.goodsList[0].discountPrice
                 tv_line_money.text =
                     "¥" + data.goodsList[0].salesPrice[0].price //划线价
-                tv_line_money.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                tv_line_money.paint.flags = tv_line_money.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
             "3" -> {

@@ -70,9 +70,9 @@ class MultipleLayoutCHThree : BaseItemProvider<BaseMultipleLayoutBean>(){
                 // becomes "¥12.5".
                 helper.getView<TextView>(R.id.tvCh3Price).text = "¥${item.goodsInfo[0].discountPrice}"
                 helper.getView<TextView>(R.id.tvCh3LinePrice).text = "¥${item.goodsInfo[0].originPrice}"
-                // Assigning flags makes strike-through the only paint flag, so the original price
+                // Strike-through is added to the paint's other flags, so the original price
                 // appears crossed out.
-                helper.getView<TextView>(R.id.tvCh3LinePrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                helper.getView<TextView>(R.id.tvCh3LinePrice).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
                 if(item.goodsInfo.size>2){
                     ImageUtil.showRoundPic(
                         context,
@@ -82,7 +82,7 @@ class MultipleLayoutCHThree : BaseItemProvider<BaseMultipleLayoutBean>(){
                     )
                     helper.getView<TextView>(R.id.tvCh3Price2).text = "¥${item.goodsInfo[1].discountPrice}"
                     helper.getView<TextView>(R.id.tvCh3LinePrice2).text = "¥${item.goodsInfo[1].originPrice}"
-                    helper.getView<TextView>(R.id.tvCh3LinePrice2).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    helper.getView<TextView>(R.id.tvCh3LinePrice2).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
                     ImageUtil.showRoundPic(
                         context,
@@ -92,7 +92,7 @@ class MultipleLayoutCHThree : BaseItemProvider<BaseMultipleLayoutBean>(){
                     )
                     helper.getView<TextView>(R.id.tvCh3Price3).text = "¥${item.goodsInfo[2].discountPrice}"
                     helper.getView<TextView>(R.id.tvCh3LinePrice3).text = "¥${item.goodsInfo[2].originPrice}"
-                    helper.getView<TextView>(R.id.tvCh3LinePrice3).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    helper.getView<TextView>(R.id.tvCh3LinePrice3).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
                 }else if(item.goodsInfo.size>1){
                     ImageUtil.showRoundPic(
                         context,
@@ -102,7 +102,7 @@ class MultipleLayoutCHThree : BaseItemProvider<BaseMultipleLayoutBean>(){
                     )
                     helper.getView<TextView>(R.id.tvCh3Price2).text = "¥${item.goodsInfo[1].discountPrice}"
                     helper.getView<TextView>(R.id.tvCh3LinePrice2).text = "¥${item.goodsInfo[1].originPrice}"
-                    helper.getView<TextView>(R.id.tvCh3LinePrice2).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    helper.getView<TextView>(R.id.tvCh3LinePrice2).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
                 }
             }
             // Tapping the whole card opens item.target. It reports gsp_operation_clk with position

@@ -84,6 +84,7 @@ class StoreMainCateRightAdapter(data: MutableList<ShopGoodsBean> = mutableListOf
             ImageUtil.showRoundPic(context, item.icon, ivItemShopMainCatePic, 8)
             tvItemShopMainCateGoodsName.apply {
                 text = item.goodsName
+                (tvItemShopMainCateGoodsName.getTag(R.id.tvItemShopMainCateGoodsName) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
                 if (item.aIcon.isNotEmpty()) {
                     // Only the first aIcon entry is loaded, and the image tag is prepended to the
                     // name once the bitmap is ready.
@@ -111,7 +112,7 @@ class StoreMainCateRightAdapter(data: MutableList<ShopGoodsBean> = mutableListOf
                                 }
 
                                 override fun onLoadCleared(placeholder: Drawable?) {}
-                            })
+                            }).also { tvItemShopMainCateGoodsName.setTag(R.id.tvItemShopMainCateGoodsName, it) }
                 }
             }
 

@@ -197,6 +197,7 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
         }
 
         //处理title劲内标签
+        (helper.getView<TextView>(R.id.tvCartGoodsTitle).getTag(R.id.tvCartGoodsTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
         if (bean.aIcon.size > 0) {
             // Only the first entry of aIcon is used as the inline title tag. The tag is added
             // asynchronously, once the bitmap is ready.
@@ -221,7 +222,7 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
                     }
                     helper.getView<TextView>(R.id.tvCartGoodsTitle).addTag(config)
                 }
-            })
+            }).also { helper.getView<TextView>(R.id.tvCartGoodsTitle).setTag(R.id.tvCartGoodsTitle, it) }
         }
 
         //规格

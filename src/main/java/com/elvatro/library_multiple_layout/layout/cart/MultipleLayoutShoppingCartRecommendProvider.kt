@@ -78,6 +78,7 @@ internal class MultipleLayoutShoppingCartRecommendProvider :
 
         //标题
         helper.getView<TextView>(R.id.tvItemGoodsListTitle).text = item.goodsName
+        (helper.getView<TextView>(R.id.tvItemGoodsListTitle).getTag(R.id.tvItemGoodsListTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
         if (item.aIcon.size > 0) {
             // The load is asynchronous, so the tag is added to the title only after the bitmap
             // arrives, once the title text is already set.
@@ -107,7 +108,7 @@ internal class MultipleLayoutShoppingCartRecommendProvider :
                     override fun onLoadCleared(placeholder: Drawable?) {
 
                     }
-                })
+                }).also { helper.getView<TextView>(R.id.tvItemGoodsListTitle).setTag(R.id.tvItemGoodsListTitle, it) }
         }
         //规格型号
         if (!TextUtils.isEmpty(item.model)) {

@@ -54,6 +54,7 @@ internal class MultipleLayoutShoppingCartShopHeaderProvider :
             return
         }
         helper.getView<AppCompatTextView>(R.id.tvShopName).text = item.tips_word
+        (helper.getView<TextView>(R.id.tvShopName).getTag(R.id.tvShopName) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
         if (item.aIcon.isNotEmpty()) {
             GlideApp.with(context)
                 .asBitmap()
@@ -84,7 +85,7 @@ internal class MultipleLayoutShoppingCartShopHeaderProvider :
                     override fun onLoadCleared(placeholder: Drawable?) {
 
                     }
-                })
+                }).also { helper.getView<TextView>(R.id.tvShopName).setTag(R.id.tvShopName, it) }
         }
 
         // Only the exact string "1" counts as selected; null, empty or any other value shows the

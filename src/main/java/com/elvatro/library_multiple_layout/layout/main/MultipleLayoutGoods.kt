@@ -111,6 +111,7 @@ class MultipleLayoutGoods : BaseItemProvider<BaseMultipleLayoutBean>() {
             helper.getView<TextView>(R.id.tvItemGoodsListTitle).textSize = 13f
             // Only the first aIcon entry is used. It loads asynchronously and is prepended to the
             // title after the text below is already set, so the title first shows without the tag.
+            (helper.getView<TextView>(R.id.tvItemGoodsListTitle).getTag(R.id.tvItemGoodsListTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
             if (item.unitData.aIcon.size > 0) {
                 GlideApp.with(context).asBitmap().dontAnimate()
                     .load(item.unitData.aIcon[0]).into(object : CustomTarget<Bitmap>() {
@@ -139,7 +140,7 @@ class MultipleLayoutGoods : BaseItemProvider<BaseMultipleLayoutBean>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
 
                         }
-                    })
+                    }).also { helper.getView<TextView>(R.id.tvItemGoodsListTitle).setTag(R.id.tvItemGoodsListTitle, it) }
             }
 
             if (!TextUtils.isEmpty(item.unitData.model)) {

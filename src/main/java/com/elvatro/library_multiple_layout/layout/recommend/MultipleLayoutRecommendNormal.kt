@@ -114,6 +114,7 @@ class MultipleLayoutRecommendNormal : BaseItemProvider<BaseMultipleLayoutBean>()
                 helper.getView<TextView>(R.id.tvCartGoodsTitle).text = " "
             }
 //            标题前icon
+            (helper.getView<TextView>(R.id.tvCartGoodsTitle).getTag(R.id.tvCartGoodsTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
             if (item.goodsDetail.goodsDetail.aIcon.isNotEmpty()) {
                 // Only the first aIcon is used. It is loaded as a bitmap so it can be drawn as an
                 // inline tag inside the title text.
@@ -142,7 +143,7 @@ class MultipleLayoutRecommendNormal : BaseItemProvider<BaseMultipleLayoutBean>()
                             }
                             helper.getView<TextView>(R.id.tvCartGoodsTitle).addTag(drawableTag)
                         }
-                    })
+                    }).also { helper.getView<TextView>(R.id.tvCartGoodsTitle).setTag(R.id.tvCartGoodsTitle, it) }
             }
 
             /**规格**/

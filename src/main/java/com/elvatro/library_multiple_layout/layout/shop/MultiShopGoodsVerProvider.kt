@@ -65,6 +65,7 @@ class MultiShopGoodsVerProvider() : BaseItemProvider<BaseMultipleLayoutBean>() {
             textSize = 13f
             // Only the first aIcon entry is used. It loads asynchronously and is prepended as a
             // tag once the bitmap arrives, so the text set above must already be in place.
+            (binding.tvItemGoodsListTitle.getTag(R.id.tvItemGoodsListTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
             if (bean.aIcon.isNotEmpty()) {
                 GlideApp.with(context).asBitmap().load(bean.aIcon[0])
                     .into(object : CustomTarget<Bitmap>() {
@@ -84,7 +85,7 @@ class MultiShopGoodsVerProvider() : BaseItemProvider<BaseMultipleLayoutBean>() {
                                 position = 0
                             })
                         }
-                    })
+                    }).also { binding.tvItemGoodsListTitle.setTag(R.id.tvItemGoodsListTitle, it) }
             }
         }
 

@@ -101,6 +101,7 @@ class RecommendListAdapter(data: MutableList<CartRecommendBean>) :
             tvItemGoodsListTitle.text = item.goodsName
             // Only the first aIcon entry is used, added as an image tag in front of the title text
             // after the bitmap arrives.
+            (tvItemGoodsListTitle.getTag(R.id.tvItemGoodsListTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
             if (item.aIcon.isNotNullOrEmpty()) {
                 GlideApp.with(context)
                     .asBitmap()
@@ -129,7 +130,7 @@ class RecommendListAdapter(data: MutableList<CartRecommendBean>) :
                             config.position = 0
                             tvItemGoodsListTitle.addTag(config)
                         }
-                    })
+                    }).also { tvItemGoodsListTitle.setTag(R.id.tvItemGoodsListTitle, it) }
             }
 
             // 商品规格

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.library_multiple_layout.adapter.brand.MultipleBrandEquityProviderAdapter
 import com.elvatro.library_multiple_layout.adapter.main.MultipleLayoutAdapter
+import com.elvatro.library_multiple_layout.adapter.main.MultipleLayoutKongAdapter
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
 import com.elvatro.library_multiple_layout.bean.brand.BrandCouponTitleBean
 import com.elvatro.library_multiple_layout.bean.brand.BrandRebateBean
@@ -21,6 +22,7 @@ import com.elvatro.library_multiple_layout.bean.main.AppHomeCSR1Bean
 import com.elvatro.library_multiple_layout.bean.main.AppHomeGoods
 import com.elvatro.library_multiple_layout.bean.main.AppHomeTabBean
 import com.elvatro.library_multiple_layout.bean.main.CommodityBean
+import com.elvatro.library_multiple_layout.bean.main.KongAreaBean
 import com.elvatro.library_multiple_layout.bean.main.MuCHThreeBean
 import com.elvatro.library_multiple_layout.bean.main.MuPOne
 import com.elvatro.library_multiple_layout.bean.main.MuPThreeBean
@@ -109,6 +111,23 @@ class HomeFeedRowsTest {
         assertEquals("五金旗舰店", text(row(list, 6), R.id.tvPlantName))
         assertEquals("二号店", text(row(list, 7), R.id.tvRankTwoShopTitle))
         assertEquals("工装裤", text(row(list, 8), R.id.tvRankOneTitle))
+    }
+
+    @Test
+    fun aReusedKongRowWithoutItsOwnColourShowsTheLayoutsTitleColour() {
+        val items = mutableListOf(
+            KongAreaBean.KongAreaBeanList().apply { areaName = "秒杀"; color = "#FF0000"; target = "/main/seckill" },
+            KongAreaBean.KongAreaBeanList().apply { areaName = "新品"; target = "/main/new" })
+        val adapter = MultipleLayoutKongAdapter(items)
+        val list = show(adapter)
+        val plain = row(list, 1).findViewById<TextView>(R.id.ivKongTitle).currentTextColor
+
+        // The red row's holder is bound again to the row without a colour, as scrolling does.
+        @Suppress("UNCHECKED_CAST")
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(list.findViewHolderForAdapterPosition(0)!!, 1)
+        val title = row(list, 0).findViewById<TextView>(R.id.ivKongTitle)
+        assertEquals("新品", title.text.toString())
+        assertEquals(plain, title.currentTextColor)
     }
 
     @Test

@@ -51,6 +51,18 @@ class FilterCategoryTreeTest {
     }
 
     @Test
+    fun aLeafTappedInAReopenedSecondGroupIsAddedToThatGroupsPick() {
+        tree[1].isItemCheck = true
+        tree[1].children[0].isItemCheck = true
+        dialog.loadUi()
+
+        com.elvatro.common.ext.lastClickTime = 0
+        dialog.adapterTwo.getOnItemClickListener()!!.onItemClick(dialog.adapterTwo, binding.root, 1)
+        binding.tvDialogFilterMultiConfirm.performClick()
+        assertEquals(listOf("c21", "c22") to "跑鞋/板鞋", confirmed)
+    }
+
+    @Test
     fun secondLevelLeavesArePickedTogetherAndJoinedWithASlash() {
         tree[1].isItemCheck = true
         tree[1].children.forEach { it.isItemCheck = true }

@@ -1,5 +1,6 @@
 package com.elvatro.main
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -58,6 +60,21 @@ class MainWebTest {
         pageSends(view, """{"handlerName":"getUserForH5","data":"{}","callbackId":"js_1"}""")
         val answer = shadowOf(view).lastEvaluatedJavascript
         assertTrue(answer, answer.contains("js_1") && answer.contains("token-of-the-web-test") && answer.contains("android"))
+    }
+
+    @Test
+    fun aPictureThePageDownloadsThatIsNoPictureEndsTheDownloadWithItsFailure() {
+        val activity = web("https://h5.shop.example/act/album")
+        val view = activity.binding.bridgeWebView
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        ShadowBitmapFactory.setAllowInvalidImageData(false) // as on a device: a page's body decodes to no picture
+        val notAPicture = StubServer.shared().store().base + "h5/privacy" // answered with a page
+
+        pageSends(view, """{"handlerName":"downloadFiles","data":"{\"list\":[\"$notAPicture\"],\"isVideo\":false}"}""")
+        val state = { activity.viewModel.downloadDialogLiveData.value }
+        settle { state()?.data == false }
+        assertEquals(false, state()?.data)
+        assertEquals("第1张图片下载失败,请稍后重试……", state()?.message)
     }
 
     @Test

@@ -17,7 +17,7 @@ internal class LeftPhotoGalleryResultCallback(
                 result[0],
                 CalcUtil.getCurrentDateStr("yyyy-MM-dd HH:mm:ss")
             )
-            activity.viewModel.upLoadImg(file!!, 1)
+            if (file != null) activity.viewModel.upLoadImg(file, 1)
         }
     }
 }

@@ -17,6 +17,6 @@ internal class LeftPhotoUploadCallback(
             result[0],
             CalcUtil.getCurrentDateStr("yyyy-MM-dd HH:mm:ss")
         )
-        activity.viewModel.upLoadImg(file!!, 1)
+        if (file != null) activity.viewModel.upLoadImg(file, 1)
     }
 }

@@ -17,7 +17,7 @@ internal class RightPhotoGalleryResultCallback(
                 result[0],
                 CalcUtil.getCurrentDateStr("yyyy-MM-dd HH:mm:ss")
             )
-            activity.viewModel.upLoadImg(file!!, 2)
+            if (file != null) activity.viewModel.upLoadImg(file, 2)
         }
     }
 }

@@ -17,6 +17,6 @@ internal class RightPhotoUploadCallback(
             result[0],
             CalcUtil.getCurrentDateStr("yyyy-MM-dd HH:mm:ss")
         )
-        activity.viewModel.upLoadImg(file!!, 2)
+        if (file != null) activity.viewModel.upLoadImg(file, 2)
     }
 }

@@ -169,7 +169,7 @@ class FeedBackActivity : ElvaTroMVVMActivity<UserActivityFeedbackBinding, FeedBa
                                     it[0],
                                     CalcUtil.getCurrentDateStr("yyyy-MM-dd HH:mm:ss")
                                 )
-                                viewModel.upLoadImg(file!!)
+                                if (file != null) viewModel.upLoadImg(file)
                             }
                         }
                     }

@@ -124,7 +124,7 @@ class UserBasicInformationActivity : ElvaTroMVVMActivity<UserBasicInformationBin
                                 ImageUtil.uploadFileUncompressBySize(this, result[0],
                                     CalcUtil.getCurrentDateStr("yyyy-MM-dd HH:mm:ss"))
                             // Only the first captured image is uploaded.
-                            viewModel.upLoadImg(file!!)
+                            if (file != null) viewModel.upLoadImg(file)
                         }
                     },
                     {
@@ -158,7 +158,7 @@ class UserBasicInformationActivity : ElvaTroMVVMActivity<UserBasicInformationBin
                                 val file =
                                     ImageUtil.uploadFileUncompressBySize(this, result[0],
                                         CalcUtil.getCurrentDateStr("yyyy-MM-dd HH:mm:ss"))
-                                viewModel.upLoadImg(file!!)
+                                if (file != null) viewModel.upLoadImg(file)
                             }
                         }
                     },

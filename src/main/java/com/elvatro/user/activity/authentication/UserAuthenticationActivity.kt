@@ -195,7 +195,7 @@ class UserAuthenticationActivity :
                                     currentSeconds,
                                     imageIndex
                                 )
-                                uploadImg(targetFile!!)
+                                if (targetFile != null) uploadImg(targetFile)
                             })
                     },
                     onDenied = {
@@ -231,7 +231,7 @@ class UserAuthenticationActivity :
                                     currentSeconds,
                                     imageIndex
                                 )
-                                uploadImg(targetFile!!)
+                                if (targetFile != null) uploadImg(targetFile)
                             }
                         }
                     },

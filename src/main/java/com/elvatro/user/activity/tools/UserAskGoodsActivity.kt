@@ -129,7 +129,7 @@ class UserAskGoodsActivity : ElvaTroMVVMActivity<UserAskGoodsBinding, UserAskGoo
                             it[0],
                             CalcUtil.getCurrentDateStr("yyyy-MM-dd HH:mm:ss")
                         )
-                        viewModel.upLoadImg(file!!, place)
+                        if (file != null) viewModel.upLoadImg(file, place)
                     }
                 }
             },

@@ -311,6 +311,25 @@ class GoodsDetailsTest {
     }
 
     @Test
+    fun savingTheGoodsPicturesEndsWithTheLoadingDialogClosed() {
+        member()
+        val a = details("1001")
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val saved = java.io.ByteArrayOutputStream() // the gallery rows the pictures get, as the resolver numbers them
+        (1..5).forEach { shadowOf(app.contentResolver).registerOutputStream(android.net.Uri.parse("${android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$it"), saved) }
+        settle { a.supportFragmentManager.findFragmentByTag("LoadingDialog") == null }
+        assertReachable(a.binding.ivGoodsDetailsTitleOpt)
+        a.binding.ivGoodsDetailsTitleOpt.tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        val save = a.viewModel.goodsDialogOptDialog!!.getPopupView()!!.findViewById<View>(R.id.tvGoodsPopDownload)
+        save.tap()
+        settle { toastText(a) == "保存成功" }
+        assertEquals("保存成功", toastText(a))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull("the loading dialog stays up after the save", a.supportFragmentManager.findFragmentByTag("LoadingDialog"))
+    }
+
+    @Test
     fun theVideoScreenPlaysAndPausesWhenLeft() {
         val c = Robolectric.buildActivity(GoodsVideoPlayActivity::class.java,
             Intent(app, GoodsVideoPlayActivity::class.java).putExtra("url", store.base + "video/goods-1001.mp4")).setup()

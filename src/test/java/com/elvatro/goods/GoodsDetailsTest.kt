@@ -12,6 +12,7 @@ import com.elvatro.common.dialog.bean.RebateLevel
 import com.elvatro.common.ext.lastClickTime
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.library_multiple_layout.bean.goods.GoodsCouponObtainBean
+import com.elvatro.library_multiple_layout.bean.recommend.RecommendGoodsNormal
 import com.elvatro.order.NotarizeOrderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -380,6 +381,25 @@ class GoodsDetailsTest {
         assertReachable(info.binding.tvSubmit)
         info.binding.tvSubmit.tap()
         assertEquals("您未勾选任何商品", toastText(info))
+    }
+
+    @Test
+    fun quantitiesChangedOnTwoRecommendedGoodsInARowAreBothSaved() {
+        val u = member()
+        synchronized(store) { u.recommended["1004"] = 2; u.recommended["1005"] = 3 }
+        val info = open(GoodsRecommendInfoActivity::class.java, Intent().putExtra("recommendId", "R1").putExtra("recommendedNo", "TJ0001"))
+        val rows = info.binding.rvRecommendGoodslist
+        val row = { id: String -> info.viewModel.baseMultipleLayoutBeanList.indexOfFirst { (it as? RecommendGoodsNormal)?.goodsDetail?.goodsId == id } }
+        settle { row("1004") >= 0 && row("1005") >= 0 && rows.findViewHolderForAdapterPosition(row("1005")) != null && rows.findViewHolderForAdapterPosition(row("1004")) != null }
+        // ＋ on one goods, then at once on the other, within the 700 ms the page waits before it sends a quantity
+        for (id in listOf("1004", "1005")) {
+            val plus = rows.findViewHolderForAdapterPosition(row(id))!!.itemView.findViewById<View>(com.elvatro.library_multiple_layout.R.id.tvAdd)
+            assertReachable(plus)
+            plus.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800))
+        settle { synchronized(store) { u.recommended["1005"] == 4 && u.recommended["1004"] == 3 } }
+        assertEquals(mapOf("1004" to 3, "1005" to 4), synchronized(store) { u.recommended.toMap() })
     }
 
     @Test

@@ -57,6 +57,7 @@ import com.elvatro.core.eventBus.liveData.unregister
 import com.elvatro.core.util.ActivityMessenger
 import com.elvatro.core.util.CalcUtil
 import com.elvatro.core.util.GhostFragment
+import com.elvatro.core.util.ToastUtils
 import com.elvatro.library_multiple_layout.bean.main.AppHomeTabBean
 import com.elvatro.main.R
 import com.elvatro.main.adapter.MainOuterBottomTabAdapter
@@ -590,6 +591,10 @@ class MainOuterActivity : ElvaTroMVVMActivity<MainActivityMainOuterBinding, Main
 					pd.dismiss() // 结束掉进度条对话框
 				} catch (e: Exception) {
 					e.printStackTrace()
+					runOnUiThread {
+						pd.dismiss()
+						ToastUtils.showToast(this@MainOuterActivity, "下载失败，请稍后重试")
+					}
 				}
 			}
 		}.start()

@@ -2,6 +2,7 @@ package com.elvatro.common
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -12,8 +13,8 @@ import com.elvatro.common.dialog.bean.PromotionInfos
 import com.elvatro.common.dialog.bean.SharePromotionInfo
 import com.elvatro.common.dialog.dialog.CartDialogManage
 import com.elvatro.common.dialog.dialog.NotarizeOrderManage
-import com.elvatro.common.widget.popup.OnPopupActionCallback
 import com.elvatro.common.widget.popup.BaseDialog
+import com.elvatro.common.widget.popup.OnPopupActionCallback
 import com.elvatro.common.widget.popup.PopupWindowHelper
 import com.elvatro.common.widget.popup.TipsDialogConfig
 import org.junit.Assert.assertEquals
@@ -93,6 +94,19 @@ class DialogAndPopupTest {
         panel.llOneList.getChildAt(0).findViewById<View>(R.id.ivClick).performClick()
 
         assertEquals("B" to "P", reported.last())
+    }
+
+    @Test
+    fun aNinthDigitTypedIntoTheOwnNumberIsKept() {
+        BaseDialog.storePrivacyNumberDialog(activity, 2, null, null, object : OnPopupActionCallback {
+            override fun onOpen() {}
+            override fun onClose() {}
+        }, onConfirm = {}, onCancel = {})
+        val tel = content.findViewById<EditText>(R.id.etTel)!!
+        tel.setText("1381234")
+        tel.append("5")
+
+        assertEquals("138 1234 5", tel.text.toString())
     }
 
     @Test

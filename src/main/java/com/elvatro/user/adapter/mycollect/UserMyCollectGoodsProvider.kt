@@ -129,6 +129,7 @@ class UserMyCollectGoodsProvider(
         //商品名称
         binding.tvGoodsTitle.apply {
             this.text = item.data.goodsName
+            (binding.tvGoodsTitle.getTag(R.id.tvGoodsTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
             //显示标签
             if (item.data.aIcon.isNotNullOrEmpty()) {
                 GlideApp.with(this@UserMyCollectGoodsProvider.context)
@@ -163,7 +164,7 @@ class UserMyCollectGoodsProvider(
                         // to release.
                         override fun onLoadCleared(placeholder: Drawable?) {}
 
-                    })
+                    }).also { binding.tvGoodsTitle.setTag(R.id.tvGoodsTitle, it) }
             }
         }
 

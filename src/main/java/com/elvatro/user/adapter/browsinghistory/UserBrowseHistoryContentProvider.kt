@@ -135,6 +135,7 @@ class UserBrowseHistoryContentProvider(override val itemViewType: Int, override 
             viewMsgTag.text = CalcUtil.formatRedPointMaxNum(item.data.addNum, 99)
 
             tvGoodsTitle.text = item.data.goodsName
+            (tvGoodsTitle.getTag(R.id.tvGoodsTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
             //标签
             if (item.data.aIcon.isNotNullOrEmpty()) {
                 // Only the first icon is used. The tag is added when the bitmap arrives, after
@@ -168,7 +169,7 @@ class UserBrowseHistoryContentProvider(override val itemViewType: Int, override 
                             })
                         }
 
-                    })
+                    }).also { tvGoodsTitle.setTag(R.id.tvGoodsTitle, it) }
             }
 
             //常规数据

@@ -124,6 +124,7 @@ class BrandGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
                     ivGoodsImgActivity.visibility = View.GONE
                 }
                 tvGoodsTitle.text = " ${item.goodsName}"
+                (tvGoodsTitle.getTag(R.id.tvGoodsTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
                 if(item.aIcon.isNotEmpty()){
                     // Only the first aIcon entry is used. The tag is added when the bitmap
                     // arrives, and it is inserted at position 0, in front of the space-prefixed
@@ -156,7 +157,7 @@ class BrandGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
                             // The bitmap is only handed to the tag, so there is nothing to release
                             // here.
                             override fun onLoadCleared(placeholder: Drawable?) {}
-                        })
+                        }).also { tvGoodsTitle.setTag(R.id.tvGoodsTitle, it) }
                 }
 
                 tvGoodsSpec.setTextEx(item.model)

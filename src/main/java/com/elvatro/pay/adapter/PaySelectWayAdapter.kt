@@ -98,6 +98,7 @@ class PaySelectWayAdapter(data: MutableList<PaymentMethod>? = null) :
             } else {
                 holder.vb.payTitle.text = item.paymentMethodName+" (¥"+item.showAvailableBalance+")"
             }
+            (holder.vb.payTitle.getTag(R.id.payTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
             GlideApp.with(context)
                 .asBitmap()
                 .dontAnimate()
@@ -126,7 +127,7 @@ class PaySelectWayAdapter(data: MutableList<PaymentMethod>? = null) :
                     }
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
-                })
+                }).also { holder.vb.payTitle.setTag(R.id.payTitle, it) }
             ImageUtil.showPic(context, item.paymentMethodLoGo, holder.vb.payIcon)
 
             if (item.isSelect) {

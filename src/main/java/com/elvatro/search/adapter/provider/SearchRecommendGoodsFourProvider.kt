@@ -88,6 +88,7 @@ class SearchRecommendGoodsFourProvider(
         (binding.tvGoodsTitle).apply {
 
             text = item.goodsName
+            (binding.tvGoodsTitle.getTag(R.id.tvGoodsTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
             if (item.aIcon.isNotNullOrEmpty()) {
                 // The image tag is added only after the bitmap arrives, so it always lands after
                 // the goods name is set on the line above. Only the first aIcon entry is ever
@@ -117,7 +118,7 @@ class SearchRecommendGoodsFourProvider(
 
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
-                    })
+                    }).also { binding.tvGoodsTitle.setTag(R.id.tvGoodsTitle, it) }
             }
 
 

@@ -121,6 +121,7 @@ class SearchGoodsOneProvider(
             viewMsgTag.text = CalcUtil.formatRedPointMaxNum(item.addNum, 99)
             // 商品标题
             tvGoodsTitle.text = item.goodsName
+            (tvGoodsTitle.getTag(R.id.tvGoodsTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
             if (item.aIcon.isNotNullOrEmpty()) {
                 // The bitmap arrives asynchronously, so the badge is inserted at position 0 of the
                 // title text that was already set above.
@@ -146,7 +147,7 @@ class SearchGoodsOneProvider(
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
 
-                    })
+                    }).also { tvGoodsTitle.setTag(R.id.tvGoodsTitle, it) }
             }
             // 型号
             if (item.model.isNotNullOrEmpty()) {

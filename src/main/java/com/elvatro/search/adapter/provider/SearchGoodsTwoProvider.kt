@@ -63,6 +63,7 @@ class SearchGoodsTwoProvider(override val itemViewType: Int, override val layout
 
         // Only the first aIcon entry is used. It loads asynchronously, so the tag is added to the
         // title after the text has already been set.
+        (binding.tvItemGoodsListTitle.getTag(R.id.tvItemGoodsListTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
         if (item.aIcon.isNotNullOrEmpty()) {
             GlideApp.with(context)
                     .asBitmap()
@@ -91,7 +92,7 @@ class SearchGoodsTwoProvider(override val itemViewType: Int, override val layout
                         override fun onLoadCleared(placeholder: Drawable?) {
 
                         }
-                    })
+                    }).also { binding.tvItemGoodsListTitle.setTag(R.id.tvItemGoodsListTitle, it) }
         }
 
         if (!TextUtils.isEmpty(item.model)) {

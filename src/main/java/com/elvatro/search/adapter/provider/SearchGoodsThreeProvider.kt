@@ -60,6 +60,7 @@ class SearchGoodsThreeProvider(override val itemViewType: Int, override val layo
             minHeight = 40.dp2px
             typeface = Typeface.DEFAULT_BOLD
             text = item.goodsName
+            (binding.tvItemGoodsListTitle.getTag(R.id.tvItemGoodsListTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
             if (item.aIcon.isNotNullOrEmpty()) {
                 // The image arrives asynchronously, after the title text was set above, and only
                 // the first aIcon is used as a leading tag at position 0.
@@ -86,7 +87,7 @@ class SearchGoodsThreeProvider(override val itemViewType: Int, override val layo
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
 
-                    })
+                    }).also { binding.tvItemGoodsListTitle.setTag(R.id.tvItemGoodsListTitle, it) }
             }
         }
         if (item.addText.isNotNullOrEmpty()) {

@@ -118,6 +118,7 @@ class OrderAgainGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
             //商品名字
             val goodsname = bean.goodsName
             helper.getView<AppCompatTextView>(R.id.tvCartGoodsTitle).text = goodsname
+            (helper.getView<TextView>(R.id.tvCartGoodsTitle).getTag(R.id.tvCartGoodsTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
             //商品名字左边的标签
             if (bean.aIcon.size > 0) {
                 GlideApp.with(context)
@@ -142,7 +143,7 @@ class OrderAgainGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {}
-                        })
+                        }).also { helper.getView<TextView>(R.id.tvCartGoodsTitle).setTag(R.id.tvCartGoodsTitle, it) }
             }
             //商品规格
             if (!TextUtils.isEmpty(bean.model)) {

@@ -25,6 +25,7 @@ class PickUpAdapter(dataList: MutableList<PickUpBean>? = null) :
     override fun convert(holder: VBViewHolder<OrderPickupItemBinding>, item: PickUpBean) {
         holder.vb.apply {
             tvAddressName.text = item.self_pick_address
+            (tvAddressName.getTag(R.id.tvAddressName) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
             // The bitmap arrives asynchronously and is appended as a tag after the address text.
             // The text therefore has to be set first.
             GlideApp.with(context)
@@ -51,7 +52,7 @@ class PickUpAdapter(dataList: MutableList<PickUpBean>? = null) :
                         }
                         tvAddressName.addTag(config)
                     }
-                })
+                }).also { tvAddressName.setTag(R.id.tvAddressName, it) }
             tvLogisticsName.text = item.logistics_company
             tvDistance.text = item.desc_text
             // Only the string "1" counts as selected. Null or any other value gets the plain

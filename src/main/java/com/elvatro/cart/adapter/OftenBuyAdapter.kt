@@ -75,6 +75,7 @@ class OftenBuyAdapter(data: MutableList<CartRecommendBean>? = null) :
                 ivGoodsImgActivity.visibility = View.GONE
             }
             tvGoodsTitle.text = item.goodsName
+            (tvGoodsTitle.getTag(R.id.tvGoodsTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
             // An empty model hides the spec line instead of showing a blank row.
             if (!TextUtils.isEmpty(item.model)) {
                 tvGoodsSpec.visibility = View.VISIBLE
@@ -171,7 +172,7 @@ class OftenBuyAdapter(data: MutableList<CartRecommendBean>? = null) :
                             override fun onLoadCleared(placeholder: Drawable?) {
                             }
 
-                        })
+                        }).also { tvGoodsTitle.setTag(R.id.tvGoodsTitle, it) }
 
                 }
 

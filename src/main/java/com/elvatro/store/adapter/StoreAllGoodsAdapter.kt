@@ -80,6 +80,7 @@ class StoreAllGoodsAdapter(data: MutableList<SearchGoodsBean.SearchGoodsAllBean>
         // The title must be set before the tag below is added, since the tag is inserted at
         // position 0 of this text when the bitmap arrives.
         holder.vb.tvItemGoodsListTitle.text = item.goodsName
+        (holder.vb.tvItemGoodsListTitle.getTag(R.id.tvItemGoodsListTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
         // Only the first aIcon entry is used. It loads asynchronously as a bitmap and becomes an
         // inline image tag on the title.
         if (item.aIcon.size > 0) {
@@ -112,7 +113,7 @@ class StoreAllGoodsAdapter(data: MutableList<SearchGoodsBean.SearchGoodsAllBean>
                     // to release here.
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
-                })
+                }).also { holder.vb.tvItemGoodsListTitle.setTag(R.id.tvItemGoodsListTitle, it) }
         }
         if (!TextUtils.isEmpty(item.model)) {
             holder.vb.tvItemGoodsListSpec.visibility = View.VISIBLE

@@ -57,6 +57,7 @@ class MainGoodStoreContentProvider(override val itemViewType: Int, override val 
         }
         mBinding.ivItemGoodsListBg.setPadding(1.dp2px, 1.dp2px, 1.dp2px, 1.dp2px)
         mBinding.tvItemGoodsListTitle.text = bean.goodsName
+        (mBinding.tvItemGoodsListTitle.getTag(R.id.tvItemGoodsListTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
         mBinding.tvItemGoodsListTitle.textSize = 12f
         // The lineHeight setter needs API 28 (P); older devices keep the default line spacing.
         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.P) {
@@ -88,7 +89,7 @@ class MainGoodStoreContentProvider(override val itemViewType: Int, override val 
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
-                })
+                }).also { mBinding.tvItemGoodsListTitle.setTag(R.id.tvItemGoodsListTitle, it) }
         }
         //商品到店
         if(bean.addText.isNotNullOrEmpty()){

@@ -78,6 +78,7 @@ class LiveProdsNewAdapter(data: MutableList<LiveProdNew>? = null) :
             Glide.with(context)
                 .load(R.drawable.live)
                 .into(ivLivegif)
+            (tvGoodsName.getTag(R.id.tvGoodsName) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
 
             // goodsType "1" is bound from the group fields (groupName, groupSeckPrice,
             // groupOriginPrice, picture). Every other value uses the single-goods fields.
@@ -155,7 +156,7 @@ class LiveProdsNewAdapter(data: MutableList<LiveProdNew>? = null) :
 
                         // Nothing is released here. The bitmap is only passed into the tag config.
                         override fun onLoadCleared(placeholder: Drawable?) {}
-                    })
+                    }).also { tvGoodsName.setTag(R.id.tvGoodsName, it) }
                 tvSeckillGoodsPrice.text =
                     pricesSizeShow(
                         item.groupSeckPrice,

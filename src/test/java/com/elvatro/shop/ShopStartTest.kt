@@ -17,6 +17,7 @@ import com.elvatro.shop.util.SHOPSetting
 import com.flyco.tablayout.CommonTabLayout
 import com.igexin.sdk.PushManager
 import com.lvr.library.recyclerview.HRecyclerView
+import com.lzy.okgo.OkGo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,6 +52,9 @@ class ShopStartTest {
 
     @After
     fun tearDown() {
+        // The requests a screen left in flight answer in this test, not in the next one.
+        settle { OkGo.getClient().dispatcher.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
         SHOPSetting.banner = null; SHOPSetting.bitmap = null; SHOPSetting.ordertype = "1"; SHOPSetting.cartcount = "0"; SHOPSetting.tologin = true
         MyTool.SPclear(app)
         PushManager::class.java.getDeclaredField("clientId").apply { isAccessible = true }.set(PushManager.getInstance(), null)

@@ -7,13 +7,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.brand.activity.BrandStoreHomeActivity
+import com.elvatro.common.dialog.bean.GoodsDetailSkuBean
+import com.elvatro.common.dialog.bean.RebateLevel
 import com.elvatro.common.ext.lastClickTime
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.library_multiple_layout.bean.goods.GoodsCouponObtainBean
+import com.elvatro.library_multiple_layout.bean.recommend.RecommendGoodsNormal
 import com.elvatro.order.NotarizeOrderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -122,6 +126,54 @@ class GoodsDetailsTest {
         join.performClick()
         settle { synchronized(store) { u.cart.size == 2 } }
         assertEquals(mapOf("1001" to 1, "1002" to 2), synchronized(store) { u.cart.toMap() })
+    }
+
+    @Test
+    fun buyingNowFromTheBatchTabWithNoCountSaysSoAndOpensNoOrder() {
+        member()
+        val a = details("1001")
+        while (nextStarted() != null) Unit // screens other tests started
+        a.binding.tvGoodsDetailsBottomCartLeft.tap() // 立即购买
+        val popup = a.window.decorView
+        settle { textIn(popup, "批量采购") != null && a.viewModel.skuDialog.skuDialogViewModel?.batchAppendInfoBean?.list?.size == 2 }
+        textIn(popup, "批量采购")!!.tap()
+        val rows = popup.findViewById<RecyclerView>(com.elvatro.common.R.id.llBatchGoods)
+        settle { rows.childCount == 2 }
+        val buy = popup.findViewById<TextView>(com.elvatro.common.R.id.tvImmediatelyBuy)
+        assertReachable(buy)
+        buy.tap() // every row still at 0
+        settle { toastText(a) != null }
+        assertEquals("购买失败，请稍后重试", toastText(a))
+        assertNull(nextStarted())
+    }
+
+    @Test
+    fun aGoodsWithOneRebateLevelStepsByItsMinimumAndTotalsAtItsPrice() {
+        member()
+        val a = details("1001")
+        a.binding.tvGoodsDetailsBottomCartCenter.tap() // 加入购物车
+        settle { a.viewModel.skuDialog.skuDialogViewModel?.goodsDetailBean?.skuId == "1001" }
+        // the goods' answer with one rebate level: from 5 pieces, at 2.50 each
+        val bean = GoodsDetailSkuBean(skuId = "1001", minUnit = "台", discountPrice = "2.50",
+            salesPrice = mutableListOf(GoodsDetailSkuBean.SalesPrice(minNum = "5", price = "2.50")))
+        bean.promotionInfo.rebateLevel = listOf(RebateLevel().apply { conditionValueShopStr = "5"; rebateValue = "2.50" })
+        a.viewModel.skuDialog.skuDialogViewModel!!.liveDataGoodsDetailBean.value = bean
+        val popup = a.window.decorView
+        val count = popup.findViewById<TextView>(com.elvatro.common.R.id.etSkuNumber)
+        val total = popup.findViewById<TextView>(com.elvatro.common.R.id.tvAllPrice)
+        settle { count.text.toString() == "5" }
+        val plus = popup.findViewById<View>(com.elvatro.common.R.id.tvAdd)
+        val minus = popup.findViewById<View>(com.elvatro.common.R.id.viewSubtract)
+        plus.performClick()
+        plus.performClick()
+        assertEquals("10", count.text.toString())
+        assertEquals("¥25.00", total.text.toString())
+        minus.performClick()
+        assertEquals("5", count.text.toString())
+        assertEquals("¥12.50", total.text.toString())
+        minus.performClick()
+        assertEquals("5", count.text.toString())
+        assertEquals("¥12.50", total.text.toString())
     }
 
     @Test
@@ -260,6 +312,25 @@ class GoodsDetailsTest {
     }
 
     @Test
+    fun savingTheGoodsPicturesEndsWithTheLoadingDialogClosed() {
+        member()
+        val a = details("1001")
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val saved = java.io.ByteArrayOutputStream() // the gallery rows the pictures get, as the resolver numbers them
+        (1..5).forEach { shadowOf(app.contentResolver).registerOutputStream(android.net.Uri.parse("${android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$it"), saved) }
+        settle { a.supportFragmentManager.findFragmentByTag("LoadingDialog") == null }
+        assertReachable(a.binding.ivGoodsDetailsTitleOpt)
+        a.binding.ivGoodsDetailsTitleOpt.tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        val save = a.viewModel.goodsDialogOptDialog!!.getPopupView()!!.findViewById<View>(R.id.tvGoodsPopDownload)
+        save.tap()
+        settle { toastText(a) == "保存成功" }
+        assertEquals("保存成功", toastText(a))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull("the loading dialog stays up after the save", a.supportFragmentManager.findFragmentByTag("LoadingDialog"))
+    }
+
+    @Test
     fun theVideoScreenPlaysAndPausesWhenLeft() {
         val c = Robolectric.buildActivity(GoodsVideoPlayActivity::class.java,
             Intent(app, GoodsVideoPlayActivity::class.java).putExtra("url", store.base + "video/goods-1001.mp4")).setup()
@@ -310,6 +381,25 @@ class GoodsDetailsTest {
         assertReachable(info.binding.tvSubmit)
         info.binding.tvSubmit.tap()
         assertEquals("您未勾选任何商品", toastText(info))
+    }
+
+    @Test
+    fun quantitiesChangedOnTwoRecommendedGoodsInARowAreBothSaved() {
+        val u = member()
+        synchronized(store) { u.recommended["1004"] = 2; u.recommended["1005"] = 3 }
+        val info = open(GoodsRecommendInfoActivity::class.java, Intent().putExtra("recommendId", "R1").putExtra("recommendedNo", "TJ0001"))
+        val rows = info.binding.rvRecommendGoodslist
+        val row = { id: String -> info.viewModel.baseMultipleLayoutBeanList.indexOfFirst { (it as? RecommendGoodsNormal)?.goodsDetail?.goodsId == id } }
+        settle { row("1004") >= 0 && row("1005") >= 0 && rows.findViewHolderForAdapterPosition(row("1005")) != null && rows.findViewHolderForAdapterPosition(row("1004")) != null }
+        // ＋ on one goods, then at once on the other, within the 700 ms the page waits before it sends a quantity
+        for (id in listOf("1004", "1005")) {
+            val plus = rows.findViewHolderForAdapterPosition(row(id))!!.itemView.findViewById<View>(com.elvatro.library_multiple_layout.R.id.tvAdd)
+            assertReachable(plus)
+            plus.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800))
+        settle { synchronized(store) { u.recommended["1005"] == 4 && u.recommended["1004"] == 3 } }
+        assertEquals(mapOf("1004" to 3, "1005" to 4), synchronized(store) { u.recommended.toMap() })
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.elvatro.common.apkupdate
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import android.net.Uri
 import android.view.View
 import android.webkit.WebSettings
 import android.widget.ImageButton
@@ -24,6 +23,7 @@ import com.elvatro.common.net.utils.PlatformUtil
 import com.elvatro.common.net.utils.SecretUtil
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.common.util.ImageUtil
+import com.elvatro.common.util.UrlUtil
 import com.elvatro.common.webview.entity.WebSignatureBean
 import com.elvatro.common.webview.entity.WebSignatureResultBean
 import com.elvatro.core.util.CalcUtil
@@ -146,16 +146,9 @@ class PopFrameDialog(act: Activity, themeResId: Int,private val popFrameResponse
     }
 
 
-    /** The page shown has the scheme and host of the url this popup loaded. */
-    private fun isTrustedPage(): Boolean {
-        val page = Uri.parse(webView!!.url ?: return false)
-        val origin = Uri.parse(url ?: return false)
-        return origin.host != null && origin.host.equals(page.host, true) && origin.scheme == page.scheme
-    }
-
     private fun initWebView(){
         webView!!.registerHandler("getUserForH5") { s: String?, function: CallBackFunction ->
-            if (!isTrustedPage()) return@registerHandler
+            if (!UrlUtil.isSameOrigin(url, webView!!.url)) return@registerHandler
             val map: MutableMap<String, Any?> =
                 HashMap()
             map["user_id"] = CacheUtil.loadUserId()
@@ -185,7 +178,7 @@ class PopFrameDialog(act: Activity, themeResId: Int,private val popFrameResponse
         }
 
         webView!!.registerHandler("requestSignature") { s, function ->
-            if (!isTrustedPage()) return@registerHandler
+            if (!UrlUtil.isSameOrigin(url, webView!!.url)) return@registerHandler
             val b =
                 JsonUtil.fromJson(
                     s, WebSignatureBean::class.java

@@ -3,7 +3,6 @@ package com.elvatro.common.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -103,23 +102,12 @@ public class GoodsWebDialog extends Dialog implements MyBridgeWebViewClient.OnLo
     }
 
 
-    private boolean isTrustedPage() {
-        String current = webView.getUrl();
-        if (TextUtils.isEmpty(current) || TextUtils.isEmpty(url)) {
-            return false;
-        }
-        Uri origin = Uri.parse(url);
-        Uri page = Uri.parse(current);
-        return origin.getHost() != null && origin.getHost().equalsIgnoreCase(page.getHost())
-                && TextUtils.equals(origin.getScheme(), page.getScheme());
-    }
-
     private void initWebView() {
         ElvaTroApi.INSTANCE.getLogApi().e("webViewUrl:" + url);
 
         //设置获取个人信息
         webView.registerHandler("getUserForH5", (data, function) -> {
-                    if (!isTrustedPage()) {
+                    if (!UrlUtil.isSameOrigin(url, webView.getUrl())) {
                         return;
                     }
                     Map<String, String> map = new HashMap<>();
@@ -140,7 +128,7 @@ public class GoodsWebDialog extends Dialog implements MyBridgeWebViewClient.OnLo
 
         //http请求
         webView.registerHandler("requestSignature", (data, function) -> {
-                    if (!isTrustedPage()) {
+                    if (!UrlUtil.isSameOrigin(url, webView.getUrl())) {
                         return;
                     }
                     WebSignatureBean webSignatureBean = JsonUtil.INSTANCE.fromJson(data, WebSignatureBean.class);

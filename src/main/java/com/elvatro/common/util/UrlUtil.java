@@ -1,5 +1,8 @@
 package com.elvatro.common.util;
 
+import android.net.Uri;
+import android.text.TextUtils;
+
 import java.util.HashMap;
 
 public class UrlUtil
@@ -34,5 +37,16 @@ public class UrlUtil
 		}
 
 		return entity;
+	}
+
+	/** Whether page has the scheme and host of origin; false when either is empty. */
+	public static boolean isSameOrigin(String origin, String page)
+	{
+		if (TextUtils.isEmpty(origin) || TextUtils.isEmpty(page))
+			return false;
+		Uri from = Uri.parse(origin);
+		Uri shown = Uri.parse(page);
+		return from.getHost() != null && from.getHost().equalsIgnoreCase(shown.getHost())
+				&& TextUtils.equals(from.getScheme(), shown.getScheme());
 	}
 }

@@ -4,8 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.net.Uri;
-import android.text.TextUtils;
 import android.view.Window;
 import android.webkit.WebSettings;
 import android.widget.ImageView;
@@ -18,6 +16,7 @@ import com.elvatro.common.ext.ArouterStringExtKt;
 import com.elvatro.common.net.utils.PlatformUtil;
 import com.elvatro.common.net.utils.SecretUtil;
 import com.elvatro.common.util.CacheUtil;
+import com.elvatro.common.util.UrlUtil;
 import com.elvatro.common.webview.MyBridgeWebViewClient;
 import com.elvatro.common.webview.entity.WebSignatureBean;
 import com.elvatro.common.webview.entity.WebSignatureResultBean;
@@ -101,22 +100,11 @@ public class LiveCouponDialog extends Dialog implements MyBridgeWebViewClient.On
         }
     }
 
-    private boolean isTrustedPage() {
-        String current = webView.getUrl();
-        if (TextUtils.isEmpty(current) || TextUtils.isEmpty(url)) {
-            return false;
-        }
-        Uri origin = Uri.parse(url);
-        Uri page = Uri.parse(current);
-        return origin.getHost() != null && origin.getHost().equalsIgnoreCase(page.getHost())
-                && TextUtils.equals(origin.getScheme(), page.getScheme());
-    }
-
     @SuppressLint("JavascriptInterface")
     private void initWebView() {
         ElvaTroApi.INSTANCE.getLogApi().e("webViewUrl:" + url);
         webView.registerHandler("getUserForH5", (data, function) -> {
-            if (!isTrustedPage()) {
+            if (!UrlUtil.isSameOrigin(url, webView.getUrl())) {
                 return;
             }
             HashMap<String, String> params = new HashMap<>();
@@ -133,7 +121,7 @@ public class LiveCouponDialog extends Dialog implements MyBridgeWebViewClient.On
         });
 
         webView.registerHandler("requestSignature", (data, function) -> {
-            if (!isTrustedPage()) {
+            if (!UrlUtil.isSameOrigin(url, webView.getUrl())) {
                 return;
             }
             WebSignatureBean signatureBean = JsonUtil.INSTANCE.fromJson(data, WebSignatureBean.class);

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
-import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.widget.ImageButton
@@ -18,6 +17,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.elvatro.common.ext.startActivityExt
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.common.util.ImageUtil
+import com.elvatro.common.util.UrlUtil
 import com.elvatro.core.ext.view.gone
 import com.elvatro.core.ext.view.visible
 import com.elvatro.core.util.JsonUtil
@@ -121,17 +121,10 @@ class PopFrameDialog(private val activity: Activity, themeResId: Int, private va
         super.show()
     }
 
-    /** The page shown has the scheme and host of the url this popup loaded. */
-    private fun isTrustedPage(): Boolean {
-        val page = Uri.parse(webView!!.url ?: return false)
-        val origin = Uri.parse(url ?: return false)
-        return origin.host != null && origin.host.equals(page.host, true) && origin.scheme == page.scheme
-    }
-
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     private fun initWebView() {
         webView!!.registerHandler("getUserForH5") { data: String?, function: CallBackFunction ->
-            if (!isTrustedPage()) return@registerHandler
+            if (!UrlUtil.isSameOrigin(url, webView!!.url)) return@registerHandler
             val map: MutableMap<String, Any?> = HashMap()
             map["user_id"] = CacheUtil.loadUserId()
             map["token"] = CacheUtil.loadUserToken()

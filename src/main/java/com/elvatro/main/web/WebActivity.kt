@@ -65,6 +65,7 @@ import com.elvatro.common.net.utils.SecretUtil
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.common.util.MarketTools
 import com.elvatro.common.util.StackActivityUtil
+import com.elvatro.common.util.UrlUtil
 import com.elvatro.common.viewmodel.WebViewModel
 import com.elvatro.common.webview.AndroidBug5497Workaround
 import com.elvatro.common.webview.MyBridgeWebViewClient
@@ -224,7 +225,7 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
 
         // 获取用户相关信息
         binding.bridgeWebView.registerHandler("getUserForH5") { mmg, call ->
-            if (!isTrustedPage()) return@registerHandler
+            if (!UrlUtil.isSameOrigin(url, binding.bridgeWebView.url)) return@registerHandler
             val map = HashMap<String, String?>()
             map["authorization"] = CacheUtil.loadToken()
             map["user_id"] = CacheUtil.loadUserId()
@@ -371,7 +372,7 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
 
         // 提供V2签名给H5请求接口使用
         binding.bridgeWebView.registerHandler("requestSignature") { data, call ->
-            if (!isTrustedPage()) return@registerHandler
+            if (!UrlUtil.isSameOrigin(url, binding.bridgeWebView.url)) return@registerHandler
             val parsedData = JsonUtil.fromJson(data, WebSignatureBean::class.java)
             val token = ElvaTroApi.cacheApi.loadToken()
             val time = CalcUtil.getCurrentGMTDateStr()
@@ -632,13 +633,6 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
         webView.setWebViewClient(MyBridgeWebViewClient(webView, this, this))
         webView.setWebChromeClient(MyWebChromeClient())
 
-    }
-
-    /** The page shown has the scheme and host of the url this screen was opened with. */
-    private fun isTrustedPage(): Boolean {
-        val page = Uri.parse(binding.bridgeWebView.url ?: return false)
-        val origin = Uri.parse(url)
-        return origin.host != null && origin.host.equals(page.host, true) && origin.scheme == page.scheme
     }
 
     fun callPhone(tel: String?) {

@@ -187,7 +187,6 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
     var webViewModel: WebViewModel? = null
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var seckillCountDownTimer: CountDownTimer? = null
-    private var couponObserverAdded = false
 
 
     public override fun initialize(savedInstanceState: Bundle?) {
@@ -2642,8 +2641,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
     private fun clickMoreCouponView() {
         viewModel.getGoodsCouponList()
         // The popup opens only when the list load reports true. A false value leaves it closed.
-        if (!couponObserverAdded) {
-            couponObserverAdded = true
+        if (!viewModel.couponListLiveData.hasObservers()) {
             viewModel.couponListLiveData.observe(this@GoodsDetailsActivity) { b: Boolean ->
                 if (b) {
                     goodsDialogCouponBinding.rvDialogCoupon.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

@@ -55,7 +55,7 @@ data class AppHomeTabBean(
      */
     data class Row(
         @SerializedName("children") var children: List<Module?> = ArrayList()
-    )
+    ) : Serializable
 
     data class AerosolWindow(
         @SerializedName("icon")
@@ -68,7 +68,7 @@ data class AppHomeTabBean(
         var first_shelf_name: String = "",
         @SerializedName("image")
         var image: String = ""
-    )
+    ) : Serializable
 
     /**
      * One class carries the fields of every module, so a given instance usually has only some of
@@ -190,7 +190,7 @@ data class AppHomeTabBean(
             var name: String = "",
             var pid_name: String = "",
             var module_id: String = ""
-        )
+        ) : Serializable
 
         data class CH6CMD(
             var target: String = "",
@@ -221,13 +221,13 @@ data class AppHomeTabBean(
             @SerializedName("code") var code: String = "",
             @SerializedName("atmosphereImage") var atmosphereImage: String = "",
             @SerializedName("storeConfigList") var storeConfigList: List<StoreConfigList> = arrayListOf()
-        )
+        ) : Serializable
 
         data class StoreConfigList(
             @SerializedName("storeCode") var storeCode: String = "",
             @SerializedName("storeCopywriter") var storeCopywriter: String = "",
             @SerializedName("storeImage") var storeImage: String = ""
-        )
+        ) : Serializable
 
         /** salesPrice reuses BatchAppendInfoBean's SalesPrice, so both read the same JSON shape. */
         data class GoodsList(
@@ -240,7 +240,7 @@ data class AppHomeTabBean(
             @SerializedName("discountNum") var discountNum: String = "",
             @SerializedName("save") var save: String = "",
             @SerializedName("salesPrice") var salesPrice: MutableList<BatchAppendInfoBean.BatchAppendInfo.SalesPrice> = mutableListOf()
-        )
+        ) : Serializable
 
         data class BrandInfo(
             @SerializedName("id") var id: String = "",
@@ -248,12 +248,12 @@ data class AppHomeTabBean(
             @SerializedName("name") var name: String = "",
             @SerializedName("target") var target: String = "",
             @SerializedName("brandCode") var brandCode: String = ""
-        )
+        ) : Serializable
 
         data class Carousel(
             @SerializedName("image") var image: String = "",
             @SerializedName("target") var target: String = ""
-        )
+        ) : Serializable
 
         /**
          * Prices, quantities and flags are strings. The isEmpty flags carry no key of their own:
@@ -318,14 +318,14 @@ data class AppHomeTabBean(
             var isEmptyBicon: Boolean = false,
             var isEmptyCicon: Boolean = false,
             var isEmptyPriceIcon: Boolean = false
-        ) {
+        ) : Serializable {
             data class SalesPrice(
                 @SerializedName("level") var level: String = "", //阶梯等级
                 @SerializedName("maxNum") var maxNum: String = "",
                 @SerializedName("minNum") var minNum: String = "",
                 @SerializedName("price") var price: String = "", //售价
                 @SerializedName("remark") var remark: String = ""
-            )
+            ) : Serializable
 
             data class PromotionInfo(
                 @SerializedName("activityId") var activityId: String = "",
@@ -339,7 +339,7 @@ data class AppHomeTabBean(
                 @SerializedName("promotionId") var promotionId: String = "",
                 @SerializedName("promotionType") var promotionType: String = "",
                 @SerializedName("singleIcon") var singleIcon: String = ""
-            )
+            ) : Serializable
         }
 
         /**
@@ -363,7 +363,7 @@ data class AppHomeTabBean(
             @SerializedName("labelImg") var labelImg: String = "",
             @SerializedName("coupon") var coupon: CouponInfo = CouponInfo(),
             @SerializedName("image") var image: ImageInfo = ImageInfo()
-        ) {
+        ) : Serializable {
             // Goods entry of a home tab module, filled from JSON by Gson.
             data class GoodsInfo(
                 @SerializedName("advanceDate") var advanceDate: String = "",
@@ -413,7 +413,7 @@ data class AppHomeTabBean(
                 @SerializedName("volume") var volume: String = "",
                 @SerializedName("weight") var weight: String = "",
                 @SerializedName("worryFree") var worryFree: String = "",
-            ) {
+            ) : Serializable {
                 data class PromotionInfo(
                     @SerializedName("activityId") var activityId: String = "",
                     @SerializedName("deskillBackIcon") var deskillBackIcon: String = "",
@@ -426,7 +426,7 @@ data class AppHomeTabBean(
                     @SerializedName("promotionId") var promotionId: String = "",
                     @SerializedName("promotionType") var promotionType: String = "",
                     @SerializedName("singleIcon") var singleIcon: String = ""
-                )
+                ) : Serializable
 
                 data class SalesPrice(
                     @SerializedName("level") var level: String = "",
@@ -434,7 +434,7 @@ data class AppHomeTabBean(
                     @SerializedName("minNum") var minNum: String = "",
                     @SerializedName("price") var price: String = "",
                     @SerializedName("remark") var remark: String = ""
-                )
+                ) : Serializable
             }
         }
 
@@ -459,7 +459,7 @@ data class AppHomeTabBean(
             @SerializedName("coupons") var coupons: List<CouponInfo>? = null,
             @SerializedName("rights") var rights: List<String>? = null,
             @SerializedName("image") var image: ImageInfo = ImageInfo()
-        ) {
+        ) : Serializable {
             /** Prices, quantities and flags arrive as strings; parse them before any arithmetic. */
             data class GoodsInfo(
                 @SerializedName("advanceDate") var advanceDate: String = "",
@@ -509,14 +509,14 @@ data class AppHomeTabBean(
                 @SerializedName("volume") var volume: String = "",
                 @SerializedName("weight") var weight: String = "",
                 @SerializedName("worryFree") var worryFree: String = ""
-            ) {
+            ) : Serializable {
                 data class SalesPrice(
                     @SerializedName("level") var level: String = "", //阶梯等级
                     @SerializedName("maxNum") var maxNum: String = "",
                     @SerializedName("minNum") var minNum: String = "",
                     @SerializedName("price") var price: String = "", //售价
                     @SerializedName("remark") var remark: String = ""
-                )
+                ) : Serializable
 
                 data class PromotionInfo(
                     @SerializedName("activityId") var activityId: String = "",
@@ -530,7 +530,7 @@ data class AppHomeTabBean(
                     @SerializedName("promotionId") var promotionId: String = "",
                     @SerializedName("promotionType") var promotionType: String = "",
                     @SerializedName("singleIcon") var singleIcon: String = ""
-                )
+                ) : Serializable
             }
         }
 
@@ -544,7 +544,7 @@ data class AppHomeTabBean(
             @SerializedName("bgImage") var bgImage: String = "",
             @SerializedName("goodsInfo") var goodsInfo: MutableList<GoodsInfo> = ArrayList(),
             @SerializedName("position") var position: String = ""
-        )
+        ) : Serializable
 
         data class SingleImage(
             @SerializedName("img") var img: String = ""
@@ -553,7 +553,7 @@ data class AppHomeTabBean(
         /** An absent "percent" key reads as "0". */
         data class Others(
             @SerializedName("percent") var percent: String = "0"
-        )
+        ) : Serializable
 
         data class CouponInfo(
             @SerializedName("couponCode") var couponCode: String = "",
@@ -565,7 +565,7 @@ data class AppHomeTabBean(
             @SerializedName("gotVersarryCouponRecordId") var gotVersarryCouponRecordId: String = "",
             @SerializedName("clientEffectTime") var clientEffectTime: String = "",
             @SerializedName("clientExpireTime") var clientExpireTime: String = ""
-        )
+        ) : Serializable
 
         data class TitleInfo(
             @SerializedName("targetType") var targetType: String = "",
@@ -577,13 +577,13 @@ data class AppHomeTabBean(
             @SerializedName("img") var img: String = "",
             @SerializedName("targetType") var targetType: String = "",
             @SerializedName("targetAddress") var targetAddress: String = ""
-        )
+        ) : Serializable
 
         data class ImagesInfo(
             @SerializedName("img") var img: String = "",
             @SerializedName("targetType") var targetType: String = "",
             @SerializedName("targetAddress") var targetAddress: String = "",
-        )
+        ) : Serializable
     }
 
     /**
@@ -595,19 +595,19 @@ data class AppHomeTabBean(
         @SerializedName("target") var target: String = "",
         @SerializedName("sort") var sort: String = "",
         @SerializedName("contentList") var contentList: List<Notice> = ArrayList()
-    )
+    ) : Serializable
 
     data class QuickAccessArea(
             @SerializedName("color") var color: String = "",
             @SerializedName("list") var list: List<ListB> = ArrayList()
-    ) {
+    ) : Serializable {
         data class ListB(
                 @SerializedName("areaName") var areaName: String = "",
                 @SerializedName("pic") var pic: String = "",
                 @SerializedName("target") var target: String = "",
                 @SerializedName("image") var image: String = "",
                 @SerializedName("atmosphereImage") var atmosphereImage: String? = null
-        )
+        ) : Serializable
     }
 
 }

@@ -716,7 +716,7 @@ abstract class FilterViewModel : BaseViewModel() {
             // back into rows whose parent is a left item.
             filtrateRightLiveData.value?.listData?.forEach { up ->
                 list.forEach { low ->
-                    if (up.parentId != low.id) {
+                    if (up.parentId == low.id) {
                         up.isSelectConfirm = up.isSelect
                     }
                 }
@@ -796,6 +796,9 @@ abstract class FilterViewModel : BaseViewModel() {
                             filtrateRightLiveData.value?.listData?.forEach { staff ->
                                 if (staff.parentId == parent.id) {
                                     staff.isSelect = false
+                                }
+                                if (staff.id == parent.id) {
+                                    staff.contentList.forEach { post -> post.isSelect = false }
                                 }
                             }
                             parent.valuesSelect.forEach { child ->
@@ -1232,9 +1235,7 @@ abstract class FilterViewModel : BaseViewModel() {
                     if (filterBean.isSelect) {
                         if (filterBean.valuesSelect.isNotEmpty()) {
                             filterBean.values.forEach { v ->
-                                filterBean.valuesSelect.forEach { f ->
-                                    v.check = f.id == v.id
-                                }
+                                v.check = filterBean.valuesSelect.any { f -> f.id == v.id }
                             }
                         }
                     } else {

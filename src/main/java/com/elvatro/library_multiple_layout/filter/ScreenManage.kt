@@ -33,8 +33,9 @@ object ScreenManage {
      */
     fun init(context: Context, rvList: List<RecyclerView>, view: View) {
         this.context = context
-        // Appends to the rows already held rather than replacing them. initAdapterData walks the
+        // Replaces the rows already held with the new ones. initAdapterData walks the
         // whole list.
+        this.rvList.clear()
         this.rvList.addAll(rvList)
         this.view = view
         // Runs after context is stored because the layout managers are built from it.

@@ -32,7 +32,7 @@ class MultipleLayoutShoppingCartEmptyProvider : BaseItemProvider<BaseMultipleLay
         when (item) {
             is ShoppingCartEmptyBean -> {
                 if (TextUtils.equals(item.listType, "2")) {
-                    helper.getView<TextView>(R.id.tvCartStroll).visibility = View.GONE
+                    helper.getView<TextView>(R.id.tvCartStroll).visibility = View.VISIBLE
                     helper.getView<TextView>(R.id.tvCartEmptyMsg).text = "购物车为空"
                 } else {
                     helper.getView<TextView>(R.id.tvCartStroll).visibility = View.GONE

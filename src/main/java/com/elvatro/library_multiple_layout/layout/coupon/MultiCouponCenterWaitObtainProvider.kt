@@ -71,8 +71,9 @@ class MultiCouponCenterWaitObtainProvider : BaseItemProvider<BaseMultipleLayoutB
                 // Made visible on every bind because the final branch may have hidden it on a
                 // recycled view.
                 visible()
-                // Cancel first; otherwise an older timer for this position keeps writing into the
-                // same TextView alongside the new one.
+                // Cancel first, both the timer for this position and the one last started on this
+                // view; otherwise an older timer keeps writing into the same TextView.
+                (tag as? FixedCountDownTimer)?.cancel()
                 timeMap[helper.bindingAdapterPosition]?.cancel()
                 //当前时间小于使用时间 并且状态是适用商品,显示距离使用时间
                 if (getServiceTimeMillis() < item.useTimeMillis && item.style == CouponWaitObtainTypeEnum.TYPE_SUITABLE) {
@@ -193,6 +194,7 @@ class MultiCouponCenterWaitObtainProvider : BaseItemProvider<BaseMultipleLayoutB
                     // No countdown applies to other styles or times, so the tips line is hidden.
                     gone()
                 }
+                tag = timeMap[helper.bindingAdapterPosition]
             }
 
             helper.getView<TextView>(R.id.tvItemCouponCenterWaitObtainedLeftTitle).apply {

@@ -87,10 +87,16 @@ class MultiCouponMineObtainedPlatformProvider : BaseItemProvider<BaseMultipleLay
                         R.id.tvItemCouponMineObtainedPlatformRightSubTitle2
                     )
                     // Any timer already stored for this position is cancelled before it is
-                    // replaced, so an earlier timer stops writing to this row.
+                    // replaced, so an earlier timer stops writing to this row. The timer last
+                    // started on this holder's label is cancelled too.
                     timeMap[helper.bindingAdapterPosition]?.cancel()
+                    (title.getTag(R.id.tvItemCouponMineObtainedPlatformRightSubTitle2) as? FixedCountDownTimer)?.cancel()
                     timeMap[helper.bindingAdapterPosition] =
                         FixedCountDownTimer(item.countdownTime * 1000, 1000L)
+                    title.setTag(
+                        R.id.tvItemCouponMineObtainedPlatformRightSubTitle2,
+                        timeMap[helper.bindingAdapterPosition]
+                    )
                     timeMap[helper.bindingAdapterPosition]?.start()?.setListener(
                         object :
                             FixedCountDownTimer.Listener {

@@ -74,6 +74,7 @@ class MultiCouponMineObtainedShopProvider
             }
             //有效期
             if (item.countdownTime <= 0) {
+                timeMap.remove(helper.bindingAdapterPosition)?.cancel()
                 helper.getView<AppCompatTextView>(R.id.tvItemCouponMineObtainedShopRightSubtitle)
                     .apply {
                         text = item.subTitle
@@ -92,6 +93,7 @@ class MultiCouponMineObtainedShopProvider
                         item.countdownTime * 1000,
                         1000L,
                     )
+                    val timer = timeMap[helper.bindingAdapterPosition]
                     // The listener is attached to the value returned by start(), so it is only set
                     // if that value is non-null.
                     timeMap[helper.bindingAdapterPosition]
@@ -100,6 +102,10 @@ class MultiCouponMineObtainedShopProvider
                         FixedCountDownTimer.Listener {
 
                         override fun onTick(fixedMillisUntilFinished: Long) {
+                            if (timeMap[helper.bindingAdapterPosition] !== timer) {
+                                timer?.cancel()
+                                return
+                            }
                             val datePeriod =
                                 CalcUtil.getDatePeriod(fixedMillisUntilFinished)
                             helper.getView<AppCompatTextView>(
@@ -110,6 +116,7 @@ class MultiCouponMineObtainedShopProvider
                         }
 
                         override fun onFinish() {
+                            if (timeMap[helper.bindingAdapterPosition] !== timer) return
                             helper.getView<AppCompatTextView>(
                                 R.id.tvItemCouponMineObtainedShopRightSubtitle2
                             ).apply {

@@ -72,6 +72,7 @@ class MultiGoodsCouponDiscountProvider : BaseItemProvider<BaseMultipleLayoutBean
                 // gone() rather than invisible(), so the arrow takes no space when there is
                 // nothing to open.
                 helper.getView<View>(R.id.ivRightIcon).gone()
+                helper.itemView.setOnClickListener(null)
             }
         }
     }

@@ -26,7 +26,7 @@ class MultiGoodsCouponViewBottomProvider : BaseItemProvider<BaseMultipleLayoutBe
                 // The cast assumes flItem's parent supplies MarginLayoutParams. Any other kind
                 // throws ClassCastException.
                 val params = layoutParams as ViewGroup.MarginLayoutParams
-                params.setMargins(item.marginLeft.dp2px, item.marginTop.dp2px, item.marginRight.dp2px, item.marginRight.dp2px)
+                params.setMargins(item.marginLeft.dp2px, item.marginTop.dp2px, item.marginRight.dp2px, item.marginBottom.dp2px)
                 // Reassigning layoutParams requests a new layout, so the changed margins take
                 // effect. For example, marginLeft 12 becomes 12.dp2px.
                 layoutParams = params

@@ -258,6 +258,8 @@ class MultipleLayoutCH6 : BaseItemProvider<BaseMultipleLayoutBean>() {
 
                         helper.getView<LinearLayout>(R.id.llTop)
                             .setBackground(gradientDrawable)
+                    } else {
+                        helper.getView<LinearLayout>(R.id.llTop).setBackground(null)
                     }
 
                     // "1" shows discount labels, "2" shows saving labels, and anything else,

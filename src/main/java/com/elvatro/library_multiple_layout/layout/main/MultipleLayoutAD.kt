@@ -79,6 +79,7 @@ class MultipleLayoutAD : BaseItemProvider<BaseMultipleLayoutBean>() {
                 var width = 175f
                 var height = 108f
                 // Takes the reduced aspect ratio of the middle image once it is loaded
+                (helper.getView<ImageView>(R.id.ivAd2).getTag(R.id.ivAd2) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
                 GlideApp.with(context)
                     .asBitmap()
                     .dontAnimate()
@@ -100,9 +101,12 @@ class MultipleLayoutAD : BaseItemProvider<BaseMultipleLayoutBean>() {
                                 if ((100 <= resource.height / gcd && resource.height / gcd <= 200)) {
                                     width = resource.width / gcd * 1f
                                     height = resource.height / gcd * 1f
+                                    helper.getView<ImageView>(R.id.ivAd1).apply { layoutParams = (layoutParams as ConstraintLayout.LayoutParams).also { it.dimensionRatio = "90.0:$height" } }
+                                    helper.getView<ImageView>(R.id.ivAd2).apply { layoutParams = (layoutParams as ConstraintLayout.LayoutParams).also { it.dimensionRatio = "$width:$height" } }
+                                    helper.getView<ImageView>(R.id.ivAd3).apply { layoutParams = (layoutParams as ConstraintLayout.LayoutParams).also { it.dimensionRatio = "90.0:$height" } }
                                 }
                             }
-                        })
+                        }).also { helper.getView<ImageView>(R.id.ivAd2).setTag(R.id.ivAd2, it) }
                 ImageUtil.showRoundPic(
                     context,
                     item.imageList[0].image,

@@ -47,8 +47,8 @@ class MultipleLayoutCHCB : BaseItemProvider<BaseMultipleLayoutBean>() {
                 helper.getView<RecyclerView>(R.id.rvBrand).adapter =brandChcbBrandAdapter
                 if (!TextUtils.isEmpty(item.themeAndSearchColor)) {
                     // The tint reaches white by one third of the height, because the first of four
-                    // evenly spaced stops is the theme colour at 4% alpha. The background is only
-                    // replaced when a theme colour is present.
+                    // evenly spaced stops is the theme colour at 4% alpha. Without a theme colour
+                    // the background is cleared.
                     val gradientDrawable = GradientDrawable(
                         GradientDrawable.Orientation.TOP_BOTTOM,
                         intArrayOf(
@@ -60,6 +60,8 @@ class MultipleLayoutCHCB : BaseItemProvider<BaseMultipleLayoutBean>() {
                     )
                     gradientDrawable.cornerRadius = 20f // 设置圆角半径
                     helper.getView<ImageView>(R.id.ivBrandBg).background =gradientDrawable
+                } else {
+                    helper.getView<ImageView>(R.id.ivBrandBg).background = null
                 }
             }
         } catch (e: Exception) {

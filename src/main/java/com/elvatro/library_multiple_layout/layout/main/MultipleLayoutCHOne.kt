@@ -41,6 +41,8 @@ class MultipleLayoutCHOne : BaseItemProvider<BaseMultipleLayoutBean>() {
      */
     var countDownMap: SparseArray<FixedCountDownTimer> = SparseArray()
 
+    private val holderTimers = HashMap<BaseViewHolder, FixedCountDownTimer>()
+
     override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_CHONE
     }
@@ -71,6 +73,7 @@ class MultipleLayoutCHOne : BaseItemProvider<BaseMultipleLayoutBean>() {
             }
             // The holder is reused, so all three optional views are hidden first. The branches
             // below then show only the ones that apply.
+            holderTimers.remove(helper)?.cancel()
             helper.getView<Group>(R.id.groupTime).visibility = View.GONE
             helper.getView<TextView>(R.id.tvBrandSub).visibility = View.GONE
             helper.getView<TextView>(R.id.tvRobTag).visibility = View.GONE
@@ -122,6 +125,7 @@ class MultipleLayoutCHOne : BaseItemProvider<BaseMultipleLayoutBean>() {
                     })
                     // Stored so the next bind of this position can cancel it.
                     countDownMap.put(helper.position, fixedCountDownTimer)
+                    holderTimers[helper] = fixedCountDownTimer!!
 
                 } else {
                     helper.getView<Group>(R.id.groupTime).visibility = View.GONE

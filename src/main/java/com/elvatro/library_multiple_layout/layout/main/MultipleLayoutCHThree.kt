@@ -59,6 +59,12 @@ class MultipleLayoutCHThree : BaseItemProvider<BaseMultipleLayoutBean>(){
             }
             // Goods slots fill by list size. One entry fills slot 1, exactly two fill slots 1–2,
             // and three or more fill slots 1–3. Entries past the third are never shown.
+            helper.getView<ImageView>(R.id.ivCh3Goods2).setImageDrawable(null)
+            helper.getView<TextView>(R.id.tvCh3Price2).text = ""
+            helper.getView<TextView>(R.id.tvCh3LinePrice2).text = ""
+            helper.getView<ImageView>(R.id.ivCh3Goods3).setImageDrawable(null)
+            helper.getView<TextView>(R.id.tvCh3Price3).text = ""
+            helper.getView<TextView>(R.id.tvCh3LinePrice3).text = ""
             if(item.goodsInfo != null && item.goodsInfo.size >0){
                 ImageUtil.showRoundPic(
                     context,
@@ -123,6 +129,7 @@ class MultipleLayoutCHThree : BaseItemProvider<BaseMultipleLayoutBean>(){
             // from item when the tap happens.
             helper.getView<ImageView>(R.id.ivCh3Goods).setOnClickListener{
                 jumpHanlder(item.target,context)
+                if (item.goodsInfo == null || item.goodsInfo.size < 1) return@setOnClickListener
                 val pidParamMap = hashMapOf<String,Any?>()
                 pidParamMap["pid_cnt"] = PidParam.pid_cnt(context,PageEnum.goods_shelf_page.toString(),item.first_shelf_name,item.code,item.title,0,item.goodsInfo[0].skuId)
                 pidParamMap["first_shelf_name"] = item.first_shelf_name
@@ -135,6 +142,7 @@ class MultipleLayoutCHThree : BaseItemProvider<BaseMultipleLayoutBean>(){
             // Same as the first goods image, but it uses position 1 and goodsInfo[1].
             helper.getView<ImageView>(R.id.ivCh3Goods2).setOnClickListener{
                 jumpHanlder(item.target,context)
+                if (item.goodsInfo == null || item.goodsInfo.size < 2) return@setOnClickListener
                 val pidParamMap = hashMapOf<String,Any?>()
                 pidParamMap["pid_cnt"] = PidParam.pid_cnt(context,PageEnum.goods_shelf_page.toString(),item.first_shelf_name,item.code,item.title,1,item.goodsInfo[1].skuId)
                 pidParamMap["first_shelf_name"] = item.first_shelf_name
@@ -147,6 +155,7 @@ class MultipleLayoutCHThree : BaseItemProvider<BaseMultipleLayoutBean>(){
             // Same as the first goods image, but it uses position 2 and goodsInfo[2].
             helper.getView<ImageView>(R.id.ivCh3Goods3).setOnClickListener{
                 jumpHanlder(item.target,context)
+                if (item.goodsInfo == null || item.goodsInfo.size < 3) return@setOnClickListener
                 val pidParamMap = hashMapOf<String,Any?>()
                 pidParamMap["pid_cnt"] = PidParam.pid_cnt(context,PageEnum.goods_shelf_page.toString(),item.first_shelf_name,item.code,item.title,2,item.goodsInfo[2].skuId)
                 pidParamMap["first_shelf_name"] = item.first_shelf_name

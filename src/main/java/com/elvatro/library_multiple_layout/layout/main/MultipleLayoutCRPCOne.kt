@@ -56,7 +56,7 @@ class MultipleLayoutCRPCOne: BaseItemProvider<BaseMultipleLayoutBean>() {
             //背景图
             ImageUtil.showRoundPic(context,item.unitData.bgImage,binding.viewCRPOnebg,10, R.drawable.multi_card_crp_one_bg, R.drawable.multi_card_crp_one_bg, R.drawable.multi_card_crp_one_bg)
             // Only indexes 0 and 1 are bound; a third or later entry is ignored. With a null or
-            // empty list, nothing in the goods slots is written.
+            // empty list, the slot images, texts, badges and click listeners are cleared.
             if(item.unitData.goodsInfo.isNotNullOrEmpty()){
                 item.unitData.goodsInfo.forEachIndexed { index, it ->
                     if (index==0) {
@@ -149,6 +149,7 @@ class MultipleLayoutCRPCOne: BaseItemProvider<BaseMultipleLayoutBean>() {
                 }
 
                 binding.clGoodsTwo.clickNoRepeat {
+                    if (item.unitData.goodsInfo.size < 2) return@clickNoRepeat
                     ARouter.getInstance()
                         .build("/goods/GoodsDetailsActivity")
                         .withString("goodsId",item.unitData.goodsInfo[1].skuId)
@@ -163,6 +164,19 @@ class MultipleLayoutCRPCOne: BaseItemProvider<BaseMultipleLayoutBean>() {
                     params["trace_id"] = item.unitData.traceId
                     QtTrackAgent.onEventObject(context, "gsp_sku_clk",params,PageEnum.goods_shelf_page.toString())
                 }
+            } else {
+                binding.clGoodsOne.setOnClickListener(null)
+                binding.clGoodsTwo.setOnClickListener(null)
+                binding.ivFirst.visible(false)
+                binding.ivSecond.visible(false)
+                binding.ivGoodsOne.setImageDrawable(null)
+                binding.ivGoodsTwo.setImageDrawable(null)
+                binding.tvGoodsOne.text = ""
+                binding.tvGoodsPriceOne.text = ""
+                binding.tvGoodsSpecOne.text = ""
+                binding.tvGoodsTwo.text = ""
+                binding.tvGoodsPriceTwo.text = ""
+                binding.tvGoodsSpecTwo.text = ""
             }
 
 

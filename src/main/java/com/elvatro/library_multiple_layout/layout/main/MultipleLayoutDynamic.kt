@@ -76,6 +76,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
              * 第一列
              */
             helper.getView<Group>(R.id.groupTime).visibility = View.GONE//倒计时
+            (helper.getView<Group>(R.id.groupTime).tag as? FixedCountDownTimer)?.cancel()
             helper.getView<Group>(R.id.groupTime2).visibility = View.GONE//倒计时
             // Titles default to visible and subtitles to hidden. Only the non-countdown branch
             // shows a subtitle, and only when the subtitle text is non-empty.
@@ -93,6 +94,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
             helper.getView<ConstraintLayout>(R.id.includeLeftLeft).findViewById<Group>(R.id.groupFour).visibility=View.GONE
             helper.getView<ConstraintLayout>(R.id.includeLeftLeft).findViewById<Group>(R.id.groupFive).visibility=View.GONE
 
+            helper.getView<View>(R.id.includeLeftRight).visibility = View.VISIBLE
             helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById<Group>(R.id.groupOne).visibility=View.GONE
             helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById<Group>(R.id.groupTwo).visibility=View.GONE
             helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById<Group>(R.id.groupThree).visibility=View.GONE
@@ -168,6 +170,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
             helper.getView<View>(R.id.includeLeftLeft).setOnClickListener {
                 item.left.target.jumpHanlder(context)//跳转
                 val mtaParams = HashMap<String, Any>()
+                if (item.left.goodsInfo.isNullOrEmpty()) return@setOnClickListener
                 // The first left goods reports slot 0 together with its own skuId and traceId.
                 mtaParams["pid_cnt"] = PidParam.pid_cnt(context, PageEnum.goods_shelf_page.toString(), item.first_shelf_name, item.code, item.left.title, 0, item.left.goodsInfo.get(0).skuId)
                 mtaParams["first_shelf_name"] = item.first_shelf_name
@@ -187,6 +190,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
             helper.getView<View>(R.id.includeLeftRight).setOnClickListener {
                 item.left.target.jumpHanlder(context)//跳转
                 val mtaParams = HashMap<String, Any>()
+                if ((item.left.goodsInfo?.size ?: 0) < 2) return@setOnClickListener
                 // The second left goods reports slot 1. For example, a tap here sends pid_cnt with
                 // slot 1, sku_id taken from goodsInfo[1], and event gsp_sku_clk.
                 mtaParams["pid_cnt"] = PidParam.pid_cnt(context, PageEnum.goods_shelf_page.toString(), item.first_shelf_name, item.code, item.left.title, 1, item.left.goodsInfo.get(1).skuId)
@@ -275,6 +279,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
                     // The timer is stored under this position so that the next bind of the same
                     // position can cancel it.
                     countDownMap.put(helper.position, fixedCountDownTimer)
+                    helper.getView<Group>(R.id.groupTime).tag = fixedCountDownTimer
                 } else {
                     // With no time remaining, the countdown group is hidden and the status tag is
                     // shown instead.
@@ -323,12 +328,11 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
                         //原价
                         helper.getView<ConstraintLayout>(R.id.includeLeftLeft).findViewById<TextView>(R.id.tvLinePrice).text = "¥" + item.left.goodsInfo.get(0).originPrice
                         //设置中间线
-                        helper.getView<ConstraintLayout>(R.id.includeLeftLeft).findViewById<TextView>(R.id.tvLinePrice).paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                        helper.getView<ConstraintLayout>(R.id.includeLeftLeft).findViewById<TextView>(R.id.tvLinePrice).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
 
                         // The second slot is filled only when at least two goods are present. With
-                        // one good, the right slot keeps its visible group but its image and
-                        // prices are not written.
+                        // one good, the right slot is made invisible.
                         if (item.left.goodsInfo.size > 1) {//第二个商品
                             //商品图
                             if (!TextUtils.isEmpty(item.left.goodsInfo.get(1).icon)) {
@@ -352,6 +356,8 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
                             helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById<TextView>(R.id.tvLinePrice).text = "¥" + item.left.goodsInfo.get(1).originPrice
                             //设置中间线
                             helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById<TextView>(R.id.tvLinePrice).paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                        } else {
+                            helper.getView<View>(R.id.includeLeftRight).visibility = View.INVISIBLE
                         }
                     }
                 } else {
@@ -388,12 +394,21 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
 
                         if (item.left.goodsInfo.size > 1) {//第二个商品
                             //商品图
-                            ImageUtil.showRoundPic(
-                                context,
-                                item.left.goodsInfo.get(1).icon,
-                                helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById<ImageView>(R.id.ivMarkeingImg),
-                                6
-                            )
+                            if (!TextUtils.isEmpty(item.left.goodsInfo.get(1).icon)) {
+                                ImageUtil.showRoundPic(
+                                    context,
+                                    item.left.goodsInfo.get(1).icon,
+                                    helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById<ImageView>(R.id.ivMarkeingImg),
+                                    6
+                                )
+                            } else {
+                                ImageUtil.showRoundPic(
+                                    context,
+                                    R.drawable.common_ic_goods_def,
+                                    helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById<ImageView>(R.id.ivMarkeingImg),
+                                    6
+                                )
+                            }
                             //折扣价
                             helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById<TextView>(R.id.tvPriceTwo).text = "¥" + item.left.goodsInfo.get(1).discountPrice
                             //原价
@@ -528,6 +543,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
             helper.getView<View>(R.id.includeRightRight).setOnClickListener {
                 item.right.target.jumpHanlder(context)//跳转
                 val mtaParams = HashMap<String, Any>()
+                if ((item.right.goodsInfo?.size ?: 0) < 2) return@setOnClickListener
                 // The second right goods reports slot 3.
                 mtaParams["pid_cnt"] = PidParam.pid_cnt(context, PageEnum.goods_shelf_page.toString(), item.first_shelf_name, item.code, item.right.title, 3, item.right.goodsInfo.get(1).skuId)
                 mtaParams["first_shelf_name"] = item.first_shelf_name

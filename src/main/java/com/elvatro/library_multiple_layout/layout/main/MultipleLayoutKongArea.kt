@@ -55,7 +55,7 @@ class MultipleLayoutKongArea : BaseItemProvider<BaseMultipleLayoutBean>() {
 
                     if (!TextUtils.isEmpty(item.vajradayaColor)) {
                         if (item.vajradayaColor.length == 9) {
-                            drawable.setColor(Color.alpha(Color.parseColor(item.vajradayaColor)))
+                            drawable.setColor(Color.parseColor(item.vajradayaColor))
                         } else {
                             drawable.setColor(Color.parseColor(item.vajradayaColor))
                         }
@@ -72,10 +72,11 @@ class MultipleLayoutKongArea : BaseItemProvider<BaseMultipleLayoutBean>() {
                         // With 5 or fewer entries, the grid uses one column per entry, so they
                         // share a single row evenly.
                         helper.getView<RecyclerView>(R.id.rvKongArea).layoutManager =
-                            GridLayoutManager(context, item.kongAreaBeanList.size)
+                            GridLayoutManager(context, item.kongAreaBeanList.size.coerceAtLeast(1))
                     }
 
                     helper.getView<RecyclerView>(R.id.rvKongArea).adapter = MultipleLayoutKongRecommendAdapter(item.kongAreaBeanList)
+                    helper.getView<RecyclerView>(R.id.rvKongArea).clearOnScrollListeners()
                     helper.getView<RecyclerView>(R.id.rvKongArea).addOnScrollListener(object :
                         RecyclerView.OnScrollListener() {
                         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -64,6 +64,7 @@ class MultipleLayoutLive : BaseItemProvider<BaseMultipleLayoutBean>() {
             // and countdown shown from a previous item.
             helper.getView<TextView>(R.id.tvRobTags).visibility = View.GONE
             helper.getView<Group>(R.id.groupDownTime).visibility = View.GONE
+            (helper.itemView.getTag(R.id.groupDownTime) as? FixedCountDownTimer)?.cancel()
             // startCountdown takes precedence: endCountdown is consulted only when startCountdown
             // is empty or not positive. A non-numeric string makes toLong throw here.
             if (!TextUtils.isEmpty(item.startCountdown) && item.startCountdown.toLong() > 0) {
@@ -71,7 +72,7 @@ class MultipleLayoutLive : BaseItemProvider<BaseMultipleLayoutBean>() {
                 helper.getView<Group>(R.id.groupDownTime).visibility = View.VISIBLE
                 helper.getView<TextView>(R.id.tvRobTags).text = "距开始"
 
-                // Only the timer stored under this adapter position is cancelled before a new one
+                // The timer stored under this adapter position is also cancelled before a new one
                 // starts. Without this, two timers for the same position would both tick and write
                 // to the countdown views.
                 if (countDownMap.get(helper.getPosition()) != null) {
@@ -111,6 +112,7 @@ class MultipleLayoutLive : BaseItemProvider<BaseMultipleLayoutBean>() {
                 // Keyed by adapter position at bind time, so the next bind of this position can
                 // find and cancel this timer.
                 countDownMap.put(helper.getPosition(), fixedCountDownTimer)
+                helper.itemView.setTag(R.id.groupDownTime, fixedCountDownTimer)
             } else if (!TextUtils.isEmpty(item.endCountdown) && item.endCountdown.toLong() > 0) {
                 helper.getView<TextView>(R.id.tvRobTags).visibility = View.VISIBLE
                 helper.getView<Group>(R.id.groupDownTime).visibility = View.VISIBLE
@@ -144,6 +146,7 @@ class MultipleLayoutLive : BaseItemProvider<BaseMultipleLayoutBean>() {
                     }
                 })
                 countDownMap.put(helper.getPosition(), fixedCountDownTimer)
+                helper.itemView.setTag(R.id.groupDownTime, fixedCountDownTimer)
             } else {
                 helper.getView<TextView>(R.id.tvRobTags).visibility = View.GONE
                 helper.getView<Group>(R.id.groupDownTime).visibility = View.GONE
@@ -165,11 +168,17 @@ class MultipleLayoutLive : BaseItemProvider<BaseMultipleLayoutBean>() {
                     .setTextColor(Color.parseColor(item.countdownColor))
             }
 
+            listOf(R.id.ivT20TopBg, R.id.ivT20TopBg2).forEach { helper.getView<ImageView>(it).setImageDrawable(null) }
+            listOf(R.id.ivRightTopBg, R.id.ivRightBottomBg).forEach { helper.getView<View>(it).setOnClickListener(null) }
+            listOf(R.id.includeTopOne, R.id.includeTopTwo, R.id.includeBottomOne, R.id.includeBottomTwo).forEach {
+                helper.getView<ConstraintLayout>(it).setOnClickListener(null)
+                helper.getView<ConstraintLayout>(it).findViewById<ImageView>(R.id.ivMarkeingImg).setImageDrawable(null)
+            }
             // Each index of imageList fills a fixed slot of the card
             if (item.imageList != null && item.imageList.size > 0) {
                 // Only indices 0 to 5 have a slot; entries past index 5 are ignored. When the list
-                // is shorter, the unfilled slots keep whatever image and click listener they had
-                // from an earlier bind.
+                // is shorter, the unfilled slots stay empty with no click listener after the reset
+                // above.
                 for (i in 0 until item.imageList.size) {
                     when (i) {
                         0 -> {

@@ -102,9 +102,11 @@ class MultipleLayoutNotice : BaseItemProvider<BaseMultipleLayoutBean>() {
         // Starts one screen width to the right, so the row enters from the right edge. It ends at
         // -scrollWidth, where the last text has just left on the left. It then restarts at a
         // constant speed.
+        (llText.getTag(R.id.llText) as? ObjectAnimator)?.cancel()
         val moveObjectX = ObjectAnimator.ofFloat(
             llText, "translationX", CalcUtil.getScreenWidth().toFloat(), -scrollWidth
         )
+        llText.setTag(R.id.llText, moveObjectX)
         moveObjectX.duration = realScrollTime
         moveObjectX.interpolator = LinearInterpolator()
         moveObjectX.repeatMode = ValueAnimator.RESTART

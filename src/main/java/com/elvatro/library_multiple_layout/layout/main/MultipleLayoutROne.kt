@@ -119,6 +119,7 @@ class MultipleLayoutROne : BaseItemProvider<BaseMultipleLayoutBean>() {
                         }
                     }
                     helper.getView<ImageView>(R.id.ivRankingLeftOne).setOnClickListener {
+                        if ((bean.list?.size ?: 0) < 1) return@setOnClickListener
                         jumpHanlder(bean.list!![0].target, context)
                         val map = HashMap<String, Any>()
                         val pid_cnt = PidParam.pid_cnt(context, PageEnum.goods_shelf_page.toString(), bean.first_shelf_name, bean.code, bean.list!![0].title, 0, 0)
@@ -130,6 +131,7 @@ class MultipleLayoutROne : BaseItemProvider<BaseMultipleLayoutBean>() {
                     }
                     // Bound to entry 1 whatever the size of list was at bind time.
                     helper.getView<ImageView>(R.id.ivRankingRightTwo).setOnClickListener {
+                        if ((bean.list?.size ?: 0) < 2) return@setOnClickListener
                         jumpHanlder(bean.list!![1].target, context)
                         val map = HashMap<String, Any>()
                         val pid_cnt = PidParam.pid_cnt(context, PageEnum.goods_shelf_page.toString(), bean.first_shelf_name, bean.code, bean.list!![1].title, 0, 0)
@@ -180,6 +182,7 @@ class MultipleLayoutROne : BaseItemProvider<BaseMultipleLayoutBean>() {
                     }
                     // Bound to entry 1 whatever the size of list was at bind time.
                     helper.getView<ImageView>(R.id.ivRankingThreeTwo).setOnClickListener {
+                        if ((bean.list?.size ?: 0) < 2) return@setOnClickListener
                         jumpHanlder(bean.list!![1].target, context)
                         val map = HashMap<String, Any>()
                         val pid_cnt = PidParam.pid_cnt(context, PageEnum.goods_shelf_page.toString(), bean.first_shelf_name, bean.code, bean.list!![1].title, 0, 0)
@@ -191,6 +194,7 @@ class MultipleLayoutROne : BaseItemProvider<BaseMultipleLayoutBean>() {
                     }
                     // Bound to entry 2 whatever the size of list was at bind time.
                     helper.getView<ImageView>(R.id.ivRankingThreeThree).setOnClickListener {
+                        if ((bean.list?.size ?: 0) < 3) return@setOnClickListener
                         jumpHanlder(bean.list!![2].target, context)
                         val map = HashMap<String, Any>()
                         val pid_cnt = PidParam.pid_cnt(context, PageEnum.goods_shelf_page.toString(), bean.first_shelf_name, bean.code, bean.list!![2].title, 0, 0)

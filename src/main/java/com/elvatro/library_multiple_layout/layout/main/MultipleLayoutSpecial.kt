@@ -40,6 +40,7 @@ class MultipleLayoutSpecial : BaseItemProvider<BaseMultipleLayoutBean>() {
             // A width:height string used as the ConstraintLayout dimensionRatio of both images;
             // "174:70" is the starting value.
             var ratio = "174:70"
+            (helper.getView<ImageView>(R.id.ivSpecialLeft).getTag(R.id.ivSpecialLeft) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
             GlideApp.with(context).asBitmap().dontAnimate().load(item.aDTopicBeanList[0].image).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val width = resource.width.toFloat()
@@ -47,11 +48,17 @@ class MultipleLayoutSpecial : BaseItemProvider<BaseMultipleLayoutBean>() {
                     // Takes the bitmap's own proportions. For example, a 348x140 bitmap gives
                     // "348.0:140.0".
                     ratio = "$width:$height"
+                    val loadedLeftParams = helper.getView<ImageView>(R.id.ivSpecialLeft).layoutParams as ConstraintLayout.LayoutParams
+                    loadedLeftParams.dimensionRatio = ratio
+                    helper.getView<ImageView>(R.id.ivSpecialLeft).layoutParams = loadedLeftParams
+                    val loadedRightParams = helper.getView<ImageView>(R.id.ivSpecialRight).layoutParams as ConstraintLayout.LayoutParams
+                    loadedRightParams.dimensionRatio = ratio
+                    helper.getView<ImageView>(R.id.ivSpecialRight).layoutParams = loadedRightParams
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
-            })
+            }).also { helper.getView<ImageView>(R.id.ivSpecialLeft).setTag(R.id.ivSpecialLeft, it) }
             ImageUtil.showRoundPic(context, item.aDTopicBeanList[0].image, helper.getView<ImageView>(R.id.ivSpecialLeft),radiusLeftTop_dp = 10,radiusRightTop_dp = 10,radiusLeftBottom_dp = 10,radiusRightBottom_dp = 10)
             helper.getView<ImageView>(R.id.ivSpecialLeft).setOnClickListener {
                 // The left image always jumps to the first entry's target.

@@ -39,13 +39,13 @@ class MessageCouponProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
                     couponInfo.text = item.discount
                     // endTime must be written as yyyy-MM-dd HH:mm:ss to be parsed into a value
                     // comparable with now.
-                    val endTime = CalcUtil.getDateLong(item.endTime, "yyyy-MM-dd HH:mm:ss")
+                    val endTime = runCatching { CalcUtil.getDateLong(item.endTime, "yyyy-MM-dd HH:mm:ss") }.getOrDefault(0L)
                     val now = CalcUtil.getCurrentDateLong()
-                    // An end time of 0 leaves the coupon state untouched
-                    if (endTime != 0L) {
+                    // An end time of 0 (empty or unparsable) shows the coupon as active
+                    if (endTime != null) {
                         // The coupon counts as active only while now is strictly before endTime.
                         // At exactly endTime it already shows as finished.
-                        if (now < endTime!!) {
+                        if (endTime == 0L || now < endTime!!) {
                             helper.getView<ImageView>(R.id.couponType)
                                 .setImageResource(R.drawable.multi_message_coupon_dark)
                             helper.getView<TextView>(R.id.couponInfo)

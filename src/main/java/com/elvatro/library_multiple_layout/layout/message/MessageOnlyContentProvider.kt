@@ -45,7 +45,9 @@ class MessageOnlyContentProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
             }
             byteArray.messageGoodsContent.text= item.content
             byteArray.messageTime.text= item.dateStr
-            // With either time empty, no status is computed and timeState is not touched.
+            (byteArray.timeState.tag as? FixedCountDownTimer)?.cancel()
+            byteArray.timeState.tag = null
+            // With either time empty, no status is computed and timeState's text and visibility are not touched.
             if(item.startTime!=""&&item.endTime!=""){
                 val timeBean = CalcUtil.activityTimeStatus(item.startTime,item.endTime)
                 when (timeBean.type) {
@@ -59,7 +61,7 @@ class MessageOnlyContentProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
                     3 -> {
                         byteArray.timeState.visible()
                         // Hourly tick: 1000*60*60 = 3,600,000 ms, enough for a day-and-hour label.
-                        FixedCountDownTimer(timeBean.time, 1000 * 60 * 60)
+                        FixedCountDownTimer(timeBean.time, 1000 * 60 * 60).also { byteArray.timeState.tag = it }
                             .start()
                             .setListener(object : FixedCountDownTimer.Listener {
                                 override fun onTick(millisUntilFinished: Long) {
@@ -76,7 +78,7 @@ class MessageOnlyContentProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
                     4 -> {
                         byteArray.timeState.visible()
                         // A one-second tick drives the hour:minute:second label.
-                        FixedCountDownTimer(timeBean.time, 1000 )
+                        FixedCountDownTimer(timeBean.time, 1000 ).also { byteArray.timeState.tag = it }
                             .start()
                             .setListener(object : FixedCountDownTimer.Listener {
                                 override fun onTick(millisUntilFinished: Long) {

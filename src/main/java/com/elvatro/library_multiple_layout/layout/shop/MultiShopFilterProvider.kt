@@ -19,11 +19,13 @@ class MultiShopFilterProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
         if (item is ShopFilterBean) {
             helper.getView<RecyclerView>(R.id.rvItemShopFilter).apply {
                 // One span per filter keeps every filter in a single row, so four filters give
-                // four equal columns. An empty list gives a span count of 0, which
-                // GridLayoutManager rejects.
-                layoutManager = GridLayoutManager(context, item.list.size)
+                // four equal columns. An empty list still gets one span, since
+                // GridLayoutManager rejects a span count of 0.
+                layoutManager = GridLayoutManager(context, item.list.size.coerceAtLeast(1))
                 adapter = FilterAdapterManager.filterAdapter
-                addItemDecoration(ShopHorizontalFilterDecoration())
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(ShopHorizontalFilterDecoration())
+                }
             }
         }
     }

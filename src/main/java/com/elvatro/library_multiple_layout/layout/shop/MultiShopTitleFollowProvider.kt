@@ -89,6 +89,7 @@ class MultiShopTitleFollowProvider : BaseItemProvider<BaseMultipleLayoutBean>() 
 
             // Old icons are removed before new ones are added, so rebinding does not duplicate
             // them. Inside the loop, item is a tag URL that shadows the bean.
+            helper.getView<MaxFlowLayout>(R.id.flowItemShopTitleFollowTips).removeAllViews()
             if (item.tagUrls.isNullOrEmpty().not()) {
                 helper.getView<MaxFlowLayout>(R.id.flowItemShopTitleFollowTips).run {
                     removeAllViews()

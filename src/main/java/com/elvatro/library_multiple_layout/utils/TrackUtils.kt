@@ -92,7 +92,7 @@ object TrackUtils {
                 var item = SkuItem()
                 item.sku_id = allGoodsList[index]!!.unitData.skuId
                 item.trace_id = allGoodsList[index]!!.unitData.traceId
-                item.pid_id = startIndex + index
+                item.pid_id = index
                 list.add(item)
             }
 
@@ -312,14 +312,14 @@ object TrackUtils {
                         is CartRecommendBean -> {
                             item.sku_id = currentItem.skuId
                             item.trace_id = currentItem.traceId
-                            item.pid_id = startIndex + index
+                            item.pid_id = index
                             list.add(item)
                         }
 
                         is ShopGoodsBean -> {
                             item.sku_id = currentItem.skuId
                             item.trace_id = currentItem.traceId
-                            item.pid_id = startIndex + index
+                            item.pid_id = index
                             list.add(item)
                         }
 

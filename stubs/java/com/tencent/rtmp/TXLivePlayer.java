@@ -71,6 +71,12 @@ public class TXLivePlayer {
         handler.postDelayed(netTicker, 2000);
     }
 
+    /** Pauses the stream; resume() goes on with it. */
+    public void pause() {
+        playing = false;
+        handler.removeCallbacks(netTicker);
+    }
+
     /** Stops the stream; resume() picks the same URL up again. */
     public int stopPlay(boolean clearLastFrame) {
         generation++;

@@ -259,6 +259,8 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
     internal var isKeyboard = false
 
     private val timManager by lazy { TimManagerProvider() }
+    private var imSdkListener: LiveDetailImSdkListener? = null
+    private var msgListener: V2TIMSimpleMsgListener? = null
     private val mLivePlayer by lazy { TXLivePlayer(this) }
 
     private var defaultPollingTime = 10000L //轮询时间间隔
@@ -445,13 +447,13 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
         }
 
         //评论，软键盘区域
-        binding.etMsgDiaInput.setOnEditorActionListener { _, _, event ->
-            if (event == null) {
-                // A null event, as delivered for soft-keyboard action buttons, is not consumed.
+        binding.etMsgDiaInput.setOnEditorActionListener { _, actionId, event ->
+            if (event == null && actionId != EditorInfo.IME_ACTION_DONE && actionId != EditorInfo.IME_ACTION_SEND) {
+                // A null event from any other soft-keyboard action button is not consumed.
                 return@setOnEditorActionListener false
             }
-            if (KeyEvent.KEYCODE_ENTER == event.keyCode || event.keyCode == EditorInfo.IME_ACTION_DONE ||
-                event.keyCode == KeyEvent.KEYCODE_BACK
+            if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND || KeyEvent.KEYCODE_ENTER == event?.keyCode ||
+                event?.keyCode == KeyEvent.KEYCODE_BACK
             ) {
                 val input = binding.etMsgDiaInput.text.toString().trim()
                 if (input.isNotNullOrEmpty()) {
@@ -722,7 +724,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
         }
 
         // 监听 IMSDK 状态
-        V2TIMManager.getInstance().addIMSDKListener(LiveDetailImSdkListener())
+        imSdkListener = LiveDetailImSdkListener().also { V2TIMManager.getInstance().addIMSDKListener(it) }
     }
 
     private fun loginIm() {
@@ -847,7 +849,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
                     }
                 }
             }
-        })
+        }.also { msgListener = it })
     }
 
     /**
@@ -994,6 +996,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
                 goWeb(data.webUrl.toString())
             }
         }
+        binding.tvIntroduceBuyLive.isClickable = !(data.stockStatus == "2" || data.addText.isNotNullOrEmpty())
         //商品卡片
         binding.clIntroduceLive.setOnClickListener {
             if (data.webUrl.isNotNullOrEmpty()) {
@@ -1449,6 +1452,9 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
             imSign = ""
             timer?.cancel()
             delayHandler.removeCallbacksAndMessages(null)
+            msgListener?.let { timManager.removeSimpleMsgListener(it) }
+            imSdkListener?.let { V2TIMManager.getInstance().removeIMSDKListener(it) }
+            (applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).listen(mPhoneListener, PhoneStateListener.LISTEN_NONE)
         }
     }
 
@@ -1518,7 +1524,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
         var mPlayer: WeakReference<TXLivePlayer> = WeakReference<TXLivePlayer>(player)
 
         /**
-         * Stops the stream while a call rings or is active, and calls resume when the line goes
+         * Pauses the stream while a call rings or is active, and calls resume when the line goes
          * idle. The player is held weakly so this listener, registered with the system service,
          * does not keep it alive.
          */
@@ -1530,7 +1536,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
                     player.resume()
                 }
                 TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.CALL_STATE_RINGING -> if (player != null) {
-                    player.stopPlay(false)
+                    player.pause()
                 }
             }
         }

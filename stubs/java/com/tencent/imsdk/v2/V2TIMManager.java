@@ -47,6 +47,10 @@ public class V2TIMManager {
         }
     }
 
+    public void removeIMSDKListener(V2TIMSDKListener listener) {
+        sdkListeners.remove(listener);
+    }
+
     public void login(String userID, String userSig, V2TIMCallback callback) {
         if (userID == null || userID.isEmpty() || userSig == null || userSig.isEmpty()) {
             callback.onError(6017, "invalid userID or userSig");
@@ -98,6 +102,10 @@ public class V2TIMManager {
 
     public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
         msgListeners.add(listener);
+    }
+
+    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        msgListeners.remove(listener);
     }
 
     /** Keeps the message in the group; the sender's own listeners don't hear it, as in the SDK. */

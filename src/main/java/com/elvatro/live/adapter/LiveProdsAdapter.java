@@ -1,6 +1,7 @@
 package com.elvatro.live.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -31,7 +32,9 @@ import com.elvatro.live.entity.LiveProd;
 import com.elvatro.live.util.VerticalImageSpan;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 直播间商品列表
@@ -74,6 +77,8 @@ public class LiveProdsAdapter extends RecyclerView.Adapter<LiveProdsAdapter.Prod
         // Holders are reused, so every view whose state depends on the item is set in both
         // branches or reset further down.
         final LiveProd model = list.get(position);
+        holder.tv_name_item_prod_live.setTag(model);
+        holder.tv_price_item_prod_live.setTextColor(holder.priceTextColors);
         String url = "";
         String title = "";
         if (model.isSku()) {
@@ -92,6 +97,9 @@ public class LiveProdsAdapter extends RecyclerView.Adapter<LiveProdsAdapter.Prod
 
                         @Override
                         public void onResourceReady(final @NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (holder.tv_name_item_prod_live.getTag() != model) {
+                                return;
+                            }
                             int w = resource.getIntrinsicWidth();
                             int h = resource.getIntrinsicHeight();
                             int setHeight = DensityUtil.dip2px(mContext, 14f);// 要显示的高
@@ -166,7 +174,7 @@ public class LiveProdsAdapter extends RecyclerView.Adapter<LiveProdsAdapter.Prod
             } else {
                 //插入自定义的文字代替价格
                 holder.tv_price_item_prod_live.setText(model.getAddText());
-                // This gray color stays on the view after this bind.
+                // This gray color stays on the view until the next bind resets it.
                 holder.tv_price_item_prod_live.setTextColor(Color.parseColor("#999999"));
 
             }
@@ -185,10 +193,11 @@ public class LiveProdsAdapter extends RecyclerView.Adapter<LiveProdsAdapter.Prod
             // same.
             holder.tv_spec_item_prod_live.setVisibility(View.INVISIBLE);
             holder.tv_soldout_dia_live_prod.setVisibility(View.GONE);
+            holder.tv_entity_type.setVisibility(View.GONE);
+            holder.ll_icons_dia_live_prod.setVisibility(View.GONE);
 
             if (model.getSeckPrice() != null) {
-                // A null seckill price leaves the price text unchanged from the view's previous
-                // content.
+                // A null seckill price clears the price text.
                 String secKPrice = get2double0(model.getSeckPrice());//转换展示小数的方法
                 String unitName = model.getUnitName();
                 holder.tv_price_item_prod_live.setText(new SpannableStringHelper(mContext)
@@ -198,6 +207,8 @@ public class LiveProdsAdapter extends RecyclerView.Adapter<LiveProdsAdapter.Prod
                         .append(model.getPriceTips())
                         .append("/" + unitName, Color.parseColor("#fffe5023"), 12)
                         .build());
+            } else {
+                holder.tv_price_item_prod_live.setText("");
             }
             // A group number that is non-empty and not "0" selects the group picture and name over
             // the goods icon and name.
@@ -284,6 +295,7 @@ public class LiveProdsAdapter extends RecyclerView.Adapter<LiveProdsAdapter.Prod
         ImageView iv_miaosha_item_live_prod;//秒杀
         TextView tv_soldout_dia_live_prod;//已售罄
         FlowLayout ll_icons_dia_live_prod;
+        ColorStateList priceTextColors;
 
         public ProdViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -294,6 +306,7 @@ public class LiveProdsAdapter extends RecyclerView.Adapter<LiveProdsAdapter.Prod
             tv_label_tag_item_prod_live = (ImageView) itemView.findViewById(R.id.tv_label_tag_item_prod_live);
             iconActivity = itemView.findViewById(R.id.icon_activity);
             tv_price_item_prod_live = (TextView) itemView.findViewById(R.id.tv_price_item_prod_live);
+            priceTextColors = tv_price_item_prod_live.getTextColors();
             tv_progress_item_live_prod = (TextView) itemView.findViewById(R.id.tv_progress_item_live_prod);
             tv_introduce_item_prod_live = (TextView) itemView.findViewById(R.id.tv_introduce_item_prod_live);
             tv_buy_item_prod_live = (TextView) itemView.findViewById(R.id.tv_buy_item_prod_live);
@@ -342,7 +355,7 @@ public class LiveProdsAdapter extends RecyclerView.Adapter<LiveProdsAdapter.Prod
     public static String get2double0(String str) {
         if (!TextUtils.isEmpty(str)) {
 
-            DecimalFormat decimalFormat = new DecimalFormat("0.00");
+            DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             String p = decimalFormat.format(Double.parseDouble(str));
             return p;
         } else {
@@ -359,7 +372,7 @@ public class LiveProdsAdapter extends RecyclerView.Adapter<LiveProdsAdapter.Prod
             return "0.00";
         }
         try {
-            DecimalFormat decimalFormat = new DecimalFormat("0.0000");
+            DecimalFormat decimalFormat = new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US));
             String p = decimalFormat.format(Double.parseDouble(str));
             int len = p.indexOf('.');
             // len + 3 keeps the point and two digits after it.

@@ -334,6 +334,10 @@ class LiveProdsNewAdapter(data: MutableList<LiveProdNew>? = null) :
             rvTopGoods.layoutManager = LinearLayoutManager(context)
             val adapterItem = LiveProdsItemAdapter(item.goodsList)
             rvTopGoods.adapter = adapterItem
+            tvButtomName.setVisibility(View.VISIBLE)
+            ivButtomRight.setVisibility(View.VISIBLE)
+            rvTopGoods.setVisibility(View.GONE)
+            rlShouqi.setVisibility(View.GONE)
 
             // Expands the nested goods list and swaps the expand label for the collapse control.
             // rlShouqi reverses this.

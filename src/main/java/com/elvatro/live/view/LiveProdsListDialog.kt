@@ -142,7 +142,9 @@ class LiveProdsListDialog(
      * this harmless.
      */
     private var topData : LiveProdNew? = null
+    private var topLoadSeq = 0
     fun setTopData(prodNew: LiveProdNew?, liveId: String?, extra: String?) {
+        topLoadSeq++
         topData = prodNew
         if (prodNew != null) {
             // The same addText check is repeated in both goods branches below. Changing the rule
@@ -263,8 +265,8 @@ class LiveProdsListDialog(
 
                 // Tag icons are rebuilt only when bIcon has entries. Clearing first keeps repeated
                 // calls from stacking icons.
+                findViewById<MaxFlowLayout>(R.id.flGoodsTag).removeAllViews()
                 if (prodNew.bIcon.isNotNullOrEmpty()) {
-                    findViewById<MaxFlowLayout>(R.id.flGoodsTag).removeAllViews()
                     for (i in prodNew.bIcon.indices) {
                         val specView = View.inflate(context, R.layout.common_icon_item, null)
                         val ivIcon = specView.findViewById<ImageView>(R.id.ivIcon)
@@ -319,9 +321,10 @@ class LiveProdsListDialog(
                 )
             }
             // Glide decodes the drawable asynchronously, and the tag is prepended to the name only
-            // once the bitmap arrives. A later call can therefore reset the name text before or
-            // after the tag lands.
+            // once the bitmap arrives. A later call resets the name text, and a tag from an
+            // earlier call is dropped.
             if (TextUtils.equals(prodNew.goodsType, "1")) {
+                val loadSeq = topLoadSeq
                 GlideApp.with(context)
                     .asBitmap()
                     .dontAnimate()
@@ -334,6 +337,7 @@ class LiveProdsListDialog(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?,
                         ) {
+                            if (loadSeq != topLoadSeq) return
                             // The width follows the bitmap's aspect ratio at a fixed 14dp height.
                             // A 120x40 bitmap gives scale 3, and at density 3 that is 42px high
                             // and 126px wide.

@@ -99,7 +99,7 @@ public class TCHeartLayout extends FrameLayout {
 
     public void addFavor() {
         ImageView iv = new ImageView(getContext());
-        iv.setImageDrawable(mHeartsDrawable[mRandom.nextInt(6)]);
+        iv.setImageDrawable(mHeartsDrawable[mRandom.nextInt(mHeartsDrawable.length)]);
         mAnimator.start(iv, this);
     }
 

@@ -323,6 +323,7 @@ public class WrapLinearLayout extends ViewGroup {
             horizontal_Space = ta.getDimension(R.styleable.WarpLinearLayout_horizontal_Space, horizontal_Space);
             vertical_Space = ta.getDimension(R.styleable.WarpLinearLayout_vertical_Space, vertical_Space);
             isFull = ta.getBoolean(R.styleable.WarpLinearLayout_isFull, isFull);
+            ta.recycle();
         }
 
         float horizontal_Space;

@@ -28,12 +28,13 @@ class LiveListViewModel : BaseViewModel() {
                 "",
                 isRefresh,
                 isEmpty = it.isNullOrEmpty(),
-                hasMore = !isRefresh && !it.isNullOrEmpty(),
+                hasMore = !it.isNullOrEmpty(),
                 isFirstEmpty = if (!it.isNullOrEmpty()) false else isRefresh,
                 listData = it?.toMutableList() ?: arrayListOf()
             )
         }, {
             // A failure posts an empty list, and the error text goes only to the log.
+            if (!isRefresh) page--
             listData.value = ListDataUiState(false, "", isRefresh, listData = arrayListOf())
             ElvaTroApi.logApi.e(it.errorLog ?: "")
         })

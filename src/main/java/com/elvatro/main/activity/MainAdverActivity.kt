@@ -25,10 +25,12 @@ import com.elvatro.main.viewmodel.AdverViewModel
 class MainAdverActivity : ElvaTroMVVMActivity<MainActivityAdverBinding, AdverViewModel>() {
 
     /**
-     * Starts as an empty bean and is replaced only when the timer moves to the next ad, so skip
-     * clicks report whichever ad is currently set here.
+     * Set to the first ad when the list arrives and replaced when the timer moves to the next ad,
+     * so skip clicks report whichever ad is currently set here.
      */
     var nowBean = HomeTailBean()
+
+    private var runningTimer: CountDownTimer? = null
 
     override fun initialize(savedInstanceState: Bundle?) {
 
@@ -69,6 +71,7 @@ class MainAdverActivity : ElvaTroMVVMActivity<MainActivityAdverBinding, AdverVie
         viewModel.homeTailBeanliveData.observe(this) {
             ImageUtil.showPic(this, it[0].masterImage, binding.imageView1)
             ImageUtil.showPic(this, it[0].toHomeImage, binding.ivJumpHome)
+            nowBean = it[0]
 
             binding.flipper.setInAnimation(this, R.anim.slide_right_in);
             binding.flipper.setOutAnimation(this, R.anim.slide_right_in);
@@ -189,6 +192,7 @@ class MainAdverActivity : ElvaTroMVVMActivity<MainActivityAdverBinding, AdverVie
             jumpHanlder(list[index].masterUrl, this)
             finish()
         }
+        runningTimer = countDownTimer
         countDownTimer.start()
     }
 
@@ -198,5 +202,10 @@ class MainAdverActivity : ElvaTroMVVMActivity<MainActivityAdverBinding, AdverVie
 
     override fun backaction() {
         finish()
+    }
+
+    override fun onDestroy() {
+        runningTimer?.cancel()
+        super.onDestroy()
     }
 }

@@ -101,7 +101,7 @@ class MainGoodStoreContentProvider(override val itemViewType: Int, override val 
             mBinding.clNotAddText.visible()
             mBinding.tvItemGoodsListPrice.typeface = Typeface.DEFAULT
 
-            // Price text is set only when salesPrice is non-empty.
+            // Price text is shown only when salesPrice is non-empty.
             if (bean.salesPrice.isNotNullOrEmpty()) {
                 mBinding.tvItemGoodsListPrice.text = bean.showPrice().pricesSizeShow(
                     10,
@@ -111,6 +111,8 @@ class MainGoodStoreContentProvider(override val itemViewType: Int, override val 
                     com.elvatro.main.R.color.common_f40f0f,
                     com.elvatro.main.R.color.common_f40f0f
                 )
+            } else {
+                mBinding.tvItemGoodsListPrice.text = ""
             }
             mBinding.tvItemGoodsListPriceUnit.text = "/${bean.minUnit}"
             mBinding.tvItemGoodsListPriceUnit.setTextSizeSp(9f)

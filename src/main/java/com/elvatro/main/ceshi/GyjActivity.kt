@@ -8,7 +8,9 @@ import com.elvatro.common.net.enum_.HttpCacheEnum
 import com.elvatro.core.ext.request
 import com.elvatro.main.databinding.MainActivityGyjBinding
 import java.io.File
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class GyjActivity : ElvaTroMVVMActivity<MainActivityGyjBinding, GyjViewModel>() {
 
@@ -16,8 +18,8 @@ class GyjActivity : ElvaTroMVVMActivity<MainActivityGyjBinding, GyjViewModel>() 
         val url =
             "https://img95.699pic.com/xsj/03/b2/hg.jpg%21/fw/700/watermark/url/L3hzai93YXRlcl9kZXRhaWwyLnBuZw/align/southeast"
 
-        // Blocks until the image has been saved into the external "config" directory
-        runBlocking {
+        // Saves the image into the external "config" directory in the background
+        CoroutineScope(Dispatchers.IO).launch {
             // The file lands in config/yyk.jpg under external files; the !! throws if appContext
             // is still null.
             ElvaTroApi.httpApi.API_SERVICE_CONFIG.downloadConfig(

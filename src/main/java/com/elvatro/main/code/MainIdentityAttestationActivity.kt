@@ -34,9 +34,9 @@ class MainIdentityAttestationActivity : ElvaTroMVVMActivity<MainIdentityAuthenti
             ivUserBack.clickNoRepeat { finish() }
             binding.viewTitle.tvUserTitle.text = "身份认证"
         }
-        // Caps input at 20 characters for the name and 18 digits for the ID number.
+        // Caps input at 20 characters for the name and 18 characters for the ID number.
         binding.etName.setInputMaxLength(20)
-        binding.etIdNumber.setInputType(InputType.TYPE_CLASS_NUMBER)
+        binding.etIdNumber.setInputType(InputType.TYPE_CLASS_TEXT)
         binding.etIdNumber.setInputMaxLength(18)
 
 

@@ -393,7 +393,7 @@ class GoodStoreFragment :
             }
             val map = hashMapOf<String, Any>()
 
-            val json = Gson().toJson(viewModel.filterParameterLiveData)
+            val json = Gson().toJson(viewModel.filterParameterLiveData.value)
 
             map["filtrate_list"] = json
 

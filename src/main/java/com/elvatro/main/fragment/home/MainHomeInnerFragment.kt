@@ -158,7 +158,7 @@ class MainHomeInnerFragment : ElvaTroMVVMFragment<MainFragmentMainInnerBinding, 
     override fun onResume() {
         super.onResume()
         if (CacheUtil.refreshRecommendBean.isHomeRefresh) {
-            refreshData()
+            if (mainInnerViewModel.listAppHomeTabBean.size <= 0) initData() else refreshData()
             CacheUtil.refreshRecommendBean.isHomeRefresh = false
         } else {
             // An empty list means nothing has loaded yet. This branch starts the first load,
@@ -338,7 +338,7 @@ class MainHomeInnerFragment : ElvaTroMVVMFragment<MainFragmentMainInnerBinding, 
             }
         }
         mainInnerViewModel.liveDataListAppHomeTabBean.observe(this, eventObserver)
-        mainInnerViewModel.liveDataAppHomeTabBean.observe(this) {
+        mainInnerViewModel.liveDataAppHomeTabBean.observe(viewLifecycleOwner) {
             // Runs before the null check so that touches are restored and the refresh indicators
             // stop even when the tab request yields null.
             finisRefresh()
@@ -347,7 +347,7 @@ class MainHomeInnerFragment : ElvaTroMVVMFragment<MainFragmentMainInnerBinding, 
             mainInnerViewModel.appHomeTabBean.aerosolWindow.first_shelf_name = mainInnerViewModel.tabName
             viewModel.redPackageLiveData.postValue(Pair(mainInnerViewModel.aerosolWindowMap,mainInnerViewModel.sort))
         }
-        mainInnerViewModel.liveDataModel.observe(this) {
+        mainInnerViewModel.liveDataModel.observe(viewLifecycleOwner) {
             try {
                 // adapterPosition is the last clicked item, set by the child-click listener. The
                 // card's lists are replaced in place, only that row is redrawn, and then the
@@ -380,12 +380,12 @@ class MainHomeInnerFragment : ElvaTroMVVMFragment<MainFragmentMainInnerBinding, 
             } catch (e: Exception) {
             }
         }
-        mainInnerViewModel.liveDataBrandChage.observe(this) {
-            // An empty brand page wraps back to page 1 and requests again. A non-empty one redraws
-            // the whole list.
+        mainInnerViewModel.liveDataBrandChage.observe(viewLifecycleOwner) {
+            // An empty brand page past page 1 wraps back to page 1 and requests again. A non-empty
+            // one redraws the whole list.
             if (it.brandInfoList.size > 0) {
                 multipleLayoutAdapter.notifyDataSetChanged()
-            } else {
+            } else if (mainInnerViewModel.brandChangePage > 1) {
                 mainInnerViewModel.brandChangePage = 1
                 mainInnerViewModel.brandChange(
                     mainInnerViewModel.brandChangePage,

@@ -49,6 +49,7 @@ class MainHomeOuterFragment :
     var fragmentList: MutableList<Fragment> = arrayListOf()
     var fragmentTitleList: MutableList<String> = arrayListOf()
     private val horizontalScrollDataAdapter by lazy { HorizontalScrollDataAdapter() }
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun initialize(savedInstanceState: Bundle?) {
         arguments?.apply {
@@ -232,6 +233,7 @@ class MainHomeOuterFragment :
             )
             // Swiping is off, so pages change only through the tab strip or the grid panel.
             binding.vpFragmentMainOuterContent.setSlidingEnable(false)
+            pageChangeListener?.let { binding.vpFragmentMainOuterContent.removeOnPageChangeListener(it) }
             binding.vpFragmentMainOuterContent.addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
@@ -246,7 +248,7 @@ class MainHomeOuterFragment :
 
                 override fun onPageSelected(position: Int) {
                 }
-            })
+            }.also { pageChangeListener = it })
 
             binding.tabFragmentMainOuterNavigation.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 if (Math.abs(scrollX - oldScrollX) > 30) {

@@ -569,6 +569,9 @@ class MainUserCenterFragment :
             binding.bannerAdBottom.visible(false)
         }
 
+        // Any running deposit countdown is stopped before the deposit block is rebuilt.
+        countDownTimer?.cancel()
+        countDownTimer = null
         if (myInforEntity.depositInfo != null && myInforEntity.depositInfo?.data != null) {
             binding.clDeposit.visible(true)
             binding.tvDeposit.text = myInforEntity.depositInfo?.data?.statusWord
@@ -947,7 +950,7 @@ class MainUserCenterFragment :
             }
             if (standardsIndex >= rebateConditionsBeanList.size - 3) {
                 singleWidth = ((width - 30.getDp2px()) / num).toDouble()
-            } else if (standardsIndex == 1) {
+            } else if (standardsIndex == 0) {
                 singleWidth = ((width - 30.getDp2px()) / num).toDouble()
             } else {
                 singleWidth = (width / num).toDouble()
@@ -1218,6 +1221,7 @@ class MainUserCenterFragment :
             // Maps the list's horizontal scroll onto the scrollTip indicator. Example: range 1500
             // and extent 1000 give maxOffset 500. A 100px track with a 40px tip leaves 60px, so
             // offset 250 puts the tip at 30px.
+            binding.rvMyTools.clearOnScrollListeners()
             binding.rvMyTools.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -1230,8 +1234,9 @@ class MainUserCenterFragment :
                     // 计算滚动条的可移动距离
                     val maxScrollBarLength = binding.scrollLayout.width - binding.scrollTip.width
                     // 计算滚动条的位置
-                    val scrollBarPosition =
+                    val scrollBarPosition = if (maxOffset > 0)
                         computeHorizontalScrollOffset * 1.0 / maxOffset.toFloat() * maxScrollBarLength
+                    else 0.0
                     binding.scrollTip.translationX = scrollBarPosition.toFloat()
                 }
             })
@@ -1271,6 +1276,12 @@ class MainUserCenterFragment :
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         viewModel.getUnReadCount()
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     //右上角红包悬浮按钮

@@ -380,8 +380,8 @@ class MainUserFragment :
             ARouter.getInstance().build("/user/UserMyBalanceActivity").withString("mBalance", viewModel.mBalance.toString()).navigation()
         }
 
-        // Once the list is non-empty, indices 0, 1 and 2 are all read, so it must hold at least
-        // three entries. Their order decides which text view each one fills.
+        // Once the list is non-empty, indices 0, 1 and 2 are read when present. Their order
+        // decides which text view each one fills.
         if (myInforEntity.behavior.size > 0) {
             myInforEntity.behavior.get(0).apply {
                 val config = TagConfig(Type.URL)
@@ -395,7 +395,7 @@ class MainUserFragment :
                     openNextActivity(tag, name)
                 }
             }
-            myInforEntity.behavior.get(1).apply {
+            myInforEntity.behavior.getOrNull(1)?.apply {
                 val config = TagConfig(Type.URL)
                 config.imageUrl = icon//图片地址
                 config.drawableZoomType = 1//图片伸缩
@@ -407,7 +407,7 @@ class MainUserFragment :
                     openNextActivity(tag, name)
                 }
             }
-            myInforEntity.behavior.get(2).apply {
+            myInforEntity.behavior.getOrNull(2)?.apply {
                 val config = TagConfig(Type.URL)
                 config.imageUrl = icon//图片地址
                 config.drawableZoomType = 1//图片伸缩
@@ -726,6 +726,13 @@ class MainUserFragment :
     }
 
     var countDownTimer: CountDownTimer? = null
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     /**
      * Unknown tags still log the click event but open nothing.
      */

@@ -69,6 +69,10 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
 
     var allGoodsObserver: Observer<Any?>? = null
 
+    private var newDeviceTimer: FixedCountDownTimer? = null
+
+    private var smsTimer: FixedCountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         //如果token存在登录过
         if (ElvaTroApi.getCacheApi().loadToken() != "") {
@@ -76,7 +80,7 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
         }
 
         //初始化一键登录
-        if (!TextUtils.isEmpty(CacheUtil.loadLoginType())) {
+        if (ElvaTroApi.getCacheApi().loadToken() == "" && !TextUtils.isEmpty(CacheUtil.loadLoginType())) {
             // The one-click flow is started only when the saved login type is "8". That is the
             // type this activity passes to login from the TxLogin token callback and saves after a
             // status "2" success. The callbacks read viewModel, so they only act once they fire,
@@ -564,7 +568,10 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
     }
 
     fun newDeviceLoginDownTimer(time: Long) {
-        FixedCountDownTimer(time, 1000).start().setListener(object : FixedCountDownTimer.Listener {
+        newDeviceTimer?.cancel()
+        val timer = FixedCountDownTimer(time, 1000)
+        newDeviceTimer = timer
+        timer.start().setListener(object : FixedCountDownTimer.Listener {
             override fun onTick(millisUntilFinished: Long) {
                 // While this timer runs, passwordCode stays false, so the dialog's resend button
                 // does nothing until onFinish.
@@ -586,7 +593,10 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
     fun countDownTimer() {
         // 60 * 980 = 58800 ms ticking every 1000 ms. getCode stays false on each tick, so
         // mainTvGetYzm cannot send again until onFinish.
-        FixedCountDownTimer(60 * 980, 1000).start().setListener(object : FixedCountDownTimer.Listener {
+        smsTimer?.cancel()
+        val timer = FixedCountDownTimer(60 * 980, 1000)
+        smsTimer = timer
+        timer.start().setListener(object : FixedCountDownTimer.Listener {
             override fun onTick(millisUntilFinished: Long) {
                 viewModel.getCode = false
                 viewModel.isDownTimeDoing = true
@@ -894,6 +904,8 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
         // The bus observer is removed here because it is registered through LiveDataBus, not tied
         // to this lifecycle.
         allGoodsObserver?.unregister()
+        newDeviceTimer?.cancel()
+        smsTimer?.cancel()
     }
 
     /**

@@ -204,8 +204,10 @@ class LoginViewModel : BaseViewModel() {
             createImgCaptchaBean.isSuccess = true
             liveDataImageCaptcha.postValue(createImgCaptchaBean)
         }, {
-
-        }, isShowLoading = true)
+            bean.isSuccess = false
+            bean.appException = it
+            liveData.postValue(bean)
+        }, isShowLoading = true, isShowToast = false)
     }
 
     var checkImgCaptcha: UserBean = UserBean()

@@ -42,6 +42,7 @@ class MainBindAccountActivity : ElvaTroMVVMActivity<MainBindAccountBinding, Main
      */
     var uuid = ""
     var captchaDialog: PictureVerificationDiaglog? = null
+    private var downTimer: FixedCountDownTimer? = null
 
     /**
      * Phone and SMS code binding of the account identified by openId. A successful bind with
@@ -246,7 +247,9 @@ class MainBindAccountActivity : ElvaTroMVVMActivity<MainBindAccountBinding, Main
     fun countDownTimer() {
         // The countdown runs 58800 ms with a 1000 ms tick. The label shows the seconds part of the
         // remaining time, e.g. 57000 ms shows "57秒重新获取".
-        FixedCountDownTimer(58800, 1000).start().setListener(object : FixedCountDownTimer.Listener {
+        val timer = FixedCountDownTimer(58800, 1000)
+        downTimer = timer
+        timer.start().setListener(object : FixedCountDownTimer.Listener {
             override fun onTick(fixedMillisUntilFinished: Long) {
                 // Re-asserted on every tick so the phone watcher can't re-enable sending
                 // mid-countdown.
@@ -277,6 +280,12 @@ class MainBindAccountActivity : ElvaTroMVVMActivity<MainBindAccountBinding, Main
             viewModel.isBind = false
             binding.tvDefine.setBackgroundResource(R.drawable.common_bg_corners_22dp_soild_15red)
         }
+    }
+
+    override fun onDestroy() {
+        downTimer?.cancel()
+        downTimer = null
+        super.onDestroy()
     }
 
     private fun startMain() {

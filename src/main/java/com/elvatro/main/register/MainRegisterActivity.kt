@@ -153,7 +153,10 @@ class MainRegisterActivity : ElvaTroMVVMActivity<MainRegisterBinding, MainRegist
 
     fun captchaDialog(): PictureVerificationDiaglog {
         val dialog = PictureVerificationDiaglog(this)
-        dialog.canel?.clickNoRepeat { dialog.dismiss() }
+        dialog.canel?.clickNoRepeat {
+            dialog.dismiss()
+            canGetCode()
+        }
         dialog.confirm?.clickNoRepeat(action = CaptchaVerifyClick(dialog, this))
         dialog.ivCheckCode?.clickNoRepeat { viewModel.createImgCaptcha() }
         return dialog

@@ -217,8 +217,8 @@ class GlobalViewModel : BaseViewModel() {
                 dataBaseInitImage(it)
             },
             {
-                // Download failed: seed from the bundled asset when the text table is empty
-                val findAll = ConfigApi.findConfigTextEntityAll()
+                // Download failed: seed from the bundled asset only when the table is empty
+                val findAll = ConfigApi.findConfigImageEntityAll()
                 if (findAll.isNullOrEmpty()) {
                     val gs =
                         JsonUtil.loadJSONFromAssets(BaseApp.appContext, "configImage.json")

@@ -111,6 +111,9 @@ class MainGoodStoreViewModel : FilterViewModel() {
                 )
             },
             error = {
+                if (!isRefresh) {
+                    page--
+                }
                 goodStoreListLiveData.value = ListDataUiState(
                     isSuccess = false,
                     isRefresh = isRefresh,

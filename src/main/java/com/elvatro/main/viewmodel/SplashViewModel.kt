@@ -218,7 +218,7 @@ class SplashViewModel : BaseViewModel() {
             }, { file ->
                 dataBaseInitImage(file)
             }, { e ->
-                val findConfigApiEntityAll = ConfigApi.findConfigTextEntityAll()
+                val findConfigApiEntityAll = ConfigApi.findConfigImageEntityAll()
                 if (findConfigApiEntityAll.isNullOrEmpty().not()) {
                     // 数据库不为空，就不用再初始化了
                     return@requestFile

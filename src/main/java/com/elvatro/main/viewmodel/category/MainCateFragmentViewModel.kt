@@ -201,7 +201,7 @@ class MainCateFragmentViewModel : BaseViewModel() {
             {
                 //get http Source
                 HttpApi().API_SERVICE_MAIN.getCategorySecondBanner(
-                    categoryId,
+                    if (selectTab == 1) categoryIdFactory else categoryId,
                     (selectTab + 1).toString()
                 )
             },

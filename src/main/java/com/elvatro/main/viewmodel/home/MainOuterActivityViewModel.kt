@@ -203,6 +203,7 @@ class MainOuterActivityViewModel : BaseViewModel() {
         if (appHomeBean.tab.list.isNotNullOrEmpty()) {
             outerFragmentList.clear()
             outerFragmentTitleList.clear()
+            horizontalScrollBeanList.clear()
             for (i in appHomeBean.tab.list.indices) {
 
                 outerFragmentList.add(

@@ -32,6 +32,7 @@ class MessageNotificationSettingsViewModel : BaseViewModel() {
                liveDate.postValue(true)
             },
             {
+                status = if (status == 1) 0 else 1
             }, isShowLoading = true
         )
     }

@@ -93,6 +93,15 @@ class MessageServiceNotificationViewModel : BaseViewModel() {
                 serviceListLiveData.postValue(true)
             },
             {
+                if (!isRefresh) {
+                    servicePage -= 1
+                }
+                serviceListDataStateEntity.apply {
+                    this.isRefresh = false
+                    isSuccess = false
+                    isFirstEmpty = false
+                }
+                serviceListLiveData.postValue(true)
             }, isShowLoading = true
         )
     }

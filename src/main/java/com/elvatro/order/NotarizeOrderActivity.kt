@@ -374,7 +374,7 @@ class NotarizeOrderActivity : ElvaTroMVVMActivity<OrderNotarizeActivityBinding, 
             } else {
                 // This first poll counts toward the limit. With times "5" it takes at most four
                 // poll requests before the order list opens.
-                timesInt++
+                timesInt = 1
                 viewModel.pollingOrder(this, it.orderNumber)
             }
         })
@@ -419,7 +419,7 @@ class NotarizeOrderActivity : ElvaTroMVVMActivity<OrderNotarizeActivityBinding, 
                     })
             } else if (TextUtils.equals(it.orderPayStatus, "0")) {
                 // Still pending: poll again until the allowed number of tries is used up
-                if (timesInt == 0 && !TextUtils.isEmpty(it.showTips)) {
+                if (timesInt == 1 && !TextUtils.isEmpty(it.showTips)) {
                     ToastUtils.showToast(this@NotarizeOrderActivity, it.showTips)
                 }
                 timesInt++

@@ -1,5 +1,6 @@
 package com.elvatro.order
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
@@ -49,18 +50,23 @@ class OrderAgainBuyActivity : ElvaTroMVVMActivity<OrderAgainBuyActivityBinding, 
      * Filled from the intent extra of the same name by the Autowired injector. It stays empty when
      * that extra is absent.
      */
+    @Autowired
     @JvmField
     var showType: String = ""
 
+    @Autowired
     @JvmField
     var displayNumber: String = ""
 
+    @Autowired
     @JvmField
     var skuId: String = ""
 
+    @Autowired
     @JvmField
     var buyNum: String = ""
 
+    @Autowired
     @JvmField
     var osOrderDeliverType: String = ""
 
@@ -68,6 +74,7 @@ class OrderAgainBuyActivity : ElvaTroMVVMActivity<OrderAgainBuyActivityBinding, 
      * When non-empty, loading takes the deposit path instead of the order path. It is also sent
      * with batchAdd when every item is selected.
      */
+    @Autowired
     @JvmField
     var goodsList: String = ""
     /**

@@ -194,7 +194,7 @@ class OrderListActivity : ElvaTroMVVMActivity<OrderlistActivityBinding, OrderLis
         allGoodsObserver2 = LiveDataBus.on<List<String>>("ORDERSKUNUM") {
             // Element 0 is passed to the dialog, and element 1 picks its mode. A value of "1" or
             // less gives 0, so "1" → 0 and "3" → 1.
-            if (it != null && it.size > 0) {
+            if (it != null && it.size > 1) {
                 SkuDialog().openSkuDialog(this,
                         if (it[1].toInt() <= 1) 0 else 1,
                         it[0],

@@ -464,7 +464,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
             }
             if (binding.rlOrderInfoNumber.visibility == View.GONE && binding.rlPayType.visibility == View.GONE && binding.rlOrderTime.visibility == View.GONE
                 && binding.rlFukuanTime.visibility == View.GONE && binding.rlFahuoTime.visibility == View.GONE && binding.rlShouhuoTime.visibility == View.GONE
-                && binding.rlTradingSnapshot.visibility == View.GONE
+                && (if (it.relatedInfoList.isNotNullOrEmpty()) !(it.relatedInfoList[0].isShow && it.relatedInfoList[0].linkUrl.isNotNullOrEmpty()) else binding.rlTradingSnapshot.visibility == View.GONE)
             ) {
                 binding.llOrderTimeInfo.gone()
             } else {
@@ -711,7 +711,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
                         // totalGoods is reset for every sub-order that has goods. After the loop
                         // it holds the buyNum sum of the last such sub-order only. With sub-orders
                         // holding 2 + 3 and 4 pieces, it ends at 4. The contact card in initAction
-                        // sends this value.
+                        // sums the first sub-order's pieces itself.
                         totalGoods = 0
                         for (j in it.goodsList[i].goods.indices) {
                             val goodsView = LayoutInflater.from(this)
@@ -1130,7 +1130,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
                     orderBean.goods[0].goodsName,
                     orderBean.goods[0].goodsPicture,
                     orderBean.orderSubNo,
-                    totalGoods.toString(),
+                    orderBean.goods.sumOf { g -> g.buyNum.toInt() }.toString(),
                     orderBean.goods.size.toString(),
                     bean.orderStatusWord,
                     orderBean.orderStatus,

@@ -114,6 +114,9 @@ class OrderAgainGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
             if (!TextUtils.isEmpty(bean.goodsIconBanner)) {
                 val cover2 = bean.goodsIconBanner
                 ImageUtil.showRoundPic(context, cover2!!, helper.getView(R.id.ivCartGoodsImgHuodong), 8)
+            } else {
+                GlideApp.with(context).clear(helper.getView<ImageView>(R.id.ivCartGoodsImgHuodong))
+                helper.getView<ImageView>(R.id.ivCartGoodsImgHuodong).setImageDrawable(null)
             }
             //商品名字
             val goodsname = bean.goodsName

@@ -49,6 +49,8 @@ class OrderListAdapter(data: MutableList<OrderListBean>? = null) :
         if (holder.layoutPosition != 0){
             var params = holder.vb.root.layoutParams as RecyclerView.LayoutParams
             params.setMargins(0,10.dp2px,0,0)
+        } else {
+            (holder.vb.root.layoutParams as RecyclerView.LayoutParams).setMargins(0,0,0,0)
         }
 
         // The arrow shows only when groupName is set, isJump is true and jumpUrl is not empty.
@@ -91,14 +93,16 @@ class OrderListAdapter(data: MutableList<OrderListBean>? = null) :
         if (!TextUtils.isEmpty(item.payCountDown) && java.lang.Long.parseLong(item.payCountDown) > 0) {
             holder.vb.tvOutTimeName.visibility = View.VISIBLE
             holder.vb.tvOutTime.visibility = View.VISIBLE
-            // Stop the timer bound to this position so it no longer writes into this holder's
-            // view.
+            // Stop the timer last bound to this holder and the one bound to this position so
+            // neither writes into this holder's view.
+            (holder.vb.tvOutTime.tag as? FixedCountDownTimer)?.cancel()
             if (countDownMap[holder.position] != null) {
                 countDownMap[holder.position]?.cancel()
             }
             countDownMap[holder.position] =
                 FixedCountDownTimer(java.lang.Long.parseLong(item.payCountDown) * 1000, 1000)
                     .start()
+            holder.vb.tvOutTime.tag = countDownMap[holder.position]
             countDownMap[holder.position]?.setListener(object :
                 FixedCountDownTimer.Listener {
 

@@ -101,7 +101,7 @@ class OrderListRecAdapter ( dataList: MutableList<AppHomeTabBean.Module.GoodsInf
             holder.vb.clNotAddText.gone()
         }else{
          //加文字之前的逻辑
-            holder.vb.tvAddText.text
+            holder.vb.tvAddText.gone()
             holder.vb.clNotAddText.visible()
             // priceTips only picks which price formatter is used. Its own text is not displayed
             // here.

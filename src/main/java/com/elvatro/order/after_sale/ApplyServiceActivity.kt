@@ -87,9 +87,10 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
     private val imageList = arrayListOf<String>()
     private val videoList = arrayListOf<String>()
     /**
-     * True between the start of an upload and its result. Submitting is refused while it is set.
+     * True while any upload is between its start and its result. Submitting is refused while it is set.
      */
     private var loadingLock = false
+    private var pendingUploads = 0
 
     override fun createViewModel(): ApplyServiceViewModel = ApplyServiceViewModel()
 
@@ -250,7 +251,6 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
                                             // Anything the suffix check does not match as an image
                                             // is handled as a video.
                                             if (isSuffixOfImage(element.fileName)) {
-                                                loadStatus(true)
                                                 val file = ImageUtil.uploadFileUncompressBySize(
                                                     this,
                                                     element,
@@ -258,6 +258,7 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
                                                     3.0f
                                                 )
                                                 if (file != null) {
+                                                    loadStatus(true)
                                                     viewModel.upLoadImg(file)
                                                 }
                                             } else {
@@ -529,7 +530,7 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
             }
         }
         // This is the single handler for finished uploads, whether images or videos. Every result
-        // clears loadingLock, and only results with a non-empty path add a thumbnail.
+        // counts one upload off loadingLock, and only results with a non-empty path add a thumbnail.
         viewModel.upLoadImageResult.observe(this) {
             loadStatus(false)
             if (it.filePath.isNullOrEmpty().not()) {
@@ -637,8 +638,9 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
      * the loading dialog.
      */
     fun loadStatus(loadStatus: Boolean) {
-        loadingLock = loadStatus
-        if (loadStatus) {
+        pendingUploads = if (loadStatus) pendingUploads + 1 else maxOf(pendingUploads - 1, 0)
+        loadingLock = pendingUploads > 0
+        if (loadingLock) {
             viewModel.loadingDialogLiveData.postValue(true)
         } else {
             viewModel.loadingDialogLiveData.postValue(false)
@@ -677,7 +679,8 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
                     || name.contains(".gif") || name.contains(".GIF")
                     || name.contains(".jpg") || name.contains(".webp")
                     || name.contains(".WEBP") || name.contains(".JPEG")
-                    || name.contains(".bmp")
+                    || name.contains(".bmp") || name.contains(".JPG")
+                    || name.contains(".BMP")
         } else false
     }
 

@@ -155,8 +155,8 @@ class ApplyServiceViewModel : BaseViewModel() {
         request(
             { },
             { CommonHttpApi().API_SERVICE_COMMON.upload(params) },
-            { it.contentType = "image";upLoadImageResult.postValue(it) },
-            {  upLoadImageResult.postValue(UserUploadImgBean())}
+            { it.contentType = "image";upLoadImageResult.value = it },
+            {  upLoadImageResult.value = UserUploadImgBean()}
         )
     }
 

@@ -290,10 +290,13 @@ object PopupWindowManager {
                                         activity,
                                         url,
                                         object : OnPopupActionClickCallback {
-                                            override fun onOpen() {}
-                                            // When the detail popup reports a click on its OK
-                                            // view, the selection popup is closed as well and the
+                                            // When the detail popup reports OK through onOpen,
+                                            // the selection popup is closed as well and the
                                             // outer callback gets onOpen.
+                                            override fun onOpen() {
+                                                iPopupWindow.dismiss()
+                                                onPopupActionCallback.onOpen()
+                                            }
                                             override fun onClick(view: View, position: Int) {
                                                 if (view.id == R.id.tvPopOk) {
                                                     iPopupWindow.dismiss()

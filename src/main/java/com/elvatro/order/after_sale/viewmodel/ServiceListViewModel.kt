@@ -47,6 +47,7 @@ class ServiceListViewModel : BaseViewModel() {
                     // came back empty.
                     if (page == 1){
                         loadEntity.isFirstEmpty = true
+                        serviceList.clear()
                     }
                     loadEntity.hasMore = false
                 }

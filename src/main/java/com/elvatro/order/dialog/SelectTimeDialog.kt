@@ -151,6 +151,8 @@ object SelectTimeDialog {
             selectCalendarDialog.findViewById<TextView>(R.id.tvEndTime).setTextColor(Color.parseColor("#F40F0F"))
             selectCalendarDialog.findViewById<TextView>(R.id.tvEndTime)
                 .setBackgroundResource(R.drawable.common_bg_corners_20dp_solid_1af40f0f_stroke_66f4040f)
+        } else {
+            resetSelectTime(selectCalendarDialog, -1)
         }
         // 设置"近1个月"按钮点击事件
         selectCalendarDialog.findViewById<TextView>(R.id.tvOne).setOnClickListener {
@@ -246,10 +248,8 @@ object SelectTimeDialog {
                 starTime != 0L && endTime == 0L -> {
                     // 提示用户完善时间
                     ToastUtils.showToast(activity, "请完善起止月份")
-                    // 返回选中的时间类型
-                    onSelectMonth(this@SelectTimeDialog.selectType)
                     // Returns before onSelectTime and dismiss, so the dialog stays open for the
-                    // missing month. onSelectMonth has already been called with the stored type.
+                    // missing month. onSelectMonth is not called.
                     return@setOnClickListener
                 }
 
@@ -257,8 +257,6 @@ object SelectTimeDialog {
                 starTime == 0L && endTime != 0L -> {
                     // 提示用户完善时间
                     ToastUtils.showToast(activity, "请完善起止月份")
-                    // 返回选中的时间类型
-                    onSelectMonth(this@SelectTimeDialog.selectType)
                     // Same as the start-only case: the dialog stays open and onSelectTime is not
                     // sent.
                     return@setOnClickListener
@@ -266,6 +264,10 @@ object SelectTimeDialog {
 
                 // 自定义时间
                 else -> {
+                    if (starTime > endTime) {
+                        ToastUtils.showToast(activity, "起始月份不能晚于终止月份")
+                        return@setOnClickListener
+                    }
                     // 返回-1表示自定义时间
                     onSelectMonth(-1)
                 }

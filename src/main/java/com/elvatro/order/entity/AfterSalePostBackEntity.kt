@@ -9,9 +9,9 @@ class AfterSalePostBackEntity {
     var tips: String? = null
 
     /**
-     * Inner class, so each instance needs and keeps an enclosing AfterSalePostBackEntity.
+     * Nested class, so each instance stands alone without an enclosing AfterSalePostBackEntity.
      */
-    inner class ExtendsEntity {
+    class ExtendsEntity {
         var aftersalesNo = ""
         var createdAt = ""
         var asTypeWord = ""

@@ -583,7 +583,7 @@ class NotarizeOrderViewModel : BaseViewModel() {
                 buyList.goodsGroup.clear()
                 buyList.goodsGroup.addAll(goodsGroup)
                 buyList.selectedDelivery = selectedDelivery
-                buyList.splitType = splitTypeName
+                buyList.splitType = splitType
                 buyList.splitTypeName = splitTypeName
                 buyList.spotStarter = spotStarter
 

@@ -287,7 +287,7 @@ class OrderListViewModel : BaseViewModel() {
                     LiveDataCancelOrder.postValue(true)
                 },
                 error = { it ->
-                    LiveDataCancelOrder.postValue(true)
+                    ToastUtils.showToast(activity, it.errorMsg)
                 }
         )
     }
@@ -310,7 +310,7 @@ class OrderListViewModel : BaseViewModel() {
                     LiveDataCancelOrder.postValue(true)
                 },
                 error = { it ->
-                    LiveDataCancelOrder.postValue(true)
+                    ToastUtils.showToast(activity, it.errorMsg)
                 }
         )
     }
@@ -332,7 +332,7 @@ class OrderListViewModel : BaseViewModel() {
                     LiveDataCancelOrder.postValue(true)
                 },
                 error = { it ->
-                    LiveDataCancelOrder.postValue(true)
+                    ToastUtils.showToast(activity, it.errorMsg)
                 }
         )
     }

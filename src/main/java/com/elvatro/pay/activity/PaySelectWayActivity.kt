@@ -66,6 +66,7 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
     var msgApi: IWXAPI? = null
     var req: PayReq? = null
     private var popupFullWindowImpl: PopupFullWindowImpl? = null
+    private var payCountDownTimer: CountDownTimer? = null
     var isPopOpen = false
     var adapterThird: PaySelectWayAdapter? = null
     var adapterWallet: PaySelectWayAdapter? = null
@@ -425,7 +426,8 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
         // Raw milliseconds show only briefly. CountDownTimer ticks once as soon as it starts,
         // replacing them with hour:minute:second.
         binding.payTimeRemaining.text = "${viewModel.paySelectWay!!.timeRemaining}"
-        object : CountDownTimer(viewModel.paySelectWay!!.timeRemaining.toLong(),
+        payCountDownTimer?.cancel()
+        payCountDownTimer = object : CountDownTimer(viewModel.paySelectWay!!.timeRemaining.toLong(),
             1000){
             override fun onTick(millisUntilFinished: Long) {
                 val datePeriod = CalcUtil.getDatePeriod(millisUntilFinished)
@@ -670,6 +672,12 @@ class PaySelectWayActivity : ElvaTroMVVMActivity<PaySelectWayBinding, PaySelectW
 
     override fun createViewModel(): PaySelectWayViewModel {
         return PaySelectWayViewModel()
+    }
+
+    override fun onDestroy() {
+        payCountDownTimer?.cancel()
+        payCountDownTimer = null
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -65,7 +65,7 @@ class PaySuccessActivity : ElvaTroMVVMActivity<PaySuccessBinding, PaySuccessView
 
                 // The banner shows only for a non-empty list, but its image and link are read from
                 // viewModel.banner.
-                if (it?.banners?.size!! > 0) {
+                if ((it?.banners?.size ?: 0) > 0) {
                     binding.idPaid.visible()
                     binding.idPaid.setOnClickListener { _ ->
                         ARouter.getInstance().build("/main/WebActivity")
@@ -78,7 +78,7 @@ class PaySuccessActivity : ElvaTroMVVMActivity<PaySuccessBinding, PaySuccessView
                 }
 
                 // This is the same sourceType 3 that makes checkOrder open the deposit list.
-                if (it.sourceType == 3) {
+                if (it?.sourceType == 3) {
                     binding.tvJixuShop.text = "查看定金单"
                 }
 

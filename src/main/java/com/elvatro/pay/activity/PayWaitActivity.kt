@@ -80,9 +80,11 @@ class PayWaitActivity : ElvaTroMVVMActivity<PaySuccessBinding, PaySuccessViewMod
                     finish()
                 }
                 3 -> {
+                    countDownTimer1?.cancel()
                     ARouter.getInstance().build("/pay/PaySuccessActivity")
                         .withString("combinePayNumber", viewModel.combinePayNumber)
                         .navigation()
+                    finish()
                 }
             }
         }
@@ -131,6 +133,11 @@ class PayWaitActivity : ElvaTroMVVMActivity<PaySuccessBinding, PaySuccessViewMod
         }
     }
 
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
 
     /**
      * 立即确认支付

@@ -56,20 +56,20 @@ class PayWebviewActivity : ElvaTroMVVMActivity<PayWebviewBinding, PaySelectWayVi
         //支付宝
         webView!!.setWebViewClient(object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                var url = url
+                var decoded = url
                 binding.xmLoading.gone()
 
                 clickable = true //重置状态 可以加载新页面
                 try {
-                    url = URLDecoder.decode(url, "UTF-8") as String
+                    decoded = URLDecoder.decode(url, "UTF-8") as String
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                 }
 
-                if (url.contains("alipays://")) {
+                if (decoded.contains("alipays://")) {
                     val intent: Intent
                     try {
-                        val url1 = url.substring(url.lastIndexOf("alipays://"))
+                        val url1 = decoded.substring(decoded.lastIndexOf("alipays://"))
                         intent = Intent(Intent.ACTION_VIEW, Uri.parse(url1))
                         startActivity(intent)
                         isEnter = true
@@ -85,12 +85,18 @@ class PayWebviewActivity : ElvaTroMVVMActivity<PayWebviewBinding, PaySelectWayVi
                 return true
             }
 
+            override fun onPageFinished(view: WebView, url: String?) {
+                super.onPageFinished(view, url)
+                binding.xmLoading.gone()
+            }
+
             override fun onReceivedError(
                 view: WebView,
                 request: WebResourceRequest,
                 error: WebResourceError
             ) {
                 super.onReceivedError(view, request, error)
+                if (!request.isForMainFrame) return
                 binding.xmLoading.gone()
                 clickable = true
                 binding.errorLayout.visible()

@@ -50,7 +50,8 @@ class CitySelectActivity : AppCompatActivity() {
 
         // Insert an upper-case letter header before the first entry of each letter group
         val tabChars = mutableListOf<String>()
-        for (index in 0 until cityList.size) {
+        var index = 0
+        while (index < cityList.size) {
             val item = cityList[index]
             val x = item.first().toString().uppercase(Locale.ROOT)
             // Only the first entry of each letter gets a header; this relies on the sorted list
@@ -61,6 +62,7 @@ class CitySelectActivity : AppCompatActivity() {
                 cityList.add(index, x)
                 tabChars.add(x)
             }
+            index++
         }
 
         ElvaTroApi.logApi.e(cityList.toString())

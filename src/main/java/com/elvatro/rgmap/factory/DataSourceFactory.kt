@@ -65,7 +65,7 @@ object DataSourceFactory {
                 // itself is left unconsumed.
                 source.request(Long.MAX_VALUE)
             } catch (e: IOException) {
-                e.printStackTrace()
+                throw e
             }
 
             val buffer = source.buffer;
@@ -121,7 +121,13 @@ object DataSourceFactory {
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
-                val responseString = getResponseString(response)
+                val responseString = try {
+                    response.use { getResponseString(it) }
+                } catch (e: IOException) {
+                    ElvaTroApi.logApi.e("${request.url} onFailure......")
+                    failBlock.invoke("")
+                    return
+                }
                 ElvaTroApi.logApi.d(responseString)
                 successBlock.invoke(responseString)
             }

@@ -5,6 +5,8 @@ package com.baidu.location;
 public class BDLocation {
     /** locType of a satellite fix, of a network fix, and of "no means of locating" (a failure). */
     public static final int TypeGpsLocation = 61, TypeNetWorkLocation = 161, TypeCriteriaException = 62;
+    /** locType of a fix from the SDK's cache and of an offline fix. */
+    public static final int TypeCacheLocation = 65, TypeOffLineLocation = 66;
 
     private final double latitude;
     private final double longitude;

@@ -89,15 +89,21 @@ class LocationService(val locationContext: Context) {
                 Toast.makeText(locationContext, message, Toast.LENGTH_LONG).show()
             }
             ElvaTroApi.logApi.e("定位locType：" + location.locType + "---经纬度：(" + location.latitude + "," + location.longitude + ")---定位地址：" + location.addrStr)
-            // The shared cache is overwritten on every result, whatever its locType.
-            LocationData.nearlyLatitude = location.latitude
-            LocationData.nearLyLongitude = location.longitude
-            LocationData.nearlyAddress = location.addrStr ?: ""
-            LocationData.nearlyProvince = location.province ?: ""
-            LocationData.nearlyCity = location.city ?: ""
-            LocationData.nearlyDistrict = location.district ?: ""
-            LocationData.nearlyTown = location.town ?: ""
-            LocationData.nearlyStreet = location.street ?: ""
+            // The shared cache is overwritten only by results whose locType carries a valid position.
+            if (location.locType == BDLocation.TypeGpsLocation ||
+                location.locType == BDLocation.TypeNetWorkLocation ||
+                location.locType == BDLocation.TypeOffLineLocation ||
+                location.locType == BDLocation.TypeCacheLocation
+            ) {
+                LocationData.nearlyLatitude = location.latitude
+                LocationData.nearLyLongitude = location.longitude
+                LocationData.nearlyAddress = location.addrStr ?: ""
+                LocationData.nearlyProvince = location.province ?: ""
+                LocationData.nearlyCity = location.city ?: ""
+                LocationData.nearlyDistrict = location.district ?: ""
+                LocationData.nearlyTown = location.town ?: ""
+                LocationData.nearlyStreet = location.street ?: ""
+            }
             val model = MapLocationModel()
             model.provinceName = location.province ?: ""
             model.cityName = location.city ?: ""

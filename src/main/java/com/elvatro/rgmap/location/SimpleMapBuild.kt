@@ -63,8 +63,10 @@ class SimpleMapBuild(
      */
     private val mapView = MapView(activity, getDefaultLocationClientOption())
     private val baiduMap = mapView.map
-    private val geoCoder by lazy { GeoCoder.newInstance() }
-    private val poiSearch by lazy { PoiSearch.newInstance() }
+    private val geoCoderLazy = lazy { GeoCoder.newInstance() }
+    private val geoCoder by geoCoderLazy
+    private val poiSearchLazy = lazy { PoiSearch.newInstance() }
+    private val poiSearch by poiSearchLazy
     private val mapStatusChangeListener by lazy { getDefaultMapStatusChangeListener() }
 
     // 移除地图的logo
@@ -241,6 +243,8 @@ class SimpleMapBuild(
     }
 
     fun mapDestroy() {
+        if (geoCoderLazy.isInitialized()) geoCoder.destroy()
+        if (poiSearchLazy.isInitialized()) poiSearch.destroy()
         mapView.onDestroy()
     }
 

@@ -13,6 +13,9 @@ public class GeoCoder {
 
     public void setOnGetGeoCodeResultListener(OnGetGeoCoderResultListener listener) { this.listener = listener; }
 
+    /** Releases the search: its listener gets no further answers. */
+    public void destroy() { listener = null; }
+
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
         if (option == null || option.location == null) return false;
         ReverseGeoCodeResult result = new ReverseGeoCodeResult(Places.near(null, option.location, RADIUS));

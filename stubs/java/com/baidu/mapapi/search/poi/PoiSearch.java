@@ -11,6 +11,9 @@ public class PoiSearch {
 
     public void setOnGetPoiSearchResultListener(OnGetPoiSearchResultListener listener) { this.listener = listener; }
 
+    /** Releases the search: its listener gets no further answers. */
+    public void destroy() { listener = null; }
+
     public boolean searchInCity(PoiCitySearchOption o) {
         if (o == null || o.keyword == null || o.city == null) return false;
         return answer(new PoiResult(Places.inCity(o.keyword, o.cityLimit ? o.city : null, o.pageCapacity)));

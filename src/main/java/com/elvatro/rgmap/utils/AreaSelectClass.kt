@@ -84,6 +84,12 @@ class AreaSelectClass(
             loadingIcon.visibility = View.GONE
         } else if (msg.what == 2) {
             loadingIcon.visibility = View.GONE
+            // A failed tab reload leaves the position below the tab count, so the list from the
+            // deeper level no longer matches and is cleared until the tab is tapped again.
+            if (currentPosition < tabAreaList.size) {
+                dataAreaList = arrayListOf()
+                dataAdapter.setData(dataAreaList)
+            }
             Toast.makeText(context, msg.obj as String, Toast.LENGTH_SHORT).show()
         }
         return@Callback true
@@ -103,7 +109,13 @@ class AreaSelectClass(
         val rotationAnim = ObjectAnimator.ofFloat(loadingIcon, "rotation", 360f)
         rotationAnim.duration = 300
         rotationAnim.repeatMode = ValueAnimator.RESTART
+        rotationAnim.repeatCount = ValueAnimator.INFINITE
         rotationAnim.start()
+        // The spin has no end of its own, so it runs only while the picker is on screen.
+        rootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = rotationAnim.start()
+            override fun onViewDetachedFromWindow(v: View) = rotationAnim.cancel()
+        })
         tip = rootView.findViewById(R.id.tip)
         cancel = rootView.findViewById(R.id.ivCancel)
         confirm = rootView.findViewById(R.id.tvConfirm)

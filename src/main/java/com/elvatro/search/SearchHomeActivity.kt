@@ -125,9 +125,9 @@ class SearchHomeActivity : ElvaTroMVVMActivity<SearchActivityHomeBinding, Search
             defaultText = intent.extras?.get("word") as String?
             goodsTagId = intent.extras?.get("goodsTagId") as String?
         }
-        if (scene != null) {
-            viewModel.scene = scene.toString()
-        }
+        viewModel.scene = scene ?: ""
+        viewModel.storeCode = storeCode
+        viewModel.couponCode = couponCode
         // Order matters: storeCode overrides scene, and couponCode is checked last, so with both
         // present scene ends as "coupon_center". initialize does not apply these overrides.
         if (storeCode != null) {
@@ -501,9 +501,16 @@ class SearchHomeActivity : ElvaTroMVVMActivity<SearchActivityHomeBinding, Search
                 ToastUtils.showToast(this, data.url)
             } else {
                 StackActivityUtil.finishActivity(SearchGoodsActivity::class.java)
-                // Has no "customer_order" branch, so a hot-word tap in that scene falls to the
-                // default branch and opens SearchGoodsActivity, unlike a history tap.
+                // Like a history tap, a hot-word tap in the "customer_order" scene opens the order
+                // search page.
                 when (scene) {
+                    "customer_order" -> {
+                        ARouter.getInstance().build("/order/OrderSearchActivity")
+                            .withString("search", data?.value)
+                            .withString("startTime", startTime)
+                            .withString("endTime", endTime)
+                            .navigation()
+                    }
                     "store_list" -> {
                         ARouter.getInstance().build("/search/SearchGoodsActivity")
                             .withString("search", data?.value)
@@ -670,10 +677,17 @@ class SearchHomeActivity : ElvaTroMVVMActivity<SearchActivityHomeBinding, Search
                         ext, PageEnum.search_page.toString()
                     )
 
-                    // Forwards only promotionSetCode or brandStoreCode, never couponCode or
-                    // storeCode. The scene "search_associative" is sent but not stored in the view
+                    // Forwards couponCode, promotionSetCode or brandStoreCode, never storeCode.
+                    // The scene "search_associative" is sent but not stored in the view
                     // model.
-                    if (promotionSetCode.isNotNullOrEmpty()) {
+                    if (viewModel.couponCode.isNullOrEmpty().not()) {
+                        ARouter.getInstance().build("/search/SearchGoodsActivity")
+                            .withString("search", viewModel.keyword)
+                            .withString("couponCode", viewModel.couponCode)
+                            .withString("scene", "search_associative")
+                            .withString("accruedType", accruedType)
+                            .navigation()
+                    } else if (promotionSetCode.isNotNullOrEmpty()) {
                         ARouter.getInstance().build("/search/SearchGoodsActivity")
                             .withString("search", viewModel.keyword)
                             .withString("promotionSetCode", promotionSetCode)

@@ -34,11 +34,9 @@ class SearchOftenBuyGoodsAdapter(data: MutableList<SearchGoodsAllBean>) :
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         val position = holder.layoutPosition
-        if (data.size > 0 && position < data.size && isFullSpan(data[position].type)) {
-            val lp = holder.itemView.layoutParams
-            if (lp is StaggeredGridLayoutManager.LayoutParams) {
-                lp.isFullSpan = true
-            }
+        val lp = holder.itemView.layoutParams
+        if (lp is StaggeredGridLayoutManager.LayoutParams && !isFixedViewType(holder.itemViewType)) {
+            lp.isFullSpan = data.size > 0 && position < data.size && isFullSpan(data[position].type)
         }
     }
 

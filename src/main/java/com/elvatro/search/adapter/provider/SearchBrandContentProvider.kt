@@ -19,10 +19,12 @@ class SearchBrandContentProvider(
         val binding = SearchItemBrandContentBinding.bind(helper.itemView)
         binding.run {
             tvItemBrandContentTitle.text = item.brandInfoBean.name
-            // The image is loaded only when the brand has a logo. A null logo leaves the image
-            // view as it was.
-            if (item.brandInfoBean.logo != null) {
+            // The image is loaded only when the brand has a logo. A null or empty logo clears the
+            // image view.
+            if (!item.brandInfoBean.logo.isNullOrEmpty()) {
                 ImageUtil.showPicCenterInside(context, item.brandInfoBean.logo, ivItemBrandContent)
+            } else {
+                ivItemBrandContent.setImageDrawable(null)
             }
         }
     }

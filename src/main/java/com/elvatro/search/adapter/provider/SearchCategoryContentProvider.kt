@@ -21,8 +21,8 @@ class SearchCategoryContentProvider(
         val binding = SearchItemBrandContentBinding.bind(helper.itemView)
         binding.run {
             tvItemBrandContentTitle.text = item.childrenBean.name
-            // TextUtils.isEmpty skips the image load for both null and zero-length logos; brands
-            // check only for null.
+            // TextUtils.isEmpty skips the image load for both null and zero-length logos, as
+            // brands do.
             if (!TextUtils.isEmpty(item.childrenBean.logo)) {
                 ImageUtil.showPicCenterInside(context, item.childrenBean.logo, ivItemBrandContent)
             }

@@ -25,6 +25,8 @@ class SearchCategoryContentProvider(
             // brands do.
             if (!TextUtils.isEmpty(item.childrenBean.logo)) {
                 ImageUtil.showPicCenterInside(context, item.childrenBean.logo, ivItemBrandContent)
+            } else {
+                ivItemBrandContent.setImageDrawable(null)
             }
         }
     }

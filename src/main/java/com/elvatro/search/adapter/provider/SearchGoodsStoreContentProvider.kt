@@ -68,11 +68,13 @@ class SearchGoodsStoreContentProvider(override val itemViewType : Int , override
             // Resets the typeface every bind because a recycled holder keeps whatever was set on
             // it before.
             binding.tvItemGoodsListPrice.typeface = Typeface.DEFAULT
-            // The price text is written only when salesPrice is present.
+            // The price text is written when salesPrice is present, and cleared otherwise.
             if(storeBean.salesPrice.isNotNullOrEmpty()){
                 binding.tvItemGoodsListPrice.text = storeBean.showPrice().pricesSizeShow(
                     f1Size = 10, f2Size = 14, f3Size = 10, f1Color = com.elvatro.search.R.color.common_f40f0f, f2Color = com.elvatro.search.R.color.common_f40f0f, f3Color = com.elvatro.search.R.color.common_f40f0f
                 )
+            }else{
+                binding.tvItemGoodsListPrice.text = ""
             }
             binding.tvItemGoodsListPriceUnit.text = "/"+storeBean.minUnit
 

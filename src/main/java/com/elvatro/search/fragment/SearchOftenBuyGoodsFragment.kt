@@ -620,7 +620,7 @@ class SearchOftenBuyGoodsFragment : ElvaTroMVVMFragment<SearchFragmentSearchOfte
                                 ActionCollect.pageLastGoods(this, "0001", map)
                             } else {
                                 map["index"] = recommendIndex.toString()
-                                map["sku_id_list"] = searchGoodsAdapter.data[lastIndex - 1].skuId
+                                map["sku_id_list"] = viewModel.allRecommendGoodsList.getOrNull(recommendIndex)?.skuId ?: ""
                                 ActionCollect.pageLastGoods(this, "0002", map)
                             }
                         }

@@ -23,6 +23,7 @@ import java.util.List;
 public class AdverActivity extends Activity {
 	private AQuery aq;
 	private User user;
+	private CountDownTimer timer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +46,7 @@ public class AdverActivity extends Activity {
 
 	private void initdata() {
 		//广告页面倒计时4秒后关闭
-		new CountDownTimer(4000, 500) {
+		timer = new CountDownTimer(4000, 500) {
 
 			@Override
 			public void onTick(long millisUntilFinished) {
@@ -110,6 +111,9 @@ public class AdverActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
 		super.onDestroy();
 	}
 

@@ -212,9 +212,11 @@ public class CommonStockActivity extends ListBaseActivity<CommonAdapter<List<Pro
         // Order types "4" and "8" show the onlineprice_c retail price. Any other type shows the
         // market price and hides stock_status.
         if (SHOPSetting.ordertype.equals("4")) {
+            aq.id(viewHolder.getView(R.id.stock_status)).visible();
             viewHolder.setText(R.id.marketprice, " 零售价:" + "\u00a5" + MyTool.get2double0(product.getOnlineprice_c()));
             viewHolder.setText(R.id.onlineprice, MyTool.get2double0(product.getOnlineprice()));
         } else if (SHOPSetting.ordertype.equals("8")) {
+            aq.id(viewHolder.getView(R.id.stock_status)).visible();
             viewHolder.setText(R.id.marketprice, " 零售价:" + "\u00a5" + MyTool.get2double0(product.getOnlineprice_c()));
             viewHolder.setText(R.id.onlineprice, MyTool.get2double0(product.getOnlineprice()));
         } else {
@@ -232,8 +234,7 @@ public class CommonStockActivity extends ListBaseActivity<CommonAdapter<List<Pro
         viewHolder.setText(R.id.unit_name, "/" + product.getUnit_name());
         viewHolder.setText(R.id.xiaoliang, "热度: " + product.getXiaoliang());
         TextView line_price = viewHolder.getView(R.id.line_price);
-        // A non-numeric line_price is caught and leaves the view's visibility as the previous
-        // binding left it.
+        // A non-numeric or missing line_price is caught and hides the view.
         try {
             if (Double.parseDouble(product.getLine_price()) > 0) {
                 line_price.setVisibility(View.VISIBLE);
@@ -242,7 +243,8 @@ public class CommonStockActivity extends ListBaseActivity<CommonAdapter<List<Pro
             } else {
                 line_price.setVisibility(View.GONE);
             }
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
+            line_price.setVisibility(View.GONE);
             e.printStackTrace();
         }
         // qi is shown only when is_ladder is "1" and add_text is empty.
@@ -288,8 +290,9 @@ public class CommonStockActivity extends ListBaseActivity<CommonAdapter<List<Pro
                 aq.id(imageView).image(icon, true, true, 0, 0, new BitmapAjaxCallback() {
                     @Override
                     protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
+                        if (bm == null) return;
                         int h = DensityUtil.dip2px(CommonStockActivity.this, 30);
-                        int w = bm.getHeight()*h/bm.getWidth();
+                        int w = bm.getWidth()*h/bm.getHeight();
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(w, h);
                         params.setMargins(0, 0, 0, 5);
                         iv.setLayoutParams(params);
@@ -312,6 +315,7 @@ public class CommonStockActivity extends ListBaseActivity<CommonAdapter<List<Pro
                 aq.id(imageView).image(icon, true, true, 0, 0, new BitmapAjaxCallback() {
                     @Override
                     protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
+                        if (bm == null) return;
                         int h = DensityUtil.dip2px(CommonStockActivity.this, 14);
                         // Width keeps the bitmap's aspect ratio at a fixed 14 dp height, using
                         // integer division. Example: h = 42 for a 60 x 20 bitmap gives 60 * 42 /

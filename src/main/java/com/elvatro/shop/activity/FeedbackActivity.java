@@ -26,8 +26,8 @@ import java.util.List;
 public class FeedbackActivity extends BaseActivity {
 
     /**
-     * Which photo slot (1, 2 or 3) the latest pick targets; the upload reply is shown in this
-     * slot.
+     * Which photo slot (1, 2 or 3) the latest pick targets; the upload started from that pick is
+     * shown in this slot.
      */
     private  int phontNumber;
    private String uppictype="1";
@@ -42,12 +42,12 @@ public class FeedbackActivity extends BaseActivity {
                 FeedbackActivity.this.finish();
             }else if(msg.what==18){
                 DBUpPicUrl dbUpPicUrl=(DBUpPicUrl) msg.obj;
-                // The slot is read when the reply arrives, so it is whichever add button was
-                // pressed last. Any value but 1 or 2 fills the third slot.
-                if(phontNumber==1){
+                // The slot comes in arg1, set when the upload was started, so it is the add
+                // button pressed for that photo. Any value but 1 or 2 fills the third slot.
+                if(msg.arg1==1){
                     aq.id(R.id.photo_view_one).image(dbUpPicUrl.getUrl());
                     img1Id=dbUpPicUrl.getImgId();
-                }else if(phontNumber==2){
+                }else if(msg.arg1==2){
                     aq.id(R.id.photo_view_two).image(dbUpPicUrl.getUrl());
                     img2Id=dbUpPicUrl.getImgId();
                 }else{
@@ -123,7 +123,18 @@ public class FeedbackActivity extends BaseActivity {
                 if(requestCode == 188 ){
                     List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                     //上传图片(先压缩)
-                    new NetData(handler,FeedbackActivity.this)
+                    final int slot=phontNumber;
+                    Handler upHandler=new Handler(){
+                        @Override
+                        public void handleMessage(Message msg) {
+                            Message m=Message.obtain(msg);
+                            if(msg.what==18){
+                                m.arg1=slot;
+                            }
+                            handler.sendMessage(m);
+                        }
+                    };
+                    new NetData(upHandler,FeedbackActivity.this)
                             .runAction_UpPic(result.get(0).getCompressPath(),user,uppictype);
                 }
                 break;

@@ -461,6 +461,12 @@ public class HomeActivity extends BaseActivity {
                 qianglist = new ArrayList<>();
                 bannerList = new ArrayList<>();
                 findgoodslist = new ArrayList<>();
+                brandAdapter.setList(brandlist);
+                brandAdapter.notifyDataSetChanged();
+                qiangAdapter.setList(qianglist);
+                qiangAdapter.notifyDataSetChanged();
+                findgoodsAdapter.setList(findgoodslist);
+                findgoodsAdapter.notifyDataSetChanged();
                 page = 1;
                 NetWork(page);
                 if (user.getRole() != null && user.getRole().equals("INTENT_OFFLINE_SALESMAN")) {
@@ -579,6 +585,9 @@ public class HomeActivity extends BaseActivity {
             public void onItemClick(int position) {
                 // position indexes the current bannerList, which is replaced whenever a new banner
                 // reply arrives.
+                if (position >= bannerList.size()) {
+                    return;
+                }
                 MyData.SetAct(HomeActivity.this, bannerList.get(position), user);
 
                 Map<String, String> preferences = new HashMap<>();
@@ -646,6 +655,8 @@ public class HomeActivity extends BaseActivity {
                 // is struck through beside it.
                 if (TextUtils.isEmpty(qianglist.get(position).getPromotion_price())) {
                     holder.setText(R.id.price, "￥" + MyTool.get2double0(qianglist.get(position).getPrice()));
+                    TextView promotionPrice = holder.getView(R.id.promotion_price);
+                    promotionPrice.setPaintFlags(promotionPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.setText(R.id.promotion_price, qianglist.get(position).getText());
                 } else {
                     holder.setText(R.id.price, "￥" + MyTool.get2double0(qianglist.get(position).getPromotion_price()));
@@ -807,6 +818,10 @@ public class HomeActivity extends BaseActivity {
                                 // Each remote tag icon is scaled to 14 dp high while keeping its
                                 // aspect ratio. For example, a 60×20 bitmap at density 3 gives a
                                 // height of 42 px and a width of 60 × 42 / 20 = 126 px.
+                                if (bm == null) {
+                                    super.callback(url, iv, bm, status);
+                                    return;
+                                }
                                 int height = DensityUtil.dip2px(HomeActivity.this, 14);
                                 int width = bm.getWidth() * height / bm.getHeight();
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
@@ -899,9 +914,7 @@ public class HomeActivity extends BaseActivity {
                     // it had to ask for the install permission. In that case the install is
                     // finished later in onRequestPermissionsResult or onActivityResult, using the
                     // apkfile field stored just above.
-                    if (checkIsAndroidO(apkfile)) {
-                        ActivityCompat.requestPermissions(HomeActivity.this, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, REQUEST_INSTALL_PACKAGES_CODE);
-                    }
+                    checkIsAndroidO(apkfile);
                     // 下载完成后关闭对话框
                     dialog.dismiss();
                 } catch (Exception e) {
@@ -1153,14 +1166,16 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int option3, View v) {
                 //返回的分别是三个级别的选中位置
-                aq.id(R.id.sale_left_btn).text(options3Items.get(options1).get(options2).get(option3).getCityLocationName());
+                City city = options3Items.get(options1).get(options2).get(option3);
+                String cityName = city != null ? city.getCityLocationName() : options2Items.get(options1).get(options2).getRegionName();
+                aq.id(R.id.sale_left_btn).text(cityName);
                 WheelData wheelData = new WheelData();
                 wheelData.setProvienceCode(options1Items.get(options1).getProvienceCode());
                 wheelData.setProvienceName(options1Items.get(options1).getProvienceName());
                 wheelData.setRegionCode(options2Items.get(options1).get(options2).getRegionCode());
                 wheelData.setRegionName(options2Items.get(options1).get(options2).getRegionName());
-                wheelData.setCityLocationCode(options3Items.get(options1).get(options2).get(option3).getCityLocationCode());
-                wheelData.setCityLocationName(options3Items.get(options1).get(options2).get(option3).getCityLocationName());
+                wheelData.setCityLocationCode(city != null ? city.getCityLocationCode() : null);
+                wheelData.setCityLocationName(cityName);
 
                 MyTool.save(wheelData, getBaseContext(), "WheelData");
             }

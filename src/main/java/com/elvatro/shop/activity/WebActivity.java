@@ -41,7 +41,7 @@ public class WebActivity extends BaseActivity {
     private String url;
     private boolean isfinish;
 
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private String cartnum;
     private String[] cartlist;
     private BridgeWebView webView;
@@ -78,8 +78,11 @@ public class WebActivity extends BaseActivity {
             p.put("token",user.getToken());
             p.put("order_type", SHOPSetting.ordertype);
             p.put("access_token",tokenInfo.getAccess_token());
-            String postData = p.toString().replaceAll
-                    ("[{}]","").replace(",","&");
+            Uri.Builder postBuilder = new Uri.Builder();
+            for (Map.Entry<String,String> e : p.entrySet()) {
+                postBuilder.appendQueryParameter(e.getKey(), e.getValue());
+            }
+            String postData = postBuilder.build().getEncodedQuery();
 
             webView.postUrl(url, EncodingUtils.getBytes(postData, "BASE64"));
         }else {
@@ -233,7 +236,9 @@ public class WebActivity extends BaseActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            isfinish = true;
+            if (request.isForMainFrame()) {
+                isfinish = true;
+            }
         }
 
         @Override

@@ -156,6 +156,8 @@ public class BrandListActivity extends ListBaseActivity<CommonAdapter<BrandList>
             // With one or more promotions the header shows a 4-column logo grid. With null or
             // none, the header title and grid are hidden.
             if (r.getPromotion() != null && r.getPromotion().size() > 0) {
+                aq.id(headview.findViewById(R.id.id_title)).visible();
+                aq.id(headview.findViewById(R.id.id_head_recycler)).visible();
                 RecyclerView mrecyle = (RecyclerView) headview.findViewById(R.id.id_head_recycler);
                 GridLayoutManager mLayoutManager = new GridLayoutManager(this, 4);
                 mrecyle.setLayoutManager(mLayoutManager);

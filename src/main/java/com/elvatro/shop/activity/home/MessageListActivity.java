@@ -63,6 +63,8 @@ public class MessageListActivity extends ListBaseActivity<CommonAdapter<RMsg>, R
         // An image is loaded only when imgurl is non-empty.
         if (!TextUtils.isEmpty(list.get(position).getImgurl())) {
             aq.id(holder.getView(R.id.msg_img)).image(list.get(position).getImgurl());
+        } else {
+            aq.id(holder.getView(R.id.msg_img)).clear();
         }
     }
 

@@ -453,8 +453,8 @@ public class NewBrandProductListActivity extends ListBaseActivity<CommonAdapter<
         String line_price = pd.getLine_price();
         TextView line_price_view = holder.getView(R.id.line_price);
 
-        // The strike-through line price is shown only for a value above 0. A non-numeric value is
-        // logged, and the view keeps whatever visibility the recycled row had.
+        // The strike-through line price is shown only for a value above 0. A non-numeric or
+        // missing value is logged and hides the view.
         try {
             if (Double.parseDouble(pd.getLine_price()) > 0) {
                 line_price_view.setVisibility(View.VISIBLE);
@@ -464,7 +464,8 @@ public class NewBrandProductListActivity extends ListBaseActivity<CommonAdapter<
                 line_price_view.setVisibility(View.GONE);
             }
 
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
+            line_price_view.setVisibility(View.GONE);
             e.printStackTrace();
         }
 
@@ -530,8 +531,9 @@ public class NewBrandProductListActivity extends ListBaseActivity<CommonAdapter<
                 aq.id(mTags).image(s, true, true, 0, 0, new BitmapAjaxCallback() {
                     @Override
                     protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
+                        if (bm == null) return;
                         int measuredWidthRt = DensityUtil.dip2px(mContext, 30);
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(bm.getHeight() * measuredWidthRt / bm.getWidth(), measuredWidthRt);
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(measuredWidthRt, bm.getHeight() * measuredWidthRt / bm.getWidth());
                         params.setMargins(0, 0, 0, 5);
                         iv.setLayoutParams(params);
                         super.callback(url, iv, bm, status);
@@ -556,6 +558,7 @@ public class NewBrandProductListActivity extends ListBaseActivity<CommonAdapter<
                         // The height is fixed and the width keeps the bitmap's aspect ratio. If
                         // dip2px returns 42 for 14dp, a 120x40 bitmap gets width 120*42/40 =
                         // 126px. The integer division truncates.
+                        if (bm == null) return;
                         int measuredHeight = DensityUtil.dip2px(mContext, 14);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(bm.getWidth() * measuredHeight / bm.getHeight(), measuredHeight);
                         params.setMargins(0, 0, 5, 0);
@@ -1025,6 +1028,7 @@ public class NewBrandProductListActivity extends ListBaseActivity<CommonAdapter<
                         for (int k = 0; k < cateEntity.getFilter_list().size(); k++) {//过滤掉相同的key
                             if (showMenu.getSpec_id().equals(cateEntity.getFilter_list().get(k).getSpec_id())) {
                                 cateEntity.getFilter_list().remove(k);
+                                k--;
                             }
                         }
                         // Groups with nothing checked are left out. If nothing is checked

@@ -141,6 +141,11 @@ public class ProductDetailActivity extends BaseActivity {
     private Dialog dialog;
 
     /**
+     * Promotion countdown currently running, if any. Cancelled when the screen is destroyed.
+     */
+    private Couterdown promotionCountdown;
+
+    /**
      * Section index last reported by the scroll sync, from 0 to 2, matching the tab positions.
      */
     private int lastTagIndex = 0;
@@ -1313,7 +1318,7 @@ public class ProductDetailActivity extends BaseActivity {
             // The countdown ticks once per second. When it finishes, initpromotion runs again, so
             // a countdown to the start rolls over into the countdown to the end.
             if (akmillis > 0) {
-                new Couterdown(akmillis, 1000) {
+                promotionCountdown = new Couterdown(akmillis, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         aq.id(R.id.promotion_time).text(toClock(millisUntilFinished));
@@ -1330,7 +1335,8 @@ public class ProductDetailActivity extends BaseActivity {
                         initpromotion();
                     }
 
-                }.start();
+                };
+                promotionCountdown.start();
             } else {
                 // With no countdown running and zero days left until the end, the timer row is
                 // hidden.
@@ -1827,6 +1833,10 @@ public class ProductDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (promotionCountdown != null) {
+            promotionCountdown.cancel();
+            promotionCountdown = null;
+        }
         super.onDestroy();
         System.gc();
     }

@@ -109,6 +109,14 @@ public class CreateInvoiceOrderActivity extends BaseActivity {
 		};
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * The button is hidden before the request, so no second code can be sent until the countdown
 	 * ends.

@@ -71,6 +71,7 @@ public class InvoiceOrderListActivity extends ListBaseActivity<CommonAdapter<Inv
 	protected void RunAction(int page_index) {
 		money=0;
 		isCheck=0;
+		selectlist.clear();
 		aq.id(R.id.allchoice).getCheckBox().setChecked(false);
 		new NetData(handler, this).runAction_GetInvoiceOrderList(user,page_index);
 	}
@@ -97,9 +98,9 @@ public class InvoiceOrderListActivity extends ListBaseActivity<CommonAdapter<Inv
 			}
 		});
 		if(isCheck==0){
-			checkBox.setChecked(false);
+			checkBox.setChecked(selectlist.contains(list.get(position)));
 		}else if(isCheck==1){
-			checkBox.setChecked(true);
+			checkBox.setChecked(selectlist.contains(list.get(position)));
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.elvatro.shop.activity.invoice;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -12,7 +13,7 @@ public class ZengPiaoActivity extends BaseActivity {
 
 	private WebView mwebView;
 	private String url;
-	private Handler mHandler;
+	private Handler mHandler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -26,6 +27,7 @@ public class ZengPiaoActivity extends BaseActivity {
 		mwebView.getSettings().setJavaScriptEnabled(true);
         //绑定接口，这样JavaScript可以调用到demo这个对象   
         mwebView.addJavascriptInterface(new Object(){
+        	@JavascriptInterface
         	public void clickOnAndroid(){
         		mHandler.post(new Runnable() {
                     public void run() {

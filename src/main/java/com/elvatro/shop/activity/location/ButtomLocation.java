@@ -39,6 +39,10 @@ public class ButtomLocation {
         this.context=context;
         this.activity=activity;
         this.userId=userId;
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mMyLocationListener);
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(context);     //声明LocationClient类
         mMyLocationListener = new MyLocationListener();
         mLocationClient.registerLocationListener( mMyLocationListener );    //注册监听函数

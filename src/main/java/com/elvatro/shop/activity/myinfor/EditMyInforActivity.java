@@ -61,7 +61,7 @@ public class EditMyInforActivity extends BaseActivity {
                     break;
                 case 80:
                     //修改昵称
-                    user.setMname(nickname);
+                    user.setMname_true(nickname);
                     aq.id(R.id.nickname).text(nickname);
                     MyTool.save(user, getBaseContext(), "User");
                     break;

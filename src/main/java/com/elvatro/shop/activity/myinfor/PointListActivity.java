@@ -28,8 +28,6 @@ public class PointListActivity extends ListBaseActivity<CommonAdapter<Points>, P
 
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(PointListActivity.this,
-                        PointdetailActivity.class));
                 Intent intent = new Intent(PointListActivity.this,
                         BaseWebActivity.class);
                 intent.putExtra("Url", "https://www.shop.example/app/myintegral.html");
@@ -53,8 +51,9 @@ public class PointListActivity extends ListBaseActivity<CommonAdapter<Points>, P
     @Override
     protected void initAdapter(BaseViewHolder baseViewHolder, int position) {
         baseViewHolder.setText(R.id.title, list.get(position).getRemark());
-        // Always prefixed with "+", whatever the sign of the value.
-        baseViewHolder.setText(R.id.value, "+" + list.get(position).getPoints_turnovers());
+        // Prefixed with "+" unless the value already carries a minus sign.
+        String turnover = String.valueOf(list.get(position).getPoints_turnovers());
+        baseViewHolder.setText(R.id.value, turnover.startsWith("-") ? turnover : "+" + turnover);
         baseViewHolder.setText(R.id.time, list.get(position).getCreateTime());
     }
 

@@ -40,6 +40,8 @@ public class SetPrivateActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         DataCleanManager
                                 .cleanInternalCache(getBaseContext());
+                        deleteFolderContents(new File(Environment.getExternalStorageDirectory()
+                                + "/ExampleShop2.0/incoming"));
                         // Re-reads the size so the label reflects the clear.
                         ShowCacheData();
                     }
@@ -86,6 +88,19 @@ public class SetPrivateActivity extends BaseActivity {
             aq.id(R.id.filesize).text(cachefilesize);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private void deleteFolderContents(File dir) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File f : files) {
+            if (f.isDirectory()) {
+                deleteFolderContents(f);
+            }
+            f.delete();
         }
     }
 

@@ -72,6 +72,13 @@ public class AddBaitiao1Activity extends BaseActivity {
         };
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     public void Back(View view) {
         finish();
     }

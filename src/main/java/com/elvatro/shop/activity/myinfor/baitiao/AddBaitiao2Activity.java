@@ -381,14 +381,15 @@ public class AddBaitiao2Activity extends BaseActivity{
         rpOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                final City area = options3Items.get(options1).get(options2).get(options3);
                 String tx = options1Items.get(options1).getProvienceName()
                         + options2Items.get(options1).get(options2).getRegionName()
-                        + options3Items.get(options1).get(options2).get(options3).getCityLocationName();
+                        + (area == null ? "" : area.getCityLocationName());
                 aq.id(R.id.regi_place).text(tx);
                 // Province and city come from the first two levels and the area from the third.
                 // The display text joins the three names with no separator.
                 btdata.setRegi_province(options1Items.get(options1).getProvienceCode());
-                btdata.setRegi_area(options3Items.get(options1).get(options2).get(options3).getCityLocationCode());
+                btdata.setRegi_area(area == null ? "" : area.getCityLocationCode());
                 btdata.setRegi_city(options2Items.get(options1).get(options2).getRegionCode());
             }
         })
@@ -422,12 +423,13 @@ public class AddBaitiao2Activity extends BaseActivity{
         rpOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                final City area = options3Items.get(options1).get(options2).get(options3);
                 String tx = options1Items.get(options1).getProvienceName()
                         + options2Items.get(options1).get(options2).getRegionName()
-                        + options3Items.get(options1).get(options2).get(options3).getCityLocationName();
+                        + (area == null ? "" : area.getCityLocationName());
                 aq.id(R.id.reside_place).text(tx);
                 btdata.setReside_province(options1Items.get(options1).getProvienceCode());
-                btdata.setReside_area(options3Items.get(options1).get(options2).get(options3).getCityLocationCode());
+                btdata.setReside_area(area == null ? "" : area.getCityLocationCode());
                 btdata.setReside_city(options2Items.get(options1).get(options2).getRegionCode());
             }
         })
@@ -658,14 +660,13 @@ public class AddBaitiao2Activity extends BaseActivity{
     }
 
     /**
-     * Replies from every NetData request land here, on the main thread. Any message, not only an
-     * upload reply, sets uppicable back to true, so any later reply re-enables the picture slots.
+     * Replies from every NetData request land here, on the main thread. Only an upload reply,
+     * 18 on success or -1 on failure, sets uppicable back to true and re-enables the picture slots.
      */
     private Handler handler = new Handler() {
 
         @Override
         public void dispatchMessage(Message msg) {
-            uppicable = true;
             switch (msg.what) {
                 //银行列表
                 case 258:
@@ -712,6 +713,7 @@ public class AddBaitiao2Activity extends BaseActivity{
 
                 //图片上传返回
                 case 18:
+                    uppicable = true;
                     // The returned URL goes to whichever slot was tapped last, as recorded in
                     // uppicname. Only one upload can be routed at a time, which is why uppicable
                     // stays false from sending until a reply arrives.
@@ -741,6 +743,11 @@ public class AddBaitiao2Activity extends BaseActivity{
                         btdata.setImg_org_code_lic(obj2.getUrl());
                         aq.id(R.id.img_org_code_lic).image(obj2.getUrl());
                     }
+                    break;
+
+                //图片上传失败
+                case -1:
+                    uppicable = true;
                     break;
 
                 //错误信息
@@ -790,11 +797,11 @@ public class AddBaitiao2Activity extends BaseActivity{
         aq.id(R.id.hope_credit_limt).text(btdata.getHope_credit_limt());
         // Checking a box runs its listener. That listener writes user_type back and shows or hides
         // the enterprise layouts, so the stored type also decides which fields are visible.
-        if(btdata.getUser_type().equals("1")){
+        if("1".equals(btdata.getUser_type())){
             box1.setChecked(true);
-        }else if(btdata.getUser_type().equals("2")){
+        }else if("2".equals(btdata.getUser_type())){
             box2.setChecked(true);
-        }else if(btdata.getUser_type().equals("3")){
+        }else if("3".equals(btdata.getUser_type())){
             box3.setChecked(true);
         }
         aq.id(R.id.busn_lic_nub).text(btdata.getBusn_lic_nub());

@@ -73,6 +73,8 @@ public class IousOrderListActivity extends ListBaseActivity<CommonAdapter<IousOr
             holder.setText(R.id.ious_date, "还款日：" + iousOrder.getEnd_date());
         } else if (iousOrder.getList_state().equals("CANCEL")) {
             holder.setText(R.id.ious_type, "已取消：");
+            holder.setText(R.id.ious_money, "");
+            first.setTextColor(Color.parseColor("#333333"));
             holder.setText(R.id.ious_date, "如有问题请联系客服");
         } else {
             holder.setText(R.id.ious_type, iousOrder.getList_state_word() + "：");

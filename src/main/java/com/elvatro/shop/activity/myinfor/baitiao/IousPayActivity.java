@@ -238,6 +238,7 @@ public class IousPayActivity extends BaseActivity{
                             tem.setType(false);
                         }
                         list.get(0).setType(true);
+                        day = list.get(0).getDays();//记录所选期数
                         adapter.setList(list);
                         adapter.notifyDataSetChanged();
                     }

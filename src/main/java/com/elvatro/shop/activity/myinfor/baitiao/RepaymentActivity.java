@@ -35,6 +35,10 @@ public class RepaymentActivity extends BaseActivity {
 	}
 	
 	public void UploadRepayment(View view){
+		if(repaymentInfo == null){
+			Toast.makeText(this, "请填写完整", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		// The four editable fields overwrite the loaded values before the check, so a field
 		// cleared by the user counts as missing.
 		repaymentInfo.setAccount_name(aq.id(R.id.account_name).getText().toString());

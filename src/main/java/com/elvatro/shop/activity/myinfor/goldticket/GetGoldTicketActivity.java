@@ -136,6 +136,8 @@ public class GetGoldTicketActivity extends ListBaseActivity<CommonAdapter<Coupon
         });
         final LinearLayout fole = (LinearLayout) holder.getView(R.id.ll_fole);
         final ImageView triangle = (ImageView) holder.getView(R.id.id_triangle);
+        fole.setVisibility(View.GONE);
+        triangle.clearAnimation();
         // This and the triangle listener toggle the same panel. Its GONE visibility is the only
         // open or closed state.
         aq.id(holder.getView(R.id.tv_instructions_forUse)).clicked(new View.OnClickListener() {

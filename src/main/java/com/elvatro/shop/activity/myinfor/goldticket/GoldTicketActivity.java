@@ -192,6 +192,8 @@ public class GoldTicketActivity extends ListBaseActivity<CommonAdapter<Coupon>, 
         }
         final LinearLayout fole = (LinearLayout) holder.getView(R.id.ll_fole);
         final ImageView triangle = (ImageView) holder.getView(R.id.id_triangle);
+        fole.setVisibility(View.GONE);
+        triangle.clearAnimation();
         aq.id(holder.getView(R.id.tv_instructions_forUse)).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -52,6 +52,7 @@ public class CommentListActivity extends BaseActivity implements OnLoadMoreListe
     }
     private List<OrderListEntity> orderList = new ArrayList<>();
     private int page = 1;
+    private int requestGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,8 +67,15 @@ public class CommentListActivity extends BaseActivity implements OnLoadMoreListe
     }
     /**************** 加载订单数据*/
     private void initData(int page) {
-        // The result arrives asynchronously on handler2.
-        new NetData(handler2, CommentListActivity.this).runAction_GetNewOrderlist(user, OrderType,page);
+        // The result arrives asynchronously on handler2, unless a refresh was started since.
+        final int generation = requestGeneration;
+        Handler requestHandler = new Handler() {
+            @Override
+            public void dispatchMessage(Message msg) {
+                if (generation == requestGeneration) handler2.dispatchMessage(msg);
+            }
+        };
+        new NetData(requestHandler, CommentListActivity.this).runAction_GetNewOrderlist(user, OrderType,page);
     }
     /**************** 初始化view布局*/
     private void initView() {
@@ -119,6 +127,7 @@ public class CommentListActivity extends BaseActivity implements OnLoadMoreListe
     public void onRefresh() {
         // Cleared and redrawn before the request so stale rows never sit beside the new tab's
         // data.
+        requestGeneration++;
         orderList.clear();
         orderListAdapter.notifyDataSetChanged();
         page = 1;
@@ -149,10 +158,11 @@ public class CommentListActivity extends BaseActivity implements OnLoadMoreListe
                     // third detail row gets the "last" flag.
                     List<OrderListEntity> PageOrderList = (List<OrderListEntity>) msg.obj;
                     try {
-                        // A main order with empty data throws at get(0). The catch keeps rows
+                        // A main order with empty data is skipped. The catch keeps rows
                         // already added but skips the rest of that page, and the adapter is still
                         // notified.
                         for (OrderListEntity orderentity : PageOrderList) {
+                            if (orderentity.getData().isEmpty()) continue;
                             orderList.add(new OrderListEntity(0, orderentity.getOs_main_order_name(), orderentity.getOs_main_order_number(), orderentity.getIs_pay(), orderentity.getPay_lock(), orderentity.getData().get(0).getCreateTime(),orderentity.getData().get(0).getOrderStatus()));
                             for (int i = 0; i < orderentity.getData().size(); i++) {
                                 OrderListEntity.DataBean orderDetail = orderentity.getData().get(i);

@@ -280,7 +280,9 @@ public class OrderDetailActivity extends ListBaseActivity<CommonAdapter<OrderDet
             orderproductlayout.addView(view);
         }
         // The link to the full product list is only wired when products were cut off.
-        if (p_size > 3) {
+        if (p_size <= 3) {
+            aq.id(helper.getView(R.id.id_orderdetail_allorder)).gone();
+        } else {
             aq.id(helper.getView(R.id.id_orderdetail_allorder)).visible().clicked(new View.OnClickListener() {
 
                 @Override
@@ -590,11 +592,11 @@ public class OrderDetailActivity extends ListBaseActivity<CommonAdapter<OrderDet
         dialog.findViewById(R.id.modify).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The call starts only when READ_PHONE_STATE is already granted. A tap without it
+                // The call starts only when CALL_PHONE is already granted. A tap without it
                 // only requests the permission and does not dial. The dialog closes in both cases.
-                if (ContextCompat.checkSelfPermission(OrderDetailActivity.this, Manifest.permission.READ_PHONE_STATE)
+                if (ContextCompat.checkSelfPermission(OrderDetailActivity.this, Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(OrderDetailActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE},
+                    ActivityCompat.requestPermissions(OrderDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE},
                             0);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_CALL);

@@ -110,8 +110,17 @@ public class OrderListActivity extends BaseActivity implements OnLoadMoreListene
         });
     }
 
+    private int listRequest;
+
     private void initData(int page) {
-        new NetData(handler2, this).runAction_GetNewOrderlist(user, OrderType, page);
+        final int request = ++listRequest;
+        new NetData(new Handler() {
+            public void dispatchMessage(Message msg) {
+                if (request == listRequest) {
+                    handler2.dispatchMessage(msg);
+                }
+            }
+        }, this).runAction_GetNewOrderlist(user, OrderType, page);
     }
 
     // 立即支付

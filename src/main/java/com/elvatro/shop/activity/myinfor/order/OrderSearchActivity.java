@@ -49,6 +49,7 @@ public class OrderSearchActivity extends BaseActivity implements OnLoadMoreListe
     private OrderListAdapter orderListAdapter;
     private List<OrderListEntity> orderList = new ArrayList<>();
     private int page = 1;
+    private int requestGen = 0;
     private HRecyclerView recyclerView;
     protected LoadMoreFooterView mLoadMoreFooterView;
     private ClearEditText mEditText;
@@ -284,7 +285,16 @@ public class OrderSearchActivity extends BaseActivity implements OnLoadMoreListe
      * opened, closed or confirmed.
      */
     private void initData(int page) {
-        new NetData(handler2, this).runAction_GetNewOrderSearch(user, page, mEditText.getText().toString().trim(), ttlMin, ttlMax);
+        final int gen = requestGen;
+        Handler listHandler = new Handler() {
+            @Override
+            public void dispatchMessage(Message msg) {
+                if (gen == requestGen) {
+                    handler2.dispatchMessage(msg);
+                }
+            }
+        };
+        new NetData(listHandler, this).runAction_GetNewOrderSearch(user, page, mEditText.getText().toString().trim(), ttlMin, ttlMax);
     }
 
     private void initOrderFilter() {
@@ -370,6 +380,7 @@ public class OrderSearchActivity extends BaseActivity implements OnLoadMoreListe
     public void onRefresh() {
         // Cleared and redrawn before the request, so stale rows vanish even if the new query
         // returns nothing; case 0 then appends to an empty list.
+        requestGen++;
         orderList.clear();
         orderListAdapter.notifyDataSetChanged();
         page = 1;

@@ -142,6 +142,7 @@ public class PlatformGoodsActivity extends ListBaseActivity<CommonAdapter<Platfo
                     aq.id(holder.getView(R.id.id_item_order_go)).text("再次购买").textColor(getColor(R.color.elvatroText2)).background(R.drawable.shape_gray4);
                     break;
                 case 0:
+                    aq.id(holder.getView(R.id.id_item_order_go)).text("").background(R.color.white);
                     break;
                 case 1:
                     aq.id(holder.getView(R.id.id_item_order_go)).text("去付款").textColor(getColor(R.color.elvatroRed)).background(R.drawable.shape_red4);
@@ -157,7 +158,7 @@ public class PlatformGoodsActivity extends ListBaseActivity<CommonAdapter<Platfo
                     }
                     break;
                 case 4://确认收货
-                    if(list.get(position).getPayStatus().equals("0")){
+                    if(list.get(position).getIs_delivered_pay().equals("1")&&list.get(position).getPayStatus().equals("0")){
                         aq.id(holder.getView(R.id.id_item_order_go)).text("去付款").textColor(getColor(R.color.elvatroRed)).background(R.drawable.shape_red4);
                     }else{
                         aq.id(holder.getView(R.id.id_item_order_go)).text("确认收货").textColor(getColor(R.color.elvatroRed)).background(R.drawable.shape_red4);

@@ -73,7 +73,7 @@ public class TransportListActivity extends ListBaseActivity<CommonAdapter<Transp
         ImageOptions imgop = new ImageOptions();
 
         imgop.round = 50;
-        aq.id(R.id.transport_img).image(transportInfo.getGoods_img());
+        aq.id(R.id.transport_img).image(transportInfo.getGoods_img(), imgop);
 
         aq.id(R.id.order_number).text("订单编号：" + transportInfo.getOrder_number());
 

@@ -293,6 +293,9 @@ public class AddAfterSaleActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The two arrays are parallel: index 0 is the full unit ("unitname"), index 1 the minimum
         // unit. Picking one also resets the count to that unit's full amount.
+        if (unitNameData == null) {
+            return;
+        }
         final String[] cities = {unitNameData.getUnitName(), unitNameData.getMinUnitName()};
         final String[] citiestext = {"unitname", "minunitname"};
         builder.setItems(cities, new DialogInterface.OnClickListener() {
@@ -408,6 +411,11 @@ public class AddAfterSaleActivity extends BaseActivity {
             return;
         }
 
+        if (selectaddress == null){
+            Toast.makeText(this, "请选择收货地址", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
         // selectaddress must be non-null here. It is set only from a non-empty address reply or a
         // matching address result.
         new NetData(handler, mContext)
@@ -449,9 +457,11 @@ public class AddAfterSaleActivity extends BaseActivity {
                 // 回调地址
                 String backaddressid = "" + resultCode;
 
-                for (AddressData addressData2 : addressData) {
-                    if (backaddressid.equals(addressData2.getId())) {
-                        selectaddress = addressData2;
+                if (addressData != null) {
+                    for (AddressData addressData2 : addressData) {
+                        if (backaddressid.equals(addressData2.getId())) {
+                            selectaddress = addressData2;
+                        }
                     }
                 }
                 initdata();

@@ -70,6 +70,7 @@ public class PayTypeActivity extends BaseActivity {
     private String need_pay_money = "0.00";  //需要支付的金额
 
     private OnlinepayBanner onlinePayBanner;
+    private CountDownTimer countDownTimer; //支付倒计时
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,6 +126,15 @@ public class PayTypeActivity extends BaseActivity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     private void initdata() {
@@ -345,7 +355,7 @@ public class PayTypeActivity extends BaseActivity {
                     final OrderTime ot = (OrderTime) msg.obj;
 
                     aq.id(R.id.id_count_down_ll).visible();
-                    new CountDownTimer((Long.parseLong(ot.getStop_at()) - Long.parseLong(ot.getNow_at())) * 1000, 1000) {
+                    countDownTimer = new CountDownTimer((Long.parseLong(ot.getStop_at()) - Long.parseLong(ot.getNow_at())) * 1000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());

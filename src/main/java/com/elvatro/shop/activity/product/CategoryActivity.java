@@ -63,6 +63,7 @@ public class CategoryActivity extends BaseActivity {
 	private String CategroyID;
 	private String type;
     private boolean IsFromTab=false;
+    private String ShownChannelID;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -149,8 +150,11 @@ public class CategoryActivity extends BaseActivity {
 				}
 				adapterfirst.setList(CategoryListFirst);
 				adapterfirst.notifyDataSetChanged();
+				if(CategoryListFirst.isEmpty()){
+					break;
+				}
 				
-				// A position from the launching bundle wins. The id lookup runs only when no
+				// A position from the launching bundle or the last tap wins. The id lookup runs only when no
 				// position came in, and it stops at the first first-level entry whose id matches.
 				if(PositionID==0&&!TextUtils.isEmpty(CategroyID)){
 				for (int i = 0; i < CategoryListFirst.size(); i++) {
@@ -175,20 +179,26 @@ public class CategoryActivity extends BaseActivity {
 				
 				break;
 			case 4://二级分类列表
-				CategoryListSecond=(List<Category>) message.obj;
+				List<Category> tempCategoryListSecond=(List<Category>) message.obj;
+				if(tempCategoryListSecond.isEmpty()||TextUtils.equals(tempCategoryListSecond.get(0).getC_parent(),ShownChannelID)){
+				CategoryListSecond=tempCategoryListSecond;
 				adaptersecond.setList(CategoryListSecond);
 				adaptersecond.notifyDataSetChanged();
+				}
 				// The cache key is the parent id of the first sub-category, which matches the
 				// first-level id that ItemClicked looks up.
-				if(SecondListSave.containsKey(CategoryListSecond.get(0).getC_parent())){
-					SecondListSave.get(CategoryListSecond.get(0).getC_parent()).setCategorylist(CategoryListSecond);
+				if(!tempCategoryListSecond.isEmpty()){
+				if(SecondListSave.containsKey(tempCategoryListSecond.get(0).getC_parent())){
+					SecondListSave.get(tempCategoryListSecond.get(0).getC_parent()).setCategorylist(tempCategoryListSecond);
 				}else{
-					SecondListSave.put(CategoryListSecond.get(0).getC_parent(),new SaveData(CategoryListSecond,new ArrayList<Brand>(),new ArrayList<Banner>()));
+					SecondListSave.put(tempCategoryListSecond.get(0).getC_parent(),new SaveData(tempCategoryListSecond,new ArrayList<Brand>(),new ArrayList<Banner>()));
+				}
 				}
 				break;
 
 			case 17://品牌列表
 				BrandResponse brandResponse=(BrandResponse) message.obj;
+				if(TextUtils.equals(brandResponse.getChannel_id(),ShownChannelID)){
 				BrandList=brandResponse.getList();
 				adapterbrand.setList(BrandList);
 				adapterbrand.notifyDataSetChanged();
@@ -200,17 +210,19 @@ public class CategoryActivity extends BaseActivity {
 					aq.id(R.id.brandtitle).gone();
 					aq.id(R.id.categorybrand).gone();
 				}
+				}
 				
 				// Whichever reply arrives first creates the cache entry with empty lists for the
 				// other two parts. Later replies fill in their own part of that same entry.
 				if(SecondListSave.containsKey(brandResponse.getChannel_id())){
-					SecondListSave.get(brandResponse.getChannel_id()).setBrandlist(BrandList);
+					SecondListSave.get(brandResponse.getChannel_id()).setBrandlist(brandResponse.getList());
 				}else{
-					SecondListSave.put(brandResponse.getChannel_id(),new SaveData(new ArrayList<Category>(),BrandList,new ArrayList<Banner>()));
+					SecondListSave.put(brandResponse.getChannel_id(),new SaveData(new ArrayList<Category>(),brandResponse.getList(),new ArrayList<Banner>()));
 				}
 				break;
 			case 5://分类广告
 				BannerResponse bannerResponse=(BannerResponse) message.obj;
+				if(TextUtils.equals(bannerResponse.getChannel_id(),ShownChannelID)){
 				bannerList=bannerResponse.getList();
 				if(bannerList.size()>0){
 					aq.id(sib).visible();
@@ -222,10 +234,11 @@ public class CategoryActivity extends BaseActivity {
 				}else{
 					aq.id(sib).gone();
 				}
+				}
 				if(SecondListSave.containsKey(bannerResponse.getChannel_id())){
-					SecondListSave.get(bannerResponse.getChannel_id()).setBannerlist(bannerList);
+					SecondListSave.get(bannerResponse.getChannel_id()).setBannerlist(bannerResponse.getList());
 				}else{
-					SecondListSave.put(bannerResponse.getChannel_id(),new SaveData(new ArrayList<Category>(),new ArrayList<Brand>(),bannerList));
+					SecondListSave.put(bannerResponse.getChannel_id(),new SaveData(new ArrayList<Category>(),new ArrayList<Brand>(),bannerResponse.getList()));
 				}
 				break;
 			default:
@@ -353,6 +366,8 @@ public class CategoryActivity extends BaseActivity {
 	public void ItemClicked(View v,RecyclerView.ViewHolder holder,int position,String type){
 		if(type.equals("1")){
 						CategroyID=CategoryListFirst.get(position).getId();
+						PositionID=position;
+						ShownChannelID=CategroyID;
 						adapterfirst.setViewBackGround(position);
 						adapterfirst.notifyDataSetChanged();
 						
@@ -423,6 +438,7 @@ public class CategoryActivity extends BaseActivity {
 	 * own part of SecondListSave.
 	 */
 	private void NetWork(String id){
+		ShownChannelID=id;
 		new NetData(handler, currentactivity).runAction_Channellist(id, user);
 		new NetData(handler, currentactivity).runAction_GetCategoryBanner(user, SHOPSetting.ordertype, id);
 		new NetData(handler, currentactivity).runAction_GetCategoryBrand(user, SHOPSetting.ordertype, id);

@@ -265,7 +265,7 @@ public class CollectListFActivity extends BaseFragment {
                     @Override
                     protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
                         int height = DensityUtil.dip2px(pactivity, 30);
-                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(bm.getHeight() * height / bm.getWidth(), height);
+                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(bm.getWidth() * height / bm.getHeight(), height);
                         lp.setMargins(0, 0, 0, 5);
                         iv.setLayoutParams(lp);
 
@@ -290,9 +290,11 @@ public class CollectListFActivity extends BaseFragment {
                         // Keeps the aspect ratio at a fixed height. With height 54 px, a 60×20
                         // bitmap gets width 60*54/20 = 162. Multiplying before dividing keeps
                         // integer precision.
-                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(bm.getWidth() * height / bm.getHeight(), height);
-                        lp.setMargins(0, 0, 5, 0);
-                        iv.setLayoutParams(lp);
+                        if (bm != null) {
+                            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(bm.getWidth() * height / bm.getHeight(), height);
+                            lp.setMargins(0, 0, 5, 0);
+                            iv.setLayoutParams(lp);
+                        }
 
                         // Layout params are set before super puts the bitmap on the view, so it
                         // shows at the scaled size.

@@ -439,6 +439,7 @@ public class NewProductListActivity extends ListBaseActivity<CommonAdapter<Produ
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                mTvDl.setVisibility(View.GONE);
             }
             // qi is shown only for ladder pricing ("1") and only when no add_text replaces the
             // price.
@@ -512,9 +513,11 @@ public class NewProductListActivity extends ListBaseActivity<CommonAdapter<Produ
                             // wide by 60 px high. Integer division truncates.
                             int x = 30;
                             x = DensityUtil.dip2px(mContext, x);
-                            LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(bm.getHeight()*x/bm.getWidth(), x);
-                            lps.setMargins(0,0,0,5);
-                            iv.setLayoutParams(lps);
+                            if (bm != null) {
+                                LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(bm.getHeight()*x/bm.getWidth(), x);
+                                lps.setMargins(0,0,0,5);
+                                iv.setLayoutParams(lps);
+                            }
                             super.callback(url, iv, bm, status);
                         }
                     });
@@ -538,9 +541,11 @@ public class NewProductListActivity extends ListBaseActivity<CommonAdapter<Produ
                             //控制图标的大小
                             int x = 14;
                             x = DensityUtil.dip2px(mContext, x);
-                            LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(bm.getWidth() * x/bm.getHeight(), x);
-                            lps.setMargins(0,0,5,0);
-                            iv.setLayoutParams(lps);
+                            if (bm != null) {
+                                LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(bm.getWidth() * x/bm.getHeight(), x);
+                                lps.setMargins(0,0,5,0);
+                                iv.setLayoutParams(lps);
+                            }
                             super.callback(url, iv, bm, status);
                         }
                     });

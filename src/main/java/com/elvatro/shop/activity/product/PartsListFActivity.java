@@ -138,9 +138,14 @@ public class PartsListFActivity extends BaseFragment {
 
                 final TextView iname = holder.getView(R.id.i_name);
                 final SpannableStringBuilder ssb = new SpannableStringBuilder("  " + pd.getI_name());
+                iname.setText(ssb);
+                iname.setTag(R.id.i_name, ssb);
                 GlideApp.with(mContext).load(pd.getFlag_header_icon()).apply(GlideUtil.getOptions(mContext)).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (iname.getTag(R.id.i_name) != ssb) {
+                            return;
+                        }
                         resource.setBounds(0,0,resource.getIntrinsicWidth(), DensityUtil.dip2px(mContext,12));
                         ssb.setSpan(new VerticalImageSpan(resource),0,1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         iname.setText(ssb);
@@ -202,12 +207,13 @@ public class PartsListFActivity extends BaseFragment {
                         linePrice.setVisibility(View.VISIBLE);
                         linePrice.setText("¥" + pd.getLine_price());
 
-                        linePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        linePrice.getPaint().setFlags(linePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     } else {
                         linePrice.setVisibility(View.GONE);
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    linePrice.setVisibility(View.GONE);
                 }
 
 
@@ -339,7 +345,7 @@ public class PartsListFActivity extends BaseFragment {
                         view.setLayoutParams(viewParams);
 
                         ImageView iv_icon = view.findViewById(R.id.iv_icon);
-                        if (Double.valueOf(bean.getValue()) > 0) {
+                        if (isPositiveNumber(bean.getValue())) {
                             iv_icon.setVisibility(View.GONE);
                             rlGold.setVisibility(View.VISIBLE);
                             tvGold.setText(bean.getValue());
@@ -409,6 +415,14 @@ public class PartsListFActivity extends BaseFragment {
 
     private void initData(){
 
+    }
+
+    private static boolean isPositiveNumber(String value) {
+        try {
+            return Double.parseDouble(value) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 }

@@ -24,7 +24,7 @@ public class ShouhouWebActivity extends BaseActivity {
 	private WebView mwebView;
 	private String url ;
 
-	private Handler mHandler;
+	private Handler mHandler = new Handler();
 
 	private Handler handler = new Handler() {
 
@@ -109,7 +109,7 @@ public class ShouhouWebActivity extends BaseActivity {
 			mwebView.post(new Runnable() {
 				@Override
 				public void run() {
-					if (Build.VERSION.SDK_INT < 18) {
+					if (Build.VERSION.SDK_INT < 19) {
 						finish();
 					} else {
 						mwebView.evaluateJavascript(

@@ -58,6 +58,7 @@ class MultipleLayoutCH5 : BaseItemProvider<BaseMultipleLayoutBean>() {
                 } else {//运营模板
                     helper.getView<View>(R.id.viewLeft).visibility =View.VISIBLE
                     helper.getView<LinearLayout>(R.id.llLeft).removeAllViews()
+                    helper.getView<LinearLayout>(R.id.llLeft).background = null
                     if (!TextUtils.isEmpty(item.themeAndSearchColor)) {
                         // The four stops sit at 0, 1/3, 2/3 and 1 of the height. The theme tint at
                         // 4% alpha fades to white within the top third, and the rest stays white.
@@ -101,6 +102,7 @@ class MultipleLayoutCH5 : BaseItemProvider<BaseMultipleLayoutBean>() {
                 } else {//运营模板
                     helper.getView<View>(R.id.viewRight).visibility =View.VISIBLE
                     helper.getView<LinearLayout>(R.id.llRight).removeAllViews()
+                    helper.getView<LinearLayout>(R.id.llRight).background = null
                     if (!TextUtils.isEmpty(item.themeAndSearchColor)) {
                         val gradientDrawable = GradientDrawable(
                             GradientDrawable.Orientation.TOP_BOTTOM,

@@ -78,6 +78,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
             helper.getView<Group>(R.id.groupTime).visibility = View.GONE//倒计时
             (helper.getView<Group>(R.id.groupTime).tag as? FixedCountDownTimer)?.cancel()
             helper.getView<Group>(R.id.groupTime2).visibility = View.GONE//倒计时
+            (helper.getView<Group>(R.id.groupTime2).tag as? FixedCountDownTimer)?.cancel()
             // Titles default to visible and subtitles to hidden. Only the non-countdown branch
             // shows a subtitle, and only when the subtitle text is non-empty.
             helper.getView<TextView>(R.id.tvLeftTitle).visibility = View.VISIBLE//标题
@@ -110,6 +111,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
             helper.getView<ConstraintLayout>(R.id.includeRightLeft).findViewById<Group>(R.id.groupFour).visibility=View.GONE
             helper.getView<ConstraintLayout>(R.id.includeRightLeft).findViewById<Group>(R.id.groupFive).visibility=View.GONE
 
+            helper.getView<View>(R.id.includeRightRight).visibility = View.VISIBLE
             helper.getView<ConstraintLayout>(R.id.includeRightRight).findViewById<Group>(R.id.groupOne).visibility=View.GONE
             helper.getView<ConstraintLayout>(R.id.includeRightRight).findViewById<Group>(R.id.groupTwo).visibility=View.GONE
             helper.getView<ConstraintLayout>(R.id.includeRightRight).findViewById<Group>(R.id.groupThree).visibility=View.GONE
@@ -355,7 +357,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
                             //原价
                             helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById<TextView>(R.id.tvLinePrice).text = "¥" + item.left.goodsInfo.get(1).originPrice
                             //设置中间线
-                            helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById<TextView>(R.id.tvLinePrice).paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                            helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById<TextView>(R.id.tvLinePrice).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
                         } else {
                             helper.getView<View>(R.id.includeLeftRight).visibility = View.INVISIBLE
                         }
@@ -389,7 +391,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
                         //原价
                         helper.getView<ConstraintLayout>(R.id.includeLeftLeft).findViewById<TextView>(R.id.tvLinePriceTwo).text = "¥" + item.left.goodsInfo.get(0).originPrice
                         //设置中间线
-                        helper.getView<ConstraintLayout>(R.id.includeLeftLeft).findViewById<TextView>(R.id.tvLinePriceTwo).paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                        helper.getView<ConstraintLayout>(R.id.includeLeftLeft).findViewById<TextView>(R.id.tvLinePriceTwo).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
 
                         if (item.left.goodsInfo.size > 1) {//第二个商品
@@ -414,7 +416,9 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
                             //原价
                             helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById<TextView>(R.id.tvLinePriceTwo).text = "¥" + item.left.goodsInfo.get(1).originPrice
                             //设置中间线
-                            helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById<TextView>(R.id.tvLinePriceTwo).paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                            helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById<TextView>(R.id.tvLinePriceTwo).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
+                        } else {
+                            helper.getView<View>(R.id.includeLeftRight).visibility = View.INVISIBLE
                         }
                     }
 
@@ -460,7 +464,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
                     //原价
                     helper.getView<ConstraintLayout>(R.id.includeLeftLeft).findViewById<TextView>(R.id.tvLinePriceTwo).text = "¥" + item.left.goodsInfo.get(0).originPrice
                     //设置中间线
-                    helper.getView<ConstraintLayout>(R.id.includeLeftLeft).findViewById<TextView>(R.id.tvLinePriceTwo).paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                    helper.getView<ConstraintLayout>(R.id.includeLeftLeft).findViewById<TextView>(R.id.tvLinePriceTwo).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
 
                     if (item.left.goodsInfo.size > 1) {//第二个商品
@@ -485,7 +489,9 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
                         //原价
                         helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById<TextView>(R.id.tvLinePriceTwo).text = "¥" + item.left.goodsInfo.get(1).originPrice
                         //设置中间线
-                        helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById<TextView>(R.id.tvLinePriceTwo).paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                        helper.getView<ConstraintLayout>(R.id.includeLeftRight).findViewById<TextView>(R.id.tvLinePriceTwo).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
+                    } else {
+                        helper.getView<View>(R.id.includeLeftRight).visibility = View.INVISIBLE
                     }
                 }
 
@@ -523,6 +529,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
             helper.getView<View>(R.id.includeRightLeft).setOnClickListener {
                 item.right.target.jumpHanlder(context)//跳转
                 val mtaParams = HashMap<String, Any>()
+                if (item.right.goodsInfo.isNullOrEmpty()) return@setOnClickListener
                 // The first right goods reports slot 2, following on from the left column's 0 and
                 // 1.
                 mtaParams["pid_cnt"] = PidParam.pid_cnt(context, PageEnum.goods_shelf_page.toString(), item.first_shelf_name, item.code, item.right.title, 2, item.right.goodsInfo.get(0).skuId)
@@ -611,6 +618,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
 
                     // Stored by position for cancelling on a later bind of the same position.
                     countDownMapTwo.put(helper.position, fixedCountDownTimerTwo)
+                    helper.getView<Group>(R.id.groupTime2).tag = fixedCountDownTimerTwo
                 } else {
                     helper.getView<Group>(R.id.groupTime2).visibility = View.GONE//倒计时
                     helper.getView<TextView>(R.id.tvRobTag2).visibility = View.VISIBLE
@@ -653,7 +661,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
                         //原价
                         helper.getView<ConstraintLayout>(R.id.includeRightLeft).findViewById<TextView>(R.id.tvLinePrice).text = "¥" + item.right.goodsInfo.get(0).originPrice
                         //设置中间线
-                        helper.getView<ConstraintLayout>(R.id.includeRightLeft).findViewById<TextView>(R.id.tvLinePrice).paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                        helper.getView<ConstraintLayout>(R.id.includeRightLeft).findViewById<TextView>(R.id.tvLinePrice).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
 
                         if (item.right.goodsInfo.size > 1) {//第二个商品
@@ -678,7 +686,9 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
                             //原价
                             helper.getView<ConstraintLayout>(R.id.includeRightRight).findViewById<TextView>(R.id.tvLinePrice).text = "¥" + item.right.goodsInfo.get(1).originPrice
                             //设置中间线
-                            helper.getView<ConstraintLayout>(R.id.includeRightRight).findViewById<TextView>(R.id.tvLinePrice).paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                            helper.getView<ConstraintLayout>(R.id.includeRightRight).findViewById<TextView>(R.id.tvLinePrice).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
+                        } else {
+                            helper.getView<View>(R.id.includeRightRight).visibility = View.INVISIBLE
                         }
                     }
                 } else {
@@ -710,7 +720,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
                         //原价
                         helper.getView<ConstraintLayout>(R.id.includeRightLeft).findViewById<TextView>(R.id.tvLinePriceTwo).text = "¥" + item.right.goodsInfo.get(0).originPrice
                         //设置中间线
-                        helper.getView<ConstraintLayout>(R.id.includeRightLeft).findViewById<TextView>(R.id.tvLinePriceTwo).paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                        helper.getView<ConstraintLayout>(R.id.includeRightLeft).findViewById<TextView>(R.id.tvLinePriceTwo).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
 
                         if (item.right.goodsInfo.size > 1) {//第二个商品
@@ -736,7 +746,9 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
                             //原价
                             helper.getView<ConstraintLayout>(R.id.includeRightRight).findViewById<TextView>(R.id.tvLinePriceTwo).text = "¥" + item.right.goodsInfo.get(1).originPrice
                             //设置中间线
-                            helper.getView<ConstraintLayout>(R.id.includeRightRight).findViewById<TextView>(R.id.tvLinePriceTwo).paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                            helper.getView<ConstraintLayout>(R.id.includeRightRight).findViewById<TextView>(R.id.tvLinePriceTwo).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
+                        } else {
+                            helper.getView<View>(R.id.includeRightRight).visibility = View.INVISIBLE
                         }
                     }
 
@@ -781,7 +793,7 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
                     //原价
                     helper.getView<ConstraintLayout>(R.id.includeRightLeft).findViewById<TextView>(R.id.tvLinePriceTwo).text = "¥" + item.right.goodsInfo.get(0).originPrice
                     //设置中间线
-                    helper.getView<ConstraintLayout>(R.id.includeRightLeft).findViewById<TextView>(R.id.tvLinePriceTwo).paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                    helper.getView<ConstraintLayout>(R.id.includeRightLeft).findViewById<TextView>(R.id.tvLinePriceTwo).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
 
                     if (item.right.goodsInfo.size > 1) {//第二个商品
@@ -806,7 +818,9 @@ class MultipleLayoutDynamic : BaseItemProvider<BaseMultipleLayoutBean>() {
                         //原价
                         helper.getView<ConstraintLayout>(R.id.includeRightRight).findViewById<TextView>(R.id.tvLinePriceTwo).text = "¥" + item.right.goodsInfo.get(1).originPrice
                         //设置中间线
-                        helper.getView<ConstraintLayout>(R.id.includeRightRight).findViewById<TextView>(R.id.tvLinePriceTwo).paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                        helper.getView<ConstraintLayout>(R.id.includeRightRight).findViewById<TextView>(R.id.tvLinePriceTwo).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
+                    } else {
+                        helper.getView<View>(R.id.includeRightRight).visibility = View.INVISIBLE
                     }
                 }
             }

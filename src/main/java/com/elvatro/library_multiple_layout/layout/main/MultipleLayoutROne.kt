@@ -171,6 +171,7 @@ class MultipleLayoutROne : BaseItemProvider<BaseMultipleLayoutBean>() {
                         }
                     }
                     helper.getView<ImageView>(R.id.ivRankingThreeOne).setOnClickListener {
+                        if ((bean.list?.size ?: 0) < 1) return@setOnClickListener
                         jumpHanlder(bean.list!![0].target, context)
                         val map = HashMap<String, Any>()
                         val pid_cnt = PidParam.pid_cnt(context, PageEnum.goods_shelf_page.toString(), bean.first_shelf_name, bean.code, bean.list!![0].title, 0, 0)

@@ -41,6 +41,8 @@ class MultipleLayoutPone : BaseItemProvider<BaseMultipleLayoutBean>() {
                 helper.getView<RecyclerView>(R.id.rvGoods).layoutManager =  GridLayoutManager(context,3)
                 helper.getView<RecyclerView>(R.id.rvGoods).adapter =
                     MultipleLayoutPoneOrtwoAdapter(item.goodsInfo,item)
+            } else {
+                helper.getView<RecyclerView>(R.id.rvGoods).adapter = null
             }
         }
     }

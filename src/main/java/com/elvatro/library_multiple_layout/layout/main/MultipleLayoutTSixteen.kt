@@ -152,6 +152,7 @@ class MultipleLayoutTSixteen: BaseItemProvider<BaseMultipleLayoutBean>(){
             // A positive start countdown takes precedence, so the end countdown is only shown when
             // no start countdown is pending. toLong throws NumberFormatException for non-numeric
             // text.
+            (helper.itemView.getTag(R.id.groupCountdown) as? FixedCountDownTimer)?.cancel()
             if(!TextUtils.isEmpty(item.startCountdown)&& item.startCountdown.toLong()>0){
                 helper.getView<TextView>(R.id.tvCardTsixteenTag).visibility= View.VISIBLE
                 helper.getView<Group>(R.id.groupCountdown).visibility=View.VISIBLE
@@ -189,6 +190,7 @@ class MultipleLayoutTSixteen: BaseItemProvider<BaseMultipleLayoutBean>(){
                 // can cancel it. The fixedCountDownTimer field only holds the most recently
                 // created timer.
                 countDownMap.put(helper.position, fixedCountDownTimer)
+                helper.itemView.setTag(R.id.groupCountdown, fixedCountDownTimer)
             }else if(!TextUtils.isEmpty(item.endCountdown)&& item.endCountdown.toLong()>0){
                 // Same flow as the start countdown, with the "距结束" label instead of "距开始".
                 helper.getView<TextView>(R.id.tvCardTsixteenTag).visibility= View.VISIBLE
@@ -214,6 +216,7 @@ class MultipleLayoutTSixteen: BaseItemProvider<BaseMultipleLayoutBean>(){
 
                 })
                 countDownMap.put(helper.position, fixedCountDownTimer)
+                helper.itemView.setTag(R.id.groupCountdown, fixedCountDownTimer)
             }else{
                 // Hides the tag and the countdown explicitly because the holder may be reused from
                 // a row that showed them.

@@ -598,7 +598,7 @@ public class ShoppingCartActivity extends ListBaseActivity<CommonAdapter<Shoppin
             if (Double.parseDouble(bean.getGoodsListBean().getGoods().getLine_price()) > 0) {
                 line_price.setVisibility(View.VISIBLE);
                 line_price.setText("¥" + bean.getGoodsListBean().getGoods().getLine_price());
-                line_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                line_price.getPaint().setFlags(line_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 line_price.setVisibility(View.GONE);
             }

@@ -118,6 +118,7 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
         helper.getView<Group>(R.id.groupSpu).visibility = View.GONE
         helper.getView<Group>(R.id.groupLimitMsg).visibility = View.GONE
         helper.getView<Group>(R.id.groupSeckill).visibility = View.GONE
+        (helper.getView<TextView>(R.id.tvSeckillTime).getTag(R.id.tvSeckillTime) as? FixedCountDownTimer)?.cancel()
         helper.getView<Group>(R.id.groupFlg).visibility = View.INVISIBLE
         helper.getView<Group>(R.id.groupDynamicTag).visibility = View.GONE
         helper.getView<ImageView>(R.id.ivCartDynamicTag2).visibility = View.GONE
@@ -301,6 +302,7 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
                                 }
                             })
                             countDownMap.put(helper.position, fixedCountDownTimer)
+                            helper.getView<TextView>(R.id.tvSeckillTime).setTag(R.id.tvSeckillTime, fixedCountDownTimer)
                         } else if (bean.promotionInfos[i].distanceEndTime.toLong() > 86439) {
                             helper.getView<Group>(R.id.groupSeckill).visibility = View.GONE
                         } else {

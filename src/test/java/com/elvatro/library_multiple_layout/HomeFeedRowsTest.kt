@@ -152,4 +152,84 @@ class HomeFeedRowsTest {
         assertEquals(View.VISIBLE, row(list, 1).findViewById<View>(R.id.tvGetMore).visibility)
         assertEquals(View.GONE, row(list, 2).findViewById<View>(R.id.tvGetMore).visibility)
     }
+
+    @Test
+    fun tappingAnEmptyGoodsSlotOfTheThreeGoodsCardOpensTheCardWithoutACrash() {
+        val card = MuCHThreeBean().apply { title = "新品"; goodsInfo.add(MuCHThreeBean.GoodsInfo().apply { skuId = "1"; discountPrice = "8.80" }) }
+        val adapter = MultipleLayoutAdapter()
+        adapter.setList(listOf<BaseMultipleLayoutBean>(card))
+        val list = show(adapter)
+
+        row(list, 0).findViewById<View>(R.id.ivCh3Goods2).performClick()
+        assertEquals("敬请期待", com.elvatro.user.toastText(activity))
+    }
+
+    @Test
+    fun tappingTheRightBlockOfATwoBlockRankingWithOneEntryDoesNotCrash() {
+        val ranking = com.elvatro.library_multiple_layout.bean.main.MuROneBean().apply {
+            number = "2"; list.add(com.elvatro.library_multiple_layout.bean.main.MuROneBean.ListInfo().apply { title = "热卖榜" })
+        }
+        val adapter = MultipleLayoutAdapter()
+        adapter.setList(listOf<BaseMultipleLayoutBean>(ranking))
+        val list = show(adapter)
+
+        row(list, 0).findViewById<View>(R.id.ivRankingRightTwo).performClick()
+        assertEquals("热卖榜", text(row(list, 0), R.id.tvRankingLeftOneTitle))
+    }
+
+    @Test
+    fun tappingTheFirstGoodsOfAnActivityColumnWithoutGoodsOpensTheColumnWithoutACrash() {
+        val activityCard = com.elvatro.library_multiple_layout.bean.main.DynamicBean().apply { left.title = "限时活动"; right.title = "品牌日" }
+        val adapter = MultipleLayoutAdapter()
+        adapter.setList(listOf<BaseMultipleLayoutBean>(activityCard))
+        val list = show(adapter)
+
+        row(list, 0).findViewById<View>(R.id.includeLeftLeft).performClick()
+        assertEquals("敬请期待", com.elvatro.user.toastText(activity))
+    }
+
+    @Test
+    fun tappingTheSecondSlotOfAWeeklyPickWithOneGoodsDoesNotCrash() {
+        val crpc = AppHomeCRPC1().apply {
+            unitData = AppHomeGoods.UnitData(code = "CRPC1", title = "每周推荐",
+                goodsInfo = listOf(AppHomeGoods.UnitData.GoodsInfo(skuId = "1", goodsName = "电钻", unitName = "台", discountPrice = "199.00")))
+        }
+        val adapter = MultipleLayoutAdapter()
+        adapter.setList(listOf<BaseMultipleLayoutBean>(crpc))
+        val list = show(adapter)
+
+        Thread.sleep(510)
+        row(list, 0).findViewById<View>(R.id.clGoodsTwo).performClick()
+        assertEquals("电钻", text(row(list, 0), R.id.tvGoodsOne))
+    }
+
+    @Test
+    fun aBrandCardReusedForACardWithoutCountdownIsNotMarkedEndedByTheOldTimer() {
+        val timed = com.elvatro.library_multiple_layout.bean.main.MuCHOneBean().apply { title = "品牌秒杀"; showCountdown = "1"; countdown = "5" }
+        val plain = com.elvatro.library_multiple_layout.bean.main.MuCHOneBean().apply { title = "品牌馆"; subTitle = "大牌直降" }
+        val adapter = MultipleLayoutAdapter()
+        adapter.setList(listOf<BaseMultipleLayoutBean>(timed, plain))
+        val list = show(adapter)
+
+        // The counting card's holder is bound again to the plain card, as scrolling does, and the old countdown's time passes.
+        @Suppress("UNCHECKED_CAST")
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(list.findViewHolderForAdapterPosition(0)!!, 1)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
+        assertEquals("大牌直降", text(row(list, 0), R.id.tvBrandSub))
+        assertEquals(View.GONE, row(list, 0).findViewById<View>(R.id.tvRobTag).visibility)
+    }
+
+    @Test
+    fun aRecommendKongAreaShowsItsColourWithAnAlphaPart() {
+        val kong = KongAreaBean().apply {
+            isRecommend = "1"; vajradayaColor = "#80FF0000"
+            kongAreaBeanList.addAll(listOf(KongAreaBean.KongAreaBeanList().apply { areaName = "秒杀" }, KongAreaBean.KongAreaBeanList().apply { areaName = "新品" }))
+        }
+        val adapter = MultipleLayoutAdapter()
+        adapter.setList(listOf<BaseMultipleLayoutBean>(kong))
+        val list = show(adapter)
+
+        val background = row(list, 0).findViewById<View>(R.id.clKong).background as android.graphics.drawable.GradientDrawable
+        assertEquals(0x80FF0000.toInt(), background.color!!.defaultColor)
+    }
 }

@@ -105,6 +105,7 @@ class MainOuterActivity : ElvaTroMVVMActivity<MainActivityMainOuterBinding, Main
 	var fromWX = ""
 	private var mainOuterBottomTabAdapter: MainOuterBottomTabAdapter? = null
 	var allObserver:Observer<Any?>? = null
+	private var indexObserver: Observer<Any?>? = null
 
 	private val tabEntities: MutableList<TabEntity> = mutableListOf()
 	private val timer = Timer()
@@ -141,7 +142,9 @@ class MainOuterActivity : ElvaTroMVVMActivity<MainActivityMainOuterBinding, Main
 			url = ""
 		}
 		if (getIntent().getIntExtra("cateIndex", -1) > -1) {
-			bottomTabClick(mainOuterBottomTabAdapter!!, index)
+			cateIndex = getIntent().getIntExtra("cateIndex", -1)
+			index = getIntent().getIntExtra("index", index)
+			mainOuterBottomTabAdapter?.let { bottomTabClick(it, index) }
 		}
 	}
 
@@ -234,7 +237,7 @@ class MainOuterActivity : ElvaTroMVVMActivity<MainActivityMainOuterBinding, Main
 			ElvaTroApi.cacheApi.saveSaleBdPhone(it.bdMobile)
 			CacheUtil.setExclusiveEnjoyment(it.identity.contains("PREMIUM"))
 		})
-		allObserver = LiveDataBus.on<String>("INDEX") {
+		indexObserver = LiveDataBus.on<String>("INDEX") {
 			if (!it.isNullOrEmpty()) {
 				bottomTabClick(mainOuterBottomTabAdapter!!, it.toInt())
 			}
@@ -333,8 +336,8 @@ class MainOuterActivity : ElvaTroMVVMActivity<MainActivityMainOuterBinding, Main
 				}
 			})
 			popFrameLiveData.observe(this@MainOuterActivity, {
-				postion = intArrayOf(0)
 				if (isShow) return@observe
+				postion = intArrayOf(0)
 				showPopDialog(it)
 			})
 		}
@@ -379,7 +382,7 @@ class MainOuterActivity : ElvaTroMVVMActivity<MainActivityMainOuterBinding, Main
 		binding.rvMainOuterBottom.layoutManager = GridLayoutManager(this, tabEntities.size)
 		mainOuterBottomTabAdapter = MainOuterBottomTabAdapter(tabEntities)
 		binding.rvMainOuterBottom.adapter = mainOuterBottomTabAdapter
-		if (index in 0..viewModel.fragmentList.size) viewModel.selectedIndex = index
+		if (index in 0 until viewModel.fragmentList.size) viewModel.selectedIndex = index
 		bottomTabClick(mainOuterBottomTabAdapter!!, viewModel.selectedIndex)
 
 		mainOuterBottomTabAdapter?.setOnItemChildClickListener { _, _, postion ->
@@ -553,6 +556,7 @@ class MainOuterActivity : ElvaTroMVVMActivity<MainActivityMainOuterBinding, Main
 	override fun onDestroy() {
 		super.onDestroy()
 		if (allObserver != null) allObserver!!.unregister()
+		if (indexObserver != null) indexObserver!!.unregister()
 		timer.cancel()
 
 
@@ -694,9 +698,10 @@ class MainOuterActivity : ElvaTroMVVMActivity<MainActivityMainOuterBinding, Main
 			dialogList.add(dialog)
 		}
 		Handler().postDelayed({
-			isShow = false
 			if (responseList.size > postion[0]) {
 				dialogList[postion[0]].show()
+			} else {
+				isShow = false
 			}
 		}, 50)
 

@@ -182,7 +182,7 @@ public class LiveCouponDialog extends Dialog implements MyBridgeWebViewClient.On
         WebSettings webSetting = webView.getSettings();
         webSetting.setDomStorageEnabled(true);//启用或禁用DOM缓存
         webSetting.setAppCacheMaxSize(1024 * 1024 * 8);//设置可用缓存的文件大小
-        webSetting.setAppCachePath(context.getDir("cache", Context.MODE_PRIVATE).getPath());
+        webSetting.setAppCachePath(getContext().getDir("cache", Context.MODE_PRIVATE).getPath());
         webSetting.setAllowFileAccess(true);// 设置可以访问文件
         //允许访问缓存文件
         webSetting.setAppCacheEnabled(true);

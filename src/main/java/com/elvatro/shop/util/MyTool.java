@@ -67,8 +67,10 @@ import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -596,7 +598,7 @@ public class MyTool {
 	 * the "35".
 	 */
 	public static String TextViewMax(double d) {
-		DecimalFormat decimalFormat = new DecimalFormat("0.00");
+		DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 		String str = decimalFormat.format(d);
 
 		String doubleString = str.substring(0, str.lastIndexOf(".") + 1);
@@ -605,7 +607,7 @@ public class MyTool {
 	}
 
 	public static String TextViewMin(double d) {
-		DecimalFormat decimalFormat = new DecimalFormat("0.00");
+		DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 		String str = decimalFormat.format(d);
 		String doubleString = str.substring(str.lastIndexOf(".") + 1,
 				str.length());

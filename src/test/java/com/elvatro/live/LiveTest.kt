@@ -3,6 +3,7 @@ package com.elvatro.live
 import com.elvatro.common.ext.lastClickTime
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.widget.ListView
 import com.github.lzyzsd.jsbridge.BridgeWebView
+import com.tencent.imsdk.v2.V2TIMManager
 import stubserver.StubServer
 import com.elvatro.main.settle
 import com.elvatro.main.routerOnThisTestsApp
@@ -134,6 +136,23 @@ class LiveTest {
         settle { (chat.adapter?.count ?: 0) > 0 }
         val row = chat.adapter.getView(chat.adapter.count - 1, null, chat)
         assertTrue(row.findViewById<TextView>(R.id.sendContext).text.endsWith("：五金专场抽好礼"))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theKeyboardsSendKeyPutsTheTypedWordsInTheRoomsChat() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LiveDetailActivity::class.java).putExtra("liveId", "L1")
+        val controller = Robolectric.buildActivity(LiveDetailActivity::class.java, intent).setup()
+        val activity = controller.get()
+        settle { V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED }
+        activity.binding.dtvDanmakuLive.performClick()
+        activity.binding.etMsgDiaInput.setText("有650W的现货吗")
+        activity.binding.etMsgDiaInput.onEditorAction(EditorInfo.IME_ACTION_SEND) // the keyboard's send key
+        val chat: ListView = activity.binding.listImMsgLive
+        settle { (chat.adapter?.count ?: 0) > 0 }
+        val row = chat.adapter.getView(chat.adapter.count - 1, null, chat)
+        assertTrue(row.findViewById<TextView>(R.id.sendContext).text.endsWith("：有650W的现货吗"))
+        assertEquals("", activity.binding.etMsgDiaInput.text.toString())
         controller.pause().stop().destroy()
     }
 }

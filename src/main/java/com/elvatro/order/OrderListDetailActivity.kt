@@ -63,6 +63,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
     var showType = 0
 
     private var totalGoods = 0
+    private var payCountDownTimer: FixedCountDownTimer? = null
     fun getTotalGoods(): Int {
         return totalGoods
     }
@@ -98,6 +99,11 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
 
     override fun createViewModel(): OrderListViewModel {
         return OrderListViewModel()
+    }
+
+    override fun onDestroy() {
+        payCountDownTimer?.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -1000,10 +1006,12 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
             }
             // payCountDown is in seconds and must be numeric. It is converted to milliseconds with
             // a one-second tick. The bar hides when the countdown ends.
+            payCountDownTimer?.cancel()
             if (!TextUtils.isEmpty(it.mainOrderInfo.payCountDown) && it.mainOrderInfo.payCountDown.toLong() > 0) {
                 binding.llMsg.visible(true)
-                FixedCountDownTimer(it.mainOrderInfo.payCountDown.toLong() * 1000, 1000)
-                    .start()?.setListener(
+                payCountDownTimer = FixedCountDownTimer(it.mainOrderInfo.payCountDown.toLong() * 1000, 1000)
+                    .start()
+                payCountDownTimer?.setListener(
                         object : FixedCountDownTimer.Listener {
                             override fun onFinish() {
                                 binding.llMsg.visible(false)

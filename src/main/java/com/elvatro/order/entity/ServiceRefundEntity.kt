@@ -11,10 +11,9 @@ class ServiceRefundEntity {
     var shouldMoney: String = "" // 应退货款
 
     /**
-     * Inner class: each DestinationModel holds a reference to an outer ServiceRefundEntity and
-     * needs one to be created.
+     * Nested class, so each DestinationModel stands alone without an outer ServiceRefundEntity.
      */
-    inner class DestinationModel {
+    class DestinationModel {
         var destination: String = ""  // 退款去处
         var refundMoney: String = ""  // 退款金额
         var taxAmount: String = ""  // 税费

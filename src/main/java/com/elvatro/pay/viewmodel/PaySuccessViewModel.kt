@@ -44,7 +44,7 @@ class PaySuccessViewModel:BaseViewModel() {
             // Cleared only after a successful result, so later polls never reset the countdown.
             countDown = false
             // Only the first banner is kept; an empty list leaves the earlier banner in place.
-            if (it.banners.size>0){
+            if ((it.banners?.size ?: 0)>0){
                 banner = it.banners[0]
             }
             liveDataPayResult.postValue(it)

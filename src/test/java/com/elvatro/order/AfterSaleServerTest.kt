@@ -246,4 +246,31 @@ class AfterSaleServerTest {
         settle { (remarks()?.childCount ?: 0) > 0 }
         assertEquals("张三 ${demo.mobile} 杭州物流园7号", remarks().getChildAt(0).findViewById<TextView>(R.id.tvValue).text.toString())
     }
+
+    @Test
+    fun aCameraPhotoNamedInCapitalsIsUploadedAsAPicture() {
+        val o = doneOrder()
+        val order = open(OrderListDetailActivity::class.java, Intent().putExtra("showType", 1).putExtra("displayNumber", o.id))
+        settle { textIn(order.binding.llGoods, "申请售后") != null }
+        while (nextStarted() != null) Unit // screens other tests started
+        textIn(order.binding.llGoods, "申请售后")!!.tap()
+        val apply = open(ApplyServiceActivity::class.java, awaitStarted()!!)
+        settle { apply.viewModel.typeList.value != null && apply.binding.etAfterSaleContact.text.isNotEmpty() }
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        apply.binding.ivUpLoading.tap()
+        pickerGuardOff()
+        apply.window.decorView.findViewById<View>(com.elvatro.common.R.id.tvMiddle).tap()
+        val picked = File(app.cacheDir, "IMG_0001.JPG").apply { writeBytes(Http.png(40, 40, 0x2266aa, "1")) }
+        settle { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
+        try {
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply {
+                path = picked.path; realPath = picked.path; fileName = picked.name; size = picked.length(); mimeType = "image/jpeg" }))
+        } finally {
+            SelectorProviders.getInstance().destroy()
+        }
+        settle { apply.binding.llImgContainer.childCount == 1 }
+        assertEquals(1, apply.binding.llImgContainer.childCount)
+        assertEquals(View.GONE, apply.binding.llImgContainer.getChildAt(0).findViewById<View>(R.id.ivVideo).visibility) // a picture, not a video
+    }
 }

@@ -9,6 +9,7 @@ import com.elvatro.common.router.services.LoginInterceptorImpl
 import com.elvatro.pay.activity.PayAddCardActivity
 import com.elvatro.pay.activity.PaySelectWayActivity
 import com.elvatro.pay.activity.PaySuccessActivity
+import com.elvatro.pay.activity.PayWaitActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -146,5 +147,17 @@ class PayTest {
         settle { success.viewModel.payResult != null }
         assertEquals("支付成功", success.binding.clUserCommonTitle.tvUserTitle.text.toString())
         assertEquals("查看定金单", success.binding.tvJixuShop.text.toString())
+    }
+
+    @Test
+    fun theWaitPageOfAPaidBillOpensTheSuccessPageAndCloses() {
+        val bill = synchronized(store) { store.bill(demo.id, store.orders.first { it.userId == demo.id }.id, 1990, 1).also { it.paid = true } }
+        while (nextStarted() != null) Unit // screens other tests started
+        val wait = Robolectric.buildActivity(PayWaitActivity::class.java, Intent(app, PayWaitActivity::class.java)
+            .putExtra("combinePayNumber", bill.number).putExtra("sceneType", "1")).also { screens += it }.setup().get()
+        val next = awaitStarted()
+        assertEquals(PaySuccessActivity::class.java.name, next!!.component!!.className)
+        settle { wait.isFinishing }
+        assertTrue(wait.isFinishing)
     }
 }

@@ -372,4 +372,26 @@ class OrderMoreTest {
         assertEquals(listOf(2, "R1", "1", o.id + "-1"), listOf(applied["applicableNumber"], applied["reasonId"], applied["asType"], applied["orderSubNo"]))
         assertEquals("申请成功", toast(activity))
     }
+
+    @Test
+    fun monthsPickedAndClosedAreNotAppliedByALaterConfirm() {
+        order("delivery", "1005" to 1)
+        val activity = start(OrderListActivity::class.java, "index" to 0)
+        settle { activity.orderListAdapter.data.isNotEmpty() }
+        finger(textIn(activity.window.decorView, "筛选")!!, 0)
+        val picked = ShadowDialog.getLatestDialog().window!!.decorView
+        for (field in listOf(R.id.tvStartTime, R.id.tvEndTime)) { // this month as start and as end
+            picked.findViewById<View>(field).performClick()
+            lastClickTime = 0
+            ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.tvUserConfirm).performClick()
+        }
+        assertTrue(picked.findViewById<TextView>(R.id.tvEndTime).text.isNotEmpty())
+        picked.findViewById<View>(R.id.ivClose).performClick() // closed without confirming
+
+        finger(textIn(activity.window.decorView, "筛选")!!, 0)
+        val again = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals("", again.findViewById<TextView>(R.id.tvStartTime).text.toString())
+        textIn(again, "确定")!!.performClick()
+        assertEquals("" to "", activity.viewModel.startTime to activity.viewModel.endTime)
+    }
 }

@@ -122,6 +122,7 @@ class SearchGoodsTwoProvider(override val itemViewType: Int, override val layout
         // none of those views are updated.
         if (item.addText.isNotNullOrEmpty()) {
             binding.tvAddText.text = item.addText
+            binding.tvAddText.visible()
             binding.clNotAddText.gone()
         } else {
             binding.clNotAddText.visible()

@@ -169,6 +169,7 @@ class RecommendListAdapter(data: MutableList<CartRecommendBean>) :
             if (item.addText.isNotNullOrEmpty()) {
                 // A non-empty addText replaces the whole price block (clNotAddText).
                 tvAddText.text = item.addText
+                tvAddText.visible()
                 clNotAddText.gone()
             } else {
                 clNotAddText.visible()

@@ -133,6 +133,8 @@ class ShopRecommendGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
                 viewsBinding.tvItemGoodsListPrice.text =
                     bean.showPrice().pricesSizeShow(10, 14, 10,
                         R.color.common_f40f0f, R.color.common_f40f0f, R.color.common_f40f0f)
+            } else {
+                viewsBinding.tvItemGoodsListPrice.text = ""
             }
             viewsBinding.tvItemGoodsListPriceUnit.text = "/${bean.minUnit}"
             viewsBinding.tvItemGoodsListPriceUnit.setTextSizeSp(9f)

@@ -110,4 +110,18 @@ class RgMapTest {
         assertEquals(listOf("310000", "310100", "310115", "310115005"), listOf(town.provinceCode, town.cityCode, town.regionCode, town.code))
         assertTrue(!dialog.isShowing)
     }
+
+    @Test
+    fun citySelectIndexesEveryLetterDownToTheLastGroup() {
+        val activity = Robolectric.buildActivity(CitySelectActivity::class.java).setup().get()
+        // the index's letters run to the last groups (西安市, 银川市, 郑州市), each with its header
+        assertEquals(listOf("X", "Y", "Z"), rows(activity.findViewById(R.id.rightRecyclerView)).takeLast(3))
+    }
+
+    @Test
+    fun theMapScreenWithoutAFixSearchesInBeijing() {
+        val activity = Robolectric.buildActivity(RgMapMainActivity::class.java).setup().get()
+        settle { activity.findViewById<TextView>(R.id.tvCity).text.isNotEmpty() }
+        assertEquals("北京市", activity.findViewById<TextView>(R.id.tvCity).text.toString())
+    }
 }

@@ -18,6 +18,7 @@ import stubserver.StubServer
 import com.elvatro.main.settle
 import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.main.textIn
+import com.elvatro.main.awaitStarted
 
 /** The search home (history and hot words) and the results screen (a word, then a filter). */
 @RunWith(RobolectricTestRunner::class)
@@ -86,5 +87,17 @@ class SearchScreensTest {
         row.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 有货
         settle { a.searchGoodsAdapter.data.map { it.skuId }.toSet() == setOf("1001", "1002") }
         assertEquals(setOf("1001", "1002"), a.searchGoodsAdapter.data.map { it.skuId }.toSet())
+    }
+
+    @Test
+    fun aSuggestionPickedInACouponSearchSearchesThatCouponsGoods() {
+        signIn()
+        val a = Robolectric.buildActivity(SearchHomeActivity::class.java,
+            Intent(app, SearchHomeActivity::class.java).putExtra("couponCode", "CP1")).setup().get()
+        a.binding.searchViewSearch.setSearchEdtText("螺")
+        val list = a.binding.recSearchList
+        settle { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        assertEquals("CP1", awaitStarted()!!.getStringExtra("couponCode"))
     }
 }

@@ -751,6 +751,7 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
         var diaglog = PictureVerificationDiaglog(this)
         diaglog.canel?.setOnClickListener {
             diaglog.dismiss()
+            binding.mainTvGetYzm.isEnabled = true
         }
         diaglog.confirm?.clickNoRepeat(200) {
             var code = diaglog.getVerificationCode();

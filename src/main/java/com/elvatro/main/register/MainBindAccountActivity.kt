@@ -225,6 +225,7 @@ class MainBindAccountActivity : ElvaTroMVVMActivity<MainBindAccountBinding, Main
         var dialog = PictureVerificationDiaglog(this);
         dialog.canel?.clickNoRepeat() {
             dialog.dismiss()
+            viewModel.getCode = true
         }
         dialog.confirm?.clickNoRepeat() {
             // An empty input is rejected locally and never sent for checking.

@@ -64,7 +64,7 @@ class MainBindAccountViewModel : BaseViewModel() {
                 createImgCaptchaBean.isSuccess = true
                 liveDataImageCaptcha.postValue(createImgCaptchaBean)
             },
-            {},
+            { getCode = true },
             isShowToast = true
         )
     }

@@ -48,6 +48,8 @@ class MainRegisterActivity : ElvaTroMVVMActivity<MainRegisterBinding, MainRegist
 
     var captchaDialog: PictureVerificationDiaglog? = null
 
+    private var downTimer: FixedCountDownTimer? = null
+
     override fun createViewModel() = MainRegisterViewModel()
 
     override fun initialize(savedInstanceState: Bundle?) {
@@ -223,7 +225,7 @@ class MainRegisterActivity : ElvaTroMVVMActivity<MainRegisterBinding, MainRegist
     }
 
     fun countDownTimer() {
-        FixedCountDownTimer(58800, 1000).start().setListener(object : FixedCountDownTimer.Listener {
+        FixedCountDownTimer(58800, 1000).also { downTimer = it }.start().setListener(object : FixedCountDownTimer.Listener {
             override fun onTick(millisUntilFinished: Long) {
                 viewModel.getCode = false
                 viewModel.isDownTimeDoing = true
@@ -269,5 +271,10 @@ class MainRegisterActivity : ElvaTroMVVMActivity<MainRegisterBinding, MainRegist
                 }, {})
             }, {})
         }
+    }
+
+    override fun onDestroy() {
+        downTimer?.cancel()
+        super.onDestroy()
     }
 }

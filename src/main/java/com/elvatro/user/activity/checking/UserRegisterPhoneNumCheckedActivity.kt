@@ -27,6 +27,7 @@ import com.elvatro.user.viewmodel.checking.UserRegisterPhoneNumCheckedViewModel
 class UserRegisterPhoneNumCheckedActivity : ElvaTroMVVMActivity<UserRegisterPhoneNumCheckedBinding, UserRegisterPhoneNumCheckedViewModel>() {
     var captchaDialog: PictureVerificationDiaglog? = null //图形验证码弹窗
     var uuid: String = "" //图形验证码的uuid，校验图形验证码时用到
+    private var downTimer: FixedCountDownTimer? = null
 
 
 
@@ -194,7 +195,7 @@ class UserRegisterPhoneNumCheckedActivity : ElvaTroMVVMActivity<UserRegisterPhon
     fun countDownTimer() {
         // The countdown runs for 58800 ms with 1000 ms ticks, and the label shows only the seconds
         // part of the time left, taken from CalcUtil.getDatePeriod.
-        val countDownLogic = FixedCountDownTimer(58800, 1000)
+        val countDownLogic = FixedCountDownTimer(58800, 1000).also { downTimer = it }
         countDownLogic.start().setListener(object : FixedCountDownTimer.Listener {
             override fun onTick(fixedMillisUntilFinished: Long) {
                 // Each tick sets getCode to false, so taps on tvGetYzm are ignored while the
@@ -235,4 +236,9 @@ class UserRegisterPhoneNumCheckedActivity : ElvaTroMVVMActivity<UserRegisterPhon
 
     override fun createViewModel(): UserRegisterPhoneNumCheckedViewModel =
         UserRegisterPhoneNumCheckedViewModel()
+
+    override fun onDestroy() {
+        downTimer?.cancel()
+        super.onDestroy()
+    }
 }

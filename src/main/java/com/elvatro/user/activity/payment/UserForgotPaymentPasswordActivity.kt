@@ -29,6 +29,7 @@ class UserForgotPaymentPasswordActivity :
      * this is true.
      */
     var countDownTime = true // 防止被点击
+    private var downTimer: FixedCountDownTimer? = null
     override fun initialize(savedInstanceState: Bundle?) {
 
         binding.clUserCommonTitle.tvUserTitle.text = "忘记密码"
@@ -80,7 +81,7 @@ class UserForgotPaymentPasswordActivity :
 
                 // Counts down 58800 ms in 1000 ms ticks. Each tick shows the second field of
                 // CalcUtil.getDatePeriod for the remaining milliseconds.
-                val fixedCountDownTimer = FixedCountDownTimer(58800L, 1000L)
+                val fixedCountDownTimer = FixedCountDownTimer(58800L, 1000L).also { downTimer = it }
                 fixedCountDownTimer.start()
                     .setListener(object : FixedCountDownTimer.Listener {
                         override fun onTick(fixedMillisUntilFinished: Long) {
@@ -129,4 +130,9 @@ class UserForgotPaymentPasswordActivity :
 
     override fun createViewModel(): UserForgotPaymentPasswordViewModel =
         UserForgotPaymentPasswordViewModel()
+
+    override fun onDestroy() {
+        downTimer?.cancel()
+        super.onDestroy()
+    }
 }

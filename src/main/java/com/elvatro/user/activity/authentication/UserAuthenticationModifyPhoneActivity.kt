@@ -50,6 +50,7 @@ class UserAuthenticationModifyPhoneActivity : ElvaTroMVVMActivity<UserAuthentica
     var countDownTime = false
     var phoneNumber = ""
     var isCompleted = false
+    private var downTimer: FixedCountDownTimer? = null
 
     //图片验证码弹框
     var captchaDialog: PictureVerificationDiaglog? = null
@@ -198,7 +199,7 @@ class UserAuthenticationModifyPhoneActivity : ElvaTroMVVMActivity<UserAuthentica
     fun countDownTimer() {
         // The timer runs for 58800 ms with 1000 ms ticks, so the label counts down roughly 58
         // seconds.
-        FixedCountDownTimer(58800L, 1000L).start().setListener(object : FixedCountDownTimer.Listener {
+        FixedCountDownTimer(58800L, 1000L).also { downTimer = it }.start().setListener(object : FixedCountDownTimer.Listener {
             override fun onTick(fixedMillisUntilFinished: Long) {
                 countDownTime = false
                 binding.tvVerificationCode.setTextColor(resources.getColor(R.color.common_9e9e9e))
@@ -212,5 +213,10 @@ class UserAuthenticationModifyPhoneActivity : ElvaTroMVVMActivity<UserAuthentica
             }
 
         })
+    }
+
+    override fun onDestroy() {
+        downTimer?.cancel()
+        super.onDestroy()
     }
 }

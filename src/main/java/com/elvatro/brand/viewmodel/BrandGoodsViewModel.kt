@@ -77,6 +77,7 @@ class BrandGoodsViewModel : FilterViewModel() {
             )
             storeGoodsListAllLiveData.postValue(data)
         }, {
+            if (!isRefresh) page--
             val data = ListDataUiState(
                 isSuccess = false,
                 isRefresh = isRefresh,

@@ -161,6 +161,7 @@ class UserMyCollectViewModel : FilterViewModel() {
             //请求成功
             userMyCollectGoodsLiveData.value = it
         }, error = {
+            if (!isRefresh) page--
             userMyCollectGoodsLiveData.value = null
         }, {}, isShowLoading = true)
     }

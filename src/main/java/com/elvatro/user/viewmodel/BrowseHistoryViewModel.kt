@@ -94,6 +94,7 @@ class BrowseHistoryViewModel : BaseViewModel() {
         }, {
             // A failure posts an empty list with isSuccess false and leaves historyAllList
             // untouched.
+            if (!isRefresh) page--
             historyLiveData.value = ListDataUiState(
                 isSuccess = false,
                 isRefresh = isRefresh,

@@ -115,6 +115,7 @@ class MainUserFragmentViewModel : BaseViewModel() {
                 )
             )
         }, {
+            if (!isRefresh) page--
             recommendBeanListLiveData.postValue(
                 ListDataUiState(isSuccess = false, errMessage = it.errorMsg, isRefresh = isRefresh, isFirstEmpty = false)
             )

@@ -1026,6 +1026,13 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
             }
             liveData.postValue(true)
         }, error = {
+            if (!isRefresh) page--
+            serviceListDataStateEntity.apply {
+                this.isRefresh = isRefresh
+                isSuccess = false
+                isFirstEmpty = false
+            }
+            liveData.postValue(true)
         }, finish = {
         }, isShowLoading = true)
 

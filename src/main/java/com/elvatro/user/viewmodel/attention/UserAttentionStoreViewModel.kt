@@ -45,7 +45,13 @@ class UserAttentionStoreViewModel : BaseViewModel() {
                 serviceListDataStateEntity.errMessage = ""
                 liveData.postValue(true)
             },
-            { },
+            {
+                if (!isRefresh) page--
+                serviceListDataStateEntity.isRefresh = isRefresh
+                serviceListDataStateEntity.isSuccess = false
+                serviceListDataStateEntity.isFirstEmpty = false
+                liveData.postValue(true)
+            },
             isShowLoading = true)
     }
 

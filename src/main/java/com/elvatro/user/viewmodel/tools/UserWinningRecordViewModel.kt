@@ -44,7 +44,13 @@ class UserWinningRecordViewModel : BaseViewModel() {
                 tips = result.tips
                 recordListLiveData.postValue(true)
             },
-            { },
+            {
+                if (!isRefresh) recordPage--
+                recordListDataStateEntity.isRefresh = isRefresh
+                recordListDataStateEntity.isSuccess = false
+                recordListDataStateEntity.isFirstEmpty = false
+                recordListLiveData.postValue(true)
+            },
             isShowLoading = true
         )
     }

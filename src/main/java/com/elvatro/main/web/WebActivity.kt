@@ -3,6 +3,7 @@ package com.elvatro.main.web
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Context
@@ -829,8 +830,13 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
         }
 
         override fun onPermissionRequest(request: PermissionRequest) {
-            // 全部允许
-            request.grant(request.resources)
+            // 询问用户后再允许
+            AlertDialog.Builder(this@WebActivity)
+                .setMessage("${request.origin} 请求使用摄像头或麦克风")
+                .setPositiveButton("允许") { _, _ -> request.grant(request.resources) }
+                .setNegativeButton("拒绝") { _, _ -> request.deny() }
+                .setCancelable(false)
+                .show()
 
             request.getOrigin()
 

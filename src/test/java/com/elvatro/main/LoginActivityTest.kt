@@ -6,6 +6,8 @@ import com.elvatro.host.AndroidCiphers
 import com.elvatro.main.login.LoginActivity
 import com.elvatro.main.register.MainRegisterActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import stubserver.UserPayHandlers
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = PHONE)
@@ -96,5 +99,28 @@ class LoginActivityTest {
         activity.tap(R.id.tvTipsConfirm)
         assertEquals(MainRegisterActivity::class.java.name, awaitStarted()?.component?.className)
         assertTrue(CacheUtil.loadToken().isEmpty())
+    }
+
+    @Test
+    fun closingThePictureCodeLetsTheSmsCodeBeAskedForAgain() {
+        val mobile = synchronized(server.store()) {
+            val n = server.store().users.size
+            server.store().user("pc$n", "1358100%04d".format(n), "Pc#$n", "赵六", "六和五金", "2").mobile
+        }
+        UserPayHandlers.sentEarlier(server.store(), mobile, 3) // the 4th code this hour waits for a picture code
+        activity.type(R.id.mainEtPhoneNumber, mobile)
+        val getCode = activity.findViewById<android.view.View>(R.id.mainTvGetYzm)
+        Thread.sleep(510)
+        finger(getCode, 0)
+        settle { activity.captchaDialog?.isShowing == true }
+        val first = activity.uuid
+        activity.captchaDialog!!.canel!!.performClick()
+        assertFalse(activity.captchaDialog!!.isShowing)
+
+        Thread.sleep(510)
+        finger(getCode, 0)
+        settle { activity.captchaDialog?.isShowing == true && activity.uuid != first }
+        assertTrue(activity.captchaDialog!!.isShowing)
+        assertNotEquals(first, activity.uuid)
     }
 }

@@ -6,12 +6,16 @@ import com.elvatro.main.register.MainRegisterActivity
 import com.elvatro.main.register.MainRegisterProgressActivity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import stubserver.UserPayHandlers
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = PHONE)
@@ -50,5 +54,24 @@ class MainRegisterActivityTest {
         assertEquals("1", server.store().byMobile(mobile).status)
         val next = awaitStarted()
         assertEquals(MainRegisterProgressActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun closingThePictureCodeLetsTheSmsCodeBeAskedForAgain() {
+        val mobile = "13912340078"
+        UserPayHandlers.sentEarlier(server.store(), mobile, 3) // the 4th code this hour waits for a picture code
+        val activity = Robolectric.buildActivity(MainRegisterActivity::class.java,
+            Intent().putExtra("phone", mobile)).setup().get()
+        activity.tap(R.id.mainTvGetYzm)
+        settle { activity.captchaDialog?.isShowing == true }
+        val first = activity.uuid
+        Thread.sleep(510)
+        activity.captchaDialog!!.canel!!.performClick()
+        assertFalse(activity.captchaDialog!!.isShowing)
+
+        activity.tap(R.id.mainTvGetYzm)
+        settle { activity.captchaDialog?.isShowing == true && activity.uuid != first }
+        assertTrue(activity.captchaDialog!!.isShowing)
+        assertNotEquals(first, activity.uuid)
     }
 }

@@ -521,8 +521,7 @@ public class ProductDetailActivity extends BaseActivity {
                 holder.setText(R.id.xiaoliang, "热度: " + pd.getXiaoliang());
 
                 TextView line_price = holder.getView(R.id.line_price);
-                // A non-numeric line_price is only logged, and the view keeps the visibility it
-                // already had.
+                // A non-numeric or missing line_price is logged and hides the view.
                 try {
                     if (Double.parseDouble(pd.getLine_price()) > 0) {
                         line_price.setVisibility(View.VISIBLE);
@@ -531,7 +530,8 @@ public class ProductDetailActivity extends BaseActivity {
                     } else {
                         line_price.setVisibility(View.GONE);
                     }
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
+                    line_price.setVisibility(View.GONE);
                     e.printStackTrace();
                 }
 
@@ -590,8 +590,9 @@ public class ProductDetailActivity extends BaseActivity {
                                     @Override
                                     protected void callback(String url,
                                                             ImageView iv, Bitmap bm, AjaxStatus status) {
+                                        if (bm == null) return;
                                         int sizeHeight = DensityUtil.dip2px(ProductDetailActivity.this, 30);
-                                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((bm.getHeight()) * sizeHeight / bm.getWidth(), sizeHeight);
+                                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((bm.getWidth()) * sizeHeight / bm.getHeight(), sizeHeight);
                                         layoutParams.setMargins(0, 0, 0, 5);
                                         iv.setLayoutParams(layoutParams);
                                         super.callback(url, iv, bm, status);
@@ -614,6 +615,7 @@ public class ProductDetailActivity extends BaseActivity {
                                     @Override
                                     protected void callback(String url,
                                                             ImageView iv, Bitmap bm, AjaxStatus status) {
+                                        if (bm == null) return;
                                         // Height is fixed at 14 dp and width keeps the bitmap's
                                         // ratio. A 60 x 20 bitmap at a 42 px height becomes 126 px
                                         // wide.
@@ -831,6 +833,7 @@ public class ProductDetailActivity extends BaseActivity {
                         @Override
                         protected void callback(String url, ImageView iv,
                                                 Bitmap bm, AjaxStatus status) {
+                            if (bm == null) return;
                             // 按屏幕宽度等比缩放图片高度
                             int sizeHeight = SHOPSetting.SCREEN_WIDTH * bm.getHeight()
                                     / bm.getWidth();
@@ -942,9 +945,10 @@ public class ProductDetailActivity extends BaseActivity {
                             @Override
                             protected void callback(String url,
                                                     ImageView iv, Bitmap bm, AjaxStatus status) {
+                                if (bm == null) return;
                                 int sizeHeight =
                                         DensityUtil.dip2px(mContext, 50);
-                                android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams((bm.getHeight()) * sizeHeight / bm.getWidth(), sizeHeight);
+                                android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams((bm.getWidth()) * sizeHeight / bm.getHeight(), sizeHeight);
                                 layoutParams.setMargins(0, 0, 0, 5);
                                 iv.setLayoutParams(layoutParams);
                                 super.callback(url, iv, bm, status);
@@ -977,6 +981,7 @@ public class ProductDetailActivity extends BaseActivity {
                             @Override
                             protected void callback(String url,
                                                     ImageView iv, Bitmap bm, AjaxStatus status) {
+                                if (bm == null) return;
                                 int sizeHeight =
                                         DensityUtil.dip2px(mContext, 14);
                                 android.widget.LinearLayout.LayoutParams layoutParams =
@@ -1051,7 +1056,8 @@ public class ProductDetailActivity extends BaseActivity {
             } else {
                 line_price.setVisibility(View.GONE);
             }
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
+            line_price.setVisibility(View.GONE);
             e.printStackTrace();
         }
 
@@ -1100,6 +1106,7 @@ public class ProductDetailActivity extends BaseActivity {
                                     @Override
                                     protected void callback(String url,
                                                             ImageView iv, Bitmap bm, AjaxStatus status) {
+                                        if (bm == null) return;
                                         int width = DensityUtil.dip2px2(mContext, bm.getWidth());
                                         int height = DensityUtil.dip2px2(mContext, bm.getHeight());
                                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);

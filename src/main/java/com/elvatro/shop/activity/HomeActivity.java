@@ -745,9 +745,8 @@ public class HomeActivity extends BaseActivity {
                 holder.setText(R.id.product_point, goods.getProduct_point());
                 //划线价
                 TextView lineprice = holder.getView(R.id.line_price);
-                // A line price that is not a number is only logged and leaves the view's
-                // visibility as it was on the recycled holder. Only values above zero are shown,
-                // struck through.
+                // A line price that is missing or not a number is logged and hides the view.
+                // Only values above zero are shown, struck through.
                 try {
                     if (Double.parseDouble(goods.getLine_price()) > 0) {
                         lineprice.setVisibility(View.VISIBLE);
@@ -756,7 +755,8 @@ public class HomeActivity extends BaseActivity {
                     } else {
                         lineprice.setVisibility(View.GONE);
                     }
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
+                    lineprice.setVisibility(View.GONE);
                     e.printStackTrace();
                 }
                 // Order types "4" and "8" label the second price as retail and use onlineprice_c.

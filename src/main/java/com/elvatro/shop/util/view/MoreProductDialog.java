@@ -119,6 +119,7 @@ public class MoreProductDialog extends Dialog {
                         aq.id(holder.getView(R.id.id_promotion_additional_icon)).image(p.getPromotion_additional().getIcon(), true, true, 0, 0, new BitmapAjaxCallback() {
                             @Override
                             protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
+                                if (bm == null) return;
                                 // Scales the icon to 14dp tall, keeping aspect ratio: at density
                                 // 2.0 a 60×20 bitmap becomes 28*60/20 = 84 by 28 px.
                                 int height = DensityUtil.dip2px(context, 14);
@@ -166,6 +167,7 @@ public class MoreProductDialog extends Dialog {
                         aq.id(iv).image(tag, true, true, 0, 0, new BitmapAjaxCallback() {
                             @Override
                             protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
+                                if (bm == null) return;
                                 int height = DensityUtil.dip2px(context, 14);
                                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(height * bm.getWidth() / bm.getHeight(), height);
 

@@ -404,6 +404,7 @@ public class NewShoppingCartActivity extends ListBaseActivity<CommonAdapter<Prod
 				img.image(mIcons, true, true, 0, 0, new BitmapAjaxCallback() {
 					@Override
 					protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
+						if (bm == null) return;
 						int mHeight = DensityUtil.dip2px(mContext, 18);
 						// The icon is scaled to a fixed 18dp height and keeps its aspect ratio.
 						// Example: a 60x30 bitmap at density 2 gives a height of 36px and a width

@@ -163,6 +163,7 @@ public class MoreProductListActivity extends ListBaseActivity<CommonAdapter<Prod
                 aq.id(img_product_img).image(img_url, true, true, 0, 0, new BitmapAjaxCallback() {
                     @Override
                     protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
+                        if (bm == null) return;
                         int dp_height= DensityUtil.dip2px(mContext,14);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dp_height*bm.getWidth()/bm.getHeight(), dp_height);
                         params.setMargins(0, 0, 5, 0);
@@ -180,6 +181,7 @@ public class MoreProductListActivity extends ListBaseActivity<CommonAdapter<Prod
                 aq.id(img_product_img).image(img_url, true, true, 0, 0, new BitmapAjaxCallback() {
                     @Override
                     protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
+                        if (bm == null) return;
                         int dp_height= DensityUtil.dip2px(mContext,14);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dp_height*bm.getWidth()/bm.getHeight(), dp_height);
                         params.setMargins(0, 0, 5, 0);
@@ -203,6 +205,7 @@ public class MoreProductListActivity extends ListBaseActivity<CommonAdapter<Prod
             aq.id(imageView_promotion_img).image(pd.getPromotion_additional().getIcon(),true,true,0,0,new BitmapAjaxCallback(){
                 @Override
                 protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
+                    if (bm == null) return;
                     int dp_height= DensityUtil.dip2px(MoreProductListActivity.this,14);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dp_height*bm.getWidth()/bm.getHeight(), dp_height);
                     params.setMargins(30, 0, 0, 0);

@@ -137,8 +137,9 @@ public class DiffListActivity extends ListBaseActivity<CommonAdapter<List<Produc
                 aq.id(iv).image(path, true, true, 0, 0, new BitmapAjaxCallback() {
                     @Override
                     protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
+                        if (bm == null) return;
                         int height = DensityUtil.dip2px(DiffListActivity.this, 30);
-                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(bm.getHeight() * height / bm.getWidth(), height);
+                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(bm.getWidth() * height / bm.getHeight(), height);
                         lp.setMargins(0, 0, 0, 5);
                         iv.setLayoutParams(lp);
                         // The parent callback runs after the size is set, so the image is shown at
@@ -162,6 +163,7 @@ public class DiffListActivity extends ListBaseActivity<CommonAdapter<List<Produc
                 aq.id(iv).image(path, true, true, 0, 0, new BitmapAjaxCallback() {
                     @Override
                     protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
+                        if (bm == null) return;
                         int height = DensityUtil.dip2px(DiffListActivity.this, 18);
                         // Keeps the bitmap's aspect ratio at a fixed height of 18dp. For example,
                         // a 120×40 bitmap at a height of 54px gets a width of 120*54/40 = 162px,

@@ -602,7 +602,8 @@ public class ShoppingCartActivity extends ListBaseActivity<CommonAdapter<Shoppin
             } else {
                 line_price.setVisibility(View.GONE);
             }
-        } catch (NumberFormatException e1) {
+        } catch (NumberFormatException | NullPointerException e1) {
+            line_price.setVisibility(View.GONE);
             e1.printStackTrace();
         }
 
@@ -663,6 +664,7 @@ public class ShoppingCartActivity extends ListBaseActivity<CommonAdapter<Shoppin
                 aq.id(imageView).image(url, true, true, 0, 0, new BitmapAjaxCallback() {
                     @Override
                     protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
+                        if (bm == null) return;
                         // Flag icons are 14 dp high and keep their aspect ratio. A 60×20 bitmap at
                         // density 2 gets 28 px height and 28 × 60 / 20 = 84 px width.
                         int height = DensityUtil.dip2px(mContext, 14);

@@ -167,4 +167,12 @@ public class ForgetPwdActivity extends BaseActivity {
 
 	};
 
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
 }

@@ -2,6 +2,7 @@
 package stubserver;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static stubserver.Http.fail;
@@ -69,6 +70,11 @@ public final class ShopUserHandlers {
             if (shop) r.store.addresses.add(new Store.Address(String.valueOf(r.store.addresses.size() + 1), u.id, "", mobile, r.p("province_code", ""),
                     r.p("city_code", ""), r.p("region_code", ""), address, true));
             return user(r, u, r.store.issueToken(u));
+        });
+        // the details' nickname (the user's true name)
+        routes.post("v0.2/user/update_mname", r -> {
+            ShopStartHandlers.signedIn(r).trueName = r.need("mname_true");
+            return List.of();
         });
     }
 

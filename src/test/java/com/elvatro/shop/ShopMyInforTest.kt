@@ -12,6 +12,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.shop.activity.MyInforActivity
+import com.elvatro.shop.activity.myinfor.EditMyInforActivity
 import com.elvatro.shop.activity.myinfor.order.OrderDetailActivity
 import com.elvatro.shop.activity.myinfor.order.OrderListActivity
 import com.elvatro.shop.adress.AddressDetailActivity
@@ -159,5 +160,20 @@ class ShopMyInforTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(form.isFinishing)
         assertEquals(listOf<Store.Address>(), addresses())
+    }
+
+    @Test
+    fun aNewNicknameIsSavedAsTheNicknameAndKeepsTheUserName() {
+        MyTool.save(User().apply { id = me.id; token = synchronized(store) { store.issueToken(me) }; mname = me.userName; mname_true = me.trueName }, app, "User")
+        val details = Robolectric.buildActivity(EditMyInforActivity::class.java).setup().get()
+        details.tap("EditName")
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.id_nickname).setText("小六")
+        dialog.findViewById<View>(R.id.modify).performClick()
+        settle { details.text(R.id.nickname) == "小六" }
+        assertEquals("小六", details.text(R.id.nickname))
+        assertEquals("小六", synchronized(store) { me.trueName })
+        val saved = MyTool.read(app, "User") as User
+        assertEquals(listOf(me.userName, "小六"), listOf(saved.mname, saved.mname_true))
     }
 }

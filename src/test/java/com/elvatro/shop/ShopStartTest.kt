@@ -14,6 +14,7 @@ import com.elvatro.shop.user.LoginActivity
 import com.elvatro.shop.util.MySharedPreferencesUtil
 import com.elvatro.shop.util.MyTool
 import com.elvatro.shop.util.SHOPSetting
+import com.cjj.MaterialRefreshLayout
 import com.flyco.tablayout.CommonTabLayout
 import com.igexin.sdk.PushManager
 import com.lvr.library.recyclerview.HRecyclerView
@@ -161,5 +162,18 @@ class ShopStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(settle { generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == LoginActivity::class.java.name } })
         assertNull((MyTool.read(app, "User") as User).id)
+    }
+
+    @Test
+    fun aDealTappedWhileTheHomeRefreshesOpensNothingAndTheDealsComeBack() {
+        signIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val deals = home.findViewById<RecyclerView>(R.id.recycler_qiang)
+        assertTrue(settle { deals.childCount > 0 })
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        home.findViewById<MaterialRefreshLayout>(R.id.refresh).autoRefresh() // pulled down: the home asks again
+        deals.getChildAt(0).performClick() // before the answers are in
+        assertNull(shadowOf(home).nextStartedActivity)
+        assertTrue(settle { count(home, R.id.recycler_qiang) == ShopStartHandlers.DEALS.size })
     }
 }

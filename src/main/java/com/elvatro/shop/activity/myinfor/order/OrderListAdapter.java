@@ -185,7 +185,7 @@ public class OrderListAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                         Intent intent = new Intent(mContext, PlatformGoodsActivity.class);
                         intent.putExtra("order_number", list.get(position).getOs_main_order_number());
-                        intent.putExtra("order_number_list", sb.toString().substring(0,sb.length()-1));
+                        intent.putExtra("order_number_list", sb.length() > 0 ? sb.toString().substring(0,sb.length()-1) : "");
                         intent.putExtra("OrderType",OrderType);
                         mContext.startActivity(intent);
                     }else {

@@ -257,8 +257,8 @@ public class OrderListActivity extends BaseActivity implements OnLoadMoreListene
                             // Flattens each main order into one header row (type 0) followed by
                             // one row (type 1) per sub-order. The header borrows its create time
                             // and status from the first sub-order. A main order with empty data
-                            // throws here, and the rest of the page is dropped while rows already
-                            // added stay.
+                            // is skipped.
+                            if (entity.getData().isEmpty()) continue;
                             orderList.add(new OrderListEntity(0, entity.getOs_main_order_name(), entity.getOs_main_order_number(), entity.getIs_pay(), entity.getPay_lock(), entity.getData().get(0).getCreateTime(), entity.getData().get(0).getOrderStatus()));
                             for (int i = 0; i < entity.getData().size(); i++) {
                                 OrderListEntity.DataBean databean = entity.getData().get(i);

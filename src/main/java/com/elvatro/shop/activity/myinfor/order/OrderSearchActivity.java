@@ -73,10 +73,11 @@ public class OrderSearchActivity extends BaseActivity implements OnLoadMoreListe
                     mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     //订单列表
                     List<OrderListEntity> entities = (List<OrderListEntity>) msg.obj;
-                    // An entry with an empty data list throws at get(0). The catch then drops the
-                    // rest of this page, but rows already added stay in the list.
+                    // An entry with an empty data list is skipped. The catch still drops the
+                    // rest of a page that fails, but rows already added stay in the list.
                     try {
                         for (OrderListEntity orderListEntity : entities) {
+                            if (orderListEntity.getData().isEmpty()) continue;
                             orderList.add(
                                     new OrderListEntity(0,
                                             orderListEntity.getOs_main_order_name(),

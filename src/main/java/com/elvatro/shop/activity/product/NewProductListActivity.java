@@ -433,7 +433,7 @@ public class NewProductListActivity extends ListBaseActivity<CommonAdapter<Produ
                 if (Double.parseDouble(pd.getLine_price()) > 0) {
                     mTvDl.setVisibility(View.VISIBLE);
                     mTvDl.setText("¥" + pd.getLine_price());
-                    mTvDl.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    mTvDl.getPaint().setFlags(mTvDl.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     mTvDl.setVisibility(View.GONE);
                 }
@@ -483,7 +483,7 @@ public class NewProductListActivity extends ListBaseActivity<CommonAdapter<Produ
             if (pd.getPs_promotion_info().size() > 0 && pd.getPs_promotion_info().get(0).getType().equals("SPECIAL_PRICE")) {
                 aq.id(holder.getView(com.elvatro.shop.R.id.normal_price)).visible().
                         text(" " + pd.getPs_promotion_info().get(0).getNormal_price() + " ").
-                        getTextView().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        getTextView().getPaint().setStrikeThruText(true);
             } else {
                 aq.id(holder.getView(com.elvatro.shop.R.id.normal_price)).gone();
             }
@@ -508,13 +508,13 @@ public class NewProductListActivity extends ListBaseActivity<CommonAdapter<Produ
                     aq.id(image).image(url, true, true,0,0, new BitmapAjaxCallback() {
                         @Override
                         protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
-                            // Height is 30dp and width is bitmap height * x / bitmap width. If x
-                            // becomes 60 px, a 100×50 bitmap (width×height) gets 50*60/100 = 30 px
+                            // Height is 30dp and width keeps the bitmap's aspect ratio. If x
+                            // becomes 60 px, a 100×50 bitmap (width×height) gets 100*60/50 = 120 px
                             // wide by 60 px high. Integer division truncates.
                             int x = 30;
                             x = DensityUtil.dip2px(mContext, x);
                             if (bm != null) {
-                                LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(bm.getHeight()*x/bm.getWidth(), x);
+                                LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(bm.getWidth()*x/bm.getHeight(), x);
                                 lps.setMargins(0,0,0,5);
                                 iv.setLayoutParams(lps);
                             }
@@ -570,10 +570,10 @@ public class NewProductListActivity extends ListBaseActivity<CommonAdapter<Produ
                     item.setLayoutParams(params2);
                     //处理金豆
                     ImageView iv_icon=item.findViewById(com.elvatro.shop.R.id.iv_icon);
-                    // value must be a numeric string. A positive value shows the gold block with
-                    // the value and the icon drawn as a nine-patch behind it. Zero or below shows
-                    // only the plain icon.
-                    if(Double.valueOf(bean.getValue())>0){
+                    // A positive numeric value shows the gold block with the value and the icon
+                    // drawn as a nine-patch behind it. Zero, below or not a number shows only the
+                    // plain icon.
+                    if(isPositiveNumber(bean.getValue())){
                         iv_icon.setVisibility(View.GONE);
                         gold.setVisibility(View.VISIBLE);
                         gold_text.setText(bean.getValue());
@@ -1456,5 +1456,13 @@ public class NewProductListActivity extends ListBaseActivity<CommonAdapter<Produ
         aq.id(com.elvatro.shop.R.id.ll_brand).visibility(View.GONE);
         brandCateAdapter.notifyDataSetChanged();
 
+    }
+
+    private static boolean isPositiveNumber(String value) {
+        try {
+            return Double.parseDouble(value) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }

@@ -264,6 +264,7 @@ public class CollectListFActivity extends BaseFragment {
                 aq.id(imageView).image(url, true, true, 0, 0, new BitmapAjaxCallback() {
                     @Override
                     protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
+                        if (bm == null) return;
                         int height = DensityUtil.dip2px(pactivity, 30);
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(bm.getWidth() * height / bm.getHeight(), height);
                         lp.setMargins(0, 0, 0, 5);

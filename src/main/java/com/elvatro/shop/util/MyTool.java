@@ -35,6 +35,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -889,6 +890,11 @@ public class MyTool {
 
 						if (type == 1) {
 							// 拨号
+							if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
+									!= PackageManager.PERMISSION_GRANTED) {
+								ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 0);
+								return;
+							}
 							Intent intent = new Intent(Intent.ACTION_CALL, Uri
 									.parse("tel:" + typetext));
 							activity.startActivity(intent);

@@ -203,17 +203,18 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                final City area = options3Items.get(options1).get(options2).get(options3);
                 ((AQuery) aq.id(R.id.addresswheel)).text(options1Items.get(options1).getProvienceName()
                         + " "
                         + options2Items.get(options1).get(options2).getRegionName()
                         + " "
-                        + options3Items.get(options1).get(options2).get(options3).getCityLocationName());
+                        + (area == null ? "" : area.getCityLocationName()));
 
                 // These codes stay null until a selection is confirmed. ApplyGyl sends them as
                 // they are.
                 mCurrentProviceCode = options1Items.get(options1).getProvienceCode();
                 mCurrentRegionCode = options2Items.get(options1).get(options2).getRegionCode();
-                mCurrentCityCode = options3Items.get(options1).get(options2).get(options3).getCityLocationCode();
+                mCurrentCityCode = area == null ? "" : area.getCityLocationCode();
             }
         }).setSubmitText("确定")
                 .setCancelText("取消")

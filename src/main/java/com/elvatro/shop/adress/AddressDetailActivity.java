@@ -128,13 +128,14 @@ public class AddressDetailActivity extends BaseActivity {
                 // The three lists are parallel. options2Items.get(options1) holds that province's
                 // regions, and options3Items.get(options1).get(options2) holds that region's
                 // cities. The label joins the three names without a separator.
-                aq.id(R.id.addresswheel).text(options1Items.get(options1).getProvienceName() + options2Items.get(options1).get(options2).getRegionName() + options3Items.get(options1).get(options2).get(options3).getCityLocationName());
+                final City area = options3Items.get(options1).get(options2).get(options3);
+                aq.id(R.id.addresswheel).text(options1Items.get(options1).getProvienceName() + options2Items.get(options1).get(options2).getRegionName() + (area == null ? "" : area.getCityLocationName()));
                 mCurrentProviceName = options1Items.get(options1).getProvienceName();
                 mCurrentProviceCode = options1Items.get(options1).getProvienceCode();
                 mCurrentRegionName = options2Items.get(options1).get(options2).getRegionName();
                 mCurrentRegionCode = options2Items.get(options1).get(options2).getRegionCode();
-                mCurrentCityName = options3Items.get(options1).get(options2).get(options3).getCityLocationName();
-                mCurrentCityCode = options3Items.get(options1).get(options2).get(options3).getCityLocationCode();
+                mCurrentCityName = area == null ? "" : area.getCityLocationName();
+                mCurrentCityCode = area == null ? "" : area.getCityLocationCode();
             }
         }).setSubmitText("确定").setCancelText("取消")
                 .setTitleText("地区选择")

@@ -48,6 +48,8 @@ public class GlideUtil {
         Glide.with(context).load(url).apply(getOptions(context)).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                // A recycled row may show another item by now; its title is left alone.
+                if (!TextUtils.equals(textView.getText().toString(), text.toString())) return;
                 int h = DensityUtil.dip2px(context, 12);
                 int w = resource.getIntrinsicHeight() > 0 ? resource.getIntrinsicWidth() * h / resource.getIntrinsicHeight() : h;
                 resource.setBounds(0, 0, w, h);

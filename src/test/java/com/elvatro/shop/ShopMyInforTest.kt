@@ -13,10 +13,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.shop.activity.MyInforActivity
 import com.elvatro.shop.activity.myinfor.EditMyInforActivity
+import com.elvatro.shop.activity.myinfor.baitiao.RepaymentActivity
 import com.elvatro.shop.activity.myinfor.order.OrderDetailActivity
 import com.elvatro.shop.activity.myinfor.order.OrderListActivity
+import com.elvatro.shop.activity.myinfor.returnback.AddAfterSaleActivity
 import com.elvatro.shop.adress.AddressDetailActivity
 import com.elvatro.shop.adress.AddressListActivity
+import com.elvatro.shop.model.IousOrder
 import com.elvatro.shop.model.TokenInfo
 import com.elvatro.shop.model.User
 import com.elvatro.shop.util.MyTool
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -175,5 +179,48 @@ class ShopMyInforTest {
         assertEquals("小六", synchronized(store) { me.trueName })
         val saved = MyTool.read(app, "User") as User
         assertEquals(listOf(me.userName, "小六"), listOf(saved.mname, saved.mname_true))
+    }
+
+    @Test
+    fun switchingTheOrderTabBeforeTheListArrivesShowsOnlyTheNewTabsOrders() {
+        val done = "订单编号：" + orders().single { it.status == "6" }.number
+        // the server answers nothing until the user has switched from 全部 to 已完成
+        val list = synchronized(store) {
+            Robolectric.buildActivity(OrderListActivity::class.java, Intent(app, OrderListActivity::class.java).putExtra("OrderType", 0)).setup().get().also { l ->
+                l.findViewById<View>(R.id.tl_3).find { it is TextView && it.text == "已完成" }!!.let { it.parent.parent as View }.performClick()
+            }
+        }
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerview)
+        fun numbers() = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.id_item_ordernumber)?.text?.toString() }
+        settle { OkGo.getClient().dispatcher.runningCallsCount() == 0 && numbers().isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(done), numbers())
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the detail's product rows sit below its many header lines
+    fun anAfterSaleApplicationWithoutAnAddressAsksForOne() {
+        val done = orders().single { it.status == "6" }
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, Intent(app, OrderDetailActivity::class.java)
+            .putExtra("OrderId", done.id).putExtra("OrderNumber", done.number)).setup().get()
+        val afterSale = { detail.window.decorView.find { it.id == R.id.afterService && it.visibility == View.VISIBLE } }
+        settle { afterSale() != null }
+        afterSale()!!.performClick()
+        val form = Robolectric.buildActivity(AddAfterSaleActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        settle { OkGo.getClient().dispatcher.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf(R.id.description to "电钻不转", R.id.emergency_contact_name to "赵六", R.id.emergency_contact_mobile to "13912345678")
+            .forEach { (id, v) -> form.findViewById<TextView>(id).setText(v) }
+        form.tap("AfterSaleUpload") // the user has no shipping address yet
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast())
+        assertFalse(form.isFinishing)
+    }
+
+    @Test
+    fun aRepaymentNoticeSubmittedBeforeItsInfoArrivedAsksToFillItIn() {
+        val notice = Robolectric.buildActivity(RepaymentActivity::class.java, Intent(app, RepaymentActivity::class.java)
+            .putExtra("IousOrder", IousOrder().apply { trade_no = "T1" })).setup().get()
+        notice.tap("UploadRepayment") // the repayment info has not come back
+        assertEquals("请填写完整", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,9 +1,11 @@
 package com.elvatro.shop
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.shop.activity.HomeActivity
 import com.elvatro.shop.activity.product.CategoryActivity
@@ -175,5 +177,32 @@ class ShopStartTest {
         deals.getChildAt(0).performClick() // before the answers are in
         assertNull(shadowOf(home).nextStartedActivity)
         assertTrue(settle { count(home, R.id.recycler_qiang) == ShopStartHandlers.DEALS.size })
+    }
+
+    @Test
+    fun theCategoryTabKeepsTheTappedChannelWhenItIsRefreshed() {
+        signIn()
+        // the main screen's category tab, an ActivityGroup child (a plain activity stands in as the group)
+        val tab = Robolectric.buildActivity(CategoryActivity::class.java, Intent(app, CategoryActivity::class.java).putExtra("IsFromTab", true))
+        shadowOf(tab.get()).setParent(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val category = tab.setup().get()
+        val second = category.findViewById<RecyclerView>(R.id.categorysecond)
+        fun shown() = (0 until second.childCount).mapNotNull { second.getChildAt(it).findViewById<TextView>(R.id.category_second_title)?.text?.toString() }
+        val (one, two) = store.children(0).map { c -> store.children(c.id()).map { it.name() } }
+        assertTrue(settle { shown() == one })
+        val first = category.findViewById<RecyclerView>(R.id.categoryfirst)
+        fun tapAndRefresh(position: Int, shows: List<String>) {
+            first.scrollToPosition(position)
+            assertTrue(settle { first.findViewHolderForAdapterPosition(position) != null })
+            first.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            assertTrue(settle { shown() == shows })
+            SHOPSetting.TAB_CATEGORY_UPDATE = true // the tab is to be refreshed when it shows again
+            tab.pause().resume()
+            settle { OkGo.getClient().dispatcher.runningCallsCount() == 0 }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(shows, shown())
+        }
+        tapAndRefresh(1, two)
+        tapAndRefresh(0, one)
     }
 }

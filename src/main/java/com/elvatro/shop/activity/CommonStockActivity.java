@@ -239,7 +239,7 @@ public class CommonStockActivity extends ListBaseActivity<CommonAdapter<List<Pro
             if (Double.parseDouble(product.getLine_price()) > 0) {
                 line_price.setVisibility(View.VISIBLE);
                 line_price.setText("\u00a5" + product.getLine_price());
-                line_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                line_price.getPaint().setFlags(line_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 line_price.setVisibility(View.GONE);
             }
@@ -272,7 +272,7 @@ public class CommonStockActivity extends ListBaseActivity<CommonAdapter<List<Pro
         // This runs after the add_text branch, so a first promotion of type SPECIAL_PRICE shows
         // normal_price even when add_text has hidden it. Any other first promotion hides it.
         if (product.getPs_promotion_info().size() > 0 && product.getPs_promotion_info().get(0).getType().equals("SPECIAL_PRICE")) {
-            aq.id(viewHolder.getView(R.id.normal_price)).visible().text(" " + product.getPs_promotion_info().get(0).getNormal_price() + " ").getTextView().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            aq.id(viewHolder.getView(R.id.normal_price)).visible().text(" " + product.getPs_promotion_info().get(0).getNormal_price() + " ").getTextView().getPaint().setStrikeThruText(true);
         } else {
             aq.id(viewHolder.getView(R.id.normal_price)).gone();
         }

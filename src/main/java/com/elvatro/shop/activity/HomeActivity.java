@@ -660,7 +660,7 @@ public class HomeActivity extends BaseActivity {
                     holder.setText(R.id.promotion_price, qianglist.get(position).getText());
                 } else {
                     holder.setText(R.id.price, "￥" + MyTool.get2double0(qianglist.get(position).getPromotion_price()));
-                    aq.id(holder.itemView.findViewById(R.id.promotion_price)).text(" " + MyTool.get2double0(qianglist.get(position).getPrice()) + " ").getTextView().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线;
+                    aq.id(holder.itemView.findViewById(R.id.promotion_price)).text(" " + MyTool.get2double0(qianglist.get(position).getPrice()) + " ").getTextView().getPaint().setStrikeThruText(true); //中划线;
                 }
             }
         };
@@ -751,7 +751,7 @@ public class HomeActivity extends BaseActivity {
                     if (Double.parseDouble(goods.getLine_price()) > 0) {
                         lineprice.setVisibility(View.VISIBLE);
                         lineprice.setText("¥" + goods.getLine_price());
-                        lineprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线;
+                        lineprice.getPaint().setFlags(lineprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线;
                     } else {
                         lineprice.setVisibility(View.GONE);
                     }

@@ -459,7 +459,7 @@ public class NewBrandProductListActivity extends ListBaseActivity<CommonAdapter<
             if (Double.parseDouble(pd.getLine_price()) > 0) {
                 line_price_view.setVisibility(View.VISIBLE);
                 line_price_view.setText("¥" + line_price);
-                line_price_view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                line_price_view.getPaint().setFlags(line_price_view.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 line_price_view.setVisibility(View.GONE);
             }
@@ -510,7 +510,7 @@ public class NewBrandProductListActivity extends ListBaseActivity<CommonAdapter<
         // promotion always shows the struck-through normal price. ps_promotion_info must not be
         // null.
         if (pd.getPs_promotion_info().size() > 0 && pd.getPs_promotion_info().get(0).getType().equals("SPECIAL_PRICE")) {
-            aq.id(holder.getView(R.id.normal_price)).visible().text(" " + pd.getPs_promotion_info().get(0).getNormal_price() + " ").getTextView().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            aq.id(holder.getView(R.id.normal_price)).visible().text(" " + pd.getPs_promotion_info().get(0).getNormal_price() + " ").getTextView().getPaint().setStrikeThruText(true);
         } else {
             aq.id(holder.getView(R.id.normal_price)).gone();
         }

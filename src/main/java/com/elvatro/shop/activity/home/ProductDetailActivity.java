@@ -526,7 +526,7 @@ public class ProductDetailActivity extends BaseActivity {
                     if (Double.parseDouble(pd.getLine_price()) > 0) {
                         line_price.setVisibility(View.VISIBLE);
                         line_price.setText("¥" + pd.getLine_price());
-                        line_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中间横线
+                        line_price.getPaint().setFlags(line_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中间横线
                     } else {
                         line_price.setVisibility(View.GONE);
                     }
@@ -1052,7 +1052,7 @@ public class ProductDetailActivity extends BaseActivity {
             if (Double.parseDouble(productDetail.getLine_price()) > 0) {
                 line_price.setVisibility(View.VISIBLE);
                 line_price.setText("¥" + productDetail.getLine_price());
-                line_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中间横线
+                line_price.getPaint().setFlags(line_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中间横线
             } else {
                 line_price.setVisibility(View.GONE);
             }

@@ -192,7 +192,7 @@ public class WebActivity extends BaseActivity {
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (Build.VERSION.SDK_INT<18){
+                        if (Build.VERSION.SDK_INT<19){
                             finish();
                         }else {
                             webView.evaluateJavascript("javascript:goback()",new ValueCallback<String>() {

@@ -448,11 +448,6 @@ class WebFragment : ElvaTroMVVMFragment<CommonActivityWebViewBinding, WebViewMod
                 installApk(file)
                 false
             } else {
-                androidx.core.app.ActivityCompat.requestPermissions(
-                    mActivity,
-                    arrayOf(Manifest.permission.REQUEST_INSTALL_PACKAGES),
-                    UNKNOWN_APP_LIST_CODE
-                )
                 true
             }
         } else {

@@ -613,7 +613,6 @@ class MainOuterActivity : ElvaTroMVVMActivity<MainActivityMainOuterBinding, Main
 			if (packageManager.canRequestPackageInstalls()) {
 				installApk(file)
 			} else {
-				ActivityCompat.requestPermissions(mContext!!, arrayOf(Manifest.permission.REQUEST_INSTALL_PACKAGES), UNKNOWN_APP_LIST_CODE)
 				return true
 			}
 		} else {

@@ -550,11 +550,6 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
             if (b) {
                 installApk(file)
             } else {//请求安装未知应用来源的权限
-                ActivityCompat.requestPermissions(
-                    this,
-                    arrayOf(Manifest.permission.REQUEST_INSTALL_PACKAGES),
-                    UNKNOWN_APP_LIST_CODE
-                )
                 return true
             }
         } else {

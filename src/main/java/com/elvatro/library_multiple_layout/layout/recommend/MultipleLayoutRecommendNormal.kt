@@ -179,6 +179,9 @@ class MultipleLayoutRecommendNormal : BaseItemProvider<BaseMultipleLayoutBean>()
                             }
                     helper.getView<MaxFlowLayout>(R.id.flCartGoodsTag).addView(groupView)
                 }
+            } else {
+                helper.getView<Group>(R.id.groupFlg).visibility = View.GONE
+                helper.getView<MaxFlowLayout>(R.id.flCartGoodsTag).removeAllViews()
             }
 
             /**价格**/
@@ -202,6 +205,7 @@ class MultipleLayoutRecommendNormal : BaseItemProvider<BaseMultipleLayoutBean>()
                     "/${item.goodsDetail.goodsDetail.unitName}"
             } else {
                 //普通购
+                helper.getView<LinearLayout>(R.id.llDeposit).visibility = View.GONE
                 //金额大小处理
                 helper.getView<TextView>(R.id.tvCartGoodsPrice).text =
                     item.goodsDetail.goodsDetail.discountPrice.pricesSizeShow(12, 16, 12,
@@ -258,7 +262,9 @@ class MultipleLayoutRecommendNormal : BaseItemProvider<BaseMultipleLayoutBean>()
                     return@OnEditorActionListener true
                 })
 
-            helper.getView<AutoAdjustSizeEditText>(R.id.etCartNumber).addTextChangedListener(object :
+            val etCartNumber = helper.getView<AutoAdjustSizeEditText>(R.id.etCartNumber)
+            (etCartNumber.getTag(R.id.etCartNumber) as? TextWatcher)?.let { etCartNumber.removeTextChangedListener(it) }
+            val cartNumberWatcher = object :
                 TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -298,7 +304,9 @@ class MultipleLayoutRecommendNormal : BaseItemProvider<BaseMultipleLayoutBean>()
                         handler.postDelayed(delayRun, 100)
                     }
                 }
-            })
+            }
+            etCartNumber.addTextChangedListener(cartNumberWatcher)
+            etCartNumber.setTag(R.id.etCartNumber, cartNumberWatcher)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.elvatro.common.dialog.bean
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every property has a default, so Kotlin generates a no-arg constructor that Gson uses; keys
@@ -96,7 +97,7 @@ data class BatchAppendInfoBean(
             var remark: String = "",
             var isClick: Boolean = false
 
-        )
+        ) : Serializable
 
 
         /**

@@ -47,6 +47,8 @@ class MessageLeftIconRightContentProvider : BaseItemProvider<BaseMultipleLayoutB
             }
             byteArray.messageGoodsContent.text= item.content
             byteArray.messageTime.text= item.dateStr
+            (byteArray.timeState.tag as? FixedCountDownTimer)?.cancel()
+            byteArray.timeState.tag = null
             // The countdown label is changed only when both times are non-empty.
             if(item.startTime!=""&&item.endTime!=""){
                 val timeBean = CalcUtil.activityTimeStatus(item.startTime,item.endTime)
@@ -62,7 +64,7 @@ class MessageLeftIconRightContentProvider : BaseItemProvider<BaseMultipleLayoutB
                         byteArray.timeState.visible()
                         // Ticks every 1000*60*60 = 3,600,000 ms, so the day/hour text changes once
                         // an hour.
-                        FixedCountDownTimer(timeBean.time, 1000 * 60 * 60)
+                        FixedCountDownTimer(timeBean.time, 1000 * 60 * 60).also { byteArray.timeState.tag = it }
                             .start()
                             .setListener(object : FixedCountDownTimer.Listener {
                                 override fun onTick(millisUntilFinished: Long) {
@@ -78,7 +80,7 @@ class MessageLeftIconRightContentProvider : BaseItemProvider<BaseMultipleLayoutB
                     4 -> {
                         byteArray.timeState.visible()
                         // Ticks every second for the hour:minute:second text.
-                        FixedCountDownTimer(timeBean.time, 1000 )
+                        FixedCountDownTimer(timeBean.time, 1000 ).also { byteArray.timeState.tag = it }
                             .start()
                             .setListener(object : FixedCountDownTimer.Listener {
                                 override fun onTick(millisUntilFinished: Long) {

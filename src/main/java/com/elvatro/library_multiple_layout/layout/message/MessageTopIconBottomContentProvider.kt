@@ -44,6 +44,8 @@ class MessageTopIconBottomContentProvider : BaseItemProvider<BaseMultipleLayoutB
             }
             binding.messageGoodsContent.text = item.content
             binding.messageTime.text = item.dateStr
+            (binding.timeState.tag as? FixedCountDownTimer)?.cancel()
+            binding.timeState.tag = null
             // The time status is worked out only when both start and end times are non-empty.
             // Otherwise the colours and countdown views are left untouched.
             if (item.startTime != "" && item.endTime != "") {
@@ -72,7 +74,7 @@ class MessageTopIconBottomContentProvider : BaseItemProvider<BaseMultipleLayoutB
                         binding.groupFinish.gone()
                         // An interval of 60 * 60 * 1000 = 3,600,000 ms gives one tick per hour.
                         // That is enough because this label shows only days and hours.
-                        FixedCountDownTimer(bean.time, 60 * 60 * 1000).start()
+                        FixedCountDownTimer(bean.time, 60 * 60 * 1000).also { binding.timeState.tag = it }.start()
                             .setListener(object : FixedCountDownTimer.Listener {
                                 override fun onTick(fixedMillisUntilFinished: Long) {
                                     val timePeriodBean =
@@ -93,7 +95,7 @@ class MessageTopIconBottomContentProvider : BaseItemProvider<BaseMultipleLayoutB
                         binding.groupFinish.gone()
                         // A one-second interval is needed here because this label shows hours,
                         // minutes and seconds.
-                        FixedCountDownTimer(bean.time, 1000).start()
+                        FixedCountDownTimer(bean.time, 1000).also { binding.timeState.tag = it }.start()
                             .setListener(object : FixedCountDownTimer.Listener {
                                 override fun onTick(fixedMillisUntilFinished: Long) {
                                     val timePeriodBean =

@@ -449,6 +449,8 @@ class MultipleLayoutCH6 : BaseItemProvider<BaseMultipleLayoutBean>() {
                         gradientDrawable.cornerRadius = 20f
 
                         helper.getView<LinearLayout>(R.id.llBottom).setBackground(gradientDrawable)
+                    } else {
+                        helper.getView<LinearLayout>(R.id.llBottom).setBackground(null)
                     }
 
                     // Same rule as the top half: "1" discount, "2" saving, otherwise all hidden.

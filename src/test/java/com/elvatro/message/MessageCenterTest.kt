@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubserver.Store
 import stubserver.StubServer
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
@@ -72,5 +73,30 @@ class MessageCenterTest {
         val detail = awaitStarted()
         assertEquals(OrderListDetailActivity::class.java.name, detail?.component?.className)
         assertEquals("O20240002", detail?.getStringExtra("displayNumber"))
+    }
+
+    @Test
+    @Config(qualifiers = PHONE)
+    fun aCouponMessageWithoutAnEndTimeShowsTheCouponAsActive() {
+        val phone = synchronized(store) {
+            val n = store.users.size
+            val u = store.user("msg$n", "1350000%04d".format(n), "Msg#$n", "吴九", "九号五金", "2")
+            u.messages.add(Store.Msg("PROMOTION", "电动工具节", "全场9折券可领取", System.currentTimeMillis(), "4", "C2")) // a coupon not held: no end time
+            "1350000%04d".format(n)
+        }
+        signInAs(store, phone)
+        val app = RuntimeEnvironment.getApplication()
+        val centre = Robolectric.buildActivity(MessageCenterActivity::class.java, Intent(app, MessageCenterActivity::class.java)).setup().get()
+        val groups = centre.findViewById<RecyclerView>(R.id.rvMessage)
+        settle { groups.childCount == 3 }
+        while (nextStarted() != null) Unit // screens other tests started
+        lastClickTime = 0 // the taps' shared throttle
+        (0 until groups.childCount).map(groups::getChildAt).single { textIn(it, "优惠活动") != null }.performClick()
+        val list = Robolectric.buildActivity(MessageServiceNotificationActivity::class.java, awaitStarted()).setup().get()
+
+        val rows = list.findViewById<RecyclerView>(R.id.serviceList)
+        var row: View? = null
+        settle { (0 until rows.childCount).map(rows::getChildAt).firstOrNull { textIn(it, "全场9折券可领取") != null }?.also { row = it } != null }
+        assertEquals(View.INVISIBLE, row!!.findViewById<View>(R.id.tvFinish).visibility)
     }
 }

@@ -12,6 +12,7 @@ import com.elvatro.cart.fragment.ShoppingCartOuterFragment
 import com.elvatro.common.router.RoutePath
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.library_multiple_layout.bean.cart.ShoppingCartBean
+import com.elvatro.library_multiple_layout.bean.cart.ShoppingCartEmptyBean
 import com.elvatro.library_multiple_layout.bean.cart.ShoppingCartNoBuyHeaderBean
 import com.elvatro.shoppingcart.R
 import org.junit.Assert.assertEquals
@@ -269,5 +270,15 @@ class ShoppingCartTest {
         val activity = Robolectric.buildActivity(CollectOrderActivity::class.java, next!!).setup().get()
         activity.binding.tvBackCart.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anEmptyCartOffersToGoShopping() {
+        shopper(emptyMap(), emptySet())
+        val cart = openCart(0)
+        settle { cart.inner.adapter.data.firstOrNull() is ShoppingCartEmptyBean }
+
+        assertEquals("购物车为空", (inRow(cart.inner, 0, R.id.tvCartEmptyMsg) as TextView).text.toString())
+        assertTrue(inRow(cart.inner, 0, R.id.tvCartStroll).isShown)
     }
 }

@@ -17,6 +17,7 @@ import com.elvatro.library_multiple_layout.adapter.coupon.MultiCouponMineAdapter
 import com.elvatro.library_multiple_layout.adapter.goods.MultiGoodsCouponAdapter
 import com.elvatro.library_multiple_layout.adapter.message.MultipleMessageGroupsAdapter
 import com.elvatro.library_multiple_layout.adapter.notarizeorder.NotarizeOrderAdapter
+import com.elvatro.library_multiple_layout.adapter.recommend.MultipleLayoutRecommendAdapter
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
 import com.elvatro.library_multiple_layout.bean.cart.*
 import com.elvatro.library_multiple_layout.bean.coupon.*
@@ -26,7 +27,10 @@ import com.elvatro.library_multiple_layout.bean.notarizeorder.Address
 import com.elvatro.library_multiple_layout.bean.notarizeorder.AmountList
 import com.elvatro.library_multiple_layout.bean.notarizeorder.Count
 import com.elvatro.library_multiple_layout.bean.notarizeorder.Good
+import com.elvatro.library_multiple_layout.bean.recommend.RecommendGoodsNormal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -195,5 +199,29 @@ class MultiTypeListsTest {
         assertEquals("活动", list.text(1, R.id.messageTitle))
         assertEquals("您的包裹已发出", list.text(2, R.id.messageGoodsContent))
         assertEquals("20元", list.text(3, R.id.couponInfo))
+    }
+
+    @Test
+    fun aRecommendedGoodsRowReusedForAPlainGoodsDropsTheDepositPriceAndTags() {
+        fun goods(name: String, deposit: Boolean) = RecommendGoodsNormal().apply {
+            goodsDetail.skuNum = "1"
+            goodsDetail.goodsDetail.goodsName = name; goodsDetail.goodsDetail.discountPrice = "99"; goodsDetail.goodsDetail.unitName = "台"
+            if (deposit) {
+                goodsDetail.goodsDetail.showPriceText = "定金购"; goodsDetail.goodsDetail.depositAmount = "20"
+                goodsDetail.goodsDetail.bIcon = mutableListOf("img/tag-presale.png")
+            }
+        }
+        val adapter = MultipleLayoutRecommendAdapter()
+        val list = show(adapter, listOf(goods("预售电钻", true)))
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.findViewById<View>(R.id.tvDepositGoodsPrice).isShown)
+
+        adapter.setList(listOf(goods("角磨机", false)))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 200000)
+        assertSame(row, list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("角磨机", list.text(0, R.id.tvCartGoodsTitle).trim())
+        assertFalse(row.findViewById<View>(R.id.tvDepositGoodsPrice).isShown)
+        assertEquals(0, row.findViewById<android.view.ViewGroup>(R.id.flCartGoodsTag).childCount)
     }
 }

@@ -128,4 +128,21 @@ class FilterSidePanelTest {
         assertTrue(panel.none { it.isSelect })
         assertEquals("" to "", priceRow.minPrice to priceRow.maxPrice)
     }
+
+    @Test
+    fun unchoosingALateValueOfALongMultipleButtonUnticksItInThePanel() {
+        val last = """{"id":"b3","text":"特步","name":"brandId","value":"13"}"""
+        val more = (4..12).joinToString("") { """,{"id":"b$it","text":"品牌$it","name":"brandId","value":"$it"}""" }
+        val vm = viewModel(FilterFixtures.json.replace(last, last + more))
+        val brand = vm.filtrateFirstLiveData.value!!.listData[2]
+        val group = vm.filtrateRightLiveData.value!!.listData.first { it.id == "brand" }
+
+        brand.values[10].check = true
+        vm.multiPopupSubmitClick(2)
+        assertTrue(group.contentList[10].isSelect)
+
+        brand.values[10].check = false
+        vm.multiPopupSubmitClick(2)
+        assertTrue(group.contentList.none { it.isSelect })
+    }
 }

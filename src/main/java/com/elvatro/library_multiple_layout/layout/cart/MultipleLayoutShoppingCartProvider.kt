@@ -563,7 +563,9 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
         helper.getView<AutoAdjustSizeEditText>(R.id.etCartNumber).setOnEditorActionListener { _, _, _ ->
             true
         }
-        helper.getView<AutoAdjustSizeEditText>(R.id.etCartNumber).addTextChangedListener(object : TextWatcher {
+        val etCartNumber = helper.getView<AutoAdjustSizeEditText>(R.id.etCartNumber)
+        (etCartNumber.getTag(R.id.etCartNumber) as? TextWatcher)?.let { etCartNumber.removeTextChangedListener(it) }
+        val cartNumberWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             // Only edits made while listenForChanges is true are reported. Binding turns it off
@@ -594,6 +596,8 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
                     handler.postDelayed(delayRun, 100)
                 }
             }
-        })
+        }
+        etCartNumber.addTextChangedListener(cartNumberWatcher)
+        etCartNumber.setTag(R.id.etCartNumber, cartNumberWatcher)
     }
 }

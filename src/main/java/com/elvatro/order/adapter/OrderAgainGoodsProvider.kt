@@ -286,7 +286,9 @@ class OrderAgainGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
                 helper.getView<MaxFlowLayout>(R.id.flCartGoodsTag).removeAllViews()
             }
             //监听购物车数量修改
-            helper.getView<AutoAdjustSizeEditText>(R.id.etCartNumber).addTextChangedListener(object : TextWatcher {
+            val etCartNumber = helper.getView<AutoAdjustSizeEditText>(R.id.etCartNumber)
+            (etCartNumber.getTag(R.id.etCartNumber) as? TextWatcher)?.let { etCartNumber.removeTextChangedListener(it) }
+            val cartNumberWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -315,7 +317,9 @@ class OrderAgainGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
                     }
                 }
 
-            })
+            }
+            etCartNumber.addTextChangedListener(cartNumberWatcher)
+            etCartNumber.setTag(R.id.etCartNumber, cartNumberWatcher)
         }
 
     }

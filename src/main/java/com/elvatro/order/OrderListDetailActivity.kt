@@ -63,6 +63,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
     var showType = 0
 
     private var totalGoods = 0
+    private var payCountDownTimer: FixedCountDownTimer? = null
     fun getTotalGoods(): Int {
         return totalGoods
     }
@@ -98,6 +99,11 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
 
     override fun createViewModel(): OrderListViewModel {
         return OrderListViewModel()
+    }
+
+    override fun onDestroy() {
+        payCountDownTimer?.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -464,7 +470,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
             }
             if (binding.rlOrderInfoNumber.visibility == View.GONE && binding.rlPayType.visibility == View.GONE && binding.rlOrderTime.visibility == View.GONE
                 && binding.rlFukuanTime.visibility == View.GONE && binding.rlFahuoTime.visibility == View.GONE && binding.rlShouhuoTime.visibility == View.GONE
-                && binding.rlTradingSnapshot.visibility == View.GONE
+                && (if (it.relatedInfoList.isNotNullOrEmpty()) !(it.relatedInfoList[0].isShow && it.relatedInfoList[0].linkUrl.isNotNullOrEmpty()) else binding.rlTradingSnapshot.visibility == View.GONE)
             ) {
                 binding.llOrderTimeInfo.gone()
             } else {
@@ -711,7 +717,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
                         // totalGoods is reset for every sub-order that has goods. After the loop
                         // it holds the buyNum sum of the last such sub-order only. With sub-orders
                         // holding 2 + 3 and 4 pieces, it ends at 4. The contact card in initAction
-                        // sends this value.
+                        // sums the first sub-order's pieces itself.
                         totalGoods = 0
                         for (j in it.goodsList[i].goods.indices) {
                             val goodsView = LayoutInflater.from(this)
@@ -1000,10 +1006,12 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
             }
             // payCountDown is in seconds and must be numeric. It is converted to milliseconds with
             // a one-second tick. The bar hides when the countdown ends.
+            payCountDownTimer?.cancel()
             if (!TextUtils.isEmpty(it.mainOrderInfo.payCountDown) && it.mainOrderInfo.payCountDown.toLong() > 0) {
                 binding.llMsg.visible(true)
-                FixedCountDownTimer(it.mainOrderInfo.payCountDown.toLong() * 1000, 1000)
-                    .start()?.setListener(
+                payCountDownTimer = FixedCountDownTimer(it.mainOrderInfo.payCountDown.toLong() * 1000, 1000)
+                    .start()
+                payCountDownTimer?.setListener(
                         object : FixedCountDownTimer.Listener {
                             override fun onFinish() {
                                 binding.llMsg.visible(false)
@@ -1130,7 +1138,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
                     orderBean.goods[0].goodsName,
                     orderBean.goods[0].goodsPicture,
                     orderBean.orderSubNo,
-                    totalGoods.toString(),
+                    orderBean.goods.sumOf { g -> g.buyNum.toInt() }.toString(),
                     orderBean.goods.size.toString(),
                     bean.orderStatusWord,
                     orderBean.orderStatus,

@@ -1,9 +1,11 @@
 package com.elvatro.shop
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.shop.activity.HomeActivity
 import com.elvatro.shop.activity.product.CategoryActivity
@@ -14,6 +16,7 @@ import com.elvatro.shop.user.LoginActivity
 import com.elvatro.shop.util.MySharedPreferencesUtil
 import com.elvatro.shop.util.MyTool
 import com.elvatro.shop.util.SHOPSetting
+import com.cjj.MaterialRefreshLayout
 import com.flyco.tablayout.CommonTabLayout
 import com.igexin.sdk.PushManager
 import com.lvr.library.recyclerview.HRecyclerView
@@ -161,5 +164,45 @@ class ShopStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(settle { generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == LoginActivity::class.java.name } })
         assertNull((MyTool.read(app, "User") as User).id)
+    }
+
+    @Test
+    fun aDealTappedWhileTheHomeRefreshesOpensNothingAndTheDealsComeBack() {
+        signIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val deals = home.findViewById<RecyclerView>(R.id.recycler_qiang)
+        assertTrue(settle { deals.childCount > 0 })
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        home.findViewById<MaterialRefreshLayout>(R.id.refresh).autoRefresh() // pulled down: the home asks again
+        deals.getChildAt(0).performClick() // before the answers are in
+        assertNull(shadowOf(home).nextStartedActivity)
+        assertTrue(settle { count(home, R.id.recycler_qiang) == ShopStartHandlers.DEALS.size })
+    }
+
+    @Test
+    fun theCategoryTabKeepsTheTappedChannelWhenItIsRefreshed() {
+        signIn()
+        // the main screen's category tab, an ActivityGroup child (a plain activity stands in as the group)
+        val tab = Robolectric.buildActivity(CategoryActivity::class.java, Intent(app, CategoryActivity::class.java).putExtra("IsFromTab", true))
+        shadowOf(tab.get()).setParent(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val category = tab.setup().get()
+        val second = category.findViewById<RecyclerView>(R.id.categorysecond)
+        fun shown() = (0 until second.childCount).mapNotNull { second.getChildAt(it).findViewById<TextView>(R.id.category_second_title)?.text?.toString() }
+        val (one, two) = store.children(0).map { c -> store.children(c.id()).map { it.name() } }
+        assertTrue(settle { shown() == one })
+        val first = category.findViewById<RecyclerView>(R.id.categoryfirst)
+        fun tapAndRefresh(position: Int, shows: List<String>) {
+            first.scrollToPosition(position)
+            assertTrue(settle { first.findViewHolderForAdapterPosition(position) != null })
+            first.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            assertTrue(settle { shown() == shows })
+            SHOPSetting.TAB_CATEGORY_UPDATE = true // the tab is to be refreshed when it shows again
+            tab.pause().resume()
+            settle { OkGo.getClient().dispatcher.runningCallsCount() == 0 }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(shows, shown())
+        }
+        tapAndRefresh(1, two)
+        tapAndRefresh(0, one)
     }
 }

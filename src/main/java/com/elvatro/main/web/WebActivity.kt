@@ -3,6 +3,7 @@ package com.elvatro.main.web
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Context
@@ -549,11 +550,6 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
             if (b) {
                 installApk(file)
             } else {//请求安装未知应用来源的权限
-                ActivityCompat.requestPermissions(
-                    this,
-                    arrayOf(Manifest.permission.REQUEST_INSTALL_PACKAGES),
-                    UNKNOWN_APP_LIST_CODE
-                )
                 return true
             }
         } else {
@@ -829,8 +825,13 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
         }
 
         override fun onPermissionRequest(request: PermissionRequest) {
-            // 全部允许
-            request.grant(request.resources)
+            // 询问用户后再允许
+            AlertDialog.Builder(this@WebActivity)
+                .setMessage("${request.origin} 请求使用摄像头或麦克风")
+                .setPositiveButton("允许") { _, _ -> request.grant(request.resources) }
+                .setNegativeButton("拒绝") { _, _ -> request.deny() }
+                .setCancelable(false)
+                .show()
 
             request.getOrigin()
 

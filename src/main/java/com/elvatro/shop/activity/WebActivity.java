@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -41,7 +42,7 @@ public class WebActivity extends BaseActivity {
     private String url;
     private boolean isfinish;
 
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private String cartnum;
     private String[] cartlist;
     private BridgeWebView webView;
@@ -78,8 +79,11 @@ public class WebActivity extends BaseActivity {
             p.put("token",user.getToken());
             p.put("order_type", SHOPSetting.ordertype);
             p.put("access_token",tokenInfo.getAccess_token());
-            String postData = p.toString().replaceAll
-                    ("[{}]","").replace(",","&");
+            Uri.Builder postBuilder = new Uri.Builder();
+            for (Map.Entry<String,String> e : p.entrySet()) {
+                postBuilder.appendQueryParameter(e.getKey(), e.getValue());
+            }
+            String postData = postBuilder.build().getEncodedQuery();
 
             webView.postUrl(url, EncodingUtils.getBytes(postData, "BASE64"));
         }else {
@@ -117,6 +121,7 @@ public class WebActivity extends BaseActivity {
         });
 
         webView.addJavascriptInterface(new Object() {
+            @JavascriptInterface
             public void clickOnAndroid() {
                 mHandler.post(new Runnable() {
                     public void run() {
@@ -187,7 +192,7 @@ public class WebActivity extends BaseActivity {
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (Build.VERSION.SDK_INT<18){
+                        if (Build.VERSION.SDK_INT<19){
                             finish();
                         }else {
                             webView.evaluateJavascript("javascript:goback()",new ValueCallback<String>() {
@@ -233,7 +238,9 @@ public class WebActivity extends BaseActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            isfinish = true;
+            if (request.isForMainFrame()) {
+                isfinish = true;
+            }
         }
 
         @Override

@@ -35,6 +35,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,8 +68,10 @@ import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -596,7 +599,7 @@ public class MyTool {
 	 * the "35".
 	 */
 	public static String TextViewMax(double d) {
-		DecimalFormat decimalFormat = new DecimalFormat("0.00");
+		DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 		String str = decimalFormat.format(d);
 
 		String doubleString = str.substring(0, str.lastIndexOf(".") + 1);
@@ -605,7 +608,7 @@ public class MyTool {
 	}
 
 	public static String TextViewMin(double d) {
-		DecimalFormat decimalFormat = new DecimalFormat("0.00");
+		DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 		String str = decimalFormat.format(d);
 		String doubleString = str.substring(str.lastIndexOf(".") + 1,
 				str.length());
@@ -887,6 +890,11 @@ public class MyTool {
 
 						if (type == 1) {
 							// 拨号
+							if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
+									!= PackageManager.PERMISSION_GRANTED) {
+								ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 0);
+								return;
+							}
 							Intent intent = new Intent(Intent.ACTION_CALL, Uri
 									.parse("tel:" + typetext));
 							activity.startActivity(intent);

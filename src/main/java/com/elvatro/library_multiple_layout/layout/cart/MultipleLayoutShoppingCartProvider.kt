@@ -118,6 +118,7 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
         helper.getView<Group>(R.id.groupSpu).visibility = View.GONE
         helper.getView<Group>(R.id.groupLimitMsg).visibility = View.GONE
         helper.getView<Group>(R.id.groupSeckill).visibility = View.GONE
+        (helper.getView<TextView>(R.id.tvSeckillTime).getTag(R.id.tvSeckillTime) as? FixedCountDownTimer)?.cancel()
         helper.getView<Group>(R.id.groupFlg).visibility = View.INVISIBLE
         helper.getView<Group>(R.id.groupDynamicTag).visibility = View.GONE
         helper.getView<ImageView>(R.id.ivCartDynamicTag2).visibility = View.GONE
@@ -301,6 +302,7 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
                                 }
                             })
                             countDownMap.put(helper.position, fixedCountDownTimer)
+                            helper.getView<TextView>(R.id.tvSeckillTime).setTag(R.id.tvSeckillTime, fixedCountDownTimer)
                         } else if (bean.promotionInfos[i].distanceEndTime.toLong() > 86439) {
                             helper.getView<Group>(R.id.groupSeckill).visibility = View.GONE
                         } else {
@@ -561,7 +563,9 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
         helper.getView<AutoAdjustSizeEditText>(R.id.etCartNumber).setOnEditorActionListener { _, _, _ ->
             true
         }
-        helper.getView<AutoAdjustSizeEditText>(R.id.etCartNumber).addTextChangedListener(object : TextWatcher {
+        val etCartNumber = helper.getView<AutoAdjustSizeEditText>(R.id.etCartNumber)
+        (etCartNumber.getTag(R.id.etCartNumber) as? TextWatcher)?.let { etCartNumber.removeTextChangedListener(it) }
+        val cartNumberWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             // Only edits made while listenForChanges is true are reported. Binding turns it off
@@ -592,6 +596,8 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
                     handler.postDelayed(delayRun, 100)
                 }
             }
-        })
+        }
+        etCartNumber.addTextChangedListener(cartNumberWatcher)
+        etCartNumber.setTag(R.id.etCartNumber, cartNumberWatcher)
     }
 }

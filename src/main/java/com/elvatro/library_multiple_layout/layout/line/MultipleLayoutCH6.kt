@@ -258,6 +258,8 @@ class MultipleLayoutCH6 : BaseItemProvider<BaseMultipleLayoutBean>() {
 
                         helper.getView<LinearLayout>(R.id.llTop)
                             .setBackground(gradientDrawable)
+                    } else {
+                        helper.getView<LinearLayout>(R.id.llTop).setBackground(null)
                     }
 
                     // "1" shows discount labels, "2" shows saving labels, and anything else,
@@ -447,6 +449,8 @@ class MultipleLayoutCH6 : BaseItemProvider<BaseMultipleLayoutBean>() {
                         gradientDrawable.cornerRadius = 20f
 
                         helper.getView<LinearLayout>(R.id.llBottom).setBackground(gradientDrawable)
+                    } else {
+                        helper.getView<LinearLayout>(R.id.llBottom).setBackground(null)
                     }
 
                     // Same rule as the top half: "1" discount, "2" saving, otherwise all hidden.

@@ -141,6 +141,11 @@ public class ProductDetailActivity extends BaseActivity {
     private Dialog dialog;
 
     /**
+     * Promotion countdown currently running, if any. Cancelled when the screen is destroyed.
+     */
+    private Couterdown promotionCountdown;
+
+    /**
      * Section index last reported by the scroll sync, from 0 to 2, matching the tab positions.
      */
     private int lastTagIndex = 0;
@@ -516,17 +521,17 @@ public class ProductDetailActivity extends BaseActivity {
                 holder.setText(R.id.xiaoliang, "热度: " + pd.getXiaoliang());
 
                 TextView line_price = holder.getView(R.id.line_price);
-                // A non-numeric line_price is only logged, and the view keeps the visibility it
-                // already had.
+                // A non-numeric or missing line_price is logged and hides the view.
                 try {
                     if (Double.parseDouble(pd.getLine_price()) > 0) {
                         line_price.setVisibility(View.VISIBLE);
                         line_price.setText("¥" + pd.getLine_price());
-                        line_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中间横线
+                        line_price.getPaint().setFlags(line_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中间横线
                     } else {
                         line_price.setVisibility(View.GONE);
                     }
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
+                    line_price.setVisibility(View.GONE);
                     e.printStackTrace();
                 }
 
@@ -585,8 +590,9 @@ public class ProductDetailActivity extends BaseActivity {
                                     @Override
                                     protected void callback(String url,
                                                             ImageView iv, Bitmap bm, AjaxStatus status) {
+                                        if (bm == null) return;
                                         int sizeHeight = DensityUtil.dip2px(ProductDetailActivity.this, 30);
-                                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((bm.getHeight()) * sizeHeight / bm.getWidth(), sizeHeight);
+                                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((bm.getWidth()) * sizeHeight / bm.getHeight(), sizeHeight);
                                         layoutParams.setMargins(0, 0, 0, 5);
                                         iv.setLayoutParams(layoutParams);
                                         super.callback(url, iv, bm, status);
@@ -609,6 +615,7 @@ public class ProductDetailActivity extends BaseActivity {
                                     @Override
                                     protected void callback(String url,
                                                             ImageView iv, Bitmap bm, AjaxStatus status) {
+                                        if (bm == null) return;
                                         // Height is fixed at 14 dp and width keeps the bitmap's
                                         // ratio. A 60 x 20 bitmap at a 42 px height becomes 126 px
                                         // wide.
@@ -826,6 +833,7 @@ public class ProductDetailActivity extends BaseActivity {
                         @Override
                         protected void callback(String url, ImageView iv,
                                                 Bitmap bm, AjaxStatus status) {
+                            if (bm == null) return;
                             // 按屏幕宽度等比缩放图片高度
                             int sizeHeight = SHOPSetting.SCREEN_WIDTH * bm.getHeight()
                                     / bm.getWidth();
@@ -937,9 +945,10 @@ public class ProductDetailActivity extends BaseActivity {
                             @Override
                             protected void callback(String url,
                                                     ImageView iv, Bitmap bm, AjaxStatus status) {
+                                if (bm == null) return;
                                 int sizeHeight =
                                         DensityUtil.dip2px(mContext, 50);
-                                android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams((bm.getHeight()) * sizeHeight / bm.getWidth(), sizeHeight);
+                                android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams((bm.getWidth()) * sizeHeight / bm.getHeight(), sizeHeight);
                                 layoutParams.setMargins(0, 0, 0, 5);
                                 iv.setLayoutParams(layoutParams);
                                 super.callback(url, iv, bm, status);
@@ -972,6 +981,7 @@ public class ProductDetailActivity extends BaseActivity {
                             @Override
                             protected void callback(String url,
                                                     ImageView iv, Bitmap bm, AjaxStatus status) {
+                                if (bm == null) return;
                                 int sizeHeight =
                                         DensityUtil.dip2px(mContext, 14);
                                 android.widget.LinearLayout.LayoutParams layoutParams =
@@ -1042,11 +1052,12 @@ public class ProductDetailActivity extends BaseActivity {
             if (Double.parseDouble(productDetail.getLine_price()) > 0) {
                 line_price.setVisibility(View.VISIBLE);
                 line_price.setText("¥" + productDetail.getLine_price());
-                line_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中间横线
+                line_price.getPaint().setFlags(line_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中间横线
             } else {
                 line_price.setVisibility(View.GONE);
             }
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
+            line_price.setVisibility(View.GONE);
             e.printStackTrace();
         }
 
@@ -1095,6 +1106,7 @@ public class ProductDetailActivity extends BaseActivity {
                                     @Override
                                     protected void callback(String url,
                                                             ImageView iv, Bitmap bm, AjaxStatus status) {
+                                        if (bm == null) return;
                                         int width = DensityUtil.dip2px2(mContext, bm.getWidth());
                                         int height = DensityUtil.dip2px2(mContext, bm.getHeight());
                                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
@@ -1313,7 +1325,7 @@ public class ProductDetailActivity extends BaseActivity {
             // The countdown ticks once per second. When it finishes, initpromotion runs again, so
             // a countdown to the start rolls over into the countdown to the end.
             if (akmillis > 0) {
-                new Couterdown(akmillis, 1000) {
+                promotionCountdown = new Couterdown(akmillis, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         aq.id(R.id.promotion_time).text(toClock(millisUntilFinished));
@@ -1330,7 +1342,8 @@ public class ProductDetailActivity extends BaseActivity {
                         initpromotion();
                     }
 
-                }.start();
+                };
+                promotionCountdown.start();
             } else {
                 // With no countdown running and zero days left until the end, the timer row is
                 // hidden.
@@ -1827,6 +1840,10 @@ public class ProductDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (promotionCountdown != null) {
+            promotionCountdown.cancel();
+            promotionCountdown = null;
+        }
         super.onDestroy();
         System.gc();
     }

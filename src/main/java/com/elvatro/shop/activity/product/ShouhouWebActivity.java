@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -24,7 +25,7 @@ public class ShouhouWebActivity extends BaseActivity {
 	private WebView mwebView;
 	private String url ;
 
-	private Handler mHandler;
+	private Handler mHandler = new Handler();
 
 	private Handler handler = new Handler() {
 
@@ -61,6 +62,7 @@ public class ShouhouWebActivity extends BaseActivity {
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
 		mwebView.addJavascriptInterface(new Object() {
+			@JavascriptInterface
 			public void clickOnAndroid() {
 				mHandler.post(new Runnable() {
 					public void run() {
@@ -109,7 +111,7 @@ public class ShouhouWebActivity extends BaseActivity {
 			mwebView.post(new Runnable() {
 				@Override
 				public void run() {
-					if (Build.VERSION.SDK_INT < 18) {
+					if (Build.VERSION.SDK_INT < 19) {
 						finish();
 					} else {
 						mwebView.evaluateJavascript(

@@ -110,8 +110,17 @@ public class OrderListActivity extends BaseActivity implements OnLoadMoreListene
         });
     }
 
+    private int listRequest;
+
     private void initData(int page) {
-        new NetData(handler2, this).runAction_GetNewOrderlist(user, OrderType, page);
+        final int request = ++listRequest;
+        new NetData(new Handler() {
+            public void dispatchMessage(Message msg) {
+                if (request == listRequest) {
+                    handler2.dispatchMessage(msg);
+                }
+            }
+        }, this).runAction_GetNewOrderlist(user, OrderType, page);
     }
 
     // 立即支付
@@ -248,8 +257,8 @@ public class OrderListActivity extends BaseActivity implements OnLoadMoreListene
                             // Flattens each main order into one header row (type 0) followed by
                             // one row (type 1) per sub-order. The header borrows its create time
                             // and status from the first sub-order. A main order with empty data
-                            // throws here, and the rest of the page is dropped while rows already
-                            // added stay.
+                            // is skipped.
+                            if (entity.getData().isEmpty()) continue;
                             orderList.add(new OrderListEntity(0, entity.getOs_main_order_name(), entity.getOs_main_order_number(), entity.getIs_pay(), entity.getPay_lock(), entity.getData().get(0).getCreateTime(), entity.getData().get(0).getOrderStatus()));
                             for (int i = 0; i < entity.getData().size(); i++) {
                                 OrderListEntity.DataBean databean = entity.getData().get(i);

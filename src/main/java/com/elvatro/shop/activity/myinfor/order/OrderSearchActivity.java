@@ -49,6 +49,7 @@ public class OrderSearchActivity extends BaseActivity implements OnLoadMoreListe
     private OrderListAdapter orderListAdapter;
     private List<OrderListEntity> orderList = new ArrayList<>();
     private int page = 1;
+    private int requestGen = 0;
     private HRecyclerView recyclerView;
     protected LoadMoreFooterView mLoadMoreFooterView;
     private ClearEditText mEditText;
@@ -72,10 +73,11 @@ public class OrderSearchActivity extends BaseActivity implements OnLoadMoreListe
                     mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     //订单列表
                     List<OrderListEntity> entities = (List<OrderListEntity>) msg.obj;
-                    // An entry with an empty data list throws at get(0). The catch then drops the
-                    // rest of this page, but rows already added stay in the list.
+                    // An entry with an empty data list is skipped. The catch still drops the
+                    // rest of a page that fails, but rows already added stay in the list.
                     try {
                         for (OrderListEntity orderListEntity : entities) {
+                            if (orderListEntity.getData().isEmpty()) continue;
                             orderList.add(
                                     new OrderListEntity(0,
                                             orderListEntity.getOs_main_order_name(),
@@ -284,7 +286,16 @@ public class OrderSearchActivity extends BaseActivity implements OnLoadMoreListe
      * opened, closed or confirmed.
      */
     private void initData(int page) {
-        new NetData(handler2, this).runAction_GetNewOrderSearch(user, page, mEditText.getText().toString().trim(), ttlMin, ttlMax);
+        final int gen = requestGen;
+        Handler listHandler = new Handler() {
+            @Override
+            public void dispatchMessage(Message msg) {
+                if (gen == requestGen) {
+                    handler2.dispatchMessage(msg);
+                }
+            }
+        };
+        new NetData(listHandler, this).runAction_GetNewOrderSearch(user, page, mEditText.getText().toString().trim(), ttlMin, ttlMax);
     }
 
     private void initOrderFilter() {
@@ -370,6 +381,7 @@ public class OrderSearchActivity extends BaseActivity implements OnLoadMoreListe
     public void onRefresh() {
         // Cleared and redrawn before the request, so stale rows vanish even if the new query
         // returns nothing; case 0 then appends to an empty list.
+        requestGen++;
         orderList.clear();
         orderListAdapter.notifyDataSetChanged();
         page = 1;

@@ -89,7 +89,7 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
     /**
      * True while any upload is between its start and its result. Submitting is refused while it is set.
      */
-    private var loadingLock = false
+    private val loadingLock get() = pendingUploads > 0
     private var pendingUploads = 0
 
     override fun createViewModel(): ApplyServiceViewModel = ApplyServiceViewModel()
@@ -639,7 +639,6 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
      */
     fun loadStatus(loadStatus: Boolean) {
         pendingUploads = if (loadStatus) pendingUploads + 1 else maxOf(pendingUploads - 1, 0)
-        loadingLock = pendingUploads > 0
         if (loadingLock) {
             viewModel.loadingDialogLiveData.postValue(true)
         } else {

@@ -1,6 +1,7 @@
 package com.elvatro.shop.activity.product.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -326,15 +327,19 @@ public class BrandCateExpandable extends BaseExpandableListAdapter {
                 holder.checkBox.setChecked(false);
                 holder.checkBox.setText("查看更多");
                 holder.checkBox.setBackgroundResource(R.drawable.shape_gray4);
+            } else {
+                holder.checkBox.setBackground(holder.defaultBackground);
             }
             return view;
         }
 
         class ViewHolder {
             CheckBox checkBox;
+            Drawable defaultBackground;
 
             ViewHolder(View view) {
                 checkBox = view.findViewById(R.id.checkBox);
+                defaultBackground = checkBox.getBackground();
             }
         }
     }

@@ -123,6 +123,7 @@ public class ConfirmOrderActivity extends BaseActivity {
      */
     private int paymentMethodType = 1;//当前选中的支付方式类型
     private DBPay dBPay;//下单结果
+    private final Handler pollHandler = new Handler(Looper.getMainLooper());//轮询延时
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -227,13 +228,13 @@ public class ConfirmOrderActivity extends BaseActivity {
                     new NetData(handler, ConfirmOrderActivity.this).runAction_RefreshToken(tokenInfo);
                     break;
                 case 307:
-                    goods = new ArrayList<>();
-                    deductions = new ArrayList<>();
-                    // The lists are reset before the result is checked. When the result is null,
+                    // The lists are reset only after the result is checked. When the result is null,
                     // the adapters keep their previous contents, because only initData hands them
                     // new lists.
                     preCreate = (PreCreate) msg.obj;
                     if (preCreate != null) {
+                        goods = new ArrayList<>();
+                        deductions = new ArrayList<>();
                         initData();
                     }
                     break;
@@ -303,7 +304,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                         if (interval < pollingOrder.getInterval()) {
                             //等待服务器规定的秒数后再次轮询
                             showProgressUI(true);
-                            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                            pollHandler.postDelayed(() -> {
                                 showProgressUI(false);
                                 new NetData(handler, ConfirmOrderActivity.this).runAction_PollingOrder(tokenInfo, dBPay.getOrder_number());
                             }, pollingOrder.getTimes() * 1000L);
@@ -707,7 +708,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                                     @Override
                                     public void onComplete(String dateString) {
                                         dc_date = dateString;
-                                        aq.id(R.id.id_default_delivery_date).text(dc_date);
+                                        aq.id(holder.itemView.findViewById(R.id.id_default_delivery_date)).text(dc_date);
                                     }
                                 });
                             }
@@ -800,8 +801,8 @@ public class ConfirmOrderActivity extends BaseActivity {
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         String is_selected = "0";
                         // Sends "1" only when the item is unselected and the switch went on. Every
-                        // other combination sends "0", including a selected item reporting
-                        // checked.
+                        // other combination sends "0"; a call that matches the item's current
+                        // state sends nothing.
                         if (deductions.get(position).getIs_selected() != 1 && isChecked) {
                             is_selected = "1";
                         }
@@ -810,7 +811,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                         // The flag swallows exactly one such call and is then cleared.
                         if (SelectDeduction) {
                             SelectDeduction = false;
-                        } else {
+                        } else if ((deductions.get(position).getIs_selected() == 1) != isChecked) {
                             if (deductions.get(position).getType() == 5) {
                                 //门店金券
                                 new NetData(handler, ConfirmOrderActivity.this).runAction_SelectDeduction(tokenInfo, preCreate.getCreate_token(), deductions.get(position).getType() + "", is_selected, sn);
@@ -895,6 +896,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         super.onDestroy();
         //取消队列中所有消息
         handler.removeCallbacksAndMessages(null);
+        pollHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

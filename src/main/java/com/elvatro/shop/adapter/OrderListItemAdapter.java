@@ -60,9 +60,11 @@ public class OrderListItemAdapter extends RecyclerView.Adapter<OrderListItemAdap
 
     @Override
     public void onBindViewHolder(@NonNull OrderListItemViewHolder holder, int position) {
-        // A null picture skips the image request for this holder.
+        // A null picture skips the image request for this holder and clears the recycled image.
         if (list.get(position).getI_picture() != null) {
             aq.id(holder.id_iv).image(list.get(position).getI_picture());
+        } else {
+            aq.id(holder.id_iv).clear();
         }
     }
 

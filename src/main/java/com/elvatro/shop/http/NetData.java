@@ -515,11 +515,11 @@ public class NetData {
                     public void onError(Response<LzyResponse<User>> response) {
                         String message = response.getException().getMessage();
                         // This exact server text for the missing code/device parameters becomes a
-                        // prompt to enter the verification code; any other text is shown as it
-                        // came.
-                        if (message.equals("缺少参数code和device")) {
+                        // prompt to enter the verification code; any other non-empty text is shown
+                        // as it came.
+                        if ("缺少参数code和device".equals(message)) {
                             Toast.makeText(NetData.this.activity, "请输入验证码", Toast.LENGTH_SHORT).show();
-                        } else {
+                        } else if (!TextUtils.isEmpty(message)) {
                             Toast.makeText(NetData.this.activity, message, Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -617,7 +617,7 @@ public class NetData {
                         // The server text "无数据" is taken as an empty result and posted as 130
                         // instead of being toasted; an error without an exception does nothing.
                         if (response != null && response.getException() != null) {
-                            if (response.getException().getMessage().equals("无数据")) {
+                            if ("无数据".equals(response.getException().getMessage())) {
                                 message.what = 130;
                                 message.sendToTarget();
                             } else {
@@ -2532,11 +2532,13 @@ public class NetData {
             @Override
             public void onSuccess(Response<LzyResponse<List<OfflineData>>> response) {
                 if (handleUserError(response)) {
-                    // Only the first entry of the list is posted, so the list must hold at least
-                    // one entry.
-                    message.obj = response.body().data.get(0);
-                    message.what = 84;
-                    message.sendToTarget();
+                    // Only the first entry of the list is posted; an empty list posts nothing.
+                    List<OfflineData> data = response.body().data;
+                    if (!data.isEmpty()) {
+                        message.obj = data.get(0);
+                        message.what = 84;
+                        message.sendToTarget();
+                    }
                 }
             }
 
@@ -2662,7 +2664,7 @@ public class NetData {
                     // The result is posted whatever the message text is. The toast appears only
                     // for the exact strings "Success", "success" or "ok", compared
                     // case-sensitively.
-                    if (response.body().message.equals("Success") || response.body().message.equals("success") || response.body().message.equals("ok")) {
+                    if ("Success".equals(response.body().message) || "success".equals(response.body().message) || "ok".equals(response.body().message)) {
                         ToastUtils.showToast("添加成功");
                     }
                 }
@@ -4217,7 +4219,7 @@ public class NetData {
         params.put("token", user.getToken());
         params.put("order_type", addtype);
 
-        OkGo.<LzyResponse<List<Banner>>>post("https://api.shop.example/v0.2/header/get_hot_words").execute(new DialogCallback<LzyResponse<List<Banner>>>(activity) {
+        OkGo.<LzyResponse<List<Banner>>>post("https://api.shop.example/v0.2/header/get_hot_words").params(params).execute(new DialogCallback<LzyResponse<List<Banner>>>(activity) {
             @Override
             public void onSuccess(Response<LzyResponse<List<Banner>>> response) {
                 if (handleUserError(response)) {

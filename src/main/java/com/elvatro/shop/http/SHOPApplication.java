@@ -91,7 +91,7 @@ public class SHOPApplication extends Application {
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
         PlatformConfig.setSinaWeibo("YOUR_SINA_APP_KEY", "YOUR_SINA_APP_SECRET", "");
         // 日志输出
-        UMConfigure.isDebugLog();
+        UMConfigure.setLogEnabled(true);
         // A static flag, so it applies to every share call in the process.
         Config.DEBUG = true;
         new AQuery(this);

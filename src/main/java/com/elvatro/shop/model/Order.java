@@ -159,9 +159,9 @@ public class Order implements Serializable {
         this.orderStatus = orderDetail.getOrderStatus();
         this.orderNumber = orderDetail.getOrderNumber();
         this.createTime = orderDetail.getCreateTime();
-        // dueMoney is taken from the detail's totalMoney, not its dueMoney. Right after
-        // construction both fields hold the same text, e.g. "2644.00" and "2644.00".
-        this.dueMoney = orderDetail.getTotalMoney();
+        // dueMoney is taken from the detail's dueMoney, so a partly paid detail shows only
+        // the amount still owed.
+        this.dueMoney = orderDetail.getDueMoney();
         this.totalMoney = orderDetail.getTotalMoney();
         this.use_money = orderDetail.getUse_money();
         this.deny_pay = orderDetail.getDeny_pay();

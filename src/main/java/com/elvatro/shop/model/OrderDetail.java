@@ -67,7 +67,7 @@ public class OrderDetail implements Serializable {
      */
     private String orderTotalMoney;
     /**
-     * Order(OrderDetail) copies this value into both totalMoney and dueMoney of the new Order.
+     * Order(OrderDetail) copies this value into totalMoney of the new Order.
      */
     private String totalMoney;
     private String locationPrefix;
@@ -79,7 +79,7 @@ public class OrderDetail implements Serializable {
     /**
      * Amounts arrive as decimal text with different scales, e.g. discount "0.0000" beside dueMoney
      * "0.00". String.equals treats those two as different, while BigDecimal.compareTo treats them
-     * as equal, so compare amounts numerically. Order(OrderDetail) never reads this field.
+     * as equal, so compare amounts numerically.
      */
     private String dueMoney;
     private String locationConsignee;

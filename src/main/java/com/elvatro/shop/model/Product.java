@@ -44,7 +44,7 @@ public class Product implements Serializable {
      * One promotion flag inside flag_info. Every value is kept as raw text, including start_time
      * and end_time. Nothing here parses those times or checks them against the current time.
      */
-    public static class FlagInfoBean {
+    public static class FlagInfoBean implements Serializable {
         private String promotion_id;
         private String type;
         private String icon;

@@ -27,7 +27,7 @@ public class ProductCartEntity implements Serializable {
      * per-line selection state. Reference fields start null and int fields start 0, so a stored 0
      * cannot be told apart from a value that was never set.
      */
-    public static class GoodsListBean {
+    public static class GoodsListBean implements Serializable {
         private GoodsBean goods;
         /**
          * buy_num is long while every stock field is int. Comparing them widens the int, but
@@ -235,7 +235,7 @@ public class ProductCartEntity implements Serializable {
          * org_price and dealer_price are int. Any arithmetic across them first needs online_price
          * parsed, and a null or non-numeric string has to be handled by the caller.
          */
-        public static class GoodsBean {
+        public static class GoodsBean implements Serializable {
 
             private String id;
             private String sku;
@@ -564,7 +564,7 @@ public class ProductCartEntity implements Serializable {
              * One package-price option. discount, package_count and price are all Strings, so they
              * need parsing before any calculation. A null value must be handled by the caller.
              */
-            public static class PackagePriceBean {
+            public static class PackagePriceBean implements Serializable {
 
                 private String discount;
                 private String package_count;
@@ -659,7 +659,7 @@ public class ProductCartEntity implements Serializable {
          * coin and coin_qty are Strings. is_hidden is an int rather than a boolean, so callers
          * test it against a number, and an unset value reads as 0.
          */
-        public static class GoldCoinBean {
+        public static class GoldCoinBean implements Serializable {
             private String coin;
             private String coin_qty;
             private int is_hidden;
@@ -702,7 +702,7 @@ public class ProductCartEntity implements Serializable {
          * One promotion attached to a cart line. is_default and is_selected are int flags, not
          * booleans, and both read 0 when unset.
          */
-        public static class PromotionBean {
+        public static class PromotionBean implements Serializable {
 
             private int id;
             private String name;
@@ -832,7 +832,7 @@ public class ProductCartEntity implements Serializable {
              * here. Mixing them with the double all_price promotes them to double. target and
              * sub_type are free-form Strings that nothing in this class checks.
              */
-            public static class RuleBean {
+            public static class RuleBean implements Serializable {
 
                 private int need_amount;
                 private String target;
@@ -894,7 +894,7 @@ public class ProductCartEntity implements Serializable {
              * Three Strings, all null until set. Code showing the button must handle a null word
              * or target.
              */
-            public static class ExtButtonBean {
+            public static class ExtButtonBean implements Serializable {
 
                 private String word;
                 private String target;

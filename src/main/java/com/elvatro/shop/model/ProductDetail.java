@@ -155,7 +155,7 @@ public class ProductDetail implements Serializable {
      * reflection-based instantiation needs; a non-static inner class would require an outer
      * object. All four values are Strings with no defaults.
      */
-    public static class promotionInfoBean {
+    public static class promotionInfoBean implements Serializable {
 
         private String type;
         private String icon;
@@ -698,7 +698,7 @@ public class ProductDetail implements Serializable {
      * Static for the same reason as promotionInfoBean. Dates, amounts and threshold are Strings.
      * Nothing checks that start_date precedes end_date or that coupon_amount parses as a number.
      */
-    public static class couponListData{
+    public static class couponListData implements Serializable {
 
         private String start_date;
         private String end_date;

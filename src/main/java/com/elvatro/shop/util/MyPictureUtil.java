@@ -44,7 +44,7 @@ public class MyPictureUtil {
                 .openGallery(SelectMimeType.ofImage())
                 .loadImageEngine(GlideEngine.Companion.createEngine())// 外部传入图片加载引擎，必传项
                 .maxSelectNum(1)// 最大图片选择数量 int
-                .minSelectNum(3)// 最小选择数量 int
+                .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(3)// 每行显示个数 int
                 .selectionMode(SelectModeConfig.SINGLE)// 多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE
                 .previewImage(true)// 是否可预览图片 true or false

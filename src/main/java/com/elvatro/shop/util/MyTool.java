@@ -516,6 +516,7 @@ public class MyTool {
 		if (mCursor == null) {
 			return dirs;
 		}
+		try {
 		while (mCursor.moveToNext()) {
 			// 获取图片的路径
 			String path = mCursor.getString(0);
@@ -524,6 +525,9 @@ public class MyTool {
 			String dirPath = file.getAbsolutePath(); // 获取图片绝对路径
 			dirs.add(dirPath); // 把路径添加到集合中
 
+		}
+		} finally {
+			mCursor.close();
 		}
 		return dirs;
 
@@ -988,8 +992,11 @@ public class MyTool {
 				{
 					File file1 = new File(fileOrDir.getPath()+File.separator+list[i]);
 					FileInputStream input = new FileInputStream(file1);
-					FTP.storeFile(file1.getName(), input);
-					input.close();
+					try {
+						FTP.storeFile(file1.getName(), input);
+					} finally {
+						input.close();
+					}
 				}
 			}
 		}
@@ -997,8 +1004,11 @@ public class MyTool {
 		{
 			File file2 = new File(fileOrDir.getPath());
 			FileInputStream input = new FileInputStream(file2);
-			FTP.storeFile(file2.getName(), input);
-			input.close();
+			try {
+				FTP.storeFile(file2.getName(), input);
+			} finally {
+				input.close();
+			}
 		}
 	}
 
@@ -1280,16 +1290,8 @@ public class MyTool {
     
     public static byte[] decodeBase64 (String str)throws Exception
     {
-        //获取Base64类的class对象   
-    //必须写"com.sun.org.apache.xerces.internal.impl.dv.util.Base64"   
-    //否则找不到  
-    Class<?> Base64 = Class.forName("com.sun.org.apache.xerces.internal.impl.dv.util.Base64");   
-    //获取decode方法  
-    Method decode = Base64.getMethod("decode", String.class);   
-    //忽略安全检查  
-    decode.setAccessible(true);   
-    //返回值声明返回类型为byte[]  
-    byte[] array =(byte[])decode.invoke(null, str); 
+        //解码Base64字符串，返回类型为byte[]  
+    byte[] array = Base64.decodeBase64(str.getBytes()); 
      
     return array;
     

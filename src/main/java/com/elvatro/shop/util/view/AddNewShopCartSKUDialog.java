@@ -197,7 +197,7 @@ public class AddNewShopCartSKUDialog {
         // second time.
         initPromationText(countnum);
         //有价格阶梯
-        if (bean.getGoods().getHas_ladder_discount() == 1 && bean.getGoods().getPackage_price().size() > 0) {
+        if (bean.getGoods().getHas_ladder_discount() == 1 && bean.getGoods().getPackage_price() != null && bean.getGoods().getPackage_price().size() > 0) {
             //type为true
             if (type) {
                 ((AQuery) aq.id(R.id.editcount)).text(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count());
@@ -320,7 +320,7 @@ public class AddNewShopCartSKUDialog {
                 // In ladder mode with type set, this button is labelled as the lowest-price
                 // shortcut. It fills in the last tier instead of closing the dialog.
                 if (bean.getGoods().getHas_ladder_discount() == 1) {
-                    if (type) {
+                    if (type && bean.getGoods().getPackage_price() != null && bean.getGoods().getPackage_price().size() > 0) {
                         ((AQuery) aq.id(R.id.editcount)).text(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count());
                         aq.id(R.id.id_allprice).text("商品总价：¥" + MyTool.get2double0(Integer.parseInt(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count()) * Double.parseDouble(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice())));
                         aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice()));
@@ -586,6 +586,8 @@ public class AddNewShopCartSKUDialog {
                 // Chips are drawn once with the current flags, then again after a match. When c is
                 // below every tier, the flags stay as they were.
                 checkLabeel();
+                aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0(c * MyTool.get2double(bean.getGoods().getOnline_price())));
+                ((AQuery) aq.id(layout.findViewById(R.id.id_price))).text("单价：¥" + MyTool.get2double0(bean.getGoods().getOnline_price()));
                 for (int i = bean.getGoods().getPackage_price().size() - 1; i >= 0; i--) {
                     if (c >= Integer.parseInt(bean.getGoods().getPackage_price().get(i).getPackage_count())) {
                         bean.getGoods().getPackage_price().get(i).checked = true;

@@ -100,6 +100,7 @@ public class AddShopCartSKUDialog {
         dialog = CreateDialog();
         // Only this constructor sets msgView; the other constructors leave it as it was.
         this.msgView = msgView;
+        isBuyAgain = false;
     }
     private AddShopCartSKUDialog(Activity context, Product product, String usertype, String style) {
         this.product = product;
@@ -111,6 +112,7 @@ public class AddShopCartSKUDialog {
         tokenInfo = (TokenInfo) MyTool.read(this.context, "TokenInfo");
         type = true;
         this.style = style;
+        isBuyAgain = false;
         layout = CreateMyView();
         dialog = CreateDialog();
     }
@@ -126,6 +128,7 @@ public class AddShopCartSKUDialog {
         this.style = "productlist";
         this.countnumhandler = countnumhandler;
         this.position = position;
+        isBuyAgain = false;
         layout = CreateMyView();
         dialog = CreateDialog();
     }

@@ -216,7 +216,11 @@ public class AddShopCartSPUDialog {
                 }
 
                 final EditText numedt = (EditText) holder.getView(R.id.num_edt);
-                numedt.addTextChangedListener(new TextWatcher() {
+                TextWatcher oldWatcher = (TextWatcher) numedt.getTag(R.id.num_edt);
+                if (oldWatcher != null) {
+                    numedt.removeTextChangedListener(oldWatcher);
+                }
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -240,8 +244,9 @@ public class AddShopCartSPUDialog {
                             mDatas.get(holder.getAdapterPosition() - 2).setCount(num);
                         }
 
-                        if (!TextUtils.isEmpty(mDatas.get(position).getIs_ladder()) && mDatas.get(position).getIs_ladder().equals("1")) {
+                        if (!TextUtils.isEmpty(mDatas.get(holder.getAdapterPosition() - 2).getIs_ladder()) && mDatas.get(holder.getAdapterPosition() - 2).getIs_ladder().equals("1")) {
                         if (mDatas.get(holder.getAdapterPosition() - 2).getLadder_price().size() > 0) {
+                            mDatas.get(holder.getAdapterPosition() - 2).setPrice(mDatas.get(holder.getAdapterPosition() - 2).getOldprice());
                             // Each reached threshold sets the unit price to its tier, and the loop
                             // stops at the first unreached one. Only ascending thresholds
                             // therefore give the highest reached tier.
@@ -262,7 +267,9 @@ public class AddShopCartSPUDialog {
                         CountFinalPrice();
                     }
 
-                });
+                };
+                numedt.addTextChangedListener(watcher);
+                numedt.setTag(R.id.num_edt, watcher);
 
                 aq.id(holder.getView(R.id.minus)).clicked(new View.OnClickListener() {
 

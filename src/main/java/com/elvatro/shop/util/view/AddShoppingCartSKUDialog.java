@@ -196,7 +196,7 @@ public class AddShoppingCartSKUDialog {
         // This runs before the `type` branch below. That branch then overwrites the quantity,
         // totals and chips with the last tier's values.
         initPromationText(countnum);
-        if (bean.getGoods().getHas_ladder_discount() == 1 && bean.getGoods().getPackage_price().size() > 0) {
+        if (bean.getGoods().getHas_ladder_discount() == 1 && bean.getGoods().getPackage_price() != null && bean.getGoods().getPackage_price().size() > 0) {
 
             // The watcher is not attached yet, so this text change does not recompute anything.
             // That is why the total and unit price are written out by hand right after it.
@@ -270,8 +270,13 @@ public class AddShoppingCartSKUDialog {
                     initPromationText(0);
                     return;
                 }
-                // Digits beyond the int range make parseInt throw here.
-                int editcount = Integer.parseInt(numedt.getText().toString());
+                // Digits beyond the int range are not parsed and change nothing.
+                int editcount;
+                try {
+                    editcount = Integer.parseInt(numedt.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 initPromationText(editcount);
             }
 
@@ -317,9 +322,9 @@ public class AddShoppingCartSKUDialog {
             @Override
             public void onClick(View v) {
 
-                // With a ladder discount and `type` set, this button reapplies the last tier and
-                // keeps the dialog open. In every other case it closes the dialog.
-                if (bean.getGoods().getHas_ladder_discount() == 1) {
+                // With a ladder discount, a tier list and `type` set, this button reapplies the last
+                // tier and keeps the dialog open. In every other case it closes the dialog.
+                if (bean.getGoods().getHas_ladder_discount() == 1 && bean.getGoods().getPackage_price() != null && bean.getGoods().getPackage_price().size() > 0) {
                     if (type) {
                         ((AQuery) aq.id(R.id.editcount)).text(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count());
                         ((AQuery) aq.id(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0(Integer.parseInt(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count()) * Double.parseDouble(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice())));

@@ -397,7 +397,7 @@ public class AreaLayoutHelper {
                         }
                     });
                     GlideUtil.updateImage(activity, area.getTemplet_list().get(4).getImg_url(), view.findViewById(R.id.img5));
-                }catch (IndexOutOfBoundsException e){
+                }catch (Exception e){
                     e.printStackTrace();
                     Log.e(TAG, "error: __"+e);
                 }
@@ -479,7 +479,7 @@ public class AreaLayoutHelper {
                         }
                     });
                     GlideUtil.updateImage(activity, area.getTemplet_list().get(4).getImg_url(), view.findViewById(R.id.img5));
-                }catch (IndexOutOfBoundsException e){
+                }catch (Exception e){
                     e.printStackTrace();
                     Log.e(TAG, "error: __"+e);
                 }

@@ -80,7 +80,7 @@ public class BrandMenu extends LinearLayout {
     }
 
     public BrandMenu(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public BrandMenu(Context context, AttributeSet attrs) {

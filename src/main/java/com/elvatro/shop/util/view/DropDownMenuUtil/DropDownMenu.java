@@ -182,7 +182,7 @@ public class DropDownMenu extends LinearLayout {
         popupMenuViews.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (DeviceUtils.getScreenSize(getContext()).y * menuHeighPercent)));
         popupMenuViews.setVisibility(GONE);
         containerView.addView(popupMenuViews, 2);
-        // switchMenu shows popup i for tab i and hides the others from index 1 up.
+        // switchMenu shows popup i for tab i and hides every other popup, popup 0 included.
         for (int i = 0; i < popupViews.size(); i++) {
             popupViews.get(i).setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -369,6 +369,7 @@ public class DropDownMenu extends LinearLayout {
         } else {
             // Walks tabs from 1 up. The tapped tab opens or toggles its popup, and every other tab
             // has its popup hidden. This needs a popup child for each tab index.
+            popupMenuViews.getChildAt(0).setVisibility(View.GONE);
             for (int i = 1; i < tabMenuView.getChildCount(); i = i + 1) {
                 if (target == tabMenuView.getChildAt(i)) {
                     // Tapping the open tab again closes the menu.

@@ -22,7 +22,7 @@ import java.util.List;
 public class NewDropDownMenu extends LinearLayout {
     OnDropDownMenuListener onDropDownMenuListener;
     /**
-     * Only closeMenu writes this field, and only with -1.
+     * openMenu sets this to 0 and closeMenu resets it to -1.
      */
     private int current_tab_position = -1;
     //顶部菜单布局
@@ -87,10 +87,10 @@ public class NewDropDownMenu extends LinearLayout {
     }
 
     /**
-     * Builds no container, so setDropDownMenu needs one of the attribute constructors.
+     * Delegates to the attribute constructors, so the container is built here as well.
      */
     public NewDropDownMenu(Context context) {
-        super(context, null);
+        this(context, null);
 
     }
 
@@ -194,7 +194,8 @@ public class NewDropDownMenu extends LinearLayout {
     }
 
     public void openMenu(){
-        // Leaves current_tab_position unchanged.
+        // Marks the menu as showing.
+        current_tab_position = 0;
         popupMenuViews.setVisibility(View.VISIBLE);
         popupMenuViews.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.dd_menu_in));
         maskView.setVisibility(VISIBLE);

@@ -160,6 +160,8 @@ public class GoldTicketDialog extends Dialog {
                 // row's views.
                 LinearLayout fole = holder.getView(R.id.ll_fole);
                 ImageView triangle = holder.getView(R.id.id_triangle);
+                fole.setVisibility(View.GONE);
+                triangle.clearAnimation();
                 // The text and the arrow share one toggle; the panel's GONE state decides the
                 // direction, so arrow and panel stay in step.
                 aq.id(holder.getView(R.id.tv_instructions_forUse)).clicked(new View.OnClickListener() {

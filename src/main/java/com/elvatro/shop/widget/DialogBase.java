@@ -56,7 +56,7 @@ public class DialogBase extends Dialog {
             });
             TextView no = dialog.findViewById(R.id.tv_close);
             no.setText(close);
-            no.setVisibility(closeVisible || imageClose ? View.VISIBLE : View.GONE);
+            no.setVisibility(closeVisible ? View.VISIBLE : View.GONE);
             no.setOnClickListener(v -> dialog.dismiss());
             return dialog;
         }

@@ -74,7 +74,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 val wxMediaMessage: WXMediaMessage = showReq.message
 
                 // 如拉起小程序传过来的页面
-                val message: String = wxMediaMessage.messageExt
+                val message: String = wxMediaMessage.messageExt ?: return
                 if (TextUtils.isEmpty(message)) return;
 
                 if (message?.contains("openH5") == true) {

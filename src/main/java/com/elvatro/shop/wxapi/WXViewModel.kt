@@ -68,7 +68,6 @@ class WXViewModel(activity: Activity) : BaseViewModel() {
                             if (clientid.isNotNullOrEmpty()) {
                                 this.updateDeviceToken(clientid.toString())
                             }
-                            startMain()
                             QtTrackAgent.onProfileSignIn(ElvaTroApi.cacheApi.loadUserId())
                             Bugly.updateUserId(activitys.application, it.userId)
                             startMain()

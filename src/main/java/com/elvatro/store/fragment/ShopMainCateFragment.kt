@@ -99,9 +99,8 @@ class ShopMainCateFragment : ElvaTroMVVMFragment<ShopFragmentMainCateBinding, Sh
             LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false)
         binding.rvFragmentShopMainCateLeft.adapter = viewModel.multiShopCateLeftAdapter
 
-        // Observers use the activity as owner, so they stay active for the activity's lifetime,
-        // not this view's.
-        viewModel.storeCateLeftListLiveData.observe(mActivity) {
+        // Observers use the view lifecycle as owner, so they are removed when this view is destroyed.
+        viewModel.storeCateLeftListLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 viewModel.multiShopCateLeftAdapter.setList(viewModel.storeCateLeftList)
                 binding.rlNodata.visibility = View.GONE
@@ -161,7 +160,7 @@ class ShopMainCateFragment : ElvaTroMVVMFragment<ShopFragmentMainCateBinding, Sh
             }
         }
 
-        viewModel.storeGoodsListCateLiveData.observe(mActivity) {
+        viewModel.storeGoodsListCateLiveData.observe(viewLifecycleOwner) {
             loadListData(
                 it,
                 viewModel.multiShopCateRightAdapter,
@@ -393,7 +392,7 @@ class ShopMainCateFragment : ElvaTroMVVMFragment<ShopFragmentMainCateBinding, Sh
             ARouter.getInstance().build("/cart/CartActivity").navigation()
         }
 
-        viewModel.storeFollowLiveData.observe(mActivity) {
+        viewModel.storeFollowLiveData.observe(viewLifecycleOwner) {
             // Only a true result refreshes the label and shows a toast.
             if (it) {
                 setFollowOpt()
@@ -401,7 +400,7 @@ class ShopMainCateFragment : ElvaTroMVVMFragment<ShopFragmentMainCateBinding, Sh
             }
         }
 
-        viewModel.storeNoFollowLiveData.observe(mActivity) {
+        viewModel.storeNoFollowLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 setFollowOpt()
                 ToastUtils.showToast(context, "取消关注成功")

@@ -159,9 +159,9 @@ class ShopMainCloseFragment : ElvaTroMVVMFragment<ShopFragmentMainCloseBinding, 
         //获取门店基础信息
         viewModel.getFollowStatus()
 
-        // These observers use the activity as owner, so they stay active for the activity's
-        // lifetime rather than the fragment view's.
-        viewModel.storeMainHomeBasicEntityLiveData.observe(mActivity) {
+        // These observers use the fragment view's lifecycle as owner, so they stay active only
+        // while the fragment view exists.
+        viewModel.storeMainHomeBasicEntityLiveData.observe(viewLifecycleOwner) {
             setFollowOpt()
         }
         binding.ivFragmentShopMainCloseOpt.clickNoRepeat {
@@ -183,7 +183,7 @@ class ShopMainCloseFragment : ElvaTroMVVMFragment<ShopFragmentMainCloseBinding, 
                 viewModel.postFollowStore()
             }
         }
-        viewModel.storeFollowLiveData.observe(mActivity) {
+        viewModel.storeFollowLiveData.observe(viewLifecycleOwner) {
             // The label is refreshed and the toast shown only on success. A false result leaves
             // the label as it was.
             if (it) {
@@ -191,7 +191,7 @@ class ShopMainCloseFragment : ElvaTroMVVMFragment<ShopFragmentMainCloseBinding, 
                 ToastUtils.showToast(context, "关注成功")
             }
         }
-        viewModel.storeNoFollowLiveData.observe(mActivity) {
+        viewModel.storeNoFollowLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 setFollowOpt()
                 ToastUtils.showToast(context, "取消关注成功")

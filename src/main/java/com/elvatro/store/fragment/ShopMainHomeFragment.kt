@@ -440,7 +440,7 @@ class ShopMainHomeFragment: ElvaTroMVVMFragment<ShopFragmentMainHomeBinding, Sho
                         val bean = viewModel.mainHomeList[position] as ShopRecommendFourBean
 
                         val map = mutableMapOf<String, Any>()
-                        val pid = PidParam.pid_cnt(mContext, PageEnum.shop_home_page.toString(), viewModel.storeCode,bean.componentId,bean.title,1,bean.codeOne)
+                        val pid = PidParam.pid_cnt(mContext, PageEnum.shop_home_page.toString(), viewModel.storeCode,bean.componentId,bean.title,1,bean.codeTwo)
                         map["pid_cnt"] = pid
                         map["shop_code"] = viewModel.storeCode
                         map["sku_id"] = bean.codeTwo
@@ -463,7 +463,7 @@ class ShopMainHomeFragment: ElvaTroMVVMFragment<ShopFragmentMainHomeBinding, Sho
                     if (viewModel.mainHomeList.getOrNull(position) is ShopRecommendFourBean) {
                         val bean = viewModel.mainHomeList[position] as ShopRecommendFourBean
                         val map = mutableMapOf<String, Any>()
-                        val pid = PidParam.pid_cnt(mContext, PageEnum.shop_home_page.toString(), viewModel.storeCode,bean.componentId,bean.title,2,bean.codeOne)
+                        val pid = PidParam.pid_cnt(mContext, PageEnum.shop_home_page.toString(), viewModel.storeCode,bean.componentId,bean.title,2,bean.codeThree)
                         map["pid_cnt"] = pid
                         map["shop_code"] = viewModel.storeCode
                         map["sku_id"] = bean.codeThree
@@ -486,7 +486,7 @@ class ShopMainHomeFragment: ElvaTroMVVMFragment<ShopFragmentMainHomeBinding, Sho
                     if (viewModel.mainHomeList.getOrNull(position) is ShopRecommendFourBean) {
                         val bean = viewModel.mainHomeList[position] as ShopRecommendFourBean
                         val map = mutableMapOf<String, Any>()
-                        val pid = PidParam.pid_cnt(mContext, PageEnum.shop_home_page.toString(), viewModel.storeCode,bean.componentId,bean.title,3,bean.codeOne)
+                        val pid = PidParam.pid_cnt(mContext, PageEnum.shop_home_page.toString(), viewModel.storeCode,bean.componentId,bean.title,3,bean.codeFour)
                         map["pid_cnt"] = pid
                         map["shop_code"] = viewModel.storeCode
                         map["sku_id"] = bean.codeFour
@@ -534,7 +534,7 @@ class ShopMainHomeFragment: ElvaTroMVVMFragment<ShopFragmentMainHomeBinding, Sho
                     if (viewModel.mainHomeList.getOrNull(position) is ShopRecommendThreeBean) {
                         val bean = viewModel.mainHomeList[position] as ShopRecommendThreeBean
                         val map = mutableMapOf<String, Any>()
-                        val pid = PidParam.pid_cnt(mContext, PageEnum.shop_home_page.toString(), viewModel.storeCode,bean.componentId,bean.title,1,bean.codeOne)
+                        val pid = PidParam.pid_cnt(mContext, PageEnum.shop_home_page.toString(), viewModel.storeCode,bean.componentId,bean.title,1,bean.codeTwo)
                         map["pid_cnt"] = pid
                         map["shop_code"] = viewModel.storeCode
                         map["sku_id"] = bean.codeTwo
@@ -557,7 +557,7 @@ class ShopMainHomeFragment: ElvaTroMVVMFragment<ShopFragmentMainHomeBinding, Sho
                     if (viewModel.mainHomeList.getOrNull(position) is ShopRecommendThreeBean) {
                         val bean = viewModel.mainHomeList[position] as ShopRecommendThreeBean
                         val map = mutableMapOf<String, Any>()
-                        val pid = PidParam.pid_cnt(mContext, PageEnum.shop_home_page.toString(), viewModel.storeCode,bean.componentId,bean.title,2,bean.codeOne)
+                        val pid = PidParam.pid_cnt(mContext, PageEnum.shop_home_page.toString(), viewModel.storeCode,bean.componentId,bean.title,2,bean.codeThree)
                         map["pid_cnt"] = pid
                         map["shop_code"] = viewModel.storeCode
                         map["sku_id"] = bean.codeThree

@@ -90,6 +90,8 @@ class ShopMainInfoFragment : ElvaTroMVVMFragment<ShopFragmentMainInfoBinding, Sh
 
     var adapter: ShopMainInfoAdapter? = null
 
+    private var authDetailObserved = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -102,8 +104,8 @@ class ShopMainInfoFragment : ElvaTroMVVMFragment<ShopFragmentMainInfoBinding, Sh
         viewModel.getStoreBasicInfo()
         // The observer is tied to the activity's lifecycle, not the fragment view's.
         viewModel.storeBasicInfoLiveData.observe(mActivity){
-            // The !! throws if storeBasicInfoBean or its logo is still null when the data arrives.
-            ElvaTroApi.imageApi.showCirclePic(mActivity,viewModel.storeBasicInfoBean?.logo!!,binding.ivFragmentShopMainInfoShop,
+            // A missing storeBasicInfoBean or logo is passed as an empty path.
+            ElvaTroApi.imageApi.showCirclePic(mActivity,viewModel.storeBasicInfoBean?.logo.orEmpty(),binding.ivFragmentShopMainInfoShop,
                 R.drawable.common_icon_store_default,R.drawable.common_icon_store_default,R.drawable.common_icon_store_default)
             binding.tvFragmentShopMainInfoShopName.text = viewModel.storeBasicInfoBean?.storeName
             binding.tvFragmentShopMainInfoShopInfoSubtitle2.text = viewModel.storeBasicInfoBean?.info?.description
@@ -112,7 +114,7 @@ class ShopMainInfoFragment : ElvaTroMVVMFragment<ShopFragmentMainInfoBinding, Sh
             binding.rvFragmentShopMainInfoShopInfo1.adapter = adapter
             binding.rvFragmentShopMainInfoShopInfo1.addItemDecoration(ShopHorizontalItemDecoration())
             adapter?.setOnItemChildClickListener { adapter, view, position ->
-                // all images joined with commas, the viewer always opens at the first one
+                // all images joined with commas, the viewer opens at the tapped one
                 var imgUrl = ""
                 viewModel.storeBasicInfoBean?.info?.image?.forEach {
                     // Every URL gets a trailing comma, so ["a", "b"] gives "a,b,". A null or empty
@@ -123,7 +125,7 @@ class ShopMainInfoFragment : ElvaTroMVVMFragment<ShopFragmentMainInfoBinding, Sh
                 ARouter.getInstance()
                     .build("/goods/GoodsZoomImageActivity")
                     .withString("path", path)
-                    .withInt("index", 0)
+                    .withInt("index", position)
                     .navigation()
             }
         }
@@ -144,6 +146,8 @@ class ShopMainInfoFragment : ElvaTroMVVMFragment<ShopFragmentMainInfoBinding, Sh
             popupWindow.show()
         }else{
             viewModel.getStoreAuthDetail()
+            if (!authDetailObserved) {
+            authDetailObserved = true
             viewModel.storeAuthDetailLiveData.observe(mActivity){ result ->
                 if (result) {
                     val spanHelp = SpannableStringHelper(mContext)
@@ -166,6 +170,7 @@ class ShopMainInfoFragment : ElvaTroMVVMFragment<ShopFragmentMainInfoBinding, Sh
 
                     popupWindow.show()
                 }
+            }
             }
 
             // These listeners are set only on the fetch path. Because the dialog binding is lazy

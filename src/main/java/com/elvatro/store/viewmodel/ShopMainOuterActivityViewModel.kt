@@ -583,7 +583,7 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
                         bean.children.size > 9
                     }
 
-                    bean.children.forEach { child ->
+                    bean.children?.forEach { child ->
                         child.storeCode = storeCode
                         child.parentName = bean.storeCateName
                         // A null title keeps each child's existing title.

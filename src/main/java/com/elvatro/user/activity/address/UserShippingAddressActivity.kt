@@ -98,6 +98,7 @@ class UserShippingAddressActivity : ElvaTroMVVMActivity<UserActivityAddInvoiceAd
         }
         // The whole list arrives in one request, so there is no paging.
         binding.refreshUserAddress.setEnableLoadMore(false)
+        viewModel.liveData.removeObservers(this)
         viewModel.liveData.observe(this) {
             loadListData(
                 it,
@@ -108,6 +109,7 @@ class UserShippingAddressActivity : ElvaTroMVVMActivity<UserActivityAddInvoiceAd
                 loadsir,
             )
             stringList = it.listData
+            shippingAddressAdapter.isStore = false
             // Store mode switches on as soon as one address has isStore == 1; the loop stops at
             // the first match.
             for (bean in stringList) {

@@ -211,7 +211,7 @@ class UserAuthenticationActivity :
                         PictureSelectorUtil.createSimpleGallery(
                             activity = this@UserAuthenticationActivity,
                             maxNum = 1,
-                            selectMimeType = SelectMimeType.ofAll(),
+                            selectMimeType = SelectMimeType.ofImage(),
                             compressListener = object : OnCompressListener {
                                 override fun onError(e: Throwable?) {}
 

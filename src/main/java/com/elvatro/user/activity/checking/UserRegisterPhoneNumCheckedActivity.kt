@@ -195,6 +195,7 @@ class UserRegisterPhoneNumCheckedActivity : ElvaTroMVVMActivity<UserRegisterPhon
     fun countDownTimer() {
         // The countdown runs for 58800 ms with 1000 ms ticks, and the label shows only the seconds
         // part of the time left, taken from CalcUtil.getDatePeriod.
+        downTimer?.cancel()
         val countDownLogic = FixedCountDownTimer(58800, 1000).also { downTimer = it }
         countDownLogic.start().setListener(object : FixedCountDownTimer.Listener {
             override fun onTick(fixedMillisUntilFinished: Long) {

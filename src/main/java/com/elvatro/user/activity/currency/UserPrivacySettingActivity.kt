@@ -82,7 +82,7 @@ class UserPrivacySettingActivity :
      */
     fun getPermissionsChange(){
         ///判断权限
-        getPermissions(arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+        getPermissions(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             if (it)
                 list[0].content = "关闭地理位置定位"
             else

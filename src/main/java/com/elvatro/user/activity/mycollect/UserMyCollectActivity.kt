@@ -525,6 +525,8 @@ class UserMyCollectActivity : ElvaTroMVVMActivity<UserActivityMyCollectBinding, 
             loadsir.showEmpty(GoodsEmptyCallBack::class.java)
             if (!viewModel.isRefresh) { //没有更多数据
                 binding.refreshUserMyCollectGoods.finishLoadMoreWithNoMoreData()
+            } else {
+                binding.refreshUserMyCollectGoods.finishRefresh()
             }
         }
         // The select-all group shows only while a mode is active and the list has data.

@@ -100,7 +100,7 @@ class UserChangeLoginPasswordActivity :ElvaTroMVVMActivity<UserChangeLoginPasswo
                 // then run in order: the new password must differ from the old one, and the repeat
                 // must match the new one, each error going to its own field.
                 if (viewModel.confirm) {
-                    if (viewModel.oldPassword == viewModel.loginPassword) {
+                    if (viewModel.oldPassword.trim() == viewModel.loginPassword.trim()) {
                         binding.editLoginPassword.setErrorMsg("不能使用当前正在使用的密码")
                     } else {
                         if (viewModel.loginPassword != viewModel.endPassword) {
@@ -160,7 +160,7 @@ class UserChangeLoginPasswordActivity :ElvaTroMVVMActivity<UserChangeLoginPasswo
      * example, a new password of 7 characters keeps it disabled.
      */
     fun changeSaveColor() {
-        if (viewModel.loginPassword.length >= 8 && viewModel.endPassword.length >= 8 && viewModel.oldPassword.isNotEmpty()) {
+        if (viewModel.loginPassword.trim().length >= 8 && viewModel.endPassword.length >= 8 && viewModel.oldPassword.isNotEmpty()) {
             viewModel.confirm = true
             binding.tvConfirm.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_f40f0f)
         } else {

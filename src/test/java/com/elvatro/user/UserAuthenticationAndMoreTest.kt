@@ -275,7 +275,7 @@ class UserAuthenticationAndMoreTest {
         settle { screen.viewModel.uploadImgBean.filePath.isNotEmpty() }
         b.tvUserSubmit.tap()
         expect(true) { screen.isFinishing }
-        assertEquals(listOf("角磨机|S1M-100|东成|耐用|" + screen.viewModel.uploadImgBean.filePath + ","), synchronized(store) { UserMoreHandlers.ASKED[u.id] })
+        assertEquals(listOf("角磨机|S1M-100|东成|耐用|" + screen.viewModel.uploadImgBean.filePath), synchronized(store) { UserMoreHandlers.ASKED[u.id] })
     }
 
     @Test

@@ -164,6 +164,7 @@ class UserAskGoodsActivity : ElvaTroMVVMActivity<UserAskGoodsBinding, UserAskGoo
         if (!TextUtils.isEmpty(img3Id)) {
             img += img3Id
         }
+        img = img.removeSuffix(",")
         viewModel.askGoods(
             binding.idFeedbackName.text.toString().trim(),
             binding.idFeedbackType.text.toString().trim(),

@@ -22,9 +22,9 @@ class UserAuthenticationTypeAdapter(data: MutableList<UserAuthenticationTypeBean
         for (index in item.description) {
             conent += index + "\n"
         }
-        // The description list must not be empty, because an empty string gives an end index of -2
+        // The description list must not be empty, because an empty string gives an end index of -1
         // and substring throws.
-        vb.tvUserAuthenticationTypeContent.text = conent.substring(0, conent.length - 2)
+        vb.tvUserAuthenticationTypeContent.text = conent.substring(0, conent.length - 1)
 
         // The icon is chosen by exact title text, and other titles leave the image unchanged.
         if (item.title == "个体工商户") {

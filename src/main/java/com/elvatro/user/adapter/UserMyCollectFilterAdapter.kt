@@ -31,6 +31,8 @@ class UserMyCollectFilterAdapter(data: MutableList<MyCollectFilterBean>) :
                     if (item.isSelect) R.drawable.common_arrow_down_f40f0f else R.drawable.common_arrow_bottom_757575
                 }
             )
+        } else {
+            mBinding.tvItemMyCollectFilter.setCompoundDrawables(null, null, null, null)
         }
     }
 }

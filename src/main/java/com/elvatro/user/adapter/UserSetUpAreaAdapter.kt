@@ -116,6 +116,9 @@ class UserSetUpAreaAdapter(data: MutableList<UserSettingListBean>? = null) :
                 holder.vb.userSettingRoot.layoutParams = params
                 holder.vb.userLines.visible(isShowLine)
             } else {
+                val params = holder.vb.userSettingRoot.layoutParams as RecyclerView.LayoutParams
+                params.setMargins(0, 0, 0, 0)
+                holder.vb.userSettingRoot.layoutParams = params
                 holder.vb.userLines.visible(isShowLine)
             }
         } else if (1 == item.place) {

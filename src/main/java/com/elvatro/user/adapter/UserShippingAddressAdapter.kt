@@ -99,8 +99,8 @@ class UserShippingAddressAdapter(data: MutableList<UserShippingAddressBean>) :
             } else {
                 ivUserAddressSelect.setImageResource(R.drawable.common_no_selected_c4c4c4)
             }
-            // The last item gets an 18dp bottom margin; middle items get 0. Position 0 keeps its
-            // existing params unless it is also the last, as in a one-item list.
+            // The last item gets an 18dp bottom margin; every other item, position 0 included,
+            // gets 0.
             if (holder.layoutPosition == data.size - 1) {
                 // This cast needs the item root to be a direct RecyclerView child.
                 val params = root.layoutParams as RecyclerView.LayoutParams
@@ -111,7 +111,7 @@ class UserShippingAddressAdapter(data: MutableList<UserShippingAddressBean>) :
                     CalcUtil.dp2px(18F),
                 )
                 root.layoutParams = params
-            } else if (holder.layoutPosition != 0) {
+            } else {
                 val params = root.layoutParams as RecyclerView.LayoutParams
                 params.setMargins(
                     CalcUtil.dp2px(10F),

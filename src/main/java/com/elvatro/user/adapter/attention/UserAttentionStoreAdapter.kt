@@ -77,6 +77,7 @@ class UserAttentionStoreAdapter(data: MutableList<UserAttentionStoreBean>) :
         } else {
             // Rows are recycled, so the badge must be hidden explicitly for open stores.
             holder.vb.tvState.visible(false)
+            holder.vb.tvCloseTime.visible(false)
         }
     }
 }

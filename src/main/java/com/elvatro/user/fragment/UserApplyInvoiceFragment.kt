@@ -152,6 +152,7 @@ class UserApplyInvoiceFragment :
         }
         binding.tvUserPlainInvoice.setOnClickListener {
             viewModel.invoiceTitleBean.invoiceType = 1
+            viewModel.invoiceTitleBean.titleType = 1
             updateInvoiceType()
             ClickTracker.trackViewOnClick(it)
         }

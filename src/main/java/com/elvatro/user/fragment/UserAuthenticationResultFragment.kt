@@ -17,6 +17,14 @@ import com.elvatro.user.viewmodel.UserAuthenticationViewModel
 class UserAuthenticationResultFragment : ElvaTroMVVMFragment<UserFragmentAuthenticationResultBinding, UserAuthenticationViewModel>() {
     override fun createViewModel() = UserAuthenticationViewModel()
 
+    private var countDownTimer: CountDownTimer? = null
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     override fun initialize(savedInstanceState: Bundle?) {
         when (viewModel.authenticationType) {
             4 -> {
@@ -26,7 +34,8 @@ class UserAuthenticationResultFragment : ElvaTroMVVMFragment<UserFragmentAuthent
                 binding.viewUserBottom.root.gone()
                 binding.tvUserBack.visible()
                 //这里只调用一次
-                object : CountDownTimer(3000, 1000) {
+                countDownTimer?.cancel()
+                countDownTimer = object : CountDownTimer(3000, 1000) {
                     @SuppressLint("SetTextI18n")
                     override fun onTick(millisUntilFinished: Long) {
                         var time = millisUntilFinished / 1000

@@ -74,8 +74,9 @@ class UserInvoiceAddressListFragment :
             it.let {
                 loadListData(it, invoiceAddressAdapter, binding.recUserInvoice, binding.refreshUserInvoice
                     , UserEmptyCallback(), loadsir)
+                invoiceAddressAdapter.isStore = false
                 for (mInvoiceBean in it.listData ) {
-                    if (mInvoiceBean.type.toString() != ""){
+                    if (mInvoiceBean.isStore == 1){
                         invoiceAddressAdapter.isStore = true
                         break
                     }

@@ -142,8 +142,8 @@ object UserDialogUtil {
 
         // A non-zero mTime sets the wheels' initial position. With 0 the picker opens at the
         // current time.
-        if (mTime == null || mTime != 0L) {  //如果外部传了你就使用外部的
-            calendar.timeInMillis = mTime!!
+        if (mTime != null && mTime != 0L) {  //如果外部传了你就使用外部的
+            calendar.timeInMillis = mTime
         }
 
         if (startDate == null && endDate == null) {
@@ -401,7 +401,7 @@ object UserDialogUtil {
 
         binding.apply {
             // h5Text is rendered as HTML, not shown as plain text.
-            wbDialogWebContent.loadData(h5Text, "text/html", "UTF-8")
+            wbDialogWebContent.loadDataWithBaseURL(null, h5Text, "text/html", "UTF-8", null)
 
             //联系客服
             tvUserDialogContactCustomerService.clickNoRepeat {

@@ -194,6 +194,7 @@ class UserInvoiceManageViewModel : BaseViewModel(){
             )
 
         }, {
+            if (!isRefresh) elvatroPage--
             // Failures always report isRefresh true with null data, even when the failed call was
             // a load-more.
             elvatroInvoiceOrderListLiveData.value = ListDataUiState(
@@ -341,11 +342,11 @@ class UserInvoiceManageViewModel : BaseViewModel(){
                 list.add(UserSettingListBean("详细地址", addressDetail, 0, 2, "", "", false, infoColor = "#212121"))//详细地址
             }
         }
-        // Expects third to hold at least one entry with a non-null remark. An empty list or a null
-        // remark throws here instead of showing a row.
-        val remark = bean.third[0]
+        // Reads the remark of the first entry of third. A missing list, entry or remark is shown
+        // with the fallback below.
+        val remark = bean.third?.getOrNull(0)?.remark
         // A blank remark is shown as "无" so the remark row never renders empty.
-        val remarkStr = if (remark.remark!!.isEmpty()) "无" else remark.remark
+        val remarkStr = if (remark.isNullOrEmpty()) "无" else remark
         list.add(UserSettingListBean("发票备注", remarkStr!!, 0, -1, "", "", false, infoColor = "#212121"))//发票备注
         invoiceRecordDetailLiveData.value = ListDataUiState(
             isSuccess = true, errMessage = "", isRefresh = true, isEmpty = false,

@@ -17,8 +17,8 @@ class UserAuthenticationWaysViewModel : BaseViewModel() {
         super.onCreate(owner)
         viewModelScope.launch {
             delay(100)
-            // Nothing here clears the list, so each onCreate appends one more entry before
-            // posting.
+            // The list is cleared first, so each onCreate posts a single entry.
+            stringList.clear()
             stringList.add(
                 UserSettingListBean(
                     " 注册手机号验证",

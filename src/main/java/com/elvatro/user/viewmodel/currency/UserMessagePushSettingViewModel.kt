@@ -16,6 +16,7 @@ class UserMessagePushSettingViewModel : BaseViewModel() {
         super.onCreate(owner)
         viewModelScope.launch {
             delay(100)
+            stringList.clear()
             // Index 0 is sound and index 1 is vibration; the blocks below rely on this order.
             stringList.add(UserSettingListBean("声音提醒", "", 0, 0, "", "", switchPic = 1))
             stringList.add(UserSettingListBean("震动提醒", "", 0, 2, "", "", switchPic = 1))

@@ -60,11 +60,11 @@ class UserPrivacySettingViewModel : BaseViewModel() {
                         stringList.add(UserSettingListBean(it.title,it.extendMark,it.isShowRedpoint,1,"",it.subTitle,true,sectionType = it.sectionType,webUrl = it.h5Url))
                     }
                 }
-                if (sectionRst.size==1){
+                if (stringList.size-4==1){
                     stringList[stringList.size-1].place=-1
-                }else{
-                    // Rows 0 to 3 are the fixed ones, so index 5 is the second server row.
-                    stringList[5].place=0
+                }else if (stringList.size-4>1){
+                    // Rows 0 to 3 are the fixed ones, so index 4 is the first server row.
+                    stringList[4].place=0
                     stringList[stringList.size-1].place=2
                 }
             }

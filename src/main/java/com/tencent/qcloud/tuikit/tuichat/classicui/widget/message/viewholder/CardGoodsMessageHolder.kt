@@ -34,7 +34,7 @@ class CardGoodsMessageHolder(itemView: View) : MessageContentHolder(itemView) {
         if (msg is CardGoodsMessageBean) {
             tv_card_name.text = msg.goodName
             tv_card_tips.text = msg.spec
-            // With an empty price the price view is left as it was. Otherwise the formatted price
+            // With an empty price the price view is cleared. Otherwise the formatted price
             // is followed by "/" and the unit, so a price "9.9" with unit "箱" ends in "/箱".
             if (!msg.price.equals("")) {
                 tv_card_price.text = msg.price.pricesSizeShow(
@@ -42,6 +42,8 @@ class CardGoodsMessageHolder(itemView: View) : MessageContentHolder(itemView) {
                     R.color.common_f40f0f, R.color.common_f40f0f, R.color.common_f40f0f,
                     true, true, true
                 ).append("/" + msg.unit)
+            } else {
+                tv_card_price.text = ""
             }
             goodsId = msg.goodsId
             ElvaTroApi.getImageApi().showRoundPic(

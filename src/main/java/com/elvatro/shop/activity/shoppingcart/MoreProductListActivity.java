@@ -1,12 +1,14 @@
 package com.elvatro.shop.activity.shoppingcart;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,10 +135,15 @@ public class MoreProductListActivity extends ListBaseActivity<CommonAdapter<Prod
             paramBaseViewHolder.setText(R.id.s_product_price,  MyTool.get2double0(list.get(i).getOnlineprice()));
             paramBaseViewHolder.setText(R.id.unitname, "/" + list.get(i).getUnit_name());
             // A count of 0 replaces the quantity with the out-of-stock text in red.
+            TextView productNum = (TextView) paramBaseViewHolder.getView(R.id.product_num);
+            if (productNum.getTag(R.id.product_num) == null) {
+                productNum.setTag(R.id.product_num, productNum.getTextColors());
+            }
             if (pd.getCount() == 0) {
                 aq.id(paramBaseViewHolder.getView(R.id.product_num)).text("没有库存").textColor(Color.parseColor("#EE3C14"));
             } else {
                 paramBaseViewHolder.setText(R.id.product_num, "数量: " + list.get(i).getCount());
+                productNum.setTextColor((ColorStateList) productNum.getTag(R.id.product_num));
             }
 
             if(pd.getPs_gifts()!=null){
@@ -195,6 +202,7 @@ public class MoreProductListActivity extends ListBaseActivity<CommonAdapter<Prod
 
         // Everything below only concerns the additional-promotion line.
         if(pd.getPromotion_additional()==null){
+            aq.id(paramBaseViewHolder.getView(R.id.id_shoppingcart_ll)).gone();
             return;
         }
         LinearLayout layout_id_promotion_additional= (LinearLayout) paramBaseViewHolder.getView(R.id.id_shoppingcart_ll);

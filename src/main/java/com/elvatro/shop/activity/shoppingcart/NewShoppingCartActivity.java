@@ -52,6 +52,7 @@ import com.elvatro.shop.util.view.LoadMoreFooterView;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -218,6 +219,7 @@ public class NewShoppingCartActivity extends ListBaseActivity<CommonAdapter<Prod
 	}
 
 	private List<ShopCartGoods> cart=new ArrayList<>();
+	private Map<ProductCartEntity.GoodsListBean, String> basePrices=new IdentityHashMap<>();
 	@Override
 	protected void initAdapter(final BaseViewHolder holder, final int position){
 		// When listBeans is empty, list holds only the blank placeholder bean added by
@@ -392,6 +394,10 @@ public class NewShoppingCartActivity extends ListBaseActivity<CommonAdapter<Prod
 			}
 		}
 
+		if (!basePrices.containsKey(bean)) {
+			basePrices.put(bean, bean.getGoods().getOnline_price());
+		}
+		bean.getGoods().setOnline_price(basePrices.get(bean));
 		holder.setText(R.id.onlineprice, MyTool.get2double0(bean.getGoods().getOnline_price()));
 
 		final LinearLayout flag_icons_r_layout =holder.getView(R.id.flag_icons_r_layout);
@@ -815,11 +821,11 @@ public class NewShoppingCartActivity extends ListBaseActivity<CommonAdapter<Prod
 			for (int i = 0; i < goodsListBeen.size(); i++) {
 
 				ProductCartEntity.GoodsListBean bean= goodsListBeen.get(i);
-				// In edit mode, sold-out rows go into cart without a count, for deletion only.
-				// They never add to the price.
+				// In edit mode, checked sold-out rows go into cart without a count, for deletion
+				// only. They never add to the price.
 				if(DISPLAY_GROUP_SELL_OUT.equals(bean.getDisplay_group())){
 					//编辑模式下计算
-					if(isEdit) {
+					if(isEdit && bean.getIsChecked()) {
 						shoppingCartIds = shoppingCartIds + bean.getGoods().getId() + ",";
 						ShopCartGoods goods = new ShopCartGoods();
 						goods.setGoods_id(bean.getGoods().getId());
@@ -1067,6 +1073,7 @@ public class NewShoppingCartActivity extends ListBaseActivity<CommonAdapter<Prod
 					listMap.clear();
 					TbaseAdapter.notifyDataSetChanged();
 					aq.id(R.id.rl_has_pre_sell).gone();
+					basePrices.clear();
 					flag="";
 					TbaseAdapter.setmLayoutId(R.layout.item_shoppingcart);
 					// NORMAL rows are keyed "NORMAL"+index, so each run of NORMAL rows that

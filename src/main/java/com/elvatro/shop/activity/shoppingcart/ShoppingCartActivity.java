@@ -399,7 +399,7 @@ public class ShoppingCartActivity extends ListBaseActivity<CommonAdapter<Shoppin
                             tabLayout.setVisibility(View.GONE);
                         }
                     } else {
-                        if (!TextUtils.isEmpty(mConfig.getTabs().get(0).getNotice())) {
+                        if (mConfig.getTabs().size() > 0 && !TextUtils.isEmpty(mConfig.getTabs().get(0).getNotice())) {
                             aq.id(R.id.rl_notice).visible();
                             aq.id(R.id.tv_notice).text(mConfig.getTabs().get(0).getNotice());
                         } else {
@@ -551,6 +551,8 @@ public class ShoppingCartActivity extends ListBaseActivity<CommonAdapter<Shoppin
                     startActivity(intent);
                 }
             });
+        } else {
+            aq.id(holder.getView(R.id.id_word)).gone();
         }
 
         // Single-row delete is offered only on tab 0.
@@ -885,10 +887,9 @@ public class ShoppingCartActivity extends ListBaseActivity<CommonAdapter<Shoppin
     private void setUpCutBack(ShoppingEntity bean, TextView view) {
         long buy_num = bean.getGoodsListBean().getBuy_num();
         final long numJian = Integer.parseInt(bean.getGoodsListBean().getGoods().getMin_order());
-        //更新时间
-        currentTime = System.currentTimeMillis();
-
         if (buy_num > numJian) {
+            //更新时间
+            currentTime = System.currentTimeMillis();
             // Snaps down to the previous multiple of min_order and never goes below min_order.
             // With min_order 5, 12 becomes 5, 10 becomes 5, and 7 gives 0, which is raised back to
             // 5. At a count of min_order or less, the outer check makes the tap do nothing.

@@ -108,6 +108,8 @@ public class MoreProductDialog extends Dialog {
 
                 //促销标签
                 if (p.getPromotion_additional() == null) {
+                    aq.id(holder.getView(R.id.id_shoppingcart_ll)).gone();
+                    ((LinearLayout) holder.getView(R.id.flag_icons_r_layout)).removeAllViews();
                     // This early return also skips the flag icon section below for rows without
                     // promotion_additional.
                     return;
@@ -159,7 +161,7 @@ public class MoreProductDialog extends Dialog {
                 }
                 if (p.getFlag_icons_r() != null && p.getFlag_icons_r().size() > 0) {
                     //有图标的时候加入图片
-                    for (String tag : p.getFlag_icons_te()) {
+                    for (String tag : p.getFlag_icons_r()) {
                         // Each icon gets its own ImageView, sized in the callback to 14dp tall
                         // like the promotion icon, with 5px spacing on the right.
                         ImageView iv = new ImageView(context);

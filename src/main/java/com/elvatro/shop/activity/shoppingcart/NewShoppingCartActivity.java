@@ -1195,7 +1195,7 @@ public class NewShoppingCartActivity extends ListBaseActivity<CommonAdapter<Prod
 
 					// With two or more tabs, a disabled tab 0 or tab 1 hides the tab bar and
 					// forces tab 0. The notice follows the selected tab. With fewer than two tabs,
-					// only tab 0's notice is used, so at least one tab is required.
+					// only tab 0's notice is used, if there is a tab 0.
 					if (newShoppingConfig.getTabs().size()>=2) {
 						//订阅隐藏开启
 						if(newShoppingConfig.getTabs().get(0).getEnable()==1){
@@ -1240,7 +1240,7 @@ public class NewShoppingCartActivity extends ListBaseActivity<CommonAdapter<Prod
 							aq.id(R.id.go).visible();
 						}
 					}else{
-						if (!TextUtils.isEmpty(newShoppingConfig.getTabs().get(0).getNotice())) {
+						if (newShoppingConfig.getTabs().size()>0 && !TextUtils.isEmpty(newShoppingConfig.getTabs().get(0).getNotice())) {
 							aq.id(R.id.rl_notice).visible();
 							aq.id(R.id.tv_notice).text(newShoppingConfig.getTabs().get(0).getNotice());
 						}else{

@@ -174,4 +174,16 @@ class ShopCartTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.add_cart_btn).visibility)
         await(View.VISIBLE) { screen.findViewById<View>(R.id.ll_horizontal).visibility } // the shop's other goods, as parts
     }
+
+    @Test
+    fun aMinusAtTheMinimumRightAfterAnotherLeavesTheFirstOnesNumberSent() {
+        val u = shopper(mapOf("1007" to 2))
+        val lock = row(cart("固邦挂锁 40mm"), "固邦挂锁 40mm")
+        tap(lock.findViewById(R.id.countminus))
+        Thread.sleep(200)
+        tap(lock.findViewById(R.id.countminus)) // already at the minimum, one piece: changes nothing
+        Thread.sleep(150)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the first tap's 300 ms wait ends
+        await(mapOf("1007" to 1)) { cartOf(u) }
+    }
 }

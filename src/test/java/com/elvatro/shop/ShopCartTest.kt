@@ -5,16 +5,20 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.shop.activity.home.ProductDetailActivity
 import com.elvatro.shop.activity.product.NewProductListActivity
 import com.elvatro.shop.activity.shoppingcart.ConfirmOrderActivity
 import com.elvatro.shop.activity.shoppingcart.ShoppingCartActivity
+import com.elvatro.shop.model.GoodsList
+import com.elvatro.shop.model.PromotionAdditional
 import com.elvatro.shop.model.TokenInfo
 import com.elvatro.shop.model.User
 import com.elvatro.shop.util.MyTool
 import com.elvatro.shop.util.view.AddShopCartSPUDialog
+import com.elvatro.shop.util.view.MoreProductDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -185,5 +189,18 @@ class ShopCartTest {
         Thread.sleep(150)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the first tap's 300 ms wait ends
         await(mapOf("1007" to 1)) { cartOf(u) }
+    }
+
+    @Test
+    fun theOrdersGoodsListShowsAGoodsRightFlagIcons() {
+        val goods = GoodsList().apply {
+            i_name = "固邦挂锁 40mm"; count = "1"; onlineprice = "25.00"
+            promotion_additional = PromotionAdditional().apply { icon = ""; text = "" }
+            flag_icons_r = listOf(store.img("flag-new")) // and no other flag list
+        }
+        MoreProductDialog(open(Activity::class.java), R.style.moreproduct_dialog, R.layout.moreproduct_dialog, listOf(goods), "无库存商品").show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.id_rv).getChildAt(0)
+        assertEquals(1, row.findViewById<LinearLayout>(R.id.flag_icons_r_layout).childCount)
     }
 }

@@ -80,8 +80,8 @@ public class FeedbackActivity extends BaseActivity {
         }else if(TextUtils.isEmpty(aq.id(R.id.id_feedback_youshi).getText().toString())){
             Toast.makeText(this,"请输入产品优势",Toast.LENGTH_SHORT).show();
         }else{
-            // Joins the uploaded ids that are present. Ids "a", "b" and "c" give "a,b,c". Only the
-            // first two get a trailing comma, so "a" and "b" alone give "a,b,".
+            // Joins the uploaded ids that are present. Ids "a", "b" and "c" give "a,b,c", and "a"
+            // and "b" alone give "a,b".
             String imgIds="";
             if(!TextUtils.isEmpty(img1Id)){
                 imgIds+=img1Id+",";
@@ -91,6 +91,9 @@ public class FeedbackActivity extends BaseActivity {
             }
             if(!TextUtils.isEmpty(img3Id)){
                 imgIds+=img3Id;
+            }
+            if(imgIds.endsWith(",")){
+                imgIds=imgIds.substring(0,imgIds.length()-1);
             }
             //上传数据
             new NetData(handler, this)

@@ -79,4 +79,14 @@ class ChatCardHoldersTest {
         val bean = received("not a card", CardGoodsMessageBean())
         assertEquals(ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.no_support_msg), bean.onGetDisplayString())
     }
+
+    @Test
+    fun aRecycledGoodsCardWithoutAPriceShowsNoneOfTheLastCardsPrice() {
+        val holder = CardGoodsMessageHolder(row())
+        holder.layoutVariableViews(received(CardGoodsMessage("", "锐工冲击钻 850W", "RG850", "299.5", "台", "850W 标准套装", "1002"), CardGoodsMessageBean()), 0)
+        holder.layoutVariableViews(received(CardGoodsMessage("", "五金紧固件套装", "JG01", "", "套", "M6", "1003"), CardGoodsMessageBean()), 1)
+
+        assertEquals("五金紧固件套装", holder.text(R.id.tv_card_name))
+        assertEquals("", holder.text(R.id.tv_card_price))
+    }
 }

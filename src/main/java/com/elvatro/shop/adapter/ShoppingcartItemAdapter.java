@@ -50,9 +50,11 @@ public class ShoppingcartItemAdapter extends RecyclerView.Adapter<ShoppingcartIt
     @Override
     public void onBindViewHolder(@NonNull ShoppingcartItemViewHolder holder, int position) {
 
-        // No image request is made when the picture is null.
+        // No image request is made when the picture is null; the recycled image is cleared.
         if (list.get(position).getI_picture() != null) {
             aq.id(holder.i_picture).image(list.get(position).getI_picture());
+        } else {
+            aq.id(holder.i_picture).clear();
         }
         aq.id(holder.i_name).text(list.get(position).getI_name());
         aq.id(holder.spec).text(list.get(position).getSpec());

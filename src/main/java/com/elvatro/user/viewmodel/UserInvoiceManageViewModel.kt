@@ -221,6 +221,7 @@ class UserInvoiceManageViewModel : BaseViewModel(){
                 listData = it.toMutableList(),
             )
         }, {
+            if (!isRefresh) factoryPage--
             invoiceOrderListLiveData.value = ListDataUiState(
                 isSuccess = false, errMessage = "", isRefresh = true, isEmpty = true,
                 isFirstEmpty = false, hasMore = false, listData = mutableListOf()
@@ -372,6 +373,7 @@ class UserInvoiceManageViewModel : BaseViewModel(){
                 isFirstEmpty = isRefresh && it.isEmpty(), listData = it.toMutableList()
             )
         }, {
+            if (!isRefresh) page--
             invoiceRecordListLiveData.value = ListDataUiState(
                 isSuccess = false, errMessage = "", isRefresh = true, isEmpty = true,
                 isFirstEmpty = false, hasMore = false, listData = mutableListOf()

@@ -23,6 +23,7 @@ class UserPaySettingViewModel:BaseViewModel() {
         // nothing is posted.
         viewModelScope.launch {
             delay(100)
+            stringList.clear()
             // The order of the add calls is the order posted to observers.
             stringList.add(UserSettingListBean(content = "支付密码", "", 0,
                 place = 0,

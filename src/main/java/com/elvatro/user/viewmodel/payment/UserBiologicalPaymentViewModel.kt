@@ -20,6 +20,7 @@ class UserBiologicalPaymentViewModel:BaseViewModel() {
         // In viewModelScope, so clearing the ViewModel within the 100 ms delay cancels the fill.
         viewModelScope.launch {
             delay(100)
+            stringList.clear()
             // Named content sits first, so "" and 0 fill the next two parameters by position.
             stringList.add(UserSettingListBean(content = "面容ID支付", "", 0, place = 0, routePath = "", explain = "", switchPic = 1))
             stringList.add(UserSettingListBean(content = "指纹设置", "", 0, place = 2, routePath = "", explain = "", switchPic = 1))

@@ -21,6 +21,7 @@ class UserPaymentPasswordViewModel:BaseViewModel() {
         // Nothing is posted until the 100 ms delay ends; a ViewModel cleared sooner posts nothing.
         viewModelScope.launch {
             delay(100)
+            stringList.clear()
             stringList.add(UserSettingListBean(content = "修改密码", "", 0,
                 place = 0,
                 routePath = "${RoutePath.SCHEMA_HOST}/payment_password_setting",

@@ -29,6 +29,7 @@ class UserLoginPassWordSettingViewModel : BaseViewModel() {
         super.onCreate(owner)
         viewModelScope.launch {
             delay(100)
+            stringList.clear()
             stringList.add(UserSettingListBean("修改登录密码", "", 0, 0, "", "", true))
             stringList.add(UserSettingListBean("忘记登录密码", "", 0, 2, "", "", true))
             // Posts the stringList instance itself, not a copy.

@@ -20,6 +20,7 @@ class UserPrivacySettingViewModel : BaseViewModel() {
         super.onCreate(owner)
         // The four fixed permission rows are posted at creation, so the list shows before the
         // server answers.
+        stringList.clear()
         stringList.add(UserSettingListBean("开启地理位置定位","",0,0,"","",true))
         stringList.add(UserSettingListBean("允许示例应用访问相机","",0,1,"","",true))
         stringList.add(UserSettingListBean("允许示例应用访问相册","",0,1,"","",true))

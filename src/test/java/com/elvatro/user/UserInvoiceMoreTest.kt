@@ -346,4 +346,10 @@ class UserInvoiceMoreTest {
         settle { vm.elvatroInvoiceOrderListLiveData.value != null }
         assertTrue(vm.elvatroInvoiceOrderListLiveData.value!!.listData.isEmpty())
     }
+
+    @Test
+    fun aRecordDetailWithoutARemarkShowsTheFallback() {
+        val vm = UserInvoiceManageViewModel().apply { newData(com.elvatro.user.entity.UserInvoiceDetailListBean(third = mutableListOf())) }
+        assertEquals("无", vm.invoiceRecordDetailLiveData.value!!.listData.last().info)
+    }
 }

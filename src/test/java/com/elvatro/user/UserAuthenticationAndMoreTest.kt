@@ -308,4 +308,11 @@ class UserAuthenticationAndMoreTest {
         screen.onBackPressed()
         expect(true) { screen.viewModel.isCategory && !screen.isFinishing }
     }
+
+    @Test
+    fun thePrivacyScreensServerRowsStartACardOfTheirOwn() {
+        member()
+        val privacy = open(UserPrivacySettingActivity::class.java)
+        expect(listOf(0, 2)) { privacy.list.drop(4).map { it.place } }
+    }
 }

@@ -10,6 +10,7 @@ import com.elvatro.pay.activity.PayAddCardActivity
 import com.elvatro.user.activity.UserReceivingManagementActivity
 import com.elvatro.user.activity.asset.UserMyVirtualMoneyActivity
 import com.elvatro.user.activity.currency.UserBankListActivity
+import com.elvatro.user.activity.currency.UserMessagePushSettingActivity
 import com.elvatro.user.adapter.UserReceivingManagementAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,5 +103,15 @@ class UserBankAndPushTest {
         while (shadowOf(app).nextStartedActivity != null) Unit
         money()!!.findViewHolderForAdapterPosition(2)!!.itemView.tap()
         assertEquals(UserMyVirtualMoneyActivity::class.java.name, next().component?.className)
+    }
+
+    @Test
+    fun thePushSettingsShowTheirTwoRowsOnceAfterTheScreenIsRecreated() {
+        member()
+        val screen = Robolectric.buildActivity(UserMessagePushSettingActivity::class.java, Intent(app, UserMessagePushSettingActivity::class.java)).setup()
+        settle { screen.get().adapter?.data?.size == 2 }
+        screen.recreate()
+        settle { (screen.get().adapter?.data?.size ?: 0) > 2 }
+        assertEquals(listOf("声音提醒", "震动提醒"), screen.get().adapter?.data?.map { it.content })
     }
 }

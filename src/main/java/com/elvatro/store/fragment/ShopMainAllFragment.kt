@@ -122,8 +122,14 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
         viewModel.getFiltrateList()
         viewModel.getStoreGoodsAll(isRefresh = true)
 
-        // Observers use the activity as lifecycle owner, not the fragment's view.
-        viewModel.storeGoodsListAllLiveData.observe(mActivity) {
+        // loadsir is read inside the list observer below, so it must be assigned before the first
+        // list result is delivered.
+        loadsir = loadServiceInit(500, binding.refreshFragmentShopMainAll) {
+            viewModel.getStoreGoodsAll(isRefresh = true)
+        }
+
+        // The list observer is tied to the fragment's view lifecycle.
+        viewModel.storeGoodsListAllLiveData.observe(viewLifecycleOwner) {
             loadListData(
                 it,
                 viewModel.storeMainAllAdapter,
@@ -138,12 +144,6 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
                 loadingDelay(1000, OnViewCreatedInitActions(this@ShopMainAllFragment))
             }
 
-        }
-
-        // loadsir is read inside the list observer above, so it must be assigned before the first
-        // list result is delivered.
-        loadsir = loadServiceInit(500, binding.refreshFragmentShopMainAll) {
-            viewModel.getStoreGoodsAll(isRefresh = true)
         }
 
         initTitleFollow()
@@ -209,8 +209,8 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
             val start = positions[0]
             val end = positions[1]
             // positions holds the first and last visible adapter positions. end is negative when
-            // nothing is visible, and 0 is also skipped, so a lone first item is never reported.
-            if (end > 0 //有可见的 item曝光，否则取到负数
+            // nothing is visible.
+            if (end >= 0 //有可见的 item曝光，否则取到负数
                 && viewModel.storeMainAllGoodsList.isNotNullOrEmpty()
                 && viewModel.storeMainAllAdapter.data.isNotNullOrEmpty()
             ) {

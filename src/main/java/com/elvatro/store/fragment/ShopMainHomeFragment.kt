@@ -101,9 +101,9 @@ class ShopMainHomeFragment: ElvaTroMVVMFragment<ShopFragmentMainHomeBinding, Sho
         }
         viewModel.getStoreMainHome()
 
-        // These observers use the activity as lifecycle owner. They stay registered as long as the
-        // activity, not just as long as this fragment's view.
-        viewModel.storeMainHomeBasicEntityLiveData.observe(mActivity) {
+        // These observers use the fragment view's lifecycle as owner, so they are removed when this
+        // view is destroyed.
+        viewModel.storeMainHomeBasicEntityLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 // The list is only replaced when the basic-info load reports true. tvTips is
                 // hidden when tips is null or empty.
@@ -113,10 +113,10 @@ class ShopMainHomeFragment: ElvaTroMVVMFragment<ShopFragmentMainHomeBinding, Sho
             }
         }
 
-        viewModel.storeFollowLiveData.observe(mActivity) {
+        viewModel.storeFollowLiveData.observe(viewLifecycleOwner) {
             if (it) { ToastUtils.showToast(context,"关注成功") }
         }
-        viewModel.storeNoFollowLiveData.observe(mActivity) {
+        viewModel.storeNoFollowLiveData.observe(viewLifecycleOwner) {
             if (it) { ToastUtils.showToast(context,"取消关注成功") }
         }
 
@@ -588,7 +588,7 @@ class ShopMainHomeFragment: ElvaTroMVVMFragment<ShopFragmentMainHomeBinding, Sho
         }
 
 
-        viewModel.storeMainHomeGoodsLiveData.observe(mActivity) {
+        viewModel.storeMainHomeGoodsLiveData.observe(viewLifecycleOwner) {
             viewModel.multiShopMainAdapter.setList(viewModel.mainHomeList)
             // These branches apply after the adapter has already taken the new list. A first load
             // that came back empty, or a refresh, only stops the refresh spinner. Any other result

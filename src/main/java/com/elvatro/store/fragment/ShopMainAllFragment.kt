@@ -173,14 +173,14 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
         binding.ivFragmentShopMainAllCart.clickNoRepeat(action = OnViewCreatedCartClick)
 
         // The toast and label refresh run only on success; false values are ignored.
-        viewModel.storeFollowLiveData.observe(mActivity) {
+        viewModel.storeFollowLiveData.observe(viewLifecycleOwner) {
             if(it) {
                 setFollowOpt()
                 ToastUtils.showToast(context, "关注成功")
             }
         }
 
-        viewModel.storeNoFollowLiveData.observe(mActivity) {
+        viewModel.storeNoFollowLiveData.observe(viewLifecycleOwner) {
             if(it) {
                 setFollowOpt()
                 ToastUtils.showToast(context, "取消关注成功")
@@ -239,7 +239,7 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
     }
 
     private fun createObserver() {
-        viewModel.filtrateFirstLiveData.observe(mActivity) {
+        viewModel.filtrateFirstLiveData.observe(viewLifecycleOwner) {
             if(it.listData.isNotNullOrEmpty()) {
                 // Only the first non-empty result replaces the 5-column grid from initAdapter. The
                 // span count becomes the item count, so 4 buttons fill one row of 4. An empty
@@ -258,7 +258,7 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
 
         // Each entry becomes one popup stored under the same key in filterPopupMap. The adapter
         // type picks the layout. A later emission replaces the popups for keys it repeats.
-        viewModel.filterDialogAdapterMap.observe(mActivity) {
+        viewModel.filterDialogAdapterMap.observe(viewLifecycleOwner) {
             for (item in it) {
                 val key = item.key
                 val value = item.value
@@ -329,12 +329,12 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
 
         }
 
-        viewModel.filtrateRightLiveData.observe(mActivity) {
+        viewModel.filtrateRightLiveData.observe(viewLifecycleOwner) {
             loadNoRefreshListData(it, searchGoodsFiltrateRightAdapter)
         }
 
         // Any filter parameter change reloads goods with the default loadingHid.
-        viewModel.filterParameterLiveData.observe(mActivity) {
+        viewModel.filterParameterLiveData.observe(viewLifecycleOwner) {
             //筛选参数变化，重新加载商品
             viewModel.getStoreGoodsAll()
         }

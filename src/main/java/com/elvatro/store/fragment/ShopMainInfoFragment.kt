@@ -102,8 +102,8 @@ class ShopMainInfoFragment : ElvaTroMVVMFragment<ShopFragmentMainInfoBinding, Sh
         }
 
         viewModel.getStoreBasicInfo()
-        // The observer is tied to the activity's lifecycle, not the fragment view's.
-        viewModel.storeBasicInfoLiveData.observe(mActivity){
+        // The observer is tied to the fragment view's lifecycle.
+        viewModel.storeBasicInfoLiveData.observe(viewLifecycleOwner){
             // A missing storeBasicInfoBean or logo is passed as an empty path.
             ElvaTroApi.imageApi.showCirclePic(mActivity,viewModel.storeBasicInfoBean?.logo.orEmpty(),binding.ivFragmentShopMainInfoShop,
                 R.drawable.common_icon_store_default,R.drawable.common_icon_store_default,R.drawable.common_icon_store_default)

@@ -541,13 +541,15 @@ public class AddShoppingCartSKUDialog {
     /**
      * This picks the highest tier whose package_count is at or below editcount, then updates the
      * totals, the chips and the hint. If editcount is below every tier, no flag changes and the
-     * ladder totals keep their previous text.
+     * totals use the online price.
      */
     private void initPromationText(int editcount) {
 
         if (bean.getGoods().getHas_ladder_discount() == 1) {
             if (bean.getGoods().getPackage_price() != null && bean.getGoods().getPackage_price().size() > 0) {
                 checkLabeel();
+                ((AQuery) aq.id(layout.findViewById(R.id.id_allprice))).text("商品总价：¥" + MyTool.get2double0(editcount * MyTool.get2double(bean.getGoods().getOnline_price())));
+                ((AQuery) aq.id(layout.findViewById(R.id.id_price))).text("单价：¥" + MyTool.get2double0(bean.getGoods().getOnline_price()));
                 // The scan runs from the last tier down, so it relies on package_count rising with
                 // the index. The first match is the largest tier reached.
                 for (int i = bean.getGoods().getPackage_price().size() - 1; i >= 0; i--) {

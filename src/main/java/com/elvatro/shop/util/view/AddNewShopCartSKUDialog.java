@@ -264,7 +264,12 @@ public class AddNewShopCartSKUDialog {
                 if (TextUtils.isEmpty(numedt.getText().toString())) {
                     initPromationText(0);
                 } else {
-                    int c = Integer.parseInt(numedt.getText().toString());
+                    int c;
+                    try {
+                        c = Integer.parseInt(numedt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     initPromationText(c);
                 }
 

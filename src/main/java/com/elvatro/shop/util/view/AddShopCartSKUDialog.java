@@ -294,12 +294,17 @@ public class AddShopCartSKUDialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field counts as 0. Text that is not a plain int would make parseInt
-                // throw.
+                // An empty field counts as 0. Digits beyond the int range are not parsed and change
+                // nothing.
                 if (TextUtils.isEmpty(numedt.getText().toString())) {
                     initPromationText(0);
                 } else {
-                    int num = Integer.parseInt(numedt.getText().toString());
+                    int num;
+                    try {
+                        num = Integer.parseInt(numedt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     initPromationText(num);
                 }
             }
@@ -591,9 +596,12 @@ public class AddShopCartSKUDialog {
     private void initPromationText(int nums) {
         if (!TextUtils.isEmpty(product.getIs_ladder()) && product.getIs_ladder().equals("1")) {
             if (product.getLadder_price() != null && product.getLadder_price().size() > 0) {
+                ((AQuery) aq.id(layout.findViewById(R.id.id_allprice))).text("商品总价：¥" + MyTool.get2double0((double) nums * product.getOnlineprice()));
+                ((AQuery) aq.id(layout.findViewById(R.id.id_price))).text("单价：¥" + MyTool.get2double0(product.getOnlineprice()));
                 // Scans from the last tier down and picks the first one whose threshold the count
                 // reaches. With thresholds 10, 50 and 100, a count of 60 selects the 50 tier. A
-                // count below every threshold leaves the flags, total and unit price unchanged.
+                // count below every threshold leaves the flags unchanged and is priced at the
+                // online price.
                 for (int i = product.getLadder_price().size() - 1; i >= 0; i--) {
                     if (nums >= Integer.parseInt(product.getLadder_price().get(i).getThreshold())) {
                         product.getLadder_price().get(i).checked = true;

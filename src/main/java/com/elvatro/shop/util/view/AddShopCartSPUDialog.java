@@ -240,7 +240,12 @@ public class AddShopCartSPUDialog {
                             // counts as 0.
                             mDatas.get(holder.getAdapterPosition() - 2).setCount(0);
                         } else {
-                            int num = Integer.parseInt(numedt.getText().toString());
+                            int num;
+                            try {
+                                num = Integer.parseInt(numedt.getText().toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             mDatas.get(holder.getAdapterPosition() - 2).setCount(num);
                         }
 

@@ -2,10 +2,12 @@ package com.elvatro.shop
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.shop.activity.home.ProductDetailActivity
@@ -14,9 +16,11 @@ import com.elvatro.shop.activity.shoppingcart.ConfirmOrderActivity
 import com.elvatro.shop.activity.shoppingcart.ShoppingCartActivity
 import com.elvatro.shop.model.GoodsList
 import com.elvatro.shop.model.PromotionAdditional
+import com.elvatro.shop.model.ProductCartEntity
 import com.elvatro.shop.model.TokenInfo
 import com.elvatro.shop.model.User
 import com.elvatro.shop.util.MyTool
+import com.elvatro.shop.util.view.AddNewShopCartSKUDialog
 import com.elvatro.shop.util.view.AddShopCartSPUDialog
 import com.elvatro.shop.util.view.MoreProductDialog
 import org.junit.Assert.assertEquals
@@ -202,5 +206,40 @@ class ShopCartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val row = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.id_rv).getChildAt(0)
         assertEquals(1, row.findViewById<LinearLayout>(R.id.flag_icons_r_layout).childCount)
+    }
+
+    /** The cart's number dialog for 60 pieces of goods at 5.00 (one piece the minimum) with the ladder flag and these tiers (pieces to price). */
+    private fun ladderDialog(tiers: List<Pair<String, String>>?): View {
+        val goods = ProductCartEntity.GoodsListBean.GoodsBean().apply {
+            min_order = "1"; online_price = "5.00"; unit_name = "个"; has_ladder_discount = 1
+            package_price = tiers?.map { (n, p) -> ProductCartEntity.GoodsListBean.GoodsBean.PackagePriceBean().apply { package_count = n; price = p } }
+        }
+        AddNewShopCartSKUDialog.type = false
+        AddNewShopCartSKUDialog.getInstance(Robolectric.buildActivity(Activity::class.java).setup().get(),
+            ProductCartEntity.GoodsListBean().apply { this.goods = goods; buy_num = 60 }, "1", Handler(Looper.getMainLooper()), 0)
+        return AddNewShopCartSKUDialog.layout
+    }
+
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theCartsNumberDialogOpensForLadderGoodsWithoutTiers() {
+        assertEquals("单价：¥5.00", text(ladderDialog(null), R.id.id_price))
+    }
+
+    @Test
+    fun aNumberBelowEveryTierIsPricedAtTheOnlinePrice() {
+        val dialog = ladderDialog(listOf("10" to "4.50", "50" to "4.00"))
+        assertEquals("商品总价：¥240.00", text(dialog, R.id.id_allprice))
+        dialog.findViewById<EditText>(R.id.editcount).setText("5")
+        assertEquals("商品总价：¥25.00", text(dialog, R.id.id_allprice))
+        assertEquals("单价：¥5.00", text(dialog, R.id.id_price))
+    }
+
+    @Test
+    fun aNumberTooLongForAnIntChangesNothingInTheNumberDialog() {
+        val dialog = ladderDialog(listOf("10" to "4.50"))
+        dialog.findViewById<EditText>(R.id.editcount).setText("99999999999")
+        assertEquals("商品总价：¥270.00", text(dialog, R.id.id_allprice))
     }
 }

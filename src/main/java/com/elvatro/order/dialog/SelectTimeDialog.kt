@@ -542,8 +542,8 @@ object SelectTimeDialog {
 
         val selectedDate = Calendar.getInstance()
         // Zero keeps the picker on the current time.
-        if (mTime != 0L) {
-            selectedDate.timeInMillis = mTime!!
+        if (mTime != null && mTime != 0L) {
+            selectedDate.timeInMillis = mTime
         }
 
         var compareTimeBegin = startDate

@@ -315,4 +315,12 @@ class UserAuthenticationAndMoreTest {
         val privacy = open(UserPrivacySettingActivity::class.java)
         expect(listOf(0, 2)) { privacy.list.drop(4).map { it.place } }
     }
+
+    @Test
+    fun eachAuthenticationTypeShowsItsWholeDescription() {
+        member()
+        val types = open(UserAuthenticationTypeActivity::class.java)
+        settle { types.binding.rvUserAuthenticationType.adapter?.itemCount == 2 }
+        assertEquals("适用于已办理营业执照的个体工商户", types.binding.rvUserAuthenticationType.row(0).findViewById<TextView>(R.id.tvUserAuthenticationTypeContent).s)
+    }
 }

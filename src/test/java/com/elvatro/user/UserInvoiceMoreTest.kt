@@ -352,4 +352,17 @@ class UserInvoiceMoreTest {
         val vm = UserInvoiceManageViewModel().apply { newData(com.elvatro.user.entity.UserInvoiceDetailListBean(third = mutableListOf())) }
         assertEquals("无", vm.invoiceRecordDetailLiveData.value!!.listData.last().info)
     }
+
+    @Test
+    fun aManagedInvoiceAddressCanBeMadeNoLongerTheDefault() {
+        val u = member()
+        val screen = open(UserSelectInvoiceInformationActivity::class.java, Intent(app, UserSelectInvoiceInformationActivity::class.java).putExtra("selectType", 2))
+        val list = screen.fragment<UserInvoiceAddressListFragment>().binding.recUserInvoice
+        settle { (list.adapter as UserShippingAddressAdapter).data.isNotEmpty() }
+        screen.binding.clUserCommonTitle.tvUserRight.tap() // 管理
+        shadowOf(Looper.getMainLooper()).idle()
+        row(list, 0, R.id.ivUserDefault).also { assertTrue(it.isShown) }.also(::assertReachable).tap()
+        settle { synchronized(store) { !store.invoiceAddresses.single { it.id() == "IA-${u.id}" }.isDefault() } }
+        assertFalse(synchronized(store) { store.invoiceAddresses.single { it.id() == "IA-${u.id}" }.isDefault() })
+    }
 }

@@ -10,8 +10,8 @@ public class PictureIOSDialog extends Dialog {
 	private Context context;
 	private int resId;
 	public PictureIOSDialog(Context context, int theme) {
-		// Passes theme 0, so Dialog falls back to the context's default dialog theme.
-		this(context, 0, 0);
+		// Passes the requested theme through to Dialog.
+		this(context, theme, 0);
 	}
 	
 	public PictureIOSDialog(Context context, int theme, int resId) {

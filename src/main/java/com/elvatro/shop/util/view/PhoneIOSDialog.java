@@ -11,8 +11,8 @@ public class PhoneIOSDialog extends Dialog {
 	private int resId;
 	
 	public PhoneIOSDialog(Context context, int theme) {
-		// Passes theme 0, so Dialog falls back to the context's default dialog theme.
-		this(context, 0, 0);
+		// Passes the requested theme through to Dialog.
+		this(context, theme, 0);
 	}
 	
 	public PhoneIOSDialog(Context context, int theme, int resId) {

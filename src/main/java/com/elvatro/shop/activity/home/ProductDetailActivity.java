@@ -1619,6 +1619,8 @@ public class ProductDetailActivity extends BaseActivity {
 
                 LinearLayout fole = holder.getView(R.id.ll_fole);
                 ImageView id_triangle = holder.getView(R.id.id_triangle);
+                fole.setVisibility(View.GONE);
+                id_triangle.clearAnimation();
                 aq.id(holder.getView(R.id.tv_instructions_forUse)).clicked(new OnClickListener() {
                     @Override
                     public void onClick(View v) {

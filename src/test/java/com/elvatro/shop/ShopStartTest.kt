@@ -22,6 +22,11 @@ import com.igexin.sdk.PushManager
 import com.lvr.library.recyclerview.HRecyclerView
 import com.lzy.okgo.OkGo
 import org.junit.After
+import com.elvatro.shop.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -204,5 +209,16 @@ class ShopStartTest {
         }
         tapAndRefresh(1, two)
         tapAndRefresh(0, one)
+    }
+
+    @Test
+    fun aMiniProgramLaunchWithoutAPageLeavesTheAppWhereItIs() {
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).get()
+        entry.wxapi = WXAPIFactory.createWXAPI(app, "wx-test", false)
+
+        entry.onReq(ShowMessageFromWX.Req().apply { message = WXMediaMessage() }) // no extra message
+
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertFalse(entry.isFinishing)
     }
 }

@@ -16,6 +16,9 @@ import com.elvatro.shop.util.MyTool
 import com.elvatro.shop.util.SHOPSetting
 import com.elvatro.shop.util.ToastUtils
 import java.net.URL
+import androidx.appcompat.app.AppCompatActivity
+import com.elvatro.common.util.CacheUtil
+import com.elvatro.shop.wxapi.WXViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -157,5 +160,21 @@ class ShopLoginTest {
 
         assertTrue(screen.isFinishing)
         assertEquals("New#2024", synchronized(store) { u.password })
+    }
+
+    @Test
+    fun aWeChatLogInOpensTheMainScreenOnce() {
+        val u = newUser("Wx#2024").also { synchronized(store) { it.openid = "wx-" + it.id } }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        WXViewModel(host).login("", u.openid)
+        val started = mutableListOf<String?>()
+        fun drain() = generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it.component?.className }
+        settle { drain(); started.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        drain()
+
+        assertSame(u, synchronized(store) { store.userByToken(CacheUtil.loadToken()) })
+        assertEquals(listOf("com.elvatro.main.activity.MainOuterActivity"), started)
     }
 }

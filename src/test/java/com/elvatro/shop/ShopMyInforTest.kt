@@ -24,6 +24,7 @@ import com.elvatro.shop.model.TokenInfo
 import com.elvatro.shop.model.User
 import com.elvatro.shop.util.MyTool
 import com.lzy.okgo.OkGo
+import com.elvatro.shop.activity.invoice.SelectInvoiceActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -222,5 +223,16 @@ class ShopMyInforTest {
             .putExtra("IousOrder", IousOrder().apply { trade_no = "T1" })).setup().get()
         notice.tap("UploadRepayment") // the repayment info has not come back
         assertEquals("请填写完整", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theInvoiceNoticeShowsOnlyItsConfirmButton() {
+        val screen = Robolectric.buildActivity(SelectInvoiceActivity::class.java).setup().get()
+
+        screen.findViewById<View>(R.id.go).performClick()
+
+        val notice = ShadowDialog.getLatestDialog()
+        assertEquals("我知道了", notice.findViewById<TextView>(R.id.tv_confirm).text.toString())
+        assertEquals(View.GONE, notice.findViewById<View>(R.id.tv_close).visibility)
     }
 }

@@ -275,7 +275,7 @@ class UserAuthenticationAndMoreTest {
         settle { screen.viewModel.uploadImgBean.filePath.isNotEmpty() }
         b.tvUserSubmit.tap()
         expect(true) { screen.isFinishing }
-        assertEquals(listOf("角磨机|S1M-100|东成|耐用|" + screen.viewModel.uploadImgBean.filePath + ","), synchronized(store) { UserMoreHandlers.ASKED[u.id] })
+        assertEquals(listOf("角磨机|S1M-100|东成|耐用|" + screen.viewModel.uploadImgBean.filePath), synchronized(store) { UserMoreHandlers.ASKED[u.id] })
     }
 
     @Test
@@ -307,5 +307,20 @@ class UserAuthenticationAndMoreTest {
         expect(true) { shadowOf(article.binding.wvArticle).lastLoadDataWithBaseURL?.data?.contains("支持余额") }
         screen.onBackPressed()
         expect(true) { screen.viewModel.isCategory && !screen.isFinishing }
+    }
+
+    @Test
+    fun thePrivacyScreensServerRowsStartACardOfTheirOwn() {
+        member()
+        val privacy = open(UserPrivacySettingActivity::class.java)
+        expect(listOf(0, 2)) { privacy.list.drop(4).map { it.place } }
+    }
+
+    @Test
+    fun eachAuthenticationTypeShowsItsWholeDescription() {
+        member()
+        val types = open(UserAuthenticationTypeActivity::class.java)
+        settle { types.binding.rvUserAuthenticationType.adapter?.itemCount == 2 }
+        assertEquals("适用于已办理营业执照的个体工商户", types.binding.rvUserAuthenticationType.row(0).findViewById<TextView>(R.id.tvUserAuthenticationTypeContent).s)
     }
 }

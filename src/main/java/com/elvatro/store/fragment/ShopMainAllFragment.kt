@@ -122,8 +122,14 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
         viewModel.getFiltrateList()
         viewModel.getStoreGoodsAll(isRefresh = true)
 
-        // Observers use the activity as lifecycle owner, not the fragment's view.
-        viewModel.storeGoodsListAllLiveData.observe(mActivity) {
+        // loadsir is read inside the list observer below, so it must be assigned before the first
+        // list result is delivered.
+        loadsir = loadServiceInit(500, binding.refreshFragmentShopMainAll) {
+            viewModel.getStoreGoodsAll(isRefresh = true)
+        }
+
+        // The list observer is tied to the fragment's view lifecycle.
+        viewModel.storeGoodsListAllLiveData.observe(viewLifecycleOwner) {
             loadListData(
                 it,
                 viewModel.storeMainAllAdapter,
@@ -138,12 +144,6 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
                 loadingDelay(1000, OnViewCreatedInitActions(this@ShopMainAllFragment))
             }
 
-        }
-
-        // loadsir is read inside the list observer above, so it must be assigned before the first
-        // list result is delivered.
-        loadsir = loadServiceInit(500, binding.refreshFragmentShopMainAll) {
-            viewModel.getStoreGoodsAll(isRefresh = true)
         }
 
         initTitleFollow()
@@ -173,14 +173,14 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
         binding.ivFragmentShopMainAllCart.clickNoRepeat(action = OnViewCreatedCartClick)
 
         // The toast and label refresh run only on success; false values are ignored.
-        viewModel.storeFollowLiveData.observe(mActivity) {
+        viewModel.storeFollowLiveData.observe(viewLifecycleOwner) {
             if(it) {
                 setFollowOpt()
                 ToastUtils.showToast(context, "关注成功")
             }
         }
 
-        viewModel.storeNoFollowLiveData.observe(mActivity) {
+        viewModel.storeNoFollowLiveData.observe(viewLifecycleOwner) {
             if(it) {
                 setFollowOpt()
                 ToastUtils.showToast(context, "取消关注成功")
@@ -209,8 +209,8 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
             val start = positions[0]
             val end = positions[1]
             // positions holds the first and last visible adapter positions. end is negative when
-            // nothing is visible, and 0 is also skipped, so a lone first item is never reported.
-            if (end > 0 //有可见的 item曝光，否则取到负数
+            // nothing is visible.
+            if (end >= 0 //有可见的 item曝光，否则取到负数
                 && viewModel.storeMainAllGoodsList.isNotNullOrEmpty()
                 && viewModel.storeMainAllAdapter.data.isNotNullOrEmpty()
             ) {
@@ -239,7 +239,7 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
     }
 
     private fun createObserver() {
-        viewModel.filtrateFirstLiveData.observe(mActivity) {
+        viewModel.filtrateFirstLiveData.observe(viewLifecycleOwner) {
             if(it.listData.isNotNullOrEmpty()) {
                 // Only the first non-empty result replaces the 5-column grid from initAdapter. The
                 // span count becomes the item count, so 4 buttons fill one row of 4. An empty
@@ -258,7 +258,7 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
 
         // Each entry becomes one popup stored under the same key in filterPopupMap. The adapter
         // type picks the layout. A later emission replaces the popups for keys it repeats.
-        viewModel.filterDialogAdapterMap.observe(mActivity) {
+        viewModel.filterDialogAdapterMap.observe(viewLifecycleOwner) {
             for (item in it) {
                 val key = item.key
                 val value = item.value
@@ -329,12 +329,12 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
 
         }
 
-        viewModel.filtrateRightLiveData.observe(mActivity) {
+        viewModel.filtrateRightLiveData.observe(viewLifecycleOwner) {
             loadNoRefreshListData(it, searchGoodsFiltrateRightAdapter)
         }
 
         // Any filter parameter change reloads goods with the default loadingHid.
-        viewModel.filterParameterLiveData.observe(mActivity) {
+        viewModel.filterParameterLiveData.observe(viewLifecycleOwner) {
             //筛选参数变化，重新加载商品
             viewModel.getStoreGoodsAll()
         }

@@ -41,8 +41,6 @@ class MultipleLayoutCHOne : BaseItemProvider<BaseMultipleLayoutBean>() {
      */
     var countDownMap: SparseArray<FixedCountDownTimer> = SparseArray()
 
-    private val holderTimers = HashMap<BaseViewHolder, FixedCountDownTimer>()
-
     override val itemViewType: Int get() {
         return MultipleLayoutItemType.MULTIPE_LAYOUT_CHONE
     }
@@ -73,7 +71,7 @@ class MultipleLayoutCHOne : BaseItemProvider<BaseMultipleLayoutBean>() {
             }
             // The holder is reused, so all three optional views are hidden first. The branches
             // below then show only the ones that apply.
-            holderTimers.remove(helper)?.cancel()
+            (helper.itemView.getTag(R.id.groupTime) as? FixedCountDownTimer)?.cancel()
             helper.getView<Group>(R.id.groupTime).visibility = View.GONE
             helper.getView<TextView>(R.id.tvBrandSub).visibility = View.GONE
             helper.getView<TextView>(R.id.tvRobTag).visibility = View.GONE
@@ -125,7 +123,7 @@ class MultipleLayoutCHOne : BaseItemProvider<BaseMultipleLayoutBean>() {
                     })
                     // Stored so the next bind of this position can cancel it.
                     countDownMap.put(helper.position, fixedCountDownTimer)
-                    holderTimers[helper] = fixedCountDownTimer!!
+                    helper.itemView.setTag(R.id.groupTime, fixedCountDownTimer)
 
                 } else {
                     helper.getView<Group>(R.id.groupTime).visibility = View.GONE

@@ -170,7 +170,8 @@ class ServerListsTest {
     fun aPictureTheAppDownloadsArrivesAsAPicture() {
         val file = File(app.getExternalFilesDir("config"), "yyk.jpg")
         file.delete()
-        open(GyjActivity::class.java, Intent()) // it downloads the picture as it opens
+        open(GyjActivity::class.java, Intent()) // it downloads the picture as it opens, off the main thread
+        settle { file.length() > 0 }
         assertTrue(file.length() > 0)
     }
 

@@ -4,9 +4,9 @@ import com.elvatro.common.ElvaTroApi
 import com.elvatro.core.net.AppException
 
 /**
- * Failures are only logged through logApi, never shown to the user.
+ * Error callback that only logs the message; no state changes here.
  */
-object OrderListViewModelPlantFormOrderList4 : (AppException) -> Unit {
+object OrderListViewModelGetOrderRecErrorLogger : Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
         ElvaTroApi.logApi.e(it.errorMsg)
     }

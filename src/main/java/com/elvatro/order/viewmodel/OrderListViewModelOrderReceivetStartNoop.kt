@@ -3,7 +3,7 @@ package com.elvatro.order.viewmodel
 /**
  * No-op callback; invoking it has no effect at all.
  */
-object OrderListViewModelGetOrderRec1 : Function0<Unit> {
+object OrderListViewModelOrderReceivetStartNoop : Function0<Unit> {
     override fun invoke() {
     }
 }

@@ -7,6 +7,6 @@ import com.elvatro.order.net.HttpApi
 /**
  * A new HttpApi is built per call; dataMap goes straight to getRecommendGoods.
  */
-suspend fun orderListViewModelGetOrderRec2(dataMap:HashMap<String, String>): BaseResponse<MutableList<AppHomeTabBean.Module.GoodsInfo>> {
+suspend fun orderListViewModelGetOrderRecRequest(dataMap:HashMap<String, String>): BaseResponse<MutableList<AppHomeTabBean.Module.GoodsInfo>> {
     return HttpApi().API_SERVICE_ORDER.getRecommendGoods(dataMap)
 }

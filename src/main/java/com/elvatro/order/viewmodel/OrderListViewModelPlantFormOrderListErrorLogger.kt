@@ -4,9 +4,9 @@ import com.elvatro.common.ElvaTroApi
 import com.elvatro.core.net.AppException
 
 /**
- * Error callback that only logs the message; no state changes here.
+ * Failures are only logged through logApi, never shown to the user.
  */
-object OrderListViewModelGetOrderCancelConfig4 : Function1<AppException, Unit> {
+object OrderListViewModelPlantFormOrderListErrorLogger : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         ElvaTroApi.logApi.e(it.errorMsg)
     }

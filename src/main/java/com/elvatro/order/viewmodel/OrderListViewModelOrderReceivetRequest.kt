@@ -7,6 +7,6 @@ import com.elvatro.order.net.HttpApi
 /**
  * Thin suspend wrapper; a new HttpApi is built for every call.
  */
-suspend fun orderListViewModelOrderReceivet2(orderSubNo:String): BaseResponse<OrderReceivetBean> {
+suspend fun orderListViewModelOrderReceivetRequest(orderSubNo:String): BaseResponse<OrderReceivetBean> {
     return HttpApi().API_SERVICE_ORDER.orderReceivet(orderSubNo)
 }

@@ -7,6 +7,6 @@ import com.elvatro.order.net.HttpApi
 /**
  * Thin suspend wrapper: showType and displayNumber go to orderDetail in this order.
  */
-suspend fun orderListViewModelOrderDetail2(showType:String, displayNumber:String): BaseResponse<OrderInfoBean> {
+suspend fun orderListViewModelOrderDetailRequest(showType:String, displayNumber:String): BaseResponse<OrderInfoBean> {
     return HttpApi().API_SERVICE_ORDER.orderDetail(showType, displayNumber)
 }

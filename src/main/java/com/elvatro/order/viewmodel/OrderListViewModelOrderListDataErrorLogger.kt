@@ -6,7 +6,7 @@ import com.elvatro.core.net.AppException
 /**
  * Error callback that only logs the message; no state changes here.
  */
-object OrderListViewModelGetOrderRec4 : Function1<AppException, Unit> {
+object OrderListViewModelOrderListDataErrorLogger : Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
         ElvaTroApi.logApi.e(it.errorMsg)
     }

@@ -3,7 +3,7 @@ package com.elvatro.order.viewmodel
 /**
  * No-op callback; invoking it has no effect at all.
  */
-object OrderListViewModelOrderReceivet1 : Function0<Unit> {
+object OrderListViewModelGetOrderRecFinishNoop : Function0<Unit> {
     override fun invoke() {
     }
 }

@@ -3,7 +3,7 @@ package com.elvatro.order.viewmodel
 /**
  * Singleton no-op callback; it holds no state, so one shared instance serves all callers.
  */
-object OrderListViewModelPaymentValidityPeriod36 : () -> Unit {
+object OrderListViewModelTimeoutTipsOnCancelNoop : () -> Unit {
     override fun invoke() {
     }
 }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * Opens /order/OrderAgainBuyActivity; which extras are sent depends on showType.
  */
-class OrderListViewModelPaymentValidityPeriod32(
+class OrderListViewModelOpenOrderAgainBuy(
     private val showType:String,
     private val displayNumber:String,
     private val osOrderDeliverType:String,

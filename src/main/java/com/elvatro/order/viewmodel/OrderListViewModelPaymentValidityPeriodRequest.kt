@@ -7,6 +7,6 @@ import com.elvatro.order.net.HttpApi
 /**
  * Thin suspend wrapper; a new HttpApi is built for every call.
  */
-suspend fun orderListViewModelPaymentValidityPeriod2(orderMainNo:String): BaseResponse<PaymentValidityPeriodBean> {
+suspend fun orderListViewModelPaymentValidityPeriodRequest(orderMainNo:String): BaseResponse<PaymentValidityPeriodBean> {
     return HttpApi().API_SERVICE_ORDER.paymentValidityPeriod(orderMainNo)
 }

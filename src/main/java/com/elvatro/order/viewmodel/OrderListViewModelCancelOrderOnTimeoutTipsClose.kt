@@ -5,7 +5,7 @@ import com.elvatro.common.widget.popup.OnPopupActionCallback
 /**
  * Only closing the popup posts true to liveDataCancelOrder; opening does nothing.
  */
-class OrderListViewModelPaymentValidityPeriod31(private var model: OrderListViewModel) :OnPopupActionCallback{
+class OrderListViewModelCancelOrderOnTimeoutTipsClose(private var model: OrderListViewModel) :OnPopupActionCallback{
     override fun onOpen() {
 
     }

@@ -3,7 +3,7 @@ package com.elvatro.order.viewmodel
 /**
  * No-op callback; invoking it has no effect at all.
  */
-object OrderListViewModelPaymentValidityPeriod33 : Function0<Unit> {
+object OrderListViewModelRepurchaseTipsOnCancelNoop : Function0<Unit> {
     override fun invoke() {
     }
 }

@@ -5,7 +5,7 @@ import com.elvatro.core.net.AppException
 /**
  * Error handler that ignores the AppException; nothing is logged or shown.
  */
-object OrderListViewModelPaymentValidityPeriod4 : (AppException) -> Unit {
+object OrderListViewModelPaymentValidityPeriodIgnoreError : (AppException) -> Unit {
     override fun invoke(it: AppException) {
 
     }

@@ -5,7 +5,7 @@ import com.elvatro.common.widget.popup.OnPopupActionCallback
 /**
  * Only closing the popup posts true to liveDataCancelOrder; opening does nothing.
  */
-class OrderListViewModelPaymentValidityPeriod34(private var model: OrderListViewModel) :OnPopupActionCallback{
+class OrderListViewModelCancelOrderOnRepurchaseTipsClose(private var model: OrderListViewModel) :OnPopupActionCallback{
     override fun onOpen() {
 
     }

@@ -3,7 +3,7 @@ package com.elvatro.order.viewmodel
 /**
  * Singleton no-op callback; every caller shares this one stateless instance.
  */
-object OrderListViewModelPaymentValidityPeriod35 : () -> Unit {
+object OrderListViewModelTimeoutTipsOnConfirmNoop : () -> Unit {
     override fun invoke() {
     }
 }

@@ -9,7 +9,7 @@ import com.elvatro.core.util.ToastUtils
  * 自己取货
  * @param activity 假如要弹出toast 需要 activity 实例
  */
-class OrderListViewModelSelfPickingApplyV34(private  val activity: Activity) : (AppException) -> Unit {
+class OrderListViewModelSelfPickingApplyV3ErrorToast(private  val activity: Activity) : (AppException) -> Unit {
     /**
      * Shows errorMsg as a toast, which needs the passed Activity as context.
      */

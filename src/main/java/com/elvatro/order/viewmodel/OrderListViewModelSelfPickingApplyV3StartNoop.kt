@@ -3,7 +3,7 @@ package com.elvatro.order.viewmodel
 /**
  * Singleton no-op callback; it keeps no state between invocations.
  */
-object OrderListViewModelSelfPickingApplyV31 : () -> Unit {
+object OrderListViewModelSelfPickingApplyV3StartNoop : () -> Unit {
     override fun invoke() {
     }
 }

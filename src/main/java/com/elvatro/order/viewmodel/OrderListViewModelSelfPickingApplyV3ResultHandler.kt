@@ -5,7 +5,7 @@ import android.app.Activity
 import com.elvatro.core.util.ToastUtils
 import com.elvatro.order.entity.SelfPickingApplyBean
 
-class OrderListViewModelSelfPickingApplyV33(
+class OrderListViewModelSelfPickingApplyV3ResultHandler(
     private val activity: Activity,   // 使用构造函数直接传递 Activity
     private val viewModel: OrderListViewModel
 ) : (SelfPickingApplyBean) -> Unit {

@@ -3,7 +3,7 @@ package com.elvatro.order.viewmodel
 /**
  * Singleton no-op callback; one stateless instance is shared by all callers.
  */
-object OrderListViewModelSetButtonClick6 : () -> Unit {
+object OrderListViewModelCancelOrderStatus1OnCancelNoop : () -> Unit {
     override fun invoke() {
     }
 }

@@ -3,7 +3,7 @@ package com.elvatro.order.viewmodel
  /**
   * Singleton no-op callback; one stateless instance is shared by all callers.
   */
- object OrderListViewModelSetButtonClick12: () -> Unit {
+ object OrderListViewModelCancelOrderStatus21OnCancelNoop: () -> Unit {
     override fun invoke() {
     }
 }

@@ -5,7 +5,7 @@ import com.elvatro.common.widget.popup.OnPopupActionCallback
 /**
  * Both popup callbacks are empty, so open and close events are ignored.
  */
-class  OrderListViewModelSetButtonClick10 : OnPopupActionCallback {
+class  OrderListViewModelCancelOrderStatus1PopupCallback : OnPopupActionCallback {
     override fun onOpen() {
 
     }

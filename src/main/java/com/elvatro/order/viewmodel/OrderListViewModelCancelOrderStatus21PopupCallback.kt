@@ -5,9 +5,8 @@ import com.elvatro.common.widget.popup.OnPopupActionCallback
 /**
  * Both popup callbacks are empty, so open and close events are ignored.
  */
-class  OrderListViewModelSetButtonClick4 : OnPopupActionCallback {
+class  OrderListViewModelCancelOrderStatus21PopupCallback : OnPopupActionCallback {
     override fun onOpen() {
-
     }
 
     override fun onClose() {

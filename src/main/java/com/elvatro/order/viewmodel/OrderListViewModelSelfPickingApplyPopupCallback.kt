@@ -5,8 +5,9 @@ import com.elvatro.common.widget.popup.OnPopupActionCallback
 /**
  * Both popup callbacks are empty, so open and close events are ignored.
  */
-class  OrderListViewModelSetButtonClick1 : OnPopupActionCallback {
+class  OrderListViewModelSelfPickingApplyPopupCallback : OnPopupActionCallback {
     override fun onOpen() {
+
     }
 
     override fun onClose() {

@@ -5,7 +5,7 @@ import com.elvatro.common.widget.popup.OnPopupActionCallback
 /**
  * Both popup callbacks are empty, so open and close events are ignored.
  */
-class OrderListViewModelShowSelfliftInfo31: OnPopupActionCallback {
+class OrderListViewModelPickupCodePopupCallback: OnPopupActionCallback {
     override fun onOpen() {
     }
 

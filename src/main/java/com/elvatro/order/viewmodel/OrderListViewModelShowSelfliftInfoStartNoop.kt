@@ -3,7 +3,7 @@ package com.elvatro.order.viewmodel
 /**
  * Singleton no-op callback; one stateless instance is shared by all callers.
  */
-object OrderListViewModelShowSelfliftInfo1: () -> Unit {
+object OrderListViewModelShowSelfliftInfoStartNoop: () -> Unit {
     override fun invoke() {
     }
 }

@@ -9,7 +9,7 @@ import com.elvatro.core.util.ToastUtils
  * 展示自提信息
  * @param activity 假如要弹出toast 需要 activity 实例
  */
-class OrderListViewModelShowSelfliftInfo4(private  val activity: Activity) : (AppException) -> Unit {
+class OrderListViewModelShowSelfliftInfoErrorToast(private  val activity: Activity) : (AppException) -> Unit {
     /**
      * Shows errorMsg as a toast, which needs the passed Activity as context.
      */

@@ -3,7 +3,7 @@ package com.elvatro.order.viewmodel
  /**
   * Singleton no-op callback; one stateless instance is shared by all callers.
   */
- object OrderListViewModelShowSelfliftInfo32: () -> Unit {
+ object OrderListViewModelPickupCodeOnConfirmNoop: () -> Unit {
     override fun invoke() {
     }
 }

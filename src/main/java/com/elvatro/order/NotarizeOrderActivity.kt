@@ -46,8 +46,8 @@ class NotarizeOrderActivity : ElvaTroMVVMActivity<OrderNotarizeActivityBinding, 
 
     var adapter: NotarizeOrderAdapter = NotarizeOrderAdapter()
     var allGoodsObserver: Observer<Any?>? = null
-    var allGoodsObserver2: Observer<Any?>? = null
-    var allGoodsObserver3: Observer<Any?>? = null
+    var discountObserver: Observer<Any?>? = null
+    var amountObserver: Observer<Any?>? = null
 
     /**
      * Counts poll rounds for the created order, including the first poll sent right after
@@ -187,7 +187,7 @@ class NotarizeOrderActivity : ElvaTroMVVMActivity<OrderNotarizeActivityBinding, 
 
                 }).show()
         }
-        allGoodsObserver2 = LiveDataBus.on("DISCOUNT") { deductions: Deductions ->
+        discountObserver = LiveDataBus.on("DISCOUNT") { deductions: Deductions ->
             if (TextUtils.equals(deductions.type, "2")) {
                 if (TextUtils.equals(deductions.enable, "0") && deductions.total.toDouble() > 0) {
                     ToastUtils.showToast(this@NotarizeOrderActivity, "本次没有商品可用金币")
@@ -251,7 +251,7 @@ class NotarizeOrderActivity : ElvaTroMVVMActivity<OrderNotarizeActivityBinding, 
                 }
             }
         }
-        allGoodsObserver3 = LiveDataBus.on("AMOUNT") { item: Item ->
+        amountObserver = LiveDataBus.on("AMOUNT") { item: Item ->
             viewModel.notarizeOrderManage.showHtmlTips(
                 this@NotarizeOrderActivity,
                 item.labelInstr.title,
@@ -660,8 +660,8 @@ class NotarizeOrderActivity : ElvaTroMVVMActivity<OrderNotarizeActivityBinding, 
     override fun onDestroy() {
         super.onDestroy()
         allGoodsObserver?.unregister()
-        allGoodsObserver2?.unregister()
-        allGoodsObserver3?.unregister()
+        discountObserver?.unregister()
+        amountObserver?.unregister()
         handler.removeCallbacks(runnable!!)
     }
 }

@@ -50,7 +50,7 @@ class OrderListActivity : ElvaTroMVVMActivity<OrderlistActivityBinding, OrderLis
     var index: Int = 0
 
     var orderListAdapter: OrderListAdapter = OrderListAdapter()
-    var allGoodsObserver2: Observer<Any?>? = null
+    var orderSkuNumObserver: Observer<Any?>? = null
 
     override fun createViewModel(): OrderListViewModel {
         return OrderListViewModel()
@@ -191,7 +191,7 @@ class OrderListActivity : ElvaTroMVVMActivity<OrderlistActivityBinding, OrderLis
         }
         // The observer has an empty handler. It is kept only so onDestroy can unregister it.
         allGoodsObserver = LiveDataBus.on<Any?>("ORDERBUTTON") {}
-        allGoodsObserver2 = LiveDataBus.on<List<String>>("ORDERSKUNUM") {
+        orderSkuNumObserver = LiveDataBus.on<List<String>>("ORDERSKUNUM") {
             // Element 0 is passed to the dialog, and element 1 picks its mode. A value of "1" or
             // less gives 0, so "1" → 0 and "3" → 1.
             if (it != null && it.size > 1) {
@@ -393,7 +393,7 @@ class OrderListActivity : ElvaTroMVVMActivity<OrderlistActivityBinding, OrderLis
         super.onDestroy()
         // LiveDataBus observers are not tied to the lifecycle, so they are removed here.
         allGoodsObserver?.let { it.unregister() }
-        allGoodsObserver2?.let { it.unregister() }
+        orderSkuNumObserver?.let { it.unregister() }
     }
 
 }

@@ -337,12 +337,12 @@ class NotarizeOrderActivity : ElvaTroMVVMActivity<OrderNotarizeActivityBinding, 
             map["order_amount"] = it.needPayMoney
             QtTrackAgent.onEventObject(mContext,"oap_payment_order",map, PageEnum.order_affirm_page.toString())
 
-            val map1 = HashMap<String, Any?>()
-            map1["pid_url"] = QTPidUrl
-            map1["pid_pre"] = QTPidPre
-            map1["order_id"] = it.orderNumber
-            map1["sku_list"] = TrackUtils.OrderSkuList(viewModel.notarizeOrderBean.goods)
-            QtTrackAgent.onEventObject(mContext,"oap_payment_sku",map1, PageEnum.order_affirm_page.toString())
+            val skuMap = HashMap<String, Any?>()
+            skuMap["pid_url"] = QTPidUrl
+            skuMap["pid_pre"] = QTPidPre
+            skuMap["order_id"] = it.orderNumber
+            skuMap["sku_list"] = TrackUtils.OrderSkuList(viewModel.notarizeOrderBean.goods)
+            QtTrackAgent.onEventObject(mContext,"oap_payment_sku",skuMap, PageEnum.order_affirm_page.toString())
 
             // Invalid promotion goods block polling. The dialog lets the user continue creation,
             // remove those goods, or leave the screen.

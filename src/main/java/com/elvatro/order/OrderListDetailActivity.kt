@@ -836,79 +836,79 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
                                 // than the footer buttons.
                                 for (index in it.goodsList[i].goods[j].button.size - 1 downTo 0) {
                                     val viewLL = LayoutInflater.from(this).inflate(R.layout.order_buttom_item, null)
-                                    val tvButton1 = viewLL.findViewById<TextView>(R.id.tvButton)
-                                    tvButton1.textSize = 12f
-                                    tvButton1.text = it.goodsList[i].goods[j].button[index].name
-                                    val layoutParams1 =
+                                    val tvGoodsButton = viewLL.findViewById<TextView>(R.id.tvButton)
+                                    tvGoodsButton.textSize = 12f
+                                    tvGoodsButton.text = it.goodsList[i].goods[j].button[index].name
+                                    val goodsButtonParams =
                                         LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 28.getDp2px())
-                                    layoutParams1.setMargins(10.getDp2px(), 0, 0, 0)
-                                    tvButton1.layoutParams = layoutParams1
+                                    goodsButtonParams.setMargins(10.getDp2px(), 0, 0, 0)
+                                    tvGoodsButton.layoutParams = goodsButtonParams
                                     // Unlike the footer, type 3 here uses the grey style. Any
                                     // unlisted type is grey as well.
                                     when (it.goodsList[i].goods[j].button[index].type.toInt()) {
                                         1->{
-                                            tvButton1.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_ffffff_stroke_9e9e9e)
-                                            tvButton1.setTextColor(resources.getColor(R.color.common_757575, null))
+                                            tvGoodsButton.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_ffffff_stroke_9e9e9e)
+                                            tvGoodsButton.setTextColor(resources.getColor(R.color.common_757575, null))
                                         }
                                         2->{
-                                            tvButton1.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_f40f0f)
-                                            tvButton1.setTextColor(resources.getColor(R.color.white, null))
+                                            tvGoodsButton.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_f40f0f)
+                                            tvGoodsButton.setTextColor(resources.getColor(R.color.white, null))
                                         }
                                         3->{
-                                            tvButton1.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_ffffff_stroke_9e9e9e)
-                                            tvButton1.setTextColor(resources.getColor(R.color.common_757575, null))
+                                            tvGoodsButton.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_ffffff_stroke_9e9e9e)
+                                            tvGoodsButton.setTextColor(resources.getColor(R.color.common_757575, null))
                                         }
                                         4->{
-                                            tvButton1.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_ffffff_stroke_9e9e9e)
-                                            tvButton1.setTextColor(resources.getColor(R.color.common_757575, null))
+                                            tvGoodsButton.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_ffffff_stroke_9e9e9e)
+                                            tvGoodsButton.setTextColor(resources.getColor(R.color.common_757575, null))
                                         }
                                         5->{
-                                            tvButton1.setBackgroundResource(R.drawable.common_bg_22dp_ffffff_stroke_f40f0f)
-                                            tvButton1.setTextColor(resources.getColor(R.color.common_f40f0f, null))
+                                            tvGoodsButton.setBackgroundResource(R.drawable.common_bg_22dp_ffffff_stroke_f40f0f)
+                                            tvGoodsButton.setTextColor(resources.getColor(R.color.common_f40f0f, null))
                                         }
                                         6->{
-                                            tvButton1.setBackgroundResource(R.drawable.common_bg_22dp_ffffff_stroke_f40f0f)
-                                            tvButton1.setTextColor(resources.getColor(R.color.common_f40f0f, null))
+                                            tvGoodsButton.setBackgroundResource(R.drawable.common_bg_22dp_ffffff_stroke_f40f0f)
+                                            tvGoodsButton.setTextColor(resources.getColor(R.color.common_f40f0f, null))
                                         }
                                         7->{
-                                            tvButton1.setBackgroundResource(R.drawable.common_bg_22dp_ffffff_stroke_f40f0f)
-                                            tvButton1.setTextColor(resources.getColor(R.color.common_f40f0f, null))
+                                            tvGoodsButton.setBackgroundResource(R.drawable.common_bg_22dp_ffffff_stroke_f40f0f)
+                                            tvGoodsButton.setTextColor(resources.getColor(R.color.common_f40f0f, null))
                                         }
                                         8-> {
-                                            tvButton1.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_ffffff_stroke_9e9e9e)
-                                            tvButton1.setTextColor(resources.getColor(R.color.common_757575, null))
+                                            tvGoodsButton.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_ffffff_stroke_9e9e9e)
+                                            tvGoodsButton.setTextColor(resources.getColor(R.color.common_757575, null))
                                         }
                                         9->{
-                                            tvButton1.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_ffffff_stroke_9e9e9e)
-                                            tvButton1.setTextColor(resources.getColor(R.color.common_757575, null))
+                                            tvGoodsButton.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_ffffff_stroke_9e9e9e)
+                                            tvGoodsButton.setTextColor(resources.getColor(R.color.common_757575, null))
                                         }
                                         10->{
-                                            tvButton1.setBackgroundResource(R.drawable.common_bg_22dp_ffffff_stroke_f40f0f)
-                                            tvButton1.setTextColor(resources.getColor(R.color.common_f40f0f, null))
+                                            tvGoodsButton.setBackgroundResource(R.drawable.common_bg_22dp_ffffff_stroke_f40f0f)
+                                            tvGoodsButton.setTextColor(resources.getColor(R.color.common_f40f0f, null))
                                         }
                                         11->{
-                                            tvButton1.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_ffffff_stroke_c4c4c4)
-                                            tvButton1.setTextColor(resources.getColor(R.color.common_c4c4c4, null))
+                                            tvGoodsButton.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_ffffff_stroke_c4c4c4)
+                                            tvGoodsButton.setTextColor(resources.getColor(R.color.common_c4c4c4, null))
                                         }
                                         12 -> {
-                                            tvButton1.setBackgroundResource(R.drawable.common_bg_22dp_ffffff_stroke_f40f0f)
-                                            tvButton1.setTextColor(resources.getColor(R.color.common_f40f0f, null))
+                                            tvGoodsButton.setBackgroundResource(R.drawable.common_bg_22dp_ffffff_stroke_f40f0f)
+                                            tvGoodsButton.setTextColor(resources.getColor(R.color.common_f40f0f, null))
                                         }
                                         13 -> {
-                                            tvButton1.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_ffffff_stroke_9e9e9e)
-                                            tvButton1.setTextColor(resources.getColor(R.color.common_757575, null))
+                                            tvGoodsButton.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_ffffff_stroke_9e9e9e)
+                                            tvGoodsButton.setTextColor(resources.getColor(R.color.common_757575, null))
                                         }
                                         20->{
-                                            tvButton1.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_ffffff_stroke_c4c4c4)
-                                            tvButton1.setTextColor(resources.getColor(R.color.common_c4c4c4, null))
+                                            tvGoodsButton.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_ffffff_stroke_c4c4c4)
+                                            tvGoodsButton.setTextColor(resources.getColor(R.color.common_c4c4c4, null))
                                         }
                                         else -> {
                                             //其它当做灰色处理
-                                            tvButton1.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_ffffff_stroke_9e9e9e)
-                                            tvButton1.setTextColor(resources.getColor(R.color.common_757575, null))
+                                            tvGoodsButton.setBackgroundResource(R.drawable.common_bg_corners_22dp_solid_ffffff_stroke_9e9e9e)
+                                            tvGoodsButton.setTextColor(resources.getColor(R.color.common_757575, null))
                                         }
                                     }
-                                    tvButton1.setOnClickListener { view ->
+                                    tvGoodsButton.setOnClickListener { view ->
 
                                         val bean = LiveDataClickBean()
                                         val btn = it.goodsList[i].goods[j].button[index]

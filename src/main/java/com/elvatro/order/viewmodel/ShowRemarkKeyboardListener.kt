@@ -21,7 +21,7 @@ class ShowRemarkKeyboardListener(
         val targetHeight = if (keyboardVisible) smnViewHeight.dp2px else keyboardViewHeight.dp2px
 
         // Each call starts a new 300 ms animation from the fixed opposite height.
-        val anil = ValueAnimator.ofInt(currentHeight, targetHeight).apply {
+        val animator = ValueAnimator.ofInt(currentHeight, targetHeight).apply {
             duration = 300
             addUpdateListener {
                 val values = it.animatedValue as Int
@@ -29,7 +29,7 @@ class ShowRemarkKeyboardListener(
                 viewBinding.viewEmpty.requestLayout()
             }
         }
-        anil.start()
+        animator.start()
     }
 
 }

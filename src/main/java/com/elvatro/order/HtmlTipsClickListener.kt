@@ -13,7 +13,7 @@ class HtmlTipsClickListener(
     override fun invoke(it: View) {
         // Pops up the title and content of one amount row's labelInstr. amountIndex picks the
         // amount and itemIndex the row within it.
-        activity.viewModel.notarizeOrderManage.showHtmlTips(activity, (bean.amountList[amountIndex] as OrderInfoBean.Amount).itemList[itemIndex].labelInstr.title, (bean.amountList[amountIndex] as OrderInfoBean.Amount).itemList[itemIndex].labelInstr.content, null, null, object : OnPopupActionCallback {
+        activity.viewModel.notarizeOrderManage.showHtmlTips(activity, bean.amountList[amountIndex].itemList[itemIndex].labelInstr.title, bean.amountList[amountIndex].itemList[itemIndex].labelInstr.content, null, null, object : OnPopupActionCallback {
             override fun onOpen() {
             }
 

@@ -13,6 +13,6 @@ class NotJumpDetailToast(
      * Shows the entry's notJumpDetailDesc as a toast and does not navigate anywhere.
      */
     override fun invoke(it: View) {
-        ToastUtils.showToast(activity, (bean.goodsList[goodsIndex] as OrderInfoBean.Goods).notJumpDetailDesc)
+        ToastUtils.showToast(activity, bean.goodsList[goodsIndex].notJumpDetailDesc)
     }
 }

@@ -12,6 +12,6 @@ class RelatedInfoClickListener(
      * Only the first related entry is used, so an empty relatedInfoList throws.
      */
     override fun invoke(it: View) {
-        (bean.relatedInfoList[0] as OrderInfoBean.RelatedInfoList).linkUrl.jumpHanlder(activity)
+        bean.relatedInfoList[0].linkUrl.jumpHanlder(activity)
     }
 }

@@ -17,12 +17,12 @@ class ShopClickListener(
      */
     override fun invoke(it: View) {
         val map = HashMap<String, Any>()
-        (bean.goodsList[goodsIndex] as OrderInfoBean.Goods).orderSubNo.let { map.put("sub_order", it) }
-        (bean.goodsList[goodsIndex] as OrderInfoBean.Goods).storeCode.let { map.put("shop_code", it) }
+        bean.goodsList[goodsIndex].orderSubNo.let { map.put("sub_order", it) }
+        bean.goodsList[goodsIndex].storeCode.let { map.put("shop_code", it) }
         // No SKU applies to a shop click, so every numeric slot is 0.
         val pid_cnt = PidParam.pid_cnt(activity, PageEnum.order_detail_page.toString(), "订单详情页", 0, 0, 0, 0)
         map.put("pid_cnt", pid_cnt)
         QtTrackAgent.onEventObject(activity.mContext, "odp_shop_clk", map, PageEnum.order_detail_page.toString())
-        (bean.goodsList[goodsIndex] as OrderInfoBean.Goods).jumpUrl.jumpHanlder(activity)
+        bean.goodsList[goodsIndex].jumpUrl.jumpHanlder(activity)
     }
 }

@@ -19,11 +19,11 @@ class SkuClickListener(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         val map = HashMap<String, Any>()
-        (bean.goodsList[goodsIndex] as OrderInfoBean.Goods).orderSubNo.let { map.put("sub_order", it) }
+        bean.goodsList[goodsIndex].orderSubNo.let { map.put("sub_order", it) }
         // skuId goes in the last pid_cnt slot. ShopClickListener passes 0 there instead.
-        val pid_cnt = PidParam.pid_cnt(activity, PageEnum.order_detail_page.toString(), "订单详情页", 0, 0, 0, (bean.goodsList[goodsIndex] as OrderInfoBean.Goods).goods[skuIndex].skuId)
+        val pid_cnt = PidParam.pid_cnt(activity, PageEnum.order_detail_page.toString(), "订单详情页", 0, 0, 0, bean.goodsList[goodsIndex].goods[skuIndex].skuId)
         map.put("pid_cnt", pid_cnt)
         QtTrackAgent.onEventObject(activity.mContext, "odp_sku_clk", map, PageEnum.order_detail_page.toString())
-        ARouter.getInstance().build("/goods/GoodsDetailsActivity").withString("goodsId", (bean.goodsList[goodsIndex] as OrderInfoBean.Goods).goods[skuIndex].skuId).navigation()
+        ARouter.getInstance().build("/goods/GoodsDetailsActivity").withString("goodsId", bean.goodsList[goodsIndex].goods[skuIndex].skuId).navigation()
     }
 }

@@ -209,10 +209,10 @@ class OrderAgainBuyActivity : ElvaTroMVVMActivity<OrderAgainBuyActivityBinding, 
                             // which relies on the alignment of the two lists.
                             if (TextUtils.equals((baseMultipleLayoutBeanList[position] as BuyAgainOkBean).selected, "1")) {
                                 (baseMultipleLayoutBeanList[position] as BuyAgainOkBean).selected = "0"
-                                (viewModel.buyAgainBean[position] as BuyAgainBean.Goods).selected = "0"
+                                viewModel.buyAgainBean[position].selected = "0"
                             }else{
                                 (baseMultipleLayoutBeanList[position] as BuyAgainOkBean).selected = "1"
-                                (viewModel.buyAgainBean[position] as BuyAgainBean.Goods).selected = "1"
+                                viewModel.buyAgainBean[position].selected = "1"
                             }
                             adapter.notifyItemChanged(position)
                             // Reposting rebuilds every row from viewModel.buyAgainBean and
@@ -269,13 +269,13 @@ class OrderAgainBuyActivity : ElvaTroMVVMActivity<OrderAgainBuyActivityBinding, 
             if (viewModel.buyAgainBean.size > 0) {
                 if (isAllSelect) {
                     for (index in viewModel.buyAgainBean.indices) {
-                        (viewModel.buyAgainBean[index] as BuyAgainBean.Goods).selected = "0"
+                        viewModel.buyAgainBean[index].selected = "0"
                     }
                     binding.ivAllGoodsSelect.setImageResource(R.drawable.common_no_selected_c4c4c4)
                     isAllSelect = false
                 } else {
                     for (index in viewModel.buyAgainBean.indices) {
-                        (viewModel.buyAgainBean[index] as BuyAgainBean.Goods).selected = "1"
+                        viewModel.buyAgainBean[index].selected = "1"
                     }
                     binding.ivAllGoodsSelect.setImageResource(R.drawable.common_selected)
                     isAllSelect = true

@@ -449,8 +449,7 @@ class OrderAgainBuyActivity : ElvaTroMVVMActivity<OrderAgainBuyActivityBinding, 
                     "再次购买页",
                     0, 0, 0, 0)
             model["pid_cnt"] = pidCnt
-            val toJson = Gson().toJson(viewModel.skuList)
-            model["sku_list"] = toJson
+            model["sku_list"] = Gson().toJson(viewModel.skuList)
             QtTrackAgent.onEventObject(mContext, "bap_add_cart_succeed", model,PageEnum.buy_again_page.toString())
             ARouter.getInstance().build("/cart/CartActivity").navigation()
             finish()

@@ -67,8 +67,7 @@ class OrderListActivity : ElvaTroMVVMActivity<OrderlistActivityBinding, OrderLis
     override fun initialize(savedInstanceState: Bundle?) {
         setQTPageCode(PageEnum.my_order_page.toString())
         CacheUtil.shoppingCartRefresh = true
-        val statusBar = binding.viewStatusBar
-        setStatusBarHeight(statusBar);
+        setStatusBarHeight(binding.viewStatusBar);
         binding.rvOrderlist.layoutManager = LinearLayoutManager(mContext)
         binding.rvOrderlist.adapter = orderListAdapter
 

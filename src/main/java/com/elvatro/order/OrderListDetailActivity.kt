@@ -819,8 +819,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
                                 goodsView.findViewById<MaxFlowLayout>(R.id.flGoodsTag).removeAllViews()
                                 for (index in images.indices) {
                                     val viewTag = View.inflate(this, R.layout.common_icon_item, null)
-                                    val ivIcon = viewTag.findViewById<ImageView>(R.id.ivIcon)
-                                    ImageUtil.showPic(this, images[index], ivIcon, 14.getDp2px())
+                                    ImageUtil.showPic(this, images[index], viewTag.findViewById<ImageView>(R.id.ivIcon), 14.getDp2px())
                                     goodsView.findViewById<MaxFlowLayout>(R.id.flGoodsTag).addView(viewTag)
                                 }
                             } else {
@@ -1111,8 +1110,7 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
             val map = HashMap<String, Any>()
             map["pid_url"] = qtPidUrl
             map["pid_pre"] = qtPidPre
-            val dataString = Gson().toJson(skuList)
-            map["sku_list"] = dataString
+            map["sku_list"] = Gson().toJson(skuList)
             QtTrackAgent.onEventObject(
                 mContext,
                 "odp_rec_sku_exp",

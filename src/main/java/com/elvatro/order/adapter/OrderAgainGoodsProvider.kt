@@ -112,15 +112,13 @@ class OrderAgainGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
             ImageUtil.showRoundPic(context, cover!!, helper.getView(R.id.ivCartGoodsImg), 8)
             //加载促销图标
             if (!TextUtils.isEmpty(bean.goodsIconBanner)) {
-                val cover2 = bean.goodsIconBanner
-                ImageUtil.showRoundPic(context, cover2!!, helper.getView(R.id.ivCartGoodsImgHuodong), 8)
+                ImageUtil.showRoundPic(context, bean.goodsIconBanner!!, helper.getView(R.id.ivCartGoodsImgHuodong), 8)
             } else {
                 GlideApp.with(context).clear(helper.getView<ImageView>(R.id.ivCartGoodsImgHuodong))
                 helper.getView<ImageView>(R.id.ivCartGoodsImgHuodong).setImageDrawable(null)
             }
             //商品名字
-            val goodsname = bean.goodsName
-            helper.getView<AppCompatTextView>(R.id.tvCartGoodsTitle).text = goodsname
+            helper.getView<AppCompatTextView>(R.id.tvCartGoodsTitle).text = bean.goodsName
             (helper.getView<TextView>(R.id.tvCartGoodsTitle).getTag(R.id.tvCartGoodsTitle) as? CustomTarget<*>)?.let { GlideApp.with(context).clear(it) }
             //商品名字左边的标签
             if (bean.aIcon.size > 0) {
@@ -220,8 +218,7 @@ class OrderAgainGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
                 for (img in bean.cIcon) {
                     val binding = CommonNotarizeOrderDialogFlowlayoutItemBinding.bind(
                             LayoutInflater.from(context).inflate(com.elvatro.common.R.layout.common_notarize_order_dialog_flowlayout_item, null))
-                    val ivImg = binding.ivImg
-                    ImageUtil.showPic(context, img, ivImg, getDp2px(14))
+                    ImageUtil.showPic(context, img, binding.ivImg, getDp2px(14))
                     helper.getView<MaxFlowLayout>(R.id.flowCommonGoodsCoupon).addView(binding.root)
                 }
             }
@@ -276,8 +273,7 @@ class OrderAgainGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
                 helper.getView<MaxFlowLayout>(R.id.flCartGoodsTag).removeAllViews()
                 for (str in tags) {
                     val view = View.inflate(context, R.layout.common_icon_item, null)
-                    val iv = view.findViewById<ImageView>(R.id.ivIcon)
-                    ImageUtil.showPic(context, str, iv, getDp2px(14))
+                    ImageUtil.showPic(context, str, view.findViewById<ImageView>(R.id.ivIcon), getDp2px(14))
                     helper.getView<MaxFlowLayout>(R.id.flCartGoodsTag).addView(view)
                 }
             } else {

@@ -34,8 +34,7 @@ class OrderAgainNoBuyGoodsAdapter(data: MutableList<BuyAgainBean.Goods>? = null)
         // Title and spec both get common_c4c4c4 on every bind, matching the always-visible mask
         // above.
         holder.vb.tvCartGoodsTitle.setTextColor(context.resources.getColor(R.color.common_c4c4c4, null))
-        val spec = item.specification
-        holder.vb.tvCartGoodsSpec.text = spec
+        holder.vb.tvCartGoodsSpec.text = item.specification
         holder.vb.tvCartGoodsSpec.setTextColor(context.resources.getColor(R.color.common_c4c4c4, null))
         holder.vb.tvShopMsg.text = item.statusWord
         holder.vb.tvCartPresell.text = item.sellOutWord

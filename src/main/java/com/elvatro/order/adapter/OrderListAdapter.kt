@@ -299,8 +299,7 @@ class OrderListAdapter(data: MutableList<OrderListBean>? = null) :
             holder.vb.rvGoods.visibility = View.VISIBLE
             holder.vb.rvGoods.layoutManager =
                 context.let { it1 -> GridLayoutManager(it1, 3) }
-            val orderListRecAdapter = OrderListRecAdapter(item.goodsInfo)
-            holder.vb.rvGoods.adapter = orderListRecAdapter
+            holder.vb.rvGoods.adapter = OrderListRecAdapter(item.goodsInfo)
         } else {
             holder.vb.llGoods.visibility = View.GONE
             holder.vb.rlTopTitle.visibility = View.GONE

@@ -81,8 +81,7 @@ class ServiceDetailActivity : ElvaTroMVVMActivity<OrderServiceDetailBinding, Ser
                     viewModel.serviceDetailEntity.asTypeWord
                 )
             }?.lastOrNull() else CardAsOrderMessage()
-            val json = Gson().toJson(message, CardAsOrderMessage::class.java)
-            goToChat("", "", 1, json, true)
+            goToChat("", "", 1, Gson().toJson(message, CardAsOrderMessage::class.java), true)
         }
 
         binding.closeVideo.setOnClickListener {
@@ -457,8 +456,7 @@ class ServiceDetailActivity : ElvaTroMVVMActivity<OrderServiceDetailBinding, Ser
                 )
             }?.lastOrNull()
         } else CardAsOrderMessage()
-        val json = Gson().toJson(message, CardAsOrderMessage::class.java)
-        super.goToChat(storeCode, storeName, 1, json, isCustomerService)
+        super.goToChat(storeCode, storeName, 1, Gson().toJson(message, CardAsOrderMessage::class.java), isCustomerService)
     }
 
     /**

@@ -24,8 +24,7 @@ class ShowRemarkKeyboardListener(
         val animator = ValueAnimator.ofInt(currentHeight, targetHeight).apply {
             duration = 300
             addUpdateListener {
-                val values = it.animatedValue as Int
-                viewBinding.viewEmpty.layoutParams.height = values
+                viewBinding.viewEmpty.layoutParams.height = it.animatedValue as Int
                 viewBinding.viewEmpty.requestLayout()
             }
         }

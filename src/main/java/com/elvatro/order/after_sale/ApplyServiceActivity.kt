@@ -245,8 +245,8 @@ class ApplyServiceActivity : ElvaTroMVVMActivity<OrderApplyServiceBinding, Apply
                                     }
 
                                 },
-                                onResult = { it1 ->
-                                    for ((index, element) in it1.withIndex()) {
+                                onResult = { mediaList ->
+                                    for ((index, element) in mediaList.withIndex()) {
                                         if (element.path.isNotNullOrEmpty()) {
                                             // Anything the suffix check does not match as an image
                                             // is handled as a video.

@@ -47,7 +47,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
 import com.flyco.banner.widget.Banner.base.BaseBanner;
-import com.google.myjson.Gson;
+import com.google.gson.Gson;
 import com.lvr.library.adapter.CommonAdapter;
 import com.lvr.library.holder.BaseViewHolder;
 import com.lvr.library.recyclerview.DividerGridItemDecoration;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.androidquery.AQuery;
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.google.myjson.Gson;
+import com.google.gson.Gson;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
 import com.elvatro.shop.http.NetData;

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.androidquery.AQuery;
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.google.myjson.Gson;
+import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.elvatro.shop.BaseActivity;

@@ -1,6 +1,6 @@
 // Stands in for UnionPay's TSM SDK safety keyboard (com.unionpay.tsmservice.widget): the SDK's
 // keyboard draws its keys natively; this one draws none, and tells its listeners, through the
-// handler callback of the tree (UPSaftyKeyboard$1), when it is shown, hidden or moved to another
+// handler callback of the tree (UPSaftyKeyboardListenerNotifier), when it is shown, hidden or moved to another
 // editor.
 package com.unionpay.tsmservice.widget;
 
@@ -17,7 +17,7 @@ public class UPSaftyKeyboard {
     OnEditorChangeListener onEditorChangeListener;
     int currentEditor;
     private boolean showing;
-    private final Handler handler = new Handler(Looper.getMainLooper(), new UPSaftyKeyboard$1(this));
+    private final Handler handler = new Handler(Looper.getMainLooper(), new UPSaftyKeyboardListenerNotifier(this));
 
     public void setOnShowListener(OnShowListener l) { onShowListener = l; }
     public void setOnHideListener(OnHideListener l) { onHideListener = l; }

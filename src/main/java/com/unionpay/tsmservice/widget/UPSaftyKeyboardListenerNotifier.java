@@ -3,21 +3,21 @@ package com.unionpay.tsmservice.widget;
 import android.os.Handler;
 import android.os.Message;
 
-final class UPSaftyKeyboard$1
+final class UPSaftyKeyboardListenerNotifier
   implements Handler.Callback
 {
   final UPSaftyKeyboard keyboard;
 
-  UPSaftyKeyboard$1(UPSaftyKeyboard paramUPSaftyKeyboard)
+  UPSaftyKeyboardListenerNotifier(UPSaftyKeyboard keyboard)
   {
-    this.keyboard = paramUPSaftyKeyboard;
+    this.keyboard = keyboard;
   }
 
   @Override
-  public final boolean handleMessage(Message paramMessage)
+  public final boolean handleMessage(Message message)
   {
     // 0 = shown, 1 = hidden, 2 = active editor changed (arg1)
-    switch (paramMessage.what)
+    switch (message.what)
     {
     default:
       // Returning false lets the Handler fall back to its own handleMessage for unknown codes.
@@ -38,7 +38,7 @@ final class UPSaftyKeyboard$1
       if (this.keyboard.onEditorChangeListener != null)
       {
         // currentEditor is updated only when a change listener is set; otherwise arg1 is dropped.
-        this.keyboard.currentEditor = paramMessage.arg1;
+        this.keyboard.currentEditor = message.arg1;
         this.keyboard.onEditorChangeListener.onEditorChanged(this.keyboard.currentEditor);
       }
       return true;

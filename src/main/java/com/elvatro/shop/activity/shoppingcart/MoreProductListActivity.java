@@ -67,27 +67,27 @@ public class MoreProductListActivity extends ListBaseActivity<CommonAdapter<Prod
 
 
     @Override
-    protected void initAdapter(final BaseViewHolder paramBaseViewHolder, int i) {
+    protected void initAdapter(final BaseViewHolder holder, int i) {
         final Product pd=list.get(i);
         // Kept as a final copy so the after-sale click listener can read the row index.
         final int position=i;
         if(moretype.equals("OrderDetail")){
-            aq.id((ImageView) paramBaseViewHolder.getView(R.id.s_product_img)).image(
+            aq.id((ImageView) holder.getView(R.id.s_product_img)).image(
                     list.get(i).getI_picture()
             );
-            paramBaseViewHolder.setText(R.id.s_product_title,pd.getI_name());
-            paramBaseViewHolder.setText(R.id.s_product_spec, pd.getSpec());
-            paramBaseViewHolder.setText(R.id.s_product_price, list.get(i).getPurchasePrice());
-            paramBaseViewHolder.setText(R.id.unitname, "/" + list.get(i).getUnit_name());
-            paramBaseViewHolder.setText(R.id.product_num, "数量: " + list.get(i).getShopAmount());
+            holder.setText(R.id.s_product_title,pd.getI_name());
+            holder.setText(R.id.s_product_spec, pd.getSpec());
+            holder.setText(R.id.s_product_price, list.get(i).getPurchasePrice());
+            holder.setText(R.id.unitname, "/" + list.get(i).getUnit_name());
+            holder.setText(R.id.product_num, "数量: " + list.get(i).getShopAmount());
             // Both order buttons start hidden and are only re-shown below, so a reused row never
             // keeps buttons from a previous order.
-            aq.id(paramBaseViewHolder.getView(R.id.afterService)).gone();
-            aq.id(paramBaseViewHolder.getView(R.id.orderComment)).gone();
+            aq.id(holder.getView(R.id.afterService)).gone();
+            aq.id(holder.getView(R.id.orderComment)).gone();
             // Order statuses "5", "6" and "7" enable after-sale. The comment button also needs a
             // comment status other than "2".
             if(orderDetail.getOrderStatus().equals("5")||orderDetail.getOrderStatus().equals("6")||orderDetail.getOrderStatus().equals("7")){
-                aq.id(paramBaseViewHolder.getView(R.id.afterService)).visible().clicked(new View.OnClickListener() {
+                aq.id(holder.getView(R.id.afterService)).visible().clicked(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(MoreProductListActivity.this, AddAfterSaleActivity.class);
@@ -103,7 +103,7 @@ public class MoreProductListActivity extends ListBaseActivity<CommonAdapter<Prod
                     }
                 });
                 if(!orderDetail.getOrder_commentStatus().equals("2")){
-                    aq.id(paramBaseViewHolder.getView(R.id.orderComment)).visible().clicked(new View.OnClickListener() {
+                    aq.id(holder.getView(R.id.orderComment)).visible().clicked(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Intent intent = new Intent(MoreProductListActivity.this, OrderCommentDetailActivity.class);
@@ -121,33 +121,33 @@ public class MoreProductListActivity extends ListBaseActivity<CommonAdapter<Prod
             if(moretype.equals("ConfirmOrder")){
                 // Only the first range word is shown. A null or empty list hides the view.
                 if(pd.getRange_words()!=null&&pd.getRange_words().size()>0){
-                    aq.id(paramBaseViewHolder.getView(R.id.id_range_words_data)).visible().text(pd.getRange_words().get(0));
+                    aq.id(holder.getView(R.id.id_range_words_data)).visible().text(pd.getRange_words().get(0));
                 }else{
-                    aq.id(paramBaseViewHolder.getView(R.id.id_range_words_data)).gone();
+                    aq.id(holder.getView(R.id.id_range_words_data)).gone();
                 }
 
             }
-            aq.id((ImageView) paramBaseViewHolder.getView(R.id.s_product_img)).image(
+            aq.id((ImageView) holder.getView(R.id.s_product_img)).image(
                     list.get(i).getI_picture()
             );
-            paramBaseViewHolder.setText(R.id.s_product_title,pd.getI_name());
-            paramBaseViewHolder.setText(R.id.s_product_spec, pd.getSpec());
-            paramBaseViewHolder.setText(R.id.s_product_price,  MyTool.get2double0(list.get(i).getOnlineprice()));
-            paramBaseViewHolder.setText(R.id.unitname, "/" + list.get(i).getUnit_name());
+            holder.setText(R.id.s_product_title,pd.getI_name());
+            holder.setText(R.id.s_product_spec, pd.getSpec());
+            holder.setText(R.id.s_product_price,  MyTool.get2double0(list.get(i).getOnlineprice()));
+            holder.setText(R.id.unitname, "/" + list.get(i).getUnit_name());
             // A count of 0 replaces the quantity with the out-of-stock text in red.
-            TextView productNum = (TextView) paramBaseViewHolder.getView(R.id.product_num);
+            TextView productNum = (TextView) holder.getView(R.id.product_num);
             if (productNum.getTag(R.id.product_num) == null) {
                 productNum.setTag(R.id.product_num, productNum.getTextColors());
             }
             if (pd.getCount() == 0) {
-                aq.id(paramBaseViewHolder.getView(R.id.product_num)).text("没有库存").textColor(Color.parseColor("#EE3C14"));
+                aq.id(holder.getView(R.id.product_num)).text("没有库存").textColor(Color.parseColor("#EE3C14"));
             } else {
-                paramBaseViewHolder.setText(R.id.product_num, "数量: " + list.get(i).getCount());
+                holder.setText(R.id.product_num, "数量: " + list.get(i).getCount());
                 productNum.setTextColor((ColorStateList) productNum.getTag(R.id.product_num));
             }
 
             if(pd.getPs_gifts()!=null){
-                RecyclerView mRecyclerView_shoppingcart = (RecyclerView) paramBaseViewHolder.getView(R.id.id_shoppingcart_rv);
+                RecyclerView mRecyclerView_shoppingcart = (RecyclerView) holder.getView(R.id.id_shoppingcart_rv);
                 LinearLayoutManager LayoutManager = new LinearLayoutManager(this);
                 LayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 mRecyclerView_shoppingcart.setLayoutManager(LayoutManager);
@@ -156,7 +156,7 @@ public class MoreProductListActivity extends ListBaseActivity<CommonAdapter<Prod
             }
 
         }
-        LinearLayout imgLayout=(LinearLayout)paramBaseViewHolder.getView(R.id.flag_icons_r_layout);
+        LinearLayout imgLayout=(LinearLayout)holder.getView(R.id.flag_icons_r_layout);
         // Cleared on every bind because rows are reused. Without this, icons from earlier rows
         // would pile up. Flag icons are added first, then goods icons, into the same strip.
         imgLayout.removeAllViews();
@@ -202,14 +202,14 @@ public class MoreProductListActivity extends ListBaseActivity<CommonAdapter<Prod
 
         // Everything below only concerns the additional-promotion line.
         if(pd.getPromotion_additional()==null){
-            aq.id(paramBaseViewHolder.getView(R.id.id_shoppingcart_ll)).gone();
+            aq.id(holder.getView(R.id.id_shoppingcart_ll)).gone();
             return;
         }
-        LinearLayout layout_id_promotion_additional= (LinearLayout) paramBaseViewHolder.getView(R.id.id_shoppingcart_ll);
+        LinearLayout layout_id_promotion_additional= (LinearLayout) holder.getView(R.id.id_shoppingcart_ll);
         // An empty icon string hides the whole promotion line, text included. When shown, the icon
         // gets a 30px left margin instead of the 5px right margin used by the flag icons.
         if(!pd.getPromotion_additional().getIcon().equals("")){
-             ImageView imageView_promotion_img = (ImageView) paramBaseViewHolder.getView(R.id.id_promotion_additional_icon);
+             ImageView imageView_promotion_img = (ImageView) holder.getView(R.id.id_promotion_additional_icon);
             aq.id(imageView_promotion_img).image(pd.getPromotion_additional().getIcon(),true,true,0,0,new BitmapAjaxCallback(){
                 @Override
                 protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
@@ -222,8 +222,8 @@ public class MoreProductListActivity extends ListBaseActivity<CommonAdapter<Prod
                 }
 
             });
-            paramBaseViewHolder.setText(R.id.id_promotion_additional_text, pd.getPromotion_additional().getText());
-            aq.id(paramBaseViewHolder.getView(R.id.id_shoppingcart_ll)).visible();
+            holder.setText(R.id.id_promotion_additional_text, pd.getPromotion_additional().getText());
+            aq.id(holder.getView(R.id.id_shoppingcart_ll)).visible();
         }else{
             aq.id(layout_id_promotion_additional).gone();
         }

@@ -717,31 +717,31 @@ public class AddBaitiao2Activity extends BaseActivity{
                     // The returned URL goes to whichever slot was tapped last, as recorded in
                     // uppicname. Only one upload can be routed at a time, which is why uppicable
                     // stays false from sending until a reply arrives.
-                    DBUpPicUrl obj2 = (DBUpPicUrl) msg.obj;
+                    DBUpPicUrl dbUpPicUrl = (DBUpPicUrl) msg.obj;
                     if(uppicname.equals("img_paper_face")){
-                        btdata.setImg_paper_face(obj2.getUrl());
-                        aq.id(R.id.img_paper_face).image(obj2.getUrl());
+                        btdata.setImg_paper_face(dbUpPicUrl.getUrl());
+                        aq.id(R.id.img_paper_face).image(dbUpPicUrl.getUrl());
                     }else if(uppicname.equals("img_paper_back")){
-                        btdata.setImg_paper_back(obj2.getUrl());
-                        aq.id(R.id.img_paper_back).image(obj2.getUrl());
+                        btdata.setImg_paper_back(dbUpPicUrl.getUrl());
+                        aq.id(R.id.img_paper_back).image(dbUpPicUrl.getUrl());
                     }else if(uppicname.equals("img_paper_hold")){
-                        btdata.setImg_paper_hold(obj2.getUrl());
-                        aq.id(R.id.img_paper_hold).image(obj2.getUrl());
+                        btdata.setImg_paper_hold(dbUpPicUrl.getUrl());
+                        aq.id(R.id.img_paper_hold).image(dbUpPicUrl.getUrl());
                     }else if(uppicname.equals("img_busn_lic")){
-                        btdata.setImg_busn_lic(obj2.getUrl());
-                        aq.id(R.id.img_busn_lic).image(obj2.getUrl());
+                        btdata.setImg_busn_lic(dbUpPicUrl.getUrl());
+                        aq.id(R.id.img_busn_lic).image(dbUpPicUrl.getUrl());
                     }else if(uppicname.equals("img_shop")){
-                        btdata.setImg_shop(obj2.getUrl());
-                        aq.id(R.id.img_shop).image(obj2.getUrl());
+                        btdata.setImg_shop(dbUpPicUrl.getUrl());
+                        aq.id(R.id.img_shop).image(dbUpPicUrl.getUrl());
                     }else if(uppicname.equals("img_shop_rights")){
-                        btdata.setImg_shop_rights(obj2.getUrl());
-                        aq.id(R.id.img_shop_rights).image(obj2.getUrl());
+                        btdata.setImg_shop_rights(dbUpPicUrl.getUrl());
+                        aq.id(R.id.img_shop_rights).image(dbUpPicUrl.getUrl());
                     }else if(uppicname.equals("img_tax_reg_cer")){
-                        btdata.setImg_tax_reg_cer(obj2.getUrl());
-                        aq.id(R.id.img_tax_reg_cer).image(obj2.getUrl());
+                        btdata.setImg_tax_reg_cer(dbUpPicUrl.getUrl());
+                        aq.id(R.id.img_tax_reg_cer).image(dbUpPicUrl.getUrl());
                     }else if(uppicname.equals("img_org_code_lic")){
-                        btdata.setImg_org_code_lic(obj2.getUrl());
-                        aq.id(R.id.img_org_code_lic).image(obj2.getUrl());
+                        btdata.setImg_org_code_lic(dbUpPicUrl.getUrl());
+                        aq.id(R.id.img_org_code_lic).image(dbUpPicUrl.getUrl());
                     }
                     break;
 

@@ -160,7 +160,7 @@ public class HomeActivity extends BaseActivity {
             // Beyond height the bar is opaque. For example, with height 300 and y 150, scale is
             // 0.5, alpha is 127, and the light icons remain because 150 ≤ 150.
             if (y <= 0) {   //设置标题的背景颜色
-                homeTitleView.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                homeTitleView.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 aq.id(R.id.home_left_btn).image(R.mipmap.icon_top_1);
                 aq.id(R.id.home_right_btn).image(R.mipmap.icon_top_2);
                 aq.id(R.id.search_bar).image(R.mipmap.search_box_1);
@@ -178,7 +178,7 @@ public class HomeActivity extends BaseActivity {
                 }
                 homeTitleView.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
             } else {    //滑动到banner下面设置普通颜色
-                homeTitleView.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                homeTitleView.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 aq.id(R.id.home_left_btn).image(R.mipmap.icon_top_3);
                 aq.id(R.id.home_right_btn).image(R.mipmap.icon_top_4);
                 aq.id(R.id.search_bar).image(R.mipmap.search_box_2);

@@ -1718,9 +1718,9 @@ public class ProductDetailActivity extends BaseActivity {
     public void ShareProduct() {
         // The first picture is used as the share thumbnail, so pic must not be empty. The shared
         // link is built from the product id.
-        UMImage localImage = new UMImage(mContext, productDetail.getPic().get(0));
+        UMImage thumbImage = new UMImage(mContext, productDetail.getPic().get(0));
         UMWeb web = new UMWeb("https://m.shop.example/child_view/pruduct_detail.html?idStr=" + productDetail.getId());
-        web.setThumb(localImage);
+        web.setThumb(thumbImage);
         web.setDescription("我在示例商城发现一个不错的商品，赶快来看看");
         web.setTitle(productDetail.getI_name());
 

@@ -78,9 +78,9 @@ public class IousPayActivity extends BaseActivity{
         id_long.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
-            public boolean onTouch(View arg0, MotionEvent arg1) {
+            public boolean onTouch(View arg0, MotionEvent event) {
 
-                switch (arg1.getAction()) {
+                switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN:
                         aq.id(R.id.id_tv).visible();
@@ -140,8 +140,8 @@ public class IousPayActivity extends BaseActivity{
         gridView.setFocusable(false);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
-                ItemClicked(arg0, arg1, arg2, arg3);
+            public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
+                ItemClicked(parent, view, position, id);
             }
 
         });
@@ -171,16 +171,16 @@ public class IousPayActivity extends BaseActivity{
 
     }
 
-    private void ItemClicked(AdapterView<?> arg0, View arg1, int arg2,
-                             long arg3) {
+    private void ItemClicked(AdapterView<?> parent, View view, int position,
+                             long id) {
         Iterator<IousDay> iterator = list.iterator();
         while (iterator.hasNext()) {
             IousDay tem = iterator.next();
             tem.setType(false);
         }
 
-        list.get(arg2).setType(true);
-        day = list.get(arg2).getDays();//记录所选期数
+        list.get(position).setType(true);
+        day = list.get(position).getDays();//记录所选期数
         adapter.setList(list);
         adapter.notifyDataSetChanged();
     }

@@ -17,6 +17,7 @@ import com.elvatro.common.util.WxApiUtil
 import com.elvatro.core.util.NetworkUtil
 import com.elvatro.core.util.ToastUtils
 import com.elvatro.shop.wxapi.entity.TokenBean
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -68,7 +69,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         when (baseReq.type) {
             //小程序start
             // ShowMessageFromWX request
-            4 -> {
+            ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX -> {
                 if (baseReq !is ShowMessageFromWX.Req || wxapi == null) return
                 val showReq = baseReq
                 val wxMediaMessage: WXMediaMessage = showReq.message

@@ -71,8 +71,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             // ShowMessageFromWX request
             ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX -> {
                 if (baseReq !is ShowMessageFromWX.Req || wxapi == null) return
-                val showReq = baseReq
-                val wxMediaMessage: WXMediaMessage = showReq.message
+                val wxMediaMessage: WXMediaMessage = baseReq.message
 
                 // 如拉起小程序传过来的页面
                 val message: String = wxMediaMessage.messageExt ?: return

@@ -15,7 +15,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog
  * Chat bean for an after-sales order card built from the JSON in the custom element.
  */
 class CardAsOrderMessageBean : TUIMessageBean() {
-    private var cardGoodsMessage: CardAsOrderMessage? = null
+    private var cardAsOrderMessage: CardAsOrderMessage? = null
 
     override fun onGetDisplayString(): String {
         return text
@@ -30,14 +30,14 @@ class CardAsOrderMessageBean : TUIMessageBean() {
         if (!TextUtils.isEmpty(jsString)) {
             try {
                 val gson = Gson()
-                cardGoodsMessage = gson.fromJson(jsString, CardAsOrderMessage::class.java)
+                cardAsOrderMessage = gson.fromJson(jsString, CardAsOrderMessage::class.java)
             } catch (e: Exception) {
                 TUIChatLog.e("CustomLinkMessageBean", "exception e = $e")
             }
         }
         // The run block ends in an assignment and returns Unit, so the elvis branch runs only when
         // the card is null.
-        cardGoodsMessage?.run {
+        cardAsOrderMessage?.run {
             extra = text
         } ?: kotlin.run {
             extra = TUIChatService.getAppContext().getString(R.string.no_support_msg)
@@ -47,48 +47,48 @@ class CardAsOrderMessageBean : TUIMessageBean() {
     val text: String
         get() {
             // Falls back to extra, which is the unsupported-message text when nothing was parsed.
-            return cardGoodsMessage?.text ?: extra
+            return cardAsOrderMessage?.text ?: extra
         }
 
     /** 商品图 **/
     val productImage: String
         get() {
             // Null and empty both give "".
-            return if (cardGoodsMessage != null
-                    && cardGoodsMessage?.productImage.isNotNullOrEmpty()
-            ) cardGoodsMessage?.productImage ?: "" else ""
+            return if (cardAsOrderMessage != null
+                    && cardAsOrderMessage?.productImage.isNotNullOrEmpty()
+            ) cardAsOrderMessage?.productImage ?: "" else ""
         }
 
     /** 售后单号 **/
     val aftersalesNo: String
         get() {
-            return if (cardGoodsMessage != null
-                    && cardGoodsMessage?.aftersalesNo.isNotNullOrEmpty()
-            ) cardGoodsMessage?.aftersalesNo ?: "" else ""
+            return if (cardAsOrderMessage != null
+                    && cardAsOrderMessage?.aftersalesNo.isNotNullOrEmpty()
+            ) cardAsOrderMessage?.aftersalesNo ?: "" else ""
         }
 
     /** 产品名称 **/
     val productName: String
-        get() = if (cardGoodsMessage != null
-                && cardGoodsMessage?.productName.isNotNullOrEmpty()
-        ) cardGoodsMessage?.productName ?: "" else ""
+        get() = if (cardAsOrderMessage != null
+                && cardAsOrderMessage?.productName.isNotNullOrEmpty()
+        ) cardAsOrderMessage?.productName ?: "" else ""
 
     /** 单位名 **/
     val unitName: String
-        get() = cardGoodsMessage?.unitName ?: ""
+        get() = cardAsOrderMessage?.unitName ?: ""
 
     /** 申请时间 **/
     val createdAt: String
-        get() = if (cardGoodsMessage != null
-                && cardGoodsMessage?.createdAt.isNotNullOrEmpty()
-        ) cardGoodsMessage?.createdAt ?: "" else ""
+        get() = if (cardAsOrderMessage != null
+                && cardAsOrderMessage?.createdAt.isNotNullOrEmpty()
+        ) cardAsOrderMessage?.createdAt ?: "" else ""
 
     /** 数量 **/
     val count: String
         get() {
-            return if (cardGoodsMessage != null
-                    && cardGoodsMessage?.count.isNotNullOrEmpty()
-            ) cardGoodsMessage?.count ?: "" else ""
+            return if (cardAsOrderMessage != null
+                    && cardAsOrderMessage?.count.isNotNullOrEmpty()
+            ) cardAsOrderMessage?.count ?: "" else ""
         }
 
     override fun getReplyQuoteBeanClass(): Class<out TUIReplyQuoteBean> {

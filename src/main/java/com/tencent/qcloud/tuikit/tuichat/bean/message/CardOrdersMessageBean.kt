@@ -15,7 +15,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog
  * when nothing was parsed.
  */
 class CardOrdersMessageBean : TUIMessageBean() {
-    private var cardGoodsMessage: CardOrderMessage? = null
+    private var cardOrderMessage: CardOrderMessage? = null
 
     override fun onGetDisplayString(): String {
         return text
@@ -30,13 +30,13 @@ class CardOrdersMessageBean : TUIMessageBean() {
         if (!TextUtils.isEmpty(jsString)) {
             try {
                 val gson = Gson()
-                cardGoodsMessage = gson.fromJson(jsString, CardOrderMessage::class.java)
+                cardOrderMessage = gson.fromJson(jsString, CardOrderMessage::class.java)
             } catch (e: Exception) {
                 TUIChatLog.e("CustomLinkMessageBean", "exception e = $e")
             }
         }
         // The elvis branch runs only when the card is null, because the run block returns Unit.
-        cardGoodsMessage?.run {
+        cardOrderMessage?.run {
             extra = text
         } ?: kotlin.run {
             extra = TUIChatService.getAppContext().getString(R.string.no_support_msg)
@@ -47,66 +47,66 @@ class CardOrdersMessageBean : TUIMessageBean() {
     val text: String
         get() {
             // Falls back to extra; with no card, this is the unsupported-message text.
-            return cardGoodsMessage?.text ?: extra
+            return cardOrderMessage?.text ?: extra
         }
 
     /** 下单时间 **/
     val createdAt: String
         get() {
-            return cardGoodsMessage?.createdAt ?: ""
+            return cardOrderMessage?.createdAt ?: ""
         }
 
     /** 订单总金额 **/
     val goodsAmount: String
         get() {
             // Reads actualAmount, not a field named goodsAmount.
-            return cardGoodsMessage?.actualAmount ?: ""
+            return cardOrderMessage?.actualAmount ?: ""
         }
 
     /** 主订单号 **/
     val mainOrderNo: String
         get() {
-            return cardGoodsMessage?.mainOrderNo ?: ""
+            return cardOrderMessage?.mainOrderNo ?: ""
         }
 
     /** 子订单号 **/
     val orderNo: String
         get() {
-            return cardGoodsMessage?.orderNo ?: ""
+            return cardOrderMessage?.orderNo ?: ""
         }
 
     /** 父订单数量 **/
     val totalGoodsQuantity: String
         get() {
-            return cardGoodsMessage?.totalGoodsQuantity ?: ""
+            return cardOrderMessage?.totalGoodsQuantity ?: ""
         }
 
     /** 订单状态文字描述 **/
     val orderStateDesc: String
         get() {
-            return cardGoodsMessage?.orderStateDesc ?: ""
+            return cardOrderMessage?.orderStateDesc ?: ""
         }
 
     /** 订单状态 **/
     val orderState: String
         get() {
-            return cardGoodsMessage?.orderState ?: ""
+            return cardOrderMessage?.orderState ?: ""
         }
 
     val goodName: String
         get() {
-            return cardGoodsMessage?.goodsName ?: ""
+            return cardOrderMessage?.goodsName ?: ""
         }
 
     val imageUrl: String
         get() {
-            return cardGoodsMessage?.imageUrl ?: ""
+            return cardOrderMessage?.imageUrl ?: ""
         }
 
     val showType: Int
         get() {
             // Gives 0 when no card was parsed.
-            return cardGoodsMessage?.showType ?: 0
+            return cardOrderMessage?.showType ?: 0
         }
 
     override fun getReplyQuoteBeanClass(): Class<out TUIReplyQuoteBean> {

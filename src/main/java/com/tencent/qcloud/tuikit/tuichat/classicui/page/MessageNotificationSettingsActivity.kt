@@ -39,25 +39,25 @@ class MessageNotificationSettingsActivity : AppCompatActivity() {
     }
 
     fun initView() {
-        val viewById = findViewById<View>(R.id.view_status_bar)
+        val statusBarView = findViewById<View>(R.id.view_status_bar)
         val iv_back = findViewById<FontIconView>(R.id.iv_back)
         iv_back.clickNoRepeat {
             finish()
         }
         mMessageOptionView = findViewById(R.id.msg_rev_switch)
-        viewById.setStatusBarHeight()
+        statusBarView.setStatusBarHeight()
     }
 
     fun initData() {
         val intent: Intent = intent
         mChatId = intent.getStringExtra("chatId")
         mChatBackgroundThumbnailUrl = intent.getStringExtra("chatBackgroundUri")
-        val kagList: MutableList<String> = ArrayList()
+        val userIdList: MutableList<String> = ArrayList()
         // Throws if the intent carries no "chatId". The list always holds exactly this one id, and
         // the query and the switch listener both reuse it.
-        kagList.add(mChatId!!)
+        userIdList.add(mChatId!!)
 
-        V2TIMManager.getMessageManager().getC2CReceiveMessageOpt(kagList,
+        V2TIMManager.getMessageManager().getC2CReceiveMessageOpt(userIdList,
             object : V2TIMValueCallback<List<V2TIMReceiveMessageOptInfo?>?> {
                 override fun onSuccess(v2TIMReceiveMessageOptInfos: List<V2TIMReceiveMessageOptInfo?>?) {
                     if (v2TIMReceiveMessageOptInfos == null || v2TIMReceiveMessageOptInfos.isEmpty()) {
@@ -89,7 +89,7 @@ class MessageNotificationSettingsActivity : AppCompatActivity() {
             // switch on maps to option 2, switch off to option 0
             val opt: Int =
                 if (isChecked) 2 else 0
-            V2TIMManager.getMessageManager().setC2CReceiveMessageOpt(kagList, opt, object : V2TIMCallback {
+            V2TIMManager.getMessageManager().setC2CReceiveMessageOpt(userIdList, opt, object : V2TIMCallback {
                 override fun onSuccess() {
                     Log.i("ltt", "setC2CReceiveMessageOpt onSuccess")
                 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
@@ -123,7 +124,7 @@ public class FeedbackActivity extends BaseActivity {
             case RESULT_OK:
                 // Only request code 188 starts an upload, and only the first item's compressed
                 // path is sent.
-                if(requestCode == 188 ){
+                if(requestCode == PictureConfig.CHOOSE_REQUEST ){
                     List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                     //上传图片(先压缩)
                     final int slot=phontNumber;

@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.androidquery.callback.ImageOptions;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
@@ -177,7 +178,7 @@ public class EditMyInforActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 //图片选择
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 user_icon = selectList.get(0).getCompressPath();

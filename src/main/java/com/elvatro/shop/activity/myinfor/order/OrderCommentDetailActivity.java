@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.androidquery.AQuery;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
@@ -153,7 +154,7 @@ public class OrderCommentDetailActivity extends BaseActivity {
 		switch (requestCode) {
 			// Only the first selected picture is used. It is uploaded only when its compressed
 			// file exists.
-			case 188:
+			case PictureConfig.CHOOSE_REQUEST:
 				List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
 				path = selectList.get(0).getCompressPath();
 				if (!TextUtils.isEmpty(path) && new File(path).exists()) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
@@ -467,7 +468,7 @@ public class AddAfterSaleActivity extends BaseActivity {
                 initdata();
 
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 List<LocalMedia> images = PictureSelector.obtainSelectorList(data);
                 // photosNumber is set before the uploads start because case 18 reads it to place
                 // each reply. It counts every picked item, including ones skipped below for an

@@ -35,7 +35,7 @@ public class InvoiceDetailActivity extends BaseActivity {
         public void dispatchMessage(Message msg) {
             switch (msg.what) {
                 case -1:
-                    Toast.makeText(InvoiceDetailActivity.this, msg.obj.toString(), 0).show();
+                    Toast.makeText(InvoiceDetailActivity.this, msg.obj.toString(), Toast.LENGTH_SHORT).show();
                     break;
                 // 48 fills the form from the fetched invoice. 49 means the save succeeded, so the
                 // page closes.

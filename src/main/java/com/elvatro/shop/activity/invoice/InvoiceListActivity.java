@@ -43,7 +43,7 @@ public class InvoiceListActivity extends BaseActivity {
         public void dispatchMessage(Message msg) {
             switch (msg.what) {
                 case -1:
-                    Toast.makeText(InvoiceListActivity.this, msg.obj.toString(), 0).show();
+                    Toast.makeText(InvoiceListActivity.this, msg.obj.toString(), Toast.LENGTH_SHORT).show();
                     break;
                 case 41:
                     Invoice invoice = (Invoice) msg.obj;
@@ -70,7 +70,7 @@ public class InvoiceListActivity extends BaseActivity {
                     deleteposition = Integer.valueOf(msg.arg1);
                     break;
                 case 57:
-                    Toast.makeText(InvoiceListActivity.this,msg.obj.toString(),0).show();
+                    Toast.makeText(InvoiceListActivity.this,msg.obj.toString(),Toast.LENGTH_SHORT).show();
                     break;
                 default:
                     break;

@@ -122,7 +122,7 @@ public class InvoiceOrderListActivity extends ListBaseActivity<CommonAdapter<Inv
 			intent.putExtra("OrderStr",str);
 			startActivity(intent);
 		}else{
-			Toast.makeText(this, "请勾选订单", 0).show();
+			Toast.makeText(this, "请勾选订单", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

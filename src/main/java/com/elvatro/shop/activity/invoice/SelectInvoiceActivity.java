@@ -205,14 +205,14 @@ public class SelectInvoiceActivity extends BaseActivity{
 	}
 	public void CreateInvoiceApply(View v){
 		if(TextUtils.isEmpty(SelectAddressId)){
-			Toast.makeText(this, "请选择需要的发票寄送地址", 0).show();
+			Toast.makeText(this, "请选择需要的发票寄送地址", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		if(InvoiceType.equals("3")){//增值类型
 			new NetData(handler, this).runAction_NewCreateInvoiceApply(user, vatStatus.getId(), InvoiceType,OrderStr,"1", "", SelectAddressId,invoice_deliver_type,remark);
 		}else{//其他类型
 			if(TextUtils.isEmpty(SelectInvoiceId)){
-				Toast.makeText(this, "请选择需要申请的发票", 0).show();
+				Toast.makeText(this, "请选择需要申请的发票", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			new NetData(handler, this).runAction_CreateInvoiceApply(user, SelectInvoiceId,InvoiceType, OrderStr, "1", "", SelectAddressId,invoice_deliver_type,remark);

@@ -64,10 +64,10 @@ public class RepaymentActivity extends BaseActivity {
 		public void dispatchMessage(Message msg) {
 			switch (msg.what) {
 			case -1:
-				Toast.makeText(RepaymentActivity.this, msg.obj.toString(), 0).show();
+				Toast.makeText(RepaymentActivity.this, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 				break;
 			case 1:
-				Toast.makeText(RepaymentActivity.this, msg.obj.toString(), 0).show();
+				Toast.makeText(RepaymentActivity.this, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 				break;
 			case 262:
 				repaymentInfo = (RepaymentInfo) msg.obj;

@@ -325,7 +325,7 @@ public class MyInforActivity extends BaseActivity {
 
 		// A result code of 0 (RESULT_CANCELED) is ignored. Result 1 from settings means the user
 		// type changed, so the toast names the new ordertype.
-		if (resultCode == 0) {
+		if (resultCode == RESULT_CANCELED) {
 			return;
 		}
 

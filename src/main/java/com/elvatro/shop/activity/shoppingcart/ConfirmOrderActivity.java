@@ -905,7 +905,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         if (requestCode == 3) {
             // resultCode itself carries the chosen address id. 0, which is RESULT_CANCELED,
             // becomes an empty id. Example: resultCode 42 sends "42".
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 location_id = "";
             } else {
                 location_id = resultCode + "";

@@ -157,7 +157,7 @@ public class LoanActivity extends Activity {
                 return;
             }
             Uri result = null;
-            if (data != null && resultCode == -1) {
+            if (data != null && resultCode == RESULT_OK) {
                 result = data.getData() ;
             }
             mUploadMessage.onReceiveValue(result);
@@ -169,7 +169,7 @@ public class LoanActivity extends Activity {
                 return;
             }
             Uri result = null;
-            if (data != null && resultCode == -1) {
+            if (data != null && resultCode == RESULT_OK) {
                 result = data.getData() ;
             }
             if (result != null) {

@@ -450,7 +450,7 @@ public class AddAfterSaleActivity extends BaseActivity {
         // Result code 0 is a cancel. For request 1 the address list returns the chosen address id
         // as the result code, so 57 becomes "57" and is matched against getId(); with no match
         // selectaddress stays as it was.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         switch (requestCode) {

@@ -689,7 +689,7 @@ public class ShoppingCartActivity extends ListBaseActivity<CommonAdapter<Shoppin
                 ImageView iv_gold = view.findViewById(R.id.iv_gold);
                 TextView tv_gold = view.findViewById(R.id.tv_gold);
 
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // The first chip has no left margin and every later chip gets 5 px.
                 if (i != 0) {
                     params.setMargins(5, 0, 0, 0);

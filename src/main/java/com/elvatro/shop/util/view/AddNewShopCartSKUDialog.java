@@ -125,52 +125,52 @@ public class AddNewShopCartSKUDialog {
         // The step and confirm handlers divide by this value, so min_order must parse to a
         // positive integer. A non-numeric string throws here.
         minordernum = Integer.parseInt(bean.getGoods().getMin_order());
-        ((AQuery) aq.id(R.id.minordernum)).text(minordernum + bean.getGoods().getUnit_name() + "起卖");
-        ((AQuery) aq.id(R.id.s_product_img)).image(bean.getGoods().getI_picture());
-        ((AQuery) aq.id(R.id.editcount)).text(bean.getBuy_num() + "");
+        aq.id(R.id.minordernum).text(minordernum + bean.getGoods().getUnit_name() + "起卖");
+        aq.id(R.id.s_product_img).image(bean.getGoods().getI_picture());
+        aq.id(R.id.editcount).text(bean.getBuy_num() + "");
         // Tiers are assumed ordered by rising count and falling price. The last entry is the
         // cheapest, so the range reads last price to first price.
         if (bean.getGoods().getPackage_price() != null && bean.getGoods().getPackage_price().size() > 0 && bean.getGoods().getHas_ladder_discount() == 1) {
 
-            ((AQuery) aq.id(R.id.id_ladder_low_price).text("(¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice())
-                    + "~¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(0).getPrice()) + ")")).visible();
-            ((AQuery) aq.id(R.id.id_ll)).visible();
-            ((AQuery) aq.id(R.id.id_price)).text("单价：¥" + MyTool.get2double0(bean.getGoods().getOnline_price()));
+            aq.id(R.id.id_ladder_low_price).text("(¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice())
+                    + "~¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(0).getPrice()) + ")").visible();
+            aq.id(R.id.id_ll).visible();
+            aq.id(R.id.id_price).text("单价：¥" + MyTool.get2double0(bean.getGoods().getOnline_price()));
             //type为true
             if (type) {
                 // The productdetail style uses plain colours; other styles use the rounded
                 // drawables.
                 if (style.equals("productdetail")) {
-                    ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.color.elvatroRed2)).textColor(context.getResources().getColor(R.color.white));
-                    ((AQuery) aq.id(R.id.confirm)).background(R.color.elvatroRed);
+                    aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.color.elvatroRed2).textColor(context.getResources().getColor(R.color.white));
+                    aq.id(R.id.confirm).background(R.color.elvatroRed);
                 } else {
-                    ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.drawable.shap_red2)).textColor(context.getResources().getColor(R.color.white));
-                    ((AQuery) aq.id(R.id.confirm)).background(R.drawable.shap_red);
+                    aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.drawable.shap_red2).textColor(context.getResources().getColor(R.color.white));
+                    aq.id(R.id.confirm).background(R.drawable.shap_red);
                 }
             } else {
-                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish)).textColor(context.getResources().getColor(R.color.ruigutext2));
+                aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish).textColor(context.getResources().getColor(R.color.ruigutext2));
             }
-            ((AQuery) aq.id(R.id.id_finish).visible()).clicked(new android.view.View.OnClickListener() {
+            aq.id(R.id.id_finish).visible().clicked(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View v) {
                     Closedialog();
                 }
             });
         } else {
-            ((AQuery) aq.id(R.id.id_ladder_low_price)).gone();
+            aq.id(R.id.id_ladder_low_price).gone();
             if (bean.getGoods().getPackage_price() != null && bean.getGoods().getPackage_price().size() > 0) {
-                ((AQuery) aq.id(R.id.id_ll)).visible();
+                aq.id(R.id.id_ll).visible();
             } else {
-                ((AQuery) aq.id(R.id.id_ll)).gone();
+                aq.id(R.id.id_ll).gone();
             }
-            ((AQuery) aq.id(R.id.id_price)).text("单价：¥" + MyTool.get2double0(bean.getGoods().getOnline_price()));
-            ((AQuery) aq.id(R.id.id_finish)).gone();
+            aq.id(R.id.id_price).text("单价：¥" + MyTool.get2double0(bean.getGoods().getOnline_price()));
+            aq.id(R.id.id_finish).gone();
             if (style.equals("productdetail")) {
-                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.color.schedule_y)).textColor(context.getResources().getColor(R.color.ruigutext2));
-                ((AQuery) aq.id(R.id.confirm)).background(R.color.elvatroRed);
+                aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.color.schedule_y).textColor(context.getResources().getColor(R.color.ruigutext2));
+                aq.id(R.id.confirm).background(R.color.elvatroRed);
             } else {
-                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish)).textColor(context.getResources().getColor(R.color.ruigutext2));
-                ((AQuery) aq.id(R.id.confirm)).background(R.drawable.shap_red);
+                aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish).textColor(context.getResources().getColor(R.color.ruigutext2));
+                aq.id(R.id.confirm).background(R.drawable.shap_red);
             }
         }
         // Needed before any checkLabeel call below, which rebuilds the tier chips into this
@@ -178,18 +178,18 @@ public class AddNewShopCartSKUDialog {
         flexboxLayout = (FlexboxLayout) layout.findViewById(R.id.flexboxLayout);
 
         if (bean.getBuy_num() > 0) {
-            ((AQuery) aq.id(R.id.shopcart_has_num).visible()).text("您的购物车现有" + bean.getBuy_num() + "个");
+            aq.id(R.id.shopcart_has_num).visible().text("您的购物车现有" + bean.getBuy_num() + "个");
         } else {
-            ((AQuery) aq.id(R.id.shopcart_has_num)).gone();
+            aq.id(R.id.shopcart_has_num).gone();
         }
         // A product not yet in the cart starts at the minimum order; otherwise the current cart
         // count is shown.
         if (oldcount == 0) {
-            ((AQuery) aq.id(R.id.editcount)).text(minordernum + "");
+            aq.id(R.id.editcount).text(minordernum + "");
             countnum = minordernum;
             aq.id(R.id.editcount).getEditText().setSelection((minordernum + "").length());
         } else {
-            ((AQuery) aq.id(R.id.editcount)).text(oldcount + "");
+            aq.id(R.id.editcount).text(oldcount + "");
             countnum = oldcount;
             aq.id(R.id.editcount).getEditText().setSelection((oldcount + "").length());
         }
@@ -200,19 +200,19 @@ public class AddNewShopCartSKUDialog {
         if (bean.getGoods().getHas_ladder_discount() == 1 && bean.getGoods().getPackage_price() != null && bean.getGoods().getPackage_price().size() > 0) {
             //type为true
             if (type) {
-                ((AQuery) aq.id(R.id.editcount)).text(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count());
+                aq.id(R.id.editcount).text(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count());
                 // Total for the preselected tier: its package count times its own price. For
                 // example, 100 units at 4.50 gives 450.00.
                 aq.id(R.id.id_allprice).text("商品总价：¥" + MyTool.get2double0(Integer.parseInt(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count()) * Double.parseDouble(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice())));
-                ((AQuery) aq.id(layout.findViewById(R.id.id_price))).text("单价：¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice()));
+                aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice()));
                 if (bean.getGoods().getPackage_price().size() > 1) {
                     // Savings against the first tier's price at the last tier's count. For
                     // example, (5.00 - 4.00) * 100 gives 100.00.
                     String threshold_price_text = bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count() +
                             bean.getGoods().getUnit_name() + ",已帮你立省" + MyTool.get2double0((Double.parseDouble(bean.getGoods().getPackage_price().get(0).getPrice()) - Double.parseDouble(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice())) * Integer.parseInt(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count())) + "元";
-                    ((AQuery) aq.id(R.id.threshold_price_text)).text(threshold_price_text);
+                    aq.id(R.id.threshold_price_text).text(threshold_price_text);
                 } else {
-                    ((AQuery) aq.id(R.id.threshold_price_text)).text("");
+                    aq.id(R.id.threshold_price_text).text("");
                 }
                 // Preselect the last tier and clear every entry not equal to it, so the chips
                 // redraw with one highlight.
@@ -232,7 +232,7 @@ public class AddNewShopCartSKUDialog {
             if (bean.getGoods().getPackage_price() != null && bean.getGoods().getPackage_price().size() > 0) {
                 //type为true
                 if (type) {
-                    ((AQuery) aq.id(R.id.editcount)).text(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count());
+                    aq.id(R.id.editcount).text(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count());
                     aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0(Integer.parseInt(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count()) * MyTool.get2double(bean.getGoods().getOnline_price())));
                     bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).checked = true;
                     for (ProductCartEntity.GoodsListBean.GoodsBean.PackagePriceBean packagePrice : bean.getGoods().getPackage_price()) {
@@ -276,7 +276,7 @@ public class AddNewShopCartSKUDialog {
 
             }
         });
-        ((AQuery) aq.id(R.id.countminus)).clicked(new View.OnClickListener() {
+        aq.id(R.id.countminus).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String countstr = aq.id(R.id.editcount).getText().toString();
@@ -295,14 +295,14 @@ public class AddNewShopCartSKUDialog {
                     } else {
                         newcount = (count / minordernum - 1) * minordernum;
                     }
-                    ((AQuery) aq.id(R.id.editcount)).text(newcount + "");
+                    aq.id(R.id.editcount).text(newcount + "");
                     aq.id(R.id.editcount).getEditText().setSelection((newcount + "").length());
                     initPromationText(newcount);
                 }
             }
         });
 
-        ((AQuery) aq.id(layout.findViewById(R.id.countplus))).clicked(new View.OnClickListener() {
+        aq.id(layout.findViewById(R.id.countplus)).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String countstr = aq.id(R.id.editcount).getText().toString();
@@ -313,20 +313,20 @@ public class AddNewShopCartSKUDialog {
                 // Steps up to the next multiple of the minimum, so an off-step value snaps upward.
                 // With minimum 10: 25 becomes 30, 30 becomes 40, and empty becomes 10.
                 int newcount = (count / minordernum + 1) * minordernum;
-                ((AQuery) aq.id(R.id.editcount)).text(newcount + "");
+                aq.id(R.id.editcount).text(newcount + "");
                 aq.id(R.id.editcount).getEditText().setSelection((newcount + "").length());
                 initPromationText(newcount);
             }
         });
 
-        ((AQuery) aq.id(R.id.canel)).clicked(new android.view.View.OnClickListener() {
+        aq.id(R.id.canel).clicked(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
                 // In ladder mode with type set, this button is labelled as the lowest-price
                 // shortcut. It fills in the last tier instead of closing the dialog.
                 if (bean.getGoods().getHas_ladder_discount() == 1) {
                     if (type && bean.getGoods().getPackage_price() != null && bean.getGoods().getPackage_price().size() > 0) {
-                        ((AQuery) aq.id(R.id.editcount)).text(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count());
+                        aq.id(R.id.editcount).text(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count());
                         aq.id(R.id.id_allprice).text("商品总价：¥" + MyTool.get2double0(Integer.parseInt(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count()) * Double.parseDouble(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice())));
                         aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice()));
                         bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).checked = true;
@@ -346,7 +346,7 @@ public class AddNewShopCartSKUDialog {
             }
         });
 
-        ((AQuery) aq.id(R.id.confirm)).clicked(new View.OnClickListener() {
+        aq.id(R.id.confirm).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An empty field is sent as 0, and ConfirmButton treats 0 as closing without any
@@ -374,25 +374,25 @@ public class AddNewShopCartSKUDialog {
 
         View child = LayoutInflater.from(context).inflate(R.layout.ladder, null);
 
-        ((AQuery) aq.id(child.findViewById(R.id.id_thresholdText))).text(packagePrice.getPackage_name());
-        ((AQuery) aq.id(child.findViewById(R.id.id_threshold))).text("(" + packagePrice.getPackage_count() + bean.getGoods().getUnit_name() + ")");
+        aq.id(child.findViewById(R.id.id_thresholdText)).text(packagePrice.getPackage_name());
+        aq.id(child.findViewById(R.id.id_threshold)).text("(" + packagePrice.getPackage_count() + bean.getGoods().getUnit_name() + ")");
         // The tier object is stored on the chip as its tag.
         child.setTag(packagePrice);
         if (packagePrice.checked) {
-            ((AQuery) aq.id(child.findViewById(R.id.id_ll_ladder))).background(R.drawable.checked_bg);
-            ((AQuery) aq.id(child.findViewById(R.id.id_thresholdText))).textColor(context.getResources().getColor(R.color.white));
-            ((AQuery) aq.id(child.findViewById(R.id.id_threshold))).textColor(context.getResources().getColor(R.color.white));
+            aq.id(child.findViewById(R.id.id_ll_ladder)).background(R.drawable.checked_bg);
+            aq.id(child.findViewById(R.id.id_thresholdText)).textColor(context.getResources().getColor(R.color.white));
+            aq.id(child.findViewById(R.id.id_threshold)).textColor(context.getResources().getColor(R.color.white));
         } else {
-            ((AQuery) aq.id(child.findViewById(R.id.id_ll_ladder))).background(R.drawable.normal_bg);
-            ((AQuery) aq.id(child.findViewById(R.id.id_thresholdText))).textColor(context.getResources().getColor(R.color.elvatroText1));
-            ((AQuery) aq.id(child.findViewById(R.id.id_threshold))).textColor(context.getResources().getColor(R.color.elvatroText2));
+            aq.id(child.findViewById(R.id.id_ll_ladder)).background(R.drawable.normal_bg);
+            aq.id(child.findViewById(R.id.id_thresholdText)).textColor(context.getResources().getColor(R.color.elvatroText1));
+            aq.id(child.findViewById(R.id.id_threshold)).textColor(context.getResources().getColor(R.color.elvatroText2));
         }
         // setText here already runs the watcher; the lines below then set the total and unit price
         // for the tapped tier directly.
         child.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                ((AQuery) aq.id(R.id.editcount)).text(packagePrice.getPackage_count());
+                aq.id(R.id.editcount).text(packagePrice.getPackage_count());
 
                 if (bean.getGoods().getHas_ladder_discount() == 1) {
                     aq.id(R.id.id_allprice).text("商品总价：¥" + MyTool.get2double0(Integer.parseInt(packagePrice.getPackage_count()) * Double.parseDouble(packagePrice.getPrice())));
@@ -469,11 +469,11 @@ public class AddNewShopCartSKUDialog {
         } else {
             if (count % minordernum != 0) {
                 int newcount = (count / minordernum + 1) * minordernum;
-                ((AQuery) aq.id(R.id.editcount)).text(newcount + "");
+                aq.id(R.id.editcount).text(newcount + "");
             } else {
                 if (count % minordernum != 0) {
                     int newcount = (count / minordernum + 1) * minordernum;
-                    ((AQuery) aq.id(R.id.editcount)).text(newcount + "");
+                    aq.id(R.id.editcount).text(newcount + "");
                 } else {
 
                     // Tab 0 sends an empty last argument; any other tab sends "10".
@@ -592,14 +592,14 @@ public class AddNewShopCartSKUDialog {
                 // below every tier, the flags stay as they were.
                 checkLabeel();
                 aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0(c * MyTool.get2double(bean.getGoods().getOnline_price())));
-                ((AQuery) aq.id(layout.findViewById(R.id.id_price))).text("单价：¥" + MyTool.get2double0(bean.getGoods().getOnline_price()));
+                aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(bean.getGoods().getOnline_price()));
                 for (int i = bean.getGoods().getPackage_price().size() - 1; i >= 0; i--) {
                     if (c >= Integer.parseInt(bean.getGoods().getPackage_price().get(i).getPackage_count())) {
                         bean.getGoods().getPackage_price().get(i).checked = true;
                         // In ladder mode the whole quantity is charged at the matched tier's
                         // price. For example, 60 at 4.80 gives 288.00.
                         aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0(c * Double.parseDouble(bean.getGoods().getPackage_price().get(i).getPrice())));
-                        ((AQuery) aq.id(layout.findViewById(R.id.id_price))).text("单价：¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(i).getPrice()));
+                        aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(i).getPrice()));
                         for (ProductCartEntity.GoodsListBean.GoodsBean.PackagePriceBean packagePrice : bean.getGoods().getPackage_price()) {
                             if (!packagePrice.equals(bean.getGoods().getPackage_price().get(i))) {
                                 packagePrice.checked = false;
@@ -646,10 +646,10 @@ public class AddNewShopCartSKUDialog {
                         if (c < Integer.parseInt(resholdPrice.getPackage_count())) {
                             String threshold_price_text = "再加" + (Integer.parseInt(resholdPrice.getPackage_count()) - c) +
                                     "个,立享单价" + MyTool.get2double0(resholdPrice.getPrice()) + "元哦";
-                            ((AQuery) aq.id(R.id.threshold_price_text)).text(threshold_price_text);
+                            aq.id(R.id.threshold_price_text).text(threshold_price_text);
                             break;
                         } else {
-                            ((AQuery) aq.id(R.id.threshold_price_text)).text("");
+                            aq.id(R.id.threshold_price_text).text("");
                         }
 
                     }
@@ -657,14 +657,14 @@ public class AddNewShopCartSKUDialog {
                     // With a single tier there is no cheaper tier to compare against, so the hint
                     // is cleared.
                     if (bean.getGoods().getPackage_price() != null && bean.getGoods().getPackage_price().size() == 1) {
-                        ((AQuery) aq.id(R.id.threshold_price_text)).text("");
+                        aq.id(R.id.threshold_price_text).text("");
                     } else {
 
                         // Index 0 is the reference price, so reaching it, or matching nothing
                         // above it, clears the hint.
                         for (int i = bean.getGoods().getPackage_price().size() - 1; i >= 0; i--) {
                             if (i == 0) {
-                                ((AQuery) aq.id(R.id.threshold_price_text)).text("");
+                                aq.id(R.id.threshold_price_text).text("");
                                 break;
                             }
                             // Savings are charged on the whole quantity c, not on the tier count.
@@ -672,7 +672,7 @@ public class AddNewShopCartSKUDialog {
                             if (c >= Integer.parseInt(bean.getGoods().getPackage_price().get(i).getPackage_count())) {
                                 String threshold_price_text = bean.getGoods().getPackage_price().get(i).getPackage_count() +
                                         bean.getGoods().getUnit_name() + ",已帮你立省" + MyTool.get2double0((Double.parseDouble(bean.getGoods().getPackage_price().get(0).getPrice()) - Double.parseDouble(bean.getGoods().getPackage_price().get(i).getPrice())) * c) + "元";
-                                ((AQuery) aq.id(R.id.threshold_price_text)).text(threshold_price_text);
+                                aq.id(R.id.threshold_price_text).text(threshold_price_text);
                                 break;
                             }
                         }
@@ -681,7 +681,7 @@ public class AddNewShopCartSKUDialog {
             }
         } else {
 
-            ((AQuery) aq.id(R.id.threshold_price_text)).text("");
+            aq.id(R.id.threshold_price_text).text("");
 
         }
     }

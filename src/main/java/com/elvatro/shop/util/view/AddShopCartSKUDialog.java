@@ -175,64 +175,64 @@ public class AddShopCartSKUDialog {
         // minordernum is the divisor for every step and rounding below, so min_order must parse to
         // a non-zero int.
         minordernum = Integer.parseInt(product.getMin_order());
-        ((AQuery) aq.id(R.id.minordernum)).text(minordernum + product.getUnit_name() + "起卖");
-        ((AQuery) aq.id(R.id.s_product_img)).image(product.getI_picture());
+        aq.id(R.id.minordernum).text(minordernum + product.getUnit_name() + "起卖");
+        aq.id(R.id.s_product_img).image(product.getI_picture());
         // The price range runs from the last tier's price to the first's.
         if (!TextUtils.isEmpty(product.getIs_ladder()) && product.getIs_ladder().equals("1")) {
-            ((AQuery) aq.id(R.id.id_ladder_low_price).text("(" + "¥" + MyTool.get2double0(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice()) + "~" + "¥" + MyTool.get2double0(product.getLadder_price().get(0).getPrice()) + ")")).visible();
-            ((AQuery) aq.id(R.id.id_ll)).visible();
-            ((AQuery) aq.id(R.id.id_price)).text("单价：¥" + MyTool.get2double0(product.getLadder_low_price()));
+            aq.id(R.id.id_ladder_low_price).text("(" + "¥" + MyTool.get2double0(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice()) + "~" + "¥" + MyTool.get2double0(product.getLadder_price().get(0).getPrice()) + ")").visible();
+            aq.id(R.id.id_ll).visible();
+            aq.id(R.id.id_price).text("单价：¥" + MyTool.get2double0(product.getLadder_low_price()));
             if (type) {
                 if (style.equals("productdetail")) {
-                    ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.color.elvatroRed2)).textColor(context.getResources().getColor(R.color.white));
-                    ((AQuery) aq.id(R.id.confirm)).background(R.color.elvatroRed);
+                    aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.color.elvatroRed2).textColor(context.getResources().getColor(R.color.white));
+                    aq.id(R.id.confirm).background(R.color.elvatroRed);
                 } else {
-                    ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.drawable.shap_red2)).textColor(context.getResources().getColor(R.color.white));
-                    ((AQuery) aq.id(R.id.confirm)).background(R.drawable.shap_red);
+                    aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.drawable.shap_red2).textColor(context.getResources().getColor(R.color.white));
+                    aq.id(R.id.confirm).background(R.drawable.shap_red);
                 }
             } else {
-                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish)).textColor(context.getResources().getColor(R.color.ruigutext2));
+                aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish).textColor(context.getResources().getColor(R.color.ruigutext2));
             }
-            ((AQuery) aq.id(R.id.id_finish).visible()).clicked(new View.OnClickListener() {
+            aq.id(R.id.id_finish).visible().clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Closedialog();
                 }
             });
         } else {
-            ((AQuery) aq.id(R.id.id_ladder_low_price)).gone();
+            aq.id(R.id.id_ladder_low_price).gone();
             // Without ladder pricing, the tier chips still show if tiers exist, but totals use the
             // online price.
             if (product.getLadder_price() != null && product.getLadder_price().size() > 0) {
-                ((AQuery) aq.id(R.id.id_ll)).visible();
+                aq.id(R.id.id_ll).visible();
             } else {
-                ((AQuery) aq.id(R.id.id_ll)).gone();
+                aq.id(R.id.id_ll).gone();
             }
-            ((AQuery) aq.id(R.id.id_price)).text("单价：¥" + MyTool.get2double0(product.getOnlineprice()));
-            ((AQuery) aq.id(R.id.id_finish)).gone();
+            aq.id(R.id.id_price).text("单价：¥" + MyTool.get2double0(product.getOnlineprice()));
+            aq.id(R.id.id_finish).gone();
             if (style.equals("productdetail")) {
-                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.color.schedule_y)).textColor(context.getResources().getColor(R.color.ruigutext2));
-                ((AQuery) aq.id(R.id.confirm)).background(R.color.elvatroRed);
+                aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.color.schedule_y).textColor(context.getResources().getColor(R.color.ruigutext2));
+                aq.id(R.id.confirm).background(R.color.elvatroRed);
             } else {
-                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消")
-                        .background(R.drawable.shap_finish)).textColor(context.getResources().getColor(R.color.ruigutext2));
-                ((AQuery) aq.id(R.id.confirm)).background(R.drawable.shap_red);
+                aq.id(layout.findViewById(R.id.canel)).text("取消")
+                        .background(R.drawable.shap_finish).textColor(context.getResources().getColor(R.color.ruigutext2));
+                aq.id(R.id.confirm).background(R.drawable.shap_red);
             }
         }
         flexboxLayout = (FlexboxLayout) layout.findViewById(R.id.flexboxLayout);
         // The cart count line is hidden when the cart count is empty or "0".
         if (TextUtils.isEmpty(product.getCart_count()) || product.getCart_count().equals("0")) {
-            ((AQuery) aq.id(R.id.shopcart_has_num)).gone();
+            aq.id(R.id.shopcart_has_num).gone();
         } else {
-            ((AQuery) aq.id(R.id.shopcart_has_num).visible()).text("您的购物车现有" + product.getCart_count() + "个");
+            aq.id(R.id.shopcart_has_num).visible().text("您的购物车现有" + product.getCart_count() + "个");
         }
         // oldcount 0 means a fresh add, so the field starts at the minimum order.
         if (oldcount == 0) {
-            ((AQuery) aq.id(R.id.editcount)).text(minordernum + "");
+            aq.id(R.id.editcount).text(minordernum + "");
             countnum = minordernum;
             aq.id(R.id.editcount).getEditText().setSelection((minordernum + "").length());
         } else {
-            ((AQuery) aq.id(R.id.editcount)).text(oldcount + "");
+            aq.id(R.id.editcount).text(oldcount + "");
             countnum = oldcount;
             aq.id(R.id.editcount).getEditText().setSelection((oldcount + "").length());
         }
@@ -243,16 +243,16 @@ public class AddShopCartSKUDialog {
         // The code treats the list as ascending by threshold, so the last entry is the top tier.
         if (!TextUtils.isEmpty(product.getIs_ladder()) && product.getIs_ladder().equals("1")) {
             if (type) {
-                ((AQuery) aq.id(R.id.editcount)).text(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold());
-                ((AQuery) aq.id(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0((double) Integer.parseInt(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold()) * Double.parseDouble(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice())));
-                ((AQuery) aq.id(layout.findViewById(R.id.id_price))).text("单价：¥" + MyTool.get2double0(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice()));
+                aq.id(R.id.editcount).text(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold());
+                aq.id(R.id.id_allprice).text("商品总价：¥" + MyTool.get2double0((double) Integer.parseInt(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold()) * Double.parseDouble(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice())));
+                aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice()));
                 if (product.getLadder_price().size() > 1) {
                     // Savings for the top tier against tier 0. With tier 0 at 10.00, the last tier
                     // at 8.00 and a threshold of 100, they are (10 − 8) × 100 = 200.00.
                     String str = product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold() + product.getUnit_name() + ",已帮你立省" + MyTool.get2double0((Double.parseDouble(product.getLadder_price().get(0).getPrice()) - Double.parseDouble(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice())) * (double) Integer.parseInt(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold())) + "元";
-                    ((AQuery) aq.id(R.id.threshold_price_text)).text(str);
+                    aq.id(R.id.threshold_price_text).text(str);
                 } else {
-                    ((AQuery) aq.id(R.id.threshold_price_text)).text("");
+                    aq.id(R.id.threshold_price_text).text("");
                 }
                 // Exactly one tier is checked at a time, and checkLabeel redraws the chips from
                 // these flags.
@@ -266,8 +266,8 @@ public class AddShopCartSKUDialog {
             }
         } else {
             if (product.getLadder_price() != null && product.getLadder_price().size() > 0 && type) {
-                ((AQuery) aq.id(R.id.editcount)).text(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold());
-                ((AQuery) aq.id(layout.findViewById(R.id.id_allprice))).text("商品总价：¥" + MyTool.get2double0((double) Integer.parseInt(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold()) * product.getOnlineprice()));
+                aq.id(R.id.editcount).text(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold());
+                aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0((double) Integer.parseInt(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold()) * product.getOnlineprice()));
                 product.getLadder_price().get(product.getLadder_price().size() - 1).checked = true;
                 for (LadderPrice info : product.getLadder_price()) {
                     if (!info.equals(product.getLadder_price().get(product.getLadder_price().size() - 1))) {
@@ -309,7 +309,7 @@ public class AddShopCartSKUDialog {
                 }
             }
         });
-        ((AQuery) aq.id(R.id.countminus)).clicked(new View.OnClickListener() {
+        aq.id(R.id.countminus).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String count = aq.id(R.id.editcount).getText().toString();
@@ -319,25 +319,25 @@ public class AddShopCartSKUDialog {
                 // would be 0. Counts at or below minordernum are left alone.
                 if (nums > minordernum) {
                     int num = (nums / minordernum - 1) * minordernum <= 0 ? minordernum : (nums / minordernum - 1) * minordernum;
-                    ((AQuery) aq.id(R.id.editcount)).text(num + "");
+                    aq.id(R.id.editcount).text(num + "");
                     aq.id(R.id.editcount).getEditText().setSelection((num + "").length());
                     initPromationText(num);
                 }
             }
         });
-        ((AQuery) aq.id(layout.findViewById(R.id.countplus))).clicked(new View.OnClickListener() {
+        aq.id(layout.findViewById(R.id.countplus)).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String count = aq.id(R.id.editcount).getText().toString();
                 // Steps up to the next multiple strictly above the current count. With minordernum
                 // 5, 12 becomes 15, 15 becomes 20, and an empty field becomes 5.
                 int num = (Integer.parseInt(TextUtils.isEmpty(count) ? "0" : count) / minordernum + 1) * minordernum;
-                ((AQuery) aq.id(R.id.editcount)).text(num + "");
+                aq.id(R.id.editcount).text(num + "");
                 aq.id(R.id.editcount).getEditText().setSelection((num + "").length());
                 initPromationText(num);
             }
         });
-        ((AQuery) aq.id(R.id.canel)).clicked(new View.OnClickListener() {
+        aq.id(R.id.canel).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -345,9 +345,9 @@ public class AddShopCartSKUDialog {
                 // closing. Otherwise it dismisses the dialog.
                 if (!TextUtils.isEmpty(product.getIs_ladder()) && product.getIs_ladder().equals("1")) {
                     if (type) {
-                        ((AQuery) aq.id(R.id.editcount)).text(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold());
-                        ((AQuery) aq.id(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0((double) Integer.parseInt(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold()) * Double.parseDouble(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice())));
-                        ((AQuery) aq.id(layout.findViewById(R.id.id_price))).text("单价：¥" + MyTool.get2double0(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice()));
+                        aq.id(R.id.editcount).text(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold());
+                        aq.id(R.id.id_allprice).text("商品总价：¥" + MyTool.get2double0((double) Integer.parseInt(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold()) * Double.parseDouble(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice())));
+                        aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice()));
                         product.getLadder_price().get(product.getLadder_price().size() - 1).checked = true;
                         for (LadderPrice info : product.getLadder_price()) {
                             if (!info.equals(product.getLadder_price().get(product.getLadder_price().size() - 1))) {
@@ -364,7 +364,7 @@ public class AddShopCartSKUDialog {
 
             }
         });
-        ((AQuery) aq.id(R.id.confirm)).clicked(new View.OnClickListener() {
+        aq.id(R.id.confirm).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String count = aq.id(R.id.editcount).getText().toString();
@@ -380,18 +380,18 @@ public class AddShopCartSKUDialog {
     private void addChildToFlexboxLayout(LadderPrice info) {
 
         View chip = LayoutInflater.from(context).inflate(R.layout.ladder, null);
-        ((AQuery) aq.id(chip.findViewById(R.id.id_thresholdText))).text(info.getThresholdText());
-        ((AQuery) aq.id(chip.findViewById(R.id.id_threshold))).text("(" + info.getThreshold() + product.getUnit_name() + ")");
+        aq.id(chip.findViewById(R.id.id_thresholdText)).text(info.getThresholdText());
+        aq.id(chip.findViewById(R.id.id_threshold)).text("(" + info.getThreshold() + product.getUnit_name() + ")");
         chip.setTag(info);
 
         if (info.checked) {
-            ((AQuery) aq.id(chip.findViewById(R.id.id_ll_ladder))).background(R.drawable.checked_bg);
-            ((AQuery) aq.id(chip.findViewById(R.id.id_thresholdText))).textColor( context.getResources().getColor(R.color.white));
-            ((AQuery) aq.id(chip.findViewById(R.id.id_threshold))).textColor( context.getResources().getColor(R.color.white));
+            aq.id(chip.findViewById(R.id.id_ll_ladder)).background(R.drawable.checked_bg);
+            aq.id(chip.findViewById(R.id.id_thresholdText)).textColor( context.getResources().getColor(R.color.white));
+            aq.id(chip.findViewById(R.id.id_threshold)).textColor( context.getResources().getColor(R.color.white));
         } else {
-            ((AQuery) aq.id(chip.findViewById(R.id.id_ll_ladder))).background(R.drawable.normal_bg);
-            ((AQuery) aq.id(chip.findViewById(R.id.id_thresholdText))).textColor( context.getResources().getColor(R.color.elvatroText1));
-            ((AQuery) aq.id(chip.findViewById(R.id.id_threshold))).textColor( context.getResources().getColor(R.color.elvatroText2));
+            aq.id(chip.findViewById(R.id.id_ll_ladder)).background(R.drawable.normal_bg);
+            aq.id(chip.findViewById(R.id.id_thresholdText)).textColor( context.getResources().getColor(R.color.elvatroText1));
+            aq.id(chip.findViewById(R.id.id_threshold)).textColor( context.getResources().getColor(R.color.elvatroText2));
         }
         // Tapping a chip writes its threshold into the count field, which triggers the watcher.
         // The total and unit price are then set from this tier's price, overriding what the
@@ -399,9 +399,9 @@ public class AddShopCartSKUDialog {
         chip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((AQuery) aq.id(R.id.editcount)).text(info.getThreshold());
-                ((AQuery) aq.id(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0((double) Integer.parseInt(info.getThreshold()) * Double.parseDouble(info.getPrice())));
-                ((AQuery) aq.id(layout.findViewById(R.id.id_price))).text("单价：¥" + MyTool.get2double0(info.getPrice()));
+                aq.id(R.id.editcount).text(info.getThreshold());
+                aq.id(R.id.id_allprice).text("商品总价：¥" + MyTool.get2double0((double) Integer.parseInt(info.getThreshold()) * Double.parseDouble(info.getPrice())));
+                aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(info.getPrice()));
                 info.checked = true;
                 for (LadderPrice infos : product.getLadder_price()) {
                     if (!infos.equals(info)) {
@@ -457,7 +457,7 @@ public class AddShopCartSKUDialog {
         } else {
             if (nums % minordernum != 0) {
                 int num = (nums / minordernum + 1) * minordernum;
-                ((AQuery) aq.id(R.id.editcount)).text(num + "");
+                aq.id(R.id.editcount).text(num + "");
             } else {
                 // Buy-again hands the count straight to countnumhandler as message 115 and sends
                 // no request itself.
@@ -596,8 +596,8 @@ public class AddShopCartSKUDialog {
     private void initPromationText(int nums) {
         if (!TextUtils.isEmpty(product.getIs_ladder()) && product.getIs_ladder().equals("1")) {
             if (product.getLadder_price() != null && product.getLadder_price().size() > 0) {
-                ((AQuery) aq.id(layout.findViewById(R.id.id_allprice))).text("商品总价：¥" + MyTool.get2double0((double) nums * product.getOnlineprice()));
-                ((AQuery) aq.id(layout.findViewById(R.id.id_price))).text("单价：¥" + MyTool.get2double0(product.getOnlineprice()));
+                aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0((double) nums * product.getOnlineprice()));
+                aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(product.getOnlineprice()));
                 // Scans from the last tier down and picks the first one whose threshold the count
                 // reaches. With thresholds 10, 50 and 100, a count of 60 selects the 50 tier. A
                 // count below every threshold leaves the flags unchanged and is priced at the
@@ -605,8 +605,8 @@ public class AddShopCartSKUDialog {
                 for (int i = product.getLadder_price().size() - 1; i >= 0; i--) {
                     if (nums >= Integer.parseInt(product.getLadder_price().get(i).getThreshold())) {
                         product.getLadder_price().get(i).checked = true;
-                        ((AQuery) aq.id(layout.findViewById(R.id.id_allprice))).text("商品总价：¥" + MyTool.get2double0((double) nums * Double.parseDouble(product.getLadder_price().get(i).getPrice())));
-                        ((AQuery) aq.id(layout.findViewById(R.id.id_price))).text("单价：¥" + MyTool.get2double0(product.getLadder_price().get(i).getPrice()));
+                        aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0((double) nums * Double.parseDouble(product.getLadder_price().get(i).getPrice())));
+                        aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(product.getLadder_price().get(i).getPrice()));
                         for (LadderPrice info : product.getLadder_price()) {
                             if (!info.equals(product.getLadder_price().get(i))) {
                                 info.checked = false;
@@ -619,7 +619,7 @@ public class AddShopCartSKUDialog {
 
             }
         } else {
-            ((AQuery) aq.id(layout.findViewById(R.id.id_allprice))).text("商品总价：¥" + MyTool.get2double0((double) nums * product.getOnlineprice()));
+            aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0((double) nums * product.getOnlineprice()));
             // Without ladder pricing, the total above always uses the online price; this loop only
             // moves the chip highlight.
             if (product.getLadder_price() != null && product.getLadder_price().size() > 0) {
@@ -648,10 +648,10 @@ public class AddShopCartSKUDialog {
                     for (LadderPrice info : product.getLadder_price()) {
                         if (nums < Integer.parseInt(info.getThreshold())) {
                             String str = "再加" + (Integer.parseInt(info.getThreshold()) - nums) + "个,立享单价" + MyTool.get2double0(info.getPrice()) + "元哦";
-                            ((AQuery) aq.id(R.id.threshold_price_text)).text(str);
+                            aq.id(R.id.threshold_price_text).text(str);
                             break;
                         } else {
-                            ((AQuery) aq.id(R.id.threshold_price_text)).text("");
+                            aq.id(R.id.threshold_price_text).text("");
                         }
                     }
                 } else {
@@ -659,17 +659,17 @@ public class AddShopCartSKUDialog {
                     // tiers, this shows the savings over tier 0 for the highest tier reached, and
                     // clears the text when only tier 0 or no tier is reached.
                     if (product.getLadder_price() != null && product.getLadder_price().size() == 1) {
-                        ((AQuery) aq.id(R.id.threshold_price_text)).text("");
+                        aq.id(R.id.threshold_price_text).text("");
                     } else {
                         for (int i = product.getLadder_price().size() - 1; i >= 0; i--) {
                             if (i == 0) {
-                                ((AQuery) aq.id(R.id.threshold_price_text)).text("");
+                                aq.id(R.id.threshold_price_text).text("");
                             } else {
                                 if (nums >= Integer.parseInt(product.getLadder_price().get(i).getThreshold())) {
                                     // With tier 0 at 10.00, the reached tier at 8.00 and a count
                                     // of 60, the savings are (10 − 8) × 60 = 120.00.
                                     String str = nums + product.getUnit_name() + ",已帮你立省" + MyTool.get2double0((Double.parseDouble(product.getLadder_price().get(0).getPrice()) - Double.parseDouble(product.getLadder_price().get(i).getPrice())) * (double) nums) + "元";
-                                    ((AQuery) aq.id(R.id.threshold_price_text)).text(str);
+                                    aq.id(R.id.threshold_price_text).text(str);
                                     break;
                                 }
                             }
@@ -679,7 +679,7 @@ public class AddShopCartSKUDialog {
                 }
             }
         } else {
-            ((AQuery) aq.id(R.id.threshold_price_text)).text("");
+            aq.id(R.id.threshold_price_text).text("");
         }
     }
 

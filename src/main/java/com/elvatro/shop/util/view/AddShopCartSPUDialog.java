@@ -146,24 +146,24 @@ public class AddShopCartSPUDialog {
         for (Product search : mDatas) {
             countallprice += search.getCount() * search.getPrice();
         }
-        ((AQuery) aq.id(R.id.countprice)).text("合计:" + MyTool.get2double0(countallprice));
+        aq.id(R.id.countprice).text("合计:" + MyTool.get2double0(countallprice));
     }
 
     public static View CreateMyView() {
         layout = LayoutInflater.from(context).inflate(R.layout.addcart_dialog_spu, null);
         aq = new AQuery(layout);
-        ((AQuery) aq.id(R.id.countprice)).text("合计:" + MyTool.get2double0(countallprice));
-        ((AQuery) aq.id(R.id.spu_img)).image(product.getI_picture());
-        ((AQuery) aq.id(R.id.i_name)).text(product.getI_name());
+        aq.id(R.id.countprice).text("合计:" + MyTool.get2double0(countallprice));
+        aq.id(R.id.spu_img).image(product.getI_picture());
+        aq.id(R.id.i_name).text(product.getI_name());
 
-        ((AQuery) aq.id(R.id.cancel)).clicked(new View.OnClickListener() {
+        aq.id(R.id.cancel).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Closedialog();
             }
         });
 
-        ((AQuery) aq.id(R.id.add_spu_cart)).clicked(new View.OnClickListener() {
+        aq.id(R.id.add_spu_cart).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AddCartNetData();
@@ -206,12 +206,12 @@ public class AddShopCartSPUDialog {
                 // Status 1 and 2 show the stock word in two different colours; any other status
                 // hides it but keeps its space.
                 if (mDatas.get(position).getStock_status().equals("1")) {
-                    ((AQuery) aq.id(holder.getView(R.id.stock_word)).visible().text(mDatas.get(position).getStock_word())).textColor(Color.parseColor("#EABD00"));
+                    aq.id(holder.getView(R.id.stock_word)).visible().text(mDatas.get(position).getStock_word()).textColor(Color.parseColor("#EABD00"));
                 } else {
                     if (mDatas.get(position).getStock_status().equals("2")) {
-                        ((AQuery) aq.id(holder.getView(R.id.stock_word)).visible().text(mDatas.get(position).getStock_word())).textColor(Color.parseColor("#ff3a23"));
+                        aq.id(holder.getView(R.id.stock_word)).visible().text(mDatas.get(position).getStock_word()).textColor(Color.parseColor("#ff3a23"));
                     } else {
-                        ((AQuery) aq.id(holder.getView(R.id.stock_word))).invisible();
+                        aq.id(holder.getView(R.id.stock_word)).invisible();
                     }
                 }
 
@@ -356,8 +356,8 @@ public class AddShopCartSPUDialog {
     };
 
     private static void initSpuInfo(SpuInfoData data) {
-        ((AQuery) aq.id(R.id.img)).image(data.getSpu_info().getImg());
-        ((AQuery) aq.id(R.id.i_name)).text(data.getSpu_info().getI_name());
+        aq.id(R.id.img).image(data.getSpu_info().getImg());
+        aq.id(R.id.i_name).text(data.getSpu_info().getI_name());
         // The adapter callbacks read the static mDatas, so replacing it here and passing it to
         // setList keeps both on the same list. Expects at least one item, because get(0) fails on
         // an empty list. The first item starts at its minimum order, and oldprice keeps each price

@@ -121,50 +121,50 @@ public class AddShoppingCartSKUDialog {
         // min_order must parse to a positive int. Every step, round-up and divide below uses it as
         // the quantity unit.
         minordernum = Integer.parseInt(bean.getGoods().getMin_order());
-        ((AQuery) aq.id(R.id.minordernum)).text(minordernum + bean.getGoods().getUnit_name() + "起卖");
-        ((AQuery) aq.id(R.id.s_product_img)).image(bean.getGoods().getI_picture());
-        ((AQuery) aq.id(R.id.editcount)).text(bean.getBuy_num() + "");
+        aq.id(R.id.minordernum).text(minordernum + bean.getGoods().getUnit_name() + "起卖");
+        aq.id(R.id.s_product_img).image(bean.getGoods().getI_picture());
+        aq.id(R.id.editcount).text(bean.getBuy_num() + "");
 
         // The code assumes package_price is ordered from the base price at index 0 to the cheapest
         // tier at the end. The range therefore shows the last price first, as the low end.
         if (bean.getGoods().getPackage_price() != null && bean.getGoods().getPackage_price().size() > 0 && bean.getGoods().getHas_ladder_discount() == 1) {
-            ((AQuery) aq.id(R.id.id_ladder_low_price).text("(¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice()) + "~¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(0).getPrice()) + ")")).visible();
-            ((AQuery) aq.id(R.id.id_ll)).visible();
-            ((AQuery) aq.id(R.id.id_price)).text("单价：¥" + MyTool.get2double0(bean.getGoods().getOnline_price()));
+            aq.id(R.id.id_ladder_low_price).text("(¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice()) + "~¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(0).getPrice()) + ")").visible();
+            aq.id(R.id.id_ll).visible();
+            aq.id(R.id.id_price).text("单价：¥" + MyTool.get2double0(bean.getGoods().getOnline_price()));
             // When `type` is true, the cancel button becomes a shortcut that selects the last
             // tier.
             if (type) {
                 if (style.equals("productdetail")) {
-                    ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.color.elvatroRed2)).textColor(context.getResources().getColor(R.color.white));
-                    ((AQuery) aq.id(R.id.confirm)).background(R.color.elvatroRed);
+                    aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.color.elvatroRed2).textColor(context.getResources().getColor(R.color.white));
+                    aq.id(R.id.confirm).background(R.color.elvatroRed);
                 } else {
-                    ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.drawable.shap_red2)).textColor(context.getResources().getColor(R.color.white));
-                    ((AQuery) aq.id(R.id.confirm)).background(R.drawable.shap_red);
+                    aq.id(layout.findViewById(R.id.canel)).text("一键最低价").background(R.drawable.shap_red2).textColor(context.getResources().getColor(R.color.white));
+                    aq.id(R.id.confirm).background(R.drawable.shap_red);
                 }
             } else {
-                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish)).textColor(context.getResources().getColor(R.color.ruigutext2));
+                aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish).textColor(context.getResources().getColor(R.color.ruigutext2));
             }
-            ((AQuery) aq.id(R.id.id_finish).visible()).clicked(new View.OnClickListener() {
+            aq.id(R.id.id_finish).visible().clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Closedialog();
                 }
             });
         } else {
-            ((AQuery) aq.id(R.id.id_ladder_low_price)).gone();
+            aq.id(R.id.id_ladder_low_price).gone();
             if (bean.getGoods().getPackage_price() != null && bean.getGoods().getPackage_price().size() > 0) {
-                ((AQuery) aq.id(R.id.id_ll)).visible();
+                aq.id(R.id.id_ll).visible();
             } else {
-                ((AQuery) aq.id(R.id.id_ll)).gone();
+                aq.id(R.id.id_ll).gone();
             }
-            ((AQuery) aq.id(R.id.id_price)).text("单价：¥" + MyTool.get2double0(bean.getGoods().getOnline_price()));
-            ((AQuery) aq.id(R.id.id_finish)).gone();
+            aq.id(R.id.id_price).text("单价：¥" + MyTool.get2double0(bean.getGoods().getOnline_price()));
+            aq.id(R.id.id_finish).gone();
             if (style.equals("productdetail")) {
-                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.color.schedule_y)).textColor(context.getResources().getColor(R.color.ruigutext2));
-                ((AQuery) aq.id(R.id.confirm)).background(R.color.elvatroRed);
+                aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.color.schedule_y).textColor(context.getResources().getColor(R.color.ruigutext2));
+                aq.id(R.id.confirm).background(R.color.elvatroRed);
             } else {
-                ((AQuery) aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish)).textColor(context.getResources().getColor(R.color.ruigutext2));
-                ((AQuery) aq.id(R.id.confirm)).background(R.drawable.shap_red);
+                aq.id(layout.findViewById(R.id.canel)).text("取消").background(R.drawable.shap_finish).textColor(context.getResources().getColor(R.color.ruigutext2));
+                aq.id(R.id.confirm).background(R.drawable.shap_red);
             }
         }
 
@@ -172,20 +172,20 @@ public class AddShoppingCartSKUDialog {
         flexboxLayout = (FlexboxLayout) layout.findViewById(R.id.flexboxLayout);
 
         if (bean.getBuy_num() > 0) {
-            ((AQuery) aq.id(R.id.shopcart_has_num).visible()).text("您的购物车现有" + bean.getBuy_num() + "个");
+            aq.id(R.id.shopcart_has_num).visible().text("您的购物车现有" + bean.getBuy_num() + "个");
         } else {
-            ((AQuery) aq.id(R.id.shopcart_has_num)).gone();
+            aq.id(R.id.shopcart_has_num).gone();
         }
         // An item not yet in the cart starts at the minimum order quantity. Otherwise the dialog
         // starts at the quantity already in the cart.
         if (oldcount == 0) {
-            ((AQuery) aq.id(R.id.editcount)).text(minordernum + "");
+            aq.id(R.id.editcount).text(minordernum + "");
             countnum = minordernum;
 
             aq.id(R.id.editcount).getEditText().setSelection((minordernum + "").length());
 
         } else {
-            ((AQuery) aq.id(R.id.editcount)).text(oldcount + "");
+            aq.id(R.id.editcount).text(oldcount + "");
             countnum = oldcount;
             try {
                 aq.id(R.id.editcount).getEditText().setSelection((oldcount + "").length());
@@ -201,10 +201,10 @@ public class AddShoppingCartSKUDialog {
             // The watcher is not attached yet, so this text change does not recompute anything.
             // That is why the total and unit price are written out by hand right after it.
             if (type) {
-                ((AQuery) aq.id(R.id.editcount)).text(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count());
+                aq.id(R.id.editcount).text(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count());
 
-                ((AQuery) aq.id(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0(Integer.parseInt(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count()) * Double.parseDouble(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice())));
-                ((AQuery) aq.id(layout.findViewById(R.id.id_price))).text("单价：¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice()));
+                aq.id(R.id.id_allprice).text("商品总价：¥" + MyTool.get2double0(Integer.parseInt(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count()) * Double.parseDouble(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice())));
+                aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice()));
                 if (bean.getGoods().getPackage_price().size() > 1) {
                     String count = bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count();
                     String unit = bean.getGoods().getUnit_name();
@@ -213,9 +213,9 @@ public class AddShoppingCartSKUDialog {
                     double decprice = (Double.parseDouble(bean.getGoods().getPackage_price().get(0).getPrice()) - Double.parseDouble(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice()));
                     double all = (Integer.parseInt(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count()));
                     String promationtext = count + unit + ",已帮你立省" + MyTool.get2double0(decprice * all) + "元";
-                    ((AQuery) aq.id(R.id.threshold_price_text)).text(promationtext);
+                    aq.id(R.id.threshold_price_text).text(promationtext);
                 } else {
-                    ((AQuery) aq.id(R.id.threshold_price_text)).text("");
+                    aq.id(R.id.threshold_price_text).text("");
                 }
 
 
@@ -235,8 +235,8 @@ public class AddShoppingCartSKUDialog {
         } else if (bean.getGoods().getPackage_price() != null && bean.getGoods().getPackage_price().size() > 0) {
             // Tiers exist but carry no discount, so the total still uses the online price.
             if (type) {
-                ((AQuery) aq.id(R.id.editcount)).text(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count());
-                ((AQuery) aq.id(layout.findViewById(R.id.id_allprice))).text("商品总价：¥" + MyTool.get2double0(Integer.parseInt(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count()) * MyTool.get2double(bean.getGoods().getOnline_price())));
+                aq.id(R.id.editcount).text(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count());
+                aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0(Integer.parseInt(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count()) * MyTool.get2double(bean.getGoods().getOnline_price())));
                 bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).checked = true;
                 for (ShoppingListEntity.GoodsDataBean.GoodsListBean.GoodsBean.packagePriceBean lrbean : bean.getGoods().getPackage_price()) {
                     if (lrbean.equals(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1)))
@@ -312,7 +312,7 @@ public class AddShoppingCartSKUDialog {
                 // This always moves up a full unit to the next multiple. With a minimum of 5, 12
                 // becomes 15 and 10 also becomes 15. An empty field becomes 5.
                 num = (num / minordernum + 1) * minordernum;
-                ((AQuery) aq.id(R.id.editcount)).text(num + "");
+                aq.id(R.id.editcount).text(num + "");
                 aq.id(R.id.editcount).getEditText().setSelection((num + "").length());
                 initPromationText(num);
             }
@@ -326,9 +326,9 @@ public class AddShoppingCartSKUDialog {
                 // tier and keeps the dialog open. In every other case it closes the dialog.
                 if (bean.getGoods().getHas_ladder_discount() == 1 && bean.getGoods().getPackage_price() != null && bean.getGoods().getPackage_price().size() > 0) {
                     if (type) {
-                        ((AQuery) aq.id(R.id.editcount)).text(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count());
-                        ((AQuery) aq.id(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0(Integer.parseInt(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count()) * Double.parseDouble(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice())));
-                        ((AQuery) aq.id(layout.findViewById(R.id.id_price))).text("单价：¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice()));
+                        aq.id(R.id.editcount).text(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count());
+                        aq.id(R.id.id_allprice).text("商品总价：¥" + MyTool.get2double0(Integer.parseInt(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPackage_count()) * Double.parseDouble(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice())));
+                        aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).getPrice()));
 
                         bean.getGoods().getPackage_price().get(bean.getGoods().getPackage_price().size() - 1).checked = true;
                         for (ShoppingListEntity.GoodsDataBean.GoodsListBean.GoodsBean.packagePriceBean lrbean : bean.getGoods().getPackage_price()) {
@@ -453,7 +453,7 @@ public class AddShoppingCartSKUDialog {
             if (count % minordernum != 0) {
                 // With a minimum of 5, 12 becomes (2+1)×5 = 15.
                 count = (count / minordernum + 1) * minordernum;
-                ((AQuery) aq.id(R.id.editcount)).text(count + "");
+                aq.id(R.id.editcount).text(count + "");
             } else {
                 if (count % minordernum != 0) {
                     count = (count / minordernum + 1) * minordernum;
@@ -548,15 +548,15 @@ public class AddShoppingCartSKUDialog {
         if (bean.getGoods().getHas_ladder_discount() == 1) {
             if (bean.getGoods().getPackage_price() != null && bean.getGoods().getPackage_price().size() > 0) {
                 checkLabeel();
-                ((AQuery) aq.id(layout.findViewById(R.id.id_allprice))).text("商品总价：¥" + MyTool.get2double0(editcount * MyTool.get2double(bean.getGoods().getOnline_price())));
-                ((AQuery) aq.id(layout.findViewById(R.id.id_price))).text("单价：¥" + MyTool.get2double0(bean.getGoods().getOnline_price()));
+                aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0(editcount * MyTool.get2double(bean.getGoods().getOnline_price())));
+                aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(bean.getGoods().getOnline_price()));
                 // The scan runs from the last tier down, so it relies on package_count rising with
                 // the index. The first match is the largest tier reached.
                 for (int i = bean.getGoods().getPackage_price().size() - 1; i >= 0; i--) {
                     if (editcount >= Integer.parseInt(bean.getGoods().getPackage_price().get(i).getPackage_count())) {
                         bean.getGoods().getPackage_price().get(i).checked = true;
-                        ((AQuery) aq.id(layout.findViewById(R.id.id_allprice))).text("商品总价：¥" + MyTool.get2double0(editcount * Double.parseDouble(bean.getGoods().getPackage_price().get(i).getPrice())));
-                        ((AQuery) aq.id(layout.findViewById(R.id.id_price))).text("单价：¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(i).getPrice()));
+                        aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0(editcount * Double.parseDouble(bean.getGoods().getPackage_price().get(i).getPrice())));
+                        aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(bean.getGoods().getPackage_price().get(i).getPrice()));
                         for (ShoppingListEntity.GoodsDataBean.GoodsListBean.GoodsBean.packagePriceBean lrbean : bean.getGoods().getPackage_price()) {
                             if (lrbean.equals(bean.getGoods().getPackage_price().get(i)))
                                 continue;
@@ -569,7 +569,7 @@ public class AddShoppingCartSKUDialog {
                 }
             }
         } else {
-            ((AQuery) aq.id(layout.findViewById(R.id.id_allprice))).text("商品总价：¥" + MyTool.get2double0(editcount * MyTool.get2double(bean.getGoods().getOnline_price())));
+            aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0(editcount * MyTool.get2double(bean.getGoods().getOnline_price())));
             if (bean.getGoods().getPackage_price() != null && bean.getGoods().getPackage_price().size() > 0) {
                 checkLabeel();
                 for (int i = bean.getGoods().getPackage_price().size() - 1; i >= 0; i--) {
@@ -600,21 +600,21 @@ public class AddShoppingCartSKUDialog {
                         // reached, the hint ends up empty.
                         if (editcount < Integer.parseInt(lrbean.getPackage_count())) {
                             String threshold_price_text = "再加" + (Integer.parseInt(lrbean.getPackage_count()) - editcount) + "个,立享单价" + MyTool.get2double0(lrbean.getPrice()) + "元哦";
-                            ((AQuery) aq.id(R.id.threshold_price_text)).text(threshold_price_text);
+                            aq.id(R.id.threshold_price_text).text(threshold_price_text);
                             break;
                         } else
-                            ((AQuery) aq.id(R.id.threshold_price_text)).text("");
+                            aq.id(R.id.threshold_price_text).text("");
                     }
                 } else {
                     // A single tier has nothing cheaper to compare against, so no saving is shown.
                     if (bean.getGoods().getPackage_price() != null && bean.getGoods().getPackage_price().size() == 1) {
-                        ((AQuery) aq.id(R.id.threshold_price_text)).text("");
+                        aq.id(R.id.threshold_price_text).text("");
                         return;
                     }
                     for (int i = bean.getGoods().getPackage_price().size() - 1; i >= 0; i--) {
                         // Index 0 is the base price, so reaching only that tier shows no saving.
                         if (i == 0) {
-                            ((AQuery) aq.id(R.id.threshold_price_text)).text("");
+                            aq.id(R.id.threshold_price_text).text("");
                             break;
                         }
                         if (editcount >= Integer.parseInt(bean.getGoods().getPackage_price().get(i).getPackage_count())) {
@@ -625,7 +625,7 @@ public class AddShoppingCartSKUDialog {
                             double decprice = (Double.parseDouble(bean.getGoods().getPackage_price().get(0).getPrice()) - Double.parseDouble(bean.getGoods().getPackage_price().get(i).getPrice()));
                             double all = editcount;
                             String promationtext = count + unit + ",已帮你立省" + MyTool.get2double0(decprice * all) + "元";
-                            ((AQuery) aq.id(R.id.threshold_price_text)).text(promationtext);
+                            aq.id(R.id.threshold_price_text).text(promationtext);
                             break;
                         }
                     }
@@ -633,7 +633,7 @@ public class AddShoppingCartSKUDialog {
                 }
             }
         } else {
-            ((AQuery) aq.id(R.id.threshold_price_text)).text("");
+            aq.id(R.id.threshold_price_text).text("");
         }
 
     }

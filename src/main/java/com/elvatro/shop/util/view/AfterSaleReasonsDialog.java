@@ -64,7 +64,7 @@ public class AfterSaleReasonsDialog extends Dialog {
         setContentView(resId);
         aq = new AQuery(context);
 
-        ((AQuery) aq.id(findViewById(R.id.id_finish))).clicked(new View.OnClickListener() {
+        aq.id(findViewById(R.id.id_finish)).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Closing sends 339 without copying the flags, so cloneIscheck keeps the last
@@ -73,7 +73,7 @@ public class AfterSaleReasonsDialog extends Dialog {
                 dismiss();
             }
         });
-        ((AQuery) aq.id(findViewById(R.id.confirm))).clicked(new View.OnClickListener() {
+        aq.id(findViewById(R.id.confirm)).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Confirm commits the current choice into cloneIscheck before notifying with the
@@ -90,7 +90,7 @@ public class AfterSaleReasonsDialog extends Dialog {
         mRecyclerView.setAdapter(new CommonAdapter<DBData>(context, R.layout.item_reasondialog, list) {
             @Override
             public void convert(BaseViewHolder holder, int position) {
-                ((AQuery) aq.id(holder.itemView.findViewById(R.id.aftersale_reasons))).text(list.get(position).getValue());
+                aq.id(holder.itemView.findViewById(R.id.aftersale_reasons)).text(list.get(position).getValue());
                 final CheckBox checkBox = (CheckBox) holder.getView(R.id.choice);
                 checkBox.setChecked(list.get(position).isIscheck());
                 checkBox.setOnClickListener(new View.OnClickListener() {

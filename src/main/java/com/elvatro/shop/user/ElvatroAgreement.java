@@ -2,7 +2,6 @@ package com.elvatro.shop.user;
 
 import android.os.Bundle;
 
-import com.androidquery.AQuery;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
 
@@ -21,12 +20,12 @@ public class ElvatroAgreement extends BaseActivity {
         // 初始化界面
         if (type.equals("agreement")) {//软件许可协议
             initMenu("软件许可使用协议", "");
-            ((AQuery) aq.id(R.id.agreement)).visible();
-            ((AQuery) aq.id(R.id.privatement)).gone();
+            aq.id(R.id.agreement).visible();
+            aq.id(R.id.privatement).gone();
         } else {//隐私政策
             initMenu("示例商城隐私政策", "");
-            ((AQuery) aq.id(R.id.agreement)).gone();
-            ((AQuery) aq.id(R.id.privatement)).visible();
+            aq.id(R.id.agreement).gone();
+            aq.id(R.id.privatement).visible();
         }
     }
 

@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.androidquery.AQuery;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
@@ -121,7 +120,7 @@ public class RegisterActivity extends BaseActivity {
         // 初始化权限
         CommonUtils.initCameraPermissions(this);
         // 返回按钮
-        ((AQuery) aq.id(R.id.back)).clicked(new View.OnClickListener() {
+        aq.id(R.id.back).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ComeBack();
@@ -175,13 +174,13 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                ((AQuery) aq.id(R.id.sendnote_time)).text(millisUntilFinished / 1000 + "s");
+                aq.id(R.id.sendnote_time).text(millisUntilFinished / 1000 + "s");
             }
 
             @Override
             public void onFinish() {
-                ((AQuery) aq.id(R.id.sendnote_btn)).visible();
-                ((AQuery) aq.id(R.id.sendnote_time)).gone();
+                aq.id(R.id.sendnote_btn).visible();
+                aq.id(R.id.sendnote_time).gone();
             }
         };
     }
@@ -205,7 +204,7 @@ public class RegisterActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 final City area = options3Items.get(options1).get(options2).get(options3);
-                ((AQuery) aq.id(R.id.addresswheel)).text(options1Items.get(options1).getProvienceName()
+                aq.id(R.id.addresswheel).text(options1Items.get(options1).getProvienceName()
                         + " "
                         + options2Items.get(options1).get(options2).getRegionName()
                         + " "
@@ -254,8 +253,8 @@ public class RegisterActivity extends BaseActivity {
         if (!TextUtils.isEmpty(mobiletext)) {
             // 发送
             countDownTimer.start();
-            ((AQuery) aq.id(R.id.sendnote_btn)).gone();
-            ((AQuery) aq.id(R.id.sendnote_time)).visible();
+            aq.id(R.id.sendnote_btn).gone();
+            aq.id(R.id.sendnote_time).visible();
             MyTool.VerificationCodeDialog(this, mobiletext, handler, "1").show();
         } else {
             Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
@@ -297,10 +296,10 @@ public class RegisterActivity extends BaseActivity {
     显示供应链介绍图，点击后隐藏
      */
     public void WhatGyl(View view) {
-        ((AQuery) aq.id(R.id.b_intro_img).visible()).clicked(new View.OnClickListener() {
+        aq.id(R.id.b_intro_img).visible().clicked(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((AQuery) aq.id(R.id.b_intro_img)).gone();
+                aq.id(R.id.b_intro_img).gone();
             }
         });
     }
@@ -526,13 +525,13 @@ public class RegisterActivity extends BaseActivity {
                     DBUpPicUrl dbUpPicUrl = (DBUpPicUrl) msg.obj;
                     // Any slot value other than 1 or 2 fills the third image.
                     if (phontNumber == 1) {
-                        ((AQuery) aq.id(addPhotoOne)).image(dbUpPicUrl.getUrl());
+                        aq.id(addPhotoOne).image(dbUpPicUrl.getUrl());
                         img1Id = dbUpPicUrl.getImgId();
                     } else if (phontNumber == 2) {
-                        ((AQuery) aq.id(addPhotoTwo)).image(dbUpPicUrl.getUrl());
+                        aq.id(addPhotoTwo).image(dbUpPicUrl.getUrl());
                         img2Id = dbUpPicUrl.getImgId();
                     } else {
-                        ((AQuery) aq.id(addPhotoThree)).image(dbUpPicUrl.getUrl());
+                        aq.id(addPhotoThree).image(dbUpPicUrl.getUrl());
                         img3Id = dbUpPicUrl.getImgId();
                     }
                     break;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.androidquery.AQuery;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
 
@@ -55,11 +54,11 @@ public class RegisterSuccessActivity extends BaseActivity {
      */
     public void initData() {
         if (Status) {
-            ((AQuery) aq.id(liViewRs)).visible();
-            ((AQuery) aq.id(liViewSubmit)).gone();
+            aq.id(liViewRs).visible();
+            aq.id(liViewSubmit).gone();
         } else {
-            ((AQuery) aq.id(liViewRs)).gone();
-            ((AQuery) aq.id(liViewSubmit)).visible();
+            aq.id(liViewRs).gone();
+            aq.id(liViewSubmit).visible();
         }
     }
 

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.androidquery.AQuery;
 import com.elvatro.shop.ActivityStackManager;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
@@ -53,17 +52,17 @@ public class AddPayRecordActivity extends BaseActivity {
 		RechargeType=getIntent().getBooleanExtra("rechargetype", true);
         if(RechargeType)
         {
-        	((AQuery) aq.id(R.id.bank_layout)).gone();  	 
-        	((AQuery) aq.id(R.id.bank_line)).gone();  	 
-        	((AQuery) aq.id(R.id.record_text)).text("*温馨提示：\n如果您使用的是支付宝转账，请确保填写的以下信息与您实际转账的支付宝账户信息一致，否则，我们将无法识别您的转账记录。");
-            ((AQuery) aq.id(R.id.button1)).text("确认提交并跳转到支付宝");
+        	aq.id(R.id.bank_layout).gone();  	 
+        	aq.id(R.id.bank_line).gone();  	 
+        	aq.id(R.id.record_text).text("*温馨提示：\n如果您使用的是支付宝转账，请确保填写的以下信息与您实际转账的支付宝账户信息一致，否则，我们将无法识别您的转账记录。");
+            aq.id(R.id.button1).text("确认提交并跳转到支付宝");
         }
         else
         {
-			((AQuery)aq.id(R.id.offline_img)).visible();
-			((AQuery)aq.id(R.id.bank_layout)).visible();
-            ((AQuery) aq.id(R.id.record_text)).text("*温馨提示：如果您使用的是转账汇款，请在汇款单备注上写明您的示例账号，不然款项无法及时入账！\n请正确填写付款说明，如实际付款与说明不符，则无法入账，谢谢配合！");
-            ((AQuery) aq.id(R.id.button1)).text("确认提交");
+			aq.id(R.id.offline_img).visible();
+			aq.id(R.id.bank_layout).visible();
+            aq.id(R.id.record_text).text("*温馨提示：如果您使用的是转账汇款，请在汇款单备注上写明您的示例账号，不然款项无法及时入账！\n请正确填写付款说明，如实际付款与说明不符，则无法入账，谢谢配合！");
+            aq.id(R.id.button1).text("确认提交");
         }
 	}
 
@@ -74,8 +73,8 @@ public class AddPayRecordActivity extends BaseActivity {
 	public void AddPayRecord(View v) {
 
 		String amount=aq.id(R.id.pay_amount).getText().toString();
-		String bankname=((AQuery)aq.id(R.id.bank_name)).getText().toString();
-		String money=((AQuery)aq.id(R.id.pay_money)).getText().toString();
+		String bankname=aq.id(R.id.bank_name).getText().toString();
+		String money=aq.id(R.id.pay_money).getText().toString();
 		String type="";
 		if(RechargeType)
 		{
@@ -119,7 +118,7 @@ public class AddPayRecordActivity extends BaseActivity {
 		{		
           SelectInvoice=	(Invoice) intent.getSerializableExtra("Invoice");
           SelectInvoiceId=SelectInvoice.getId();
-		  ((AQuery)aq.id(R.id.pay_name)).text(SelectInvoice.getName());
+		  aq.id(R.id.pay_name).text(SelectInvoice.getName());
 		}
 	}
 }

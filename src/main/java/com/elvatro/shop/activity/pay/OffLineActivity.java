@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.androidquery.AQuery;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
 import com.elvatro.shop.http.NetData;
@@ -24,7 +23,7 @@ public class OffLineActivity extends BaseActivity {
 			// Only message 84 is handled, and its obj is cast to OfflineData.
 			if (msg.what == 84) {
                OfflineData data= (OfflineData) msg.obj;
-               ((AQuery)aq.id(R.id.offline_img)).image(data.getImage());
+               aq.id(R.id.offline_img).image(data.getImage());
 			}
 
 		}

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import com.androidquery.AQuery;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
 import com.elvatro.shop.model.PayRecord;
@@ -35,16 +34,16 @@ public class PayRecordActivity extends BaseActivity {
 
 	private void initxiaofei() {
 		String status = "";
-		((AQuery) aq.id(R.id.pay_status)).textColor(Color.parseColor("#666666"));
+		aq.id(R.id.pay_status).textColor(Color.parseColor("#666666"));
 		// Positive turnover is shown as income. Zero and negative both get the expense label, but
 		// zero prints "0".
 		if (record.getMoney_turnovers() > 0) {
-			((AQuery) aq.id(R.id.pay_status)).text("收入金额");
-			((AQuery) aq.id(R.id.pay_money)).textColor(Color.parseColor("#00DF6C"));
+			aq.id(R.id.pay_status).text("收入金额");
+			aq.id(R.id.pay_money).textColor(Color.parseColor("#00DF6C"));
 			status = "+" + record.getMoney_turnovers();
 		} else {
-			((AQuery) aq.id(R.id.pay_status)).text("支出金额");
-			((AQuery) aq.id(R.id.pay_money)).textColor(Color.parseColor("#EE3C14"));
+			aq.id(R.id.pay_status).text("支出金额");
+			aq.id(R.id.pay_money).textColor(Color.parseColor("#EE3C14"));
 			if (record.getMoney_turnovers() == 0)
 				status = "0";
 			else
@@ -52,12 +51,12 @@ public class PayRecordActivity extends BaseActivity {
 
 		}
 
-		((AQuery) aq.id(R.id.pay_money)).text(MyTool.get2double0(status));
+		aq.id(R.id.pay_money).text(MyTool.get2double0(status));
 
-		((AQuery) aq.id(R.id.createtime)).text(record.getCreateTime());
-		((AQuery) aq.id(R.id.text1)).text("余       额");
-		((AQuery) aq.id(R.id.pay_man)).text(record.getMoney_total());
-		((AQuery) aq.id(R.id.text2)).text("余额类型");
+		aq.id(R.id.createtime).text(record.getCreateTime());
+		aq.id(R.id.text1).text("余       额");
+		aq.id(R.id.pay_man).text(record.getMoney_total());
+		aq.id(R.id.text2).text("余额类型");
 		// A missing money type is treated as "1" and written back into the record. parseInt still
 		// throws on non-numeric text.
 		if (record.getMoney_type() == null)
@@ -79,10 +78,10 @@ public class PayRecordActivity extends BaseActivity {
 			status = "RDC保证金";
 			break;
 		}
-		((AQuery) aq.id(R.id.pay_amount)).text(status);
-		((AQuery) aq.id(R.id.remark)).text(record.getRemark());
-		((AQuery) aq.id(R.id.payrecord_img)).image(R.mipmap.r);
-		((AQuery) aq.id(R.id.bank_name)).text("示例商城");
+		aq.id(R.id.pay_amount).text(status);
+		aq.id(R.id.remark).text(record.getRemark());
+		aq.id(R.id.payrecord_img).image(R.mipmap.r);
+		aq.id(R.id.bank_name).text("示例商城");
 
 	}
 
@@ -102,31 +101,31 @@ public class PayRecordActivity extends BaseActivity {
 			status = "异常";
 			break;
 		case 3:
-			((AQuery) aq.id(R.id.pay_status)).textColor(Color.parseColor("#63C05B"));
+			aq.id(R.id.pay_status).textColor(Color.parseColor("#63C05B"));
 			status = "已充值";
 			break;
 		case 4:
 			status = "预审核";
 			break;
 		}
-		((AQuery) aq.id(R.id.pay_status)).text(status);
+		aq.id(R.id.pay_status).text(status);
 
-		((AQuery) aq.id(R.id.pay_money)).text("+" + record.getPay_money());
-		((AQuery) aq.id(R.id.pay_man)).text(record.getPay_man());
-		((AQuery) aq.id(R.id.pay_amount)).text(MyTool.getSaveAmount(record.getBank_amount()));
-		((AQuery) aq.id(R.id.remark)).text(record.getRemarks());
-		((AQuery) aq.id(R.id.createtime)).text(record.getCreate_time());
+		aq.id(R.id.pay_money).text("+" + record.getPay_money());
+		aq.id(R.id.pay_man).text(record.getPay_man());
+		aq.id(R.id.pay_amount).text(MyTool.getSaveAmount(record.getBank_amount()));
+		aq.id(R.id.remark).text(record.getRemarks());
+		aq.id(R.id.createtime).text(record.getCreate_time());
 		// Pay type "1" shows the record's bank name and "2" shows WeChat. Every other value falls
 		// through to Alipay.
 		if (record.getPay_type().equals("1")) {
-			((AQuery) aq.id(R.id.payrecord_img)).image(R.mipmap.offline_icon);
-			((AQuery) aq.id(R.id.bank_name)).text(record.getBank_name());
+			aq.id(R.id.payrecord_img).image(R.mipmap.offline_icon);
+			aq.id(R.id.bank_name).text(record.getBank_name());
 		} else if (record.getPay_type().equals("2")) {
-			((AQuery) aq.id(R.id.payrecord_img)).image(R.mipmap.weixin_icon);
-			((AQuery) aq.id(R.id.bank_name)).text("微信");
+			aq.id(R.id.payrecord_img).image(R.mipmap.weixin_icon);
+			aq.id(R.id.bank_name).text("微信");
 		} else {
-			((AQuery) aq.id(R.id.payrecord_img)).image(R.mipmap.zhifubao_icon);
-			((AQuery) aq.id(R.id.bank_name)).text("支付宝");
+			aq.id(R.id.payrecord_img).image(R.mipmap.zhifubao_icon);
+			aq.id(R.id.bank_name).text("支付宝");
 		}
 	}
 

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import com.androidquery.AQuery;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -100,11 +99,11 @@ public class OrderCommentDetailActivity extends BaseActivity {
 
 	/**************** 初始化数据*/
 	private void initdata() {
-		((AQuery) aq.id(R.id.s_product_img)).image(orderproduct.getI_picture());
-		((AQuery) aq.id(R.id.s_product_title)).text(orderproduct.getI_name());
+		aq.id(R.id.s_product_img).image(orderproduct.getI_picture());
+		aq.id(R.id.s_product_title).text(orderproduct.getI_name());
 		/**************图片布局*/
 
-		((AQuery) aq.id(R.id.uppic1)).clicked(new View.OnClickListener() {
+		aq.id(R.id.uppic1).clicked(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -163,7 +162,7 @@ public class OrderCommentDetailActivity extends BaseActivity {
 				break;
 			case 1:
 				String newphone = data.getStringExtra("NewPhone");
-				((AQuery) aq.id(R.id.usermobile)).text(newphone);
+				aq.id(R.id.usermobile).text(newphone);
 				break;
 			default:
 				break;
@@ -180,7 +179,7 @@ public class OrderCommentDetailActivity extends BaseActivity {
 				// so earlier uploads are still submitted.
 				case 18:
 					DBUpPicUrl upPicUrl =  (DBUpPicUrl)msg.obj;
-					((AQuery) aq.id(R.id.uppic1))
+					aq.id(R.id.uppic1)
 							.image(upPicUrl.getUrl());
 					imgId += upPicUrl.getImgId() + ",";
 					break;

@@ -244,12 +244,12 @@ public class AddShopCartSKUDialog {
         if (!TextUtils.isEmpty(product.getIs_ladder()) && product.getIs_ladder().equals("1")) {
             if (type) {
                 aq.id(R.id.editcount).text(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold());
-                aq.id(R.id.id_allprice).text("商品总价：¥" + MyTool.get2double0((double) Integer.parseInt(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold()) * Double.parseDouble(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice())));
+                aq.id(R.id.id_allprice).text("商品总价：¥" + MyTool.get2double0(Integer.parseInt(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold()) * Double.parseDouble(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice())));
                 aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice()));
                 if (product.getLadder_price().size() > 1) {
                     // Savings for the top tier against tier 0. With tier 0 at 10.00, the last tier
                     // at 8.00 and a threshold of 100, they are (10 − 8) × 100 = 200.00.
-                    String str = product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold() + product.getUnit_name() + ",已帮你立省" + MyTool.get2double0((Double.parseDouble(product.getLadder_price().get(0).getPrice()) - Double.parseDouble(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice())) * (double) Integer.parseInt(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold())) + "元";
+                    String str = product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold() + product.getUnit_name() + ",已帮你立省" + MyTool.get2double0((Double.parseDouble(product.getLadder_price().get(0).getPrice()) - Double.parseDouble(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice())) * Integer.parseInt(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold())) + "元";
                     aq.id(R.id.threshold_price_text).text(str);
                 } else {
                     aq.id(R.id.threshold_price_text).text("");
@@ -267,7 +267,7 @@ public class AddShopCartSKUDialog {
         } else {
             if (product.getLadder_price() != null && product.getLadder_price().size() > 0 && type) {
                 aq.id(R.id.editcount).text(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold());
-                aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0((double) Integer.parseInt(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold()) * product.getOnlineprice()));
+                aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0(Integer.parseInt(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold()) * product.getOnlineprice()));
                 product.getLadder_price().get(product.getLadder_price().size() - 1).checked = true;
                 for (LadderPrice info : product.getLadder_price()) {
                     if (!info.equals(product.getLadder_price().get(product.getLadder_price().size() - 1))) {
@@ -346,7 +346,7 @@ public class AddShopCartSKUDialog {
                 if (!TextUtils.isEmpty(product.getIs_ladder()) && product.getIs_ladder().equals("1")) {
                     if (type) {
                         aq.id(R.id.editcount).text(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold());
-                        aq.id(R.id.id_allprice).text("商品总价：¥" + MyTool.get2double0((double) Integer.parseInt(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold()) * Double.parseDouble(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice())));
+                        aq.id(R.id.id_allprice).text("商品总价：¥" + MyTool.get2double0(Integer.parseInt(product.getLadder_price().get(product.getLadder_price().size() - 1).getThreshold()) * Double.parseDouble(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice())));
                         aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(product.getLadder_price().get(product.getLadder_price().size() - 1).getPrice()));
                         product.getLadder_price().get(product.getLadder_price().size() - 1).checked = true;
                         for (LadderPrice info : product.getLadder_price()) {
@@ -400,7 +400,7 @@ public class AddShopCartSKUDialog {
             @Override
             public void onClick(View v) {
                 aq.id(R.id.editcount).text(info.getThreshold());
-                aq.id(R.id.id_allprice).text("商品总价：¥" + MyTool.get2double0((double) Integer.parseInt(info.getThreshold()) * Double.parseDouble(info.getPrice())));
+                aq.id(R.id.id_allprice).text("商品总价：¥" + MyTool.get2double0(Integer.parseInt(info.getThreshold()) * Double.parseDouble(info.getPrice())));
                 aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(info.getPrice()));
                 info.checked = true;
                 for (LadderPrice infos : product.getLadder_price()) {
@@ -596,7 +596,7 @@ public class AddShopCartSKUDialog {
     private void initPromationText(int nums) {
         if (!TextUtils.isEmpty(product.getIs_ladder()) && product.getIs_ladder().equals("1")) {
             if (product.getLadder_price() != null && product.getLadder_price().size() > 0) {
-                aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0((double) nums * product.getOnlineprice()));
+                aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0(nums * product.getOnlineprice()));
                 aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(product.getOnlineprice()));
                 // Scans from the last tier down and picks the first one whose threshold the count
                 // reaches. With thresholds 10, 50 and 100, a count of 60 selects the 50 tier. A
@@ -605,7 +605,7 @@ public class AddShopCartSKUDialog {
                 for (int i = product.getLadder_price().size() - 1; i >= 0; i--) {
                     if (nums >= Integer.parseInt(product.getLadder_price().get(i).getThreshold())) {
                         product.getLadder_price().get(i).checked = true;
-                        aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0((double) nums * Double.parseDouble(product.getLadder_price().get(i).getPrice())));
+                        aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0(nums * Double.parseDouble(product.getLadder_price().get(i).getPrice())));
                         aq.id(layout.findViewById(R.id.id_price)).text("单价：¥" + MyTool.get2double0(product.getLadder_price().get(i).getPrice()));
                         for (LadderPrice info : product.getLadder_price()) {
                             if (!info.equals(product.getLadder_price().get(i))) {
@@ -619,7 +619,7 @@ public class AddShopCartSKUDialog {
 
             }
         } else {
-            aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0((double) nums * product.getOnlineprice()));
+            aq.id(layout.findViewById(R.id.id_allprice)).text("商品总价：¥" + MyTool.get2double0(nums * product.getOnlineprice()));
             // Without ladder pricing, the total above always uses the online price; this loop only
             // moves the chip highlight.
             if (product.getLadder_price() != null && product.getLadder_price().size() > 0) {
@@ -668,7 +668,7 @@ public class AddShopCartSKUDialog {
                                 if (nums >= Integer.parseInt(product.getLadder_price().get(i).getThreshold())) {
                                     // With tier 0 at 10.00, the reached tier at 8.00 and a count
                                     // of 60, the savings are (10 − 8) × 60 = 120.00.
-                                    String str = nums + product.getUnit_name() + ",已帮你立省" + MyTool.get2double0((Double.parseDouble(product.getLadder_price().get(0).getPrice()) - Double.parseDouble(product.getLadder_price().get(i).getPrice())) * (double) nums) + "元";
+                                    String str = nums + product.getUnit_name() + ",已帮你立省" + MyTool.get2double0((Double.parseDouble(product.getLadder_price().get(0).getPrice()) - Double.parseDouble(product.getLadder_price().get(i).getPrice())) * nums) + "元";
                                     aq.id(R.id.threshold_price_text).text(str);
                                     break;
                                 }

@@ -35,7 +35,7 @@ public class UPSaftyKeyboard {
     public boolean isShowing() { return showing; }
 
     /** After the hide listener ran: the keyboard is no longer up. */
-    static void access$10600(UPSaftyKeyboard keyboard) {
+    static void markHidden(UPSaftyKeyboard keyboard) {
         keyboard.showing = false;
     }
 }

@@ -32,7 +32,7 @@ final class UPSaftyKeyboardListenerNotifier
         this.keyboard.onHideListener.onHide();
       }
       // Runs after onHide, so the listener sees state from before this call.
-      UPSaftyKeyboard.access$10600(this.keyboard);
+      UPSaftyKeyboard.markHidden(this.keyboard);
       return true;
     case 2:
       if (this.keyboard.onEditorChangeListener != null)

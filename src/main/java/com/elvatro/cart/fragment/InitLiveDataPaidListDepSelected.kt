@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function4
 /**
  * Each non-null argument triggers its own action, so one call may run all three.
  */
-class InitLiveData10DepSelected(private val fragment: ShoppingCartInnerFragment) : Function4<Boolean?, String?, String?, Boolean?, Unit> {
+class InitLiveDataPaidListDepSelected(private val fragment: ShoppingCartInnerFragment) : Function4<Boolean?, String?, String?, Boolean?, Unit> {
     override fun invoke(item1: Boolean?, item2: String?, item3: String?, item4: Boolean?) {
         if (item1 != null) {
             // True loads the page at the current depositIndex and keeps the loaded rows.

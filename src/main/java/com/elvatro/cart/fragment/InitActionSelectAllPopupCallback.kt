@@ -5,7 +5,7 @@ import com.elvatro.common.widget.popup.OnPopupActionCallback
 /**
  * Both popup events are left as no-ops; nothing reacts to open or close.
  */
-class SubmitDeliver5PopupCallback: OnPopupActionCallback {
+class InitActionSelectAllPopupCallback:OnPopupActionCallback {
     override fun onOpen() {
     }
 

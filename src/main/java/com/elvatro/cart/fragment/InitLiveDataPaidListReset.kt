@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
  * Resets deposit paging and closes the dialog flag, then reloads and restarts recommendations at
  * page 1.
  */
-class InitLiveData10Reset(private val fragment: ShoppingCartInnerFragment) : Function0<Unit> {
+class InitLiveDataPaidListReset(private val fragment: ShoppingCartInnerFragment) : Function0<Unit> {
     override fun invoke() {
         fragment.viewModel.cartPaidList.list.clear()
         fragment.viewModel.cartPaidListDialog.clear()

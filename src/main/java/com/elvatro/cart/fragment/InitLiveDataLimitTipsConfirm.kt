@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Does nothing when invoked; one shared instance serves every caller.
  */
-object InitLiveData3Empty2 : Function0<Unit> {
+object InitLiveDataLimitTipsConfirm : Function0<Unit> {
     override fun invoke() {
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Toggles selection: sends "-1" when everything is already selected, otherwise "1".
  */
-class InitAction9SelectAll(private val fragment: ShoppingCartInnerFragment) : Function0<Unit> {
+class InitActionSelectAllConfirm(private val fragment: ShoppingCartInnerFragment) : Function0<Unit> {
     override fun invoke() {
         fragment.viewModel.selectAllGoods(
             fragment.listType,

@@ -5,7 +5,7 @@ import com.elvatro.common.widget.popup.OnPopupActionCallback
 /**
  * Both popup events are left as no-ops; nothing reacts to open or close.
  */
-class InitLiveData10PopupCallback:OnPopupActionCallback {
+class InitLiveDataLimitTipsPopupCallback:OnPopupActionCallback {
     override fun onOpen() {
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Does nothing when invoked; one shared instance serves every caller.
  */
-object SubmitDeliver7Empty : Function0<Unit> {
+object SubmitDeliverCartDialogCancel : Function0<Unit> {
     override fun invoke() {
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Does nothing when invoked; one shared instance serves every caller.
  */
-object InitLiveData3Empty3 : Function0<Unit> {
+object InitLiveDataLimitTipsCancel : Function0<Unit> {
     override fun invoke() {
     }
 }

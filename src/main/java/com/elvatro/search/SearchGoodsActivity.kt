@@ -102,7 +102,7 @@ class SearchGoodsActivity : FilterActivity<SearchActivityGoodsBinding, SearchVie
                     viewModel.skuDialog.openSkuDialog(this, if (item.skuNumToSafeInt() > 1) 1 else 0, item.skuId, "slpAddCart",
                         item.traceId, "", PidParam.pid_cnt(this, PageEnum.sku_list_page.toString(), "商品列表页", 0, 0, position, item.skuId),
                         "", "", "", "", emptyList(), null, null,
-                        if (view.id == R.id.ivBuy) SearchGoodsPopupCallback() else SearchGoodsActivityInitAdapter2_1(),
+                        if (view.id == R.id.ivBuy) SearchGoodsPopupCallback() else SearchGoodsAddNumPopupCallback(),
                         if (view.id == R.id.ivBuy) SearchGoodsCartAddCallback(item, this, position) else SearchGoodsAddNumCallback(item, this, position),
                         {}, {}, {}).show()
                 R.id.tvCartCollectOrderItemStore -> ARouter.getInstance().build("/shop/ShopMainOuterActivity")
@@ -118,9 +118,9 @@ class SearchGoodsActivity : FilterActivity<SearchActivityGoodsBinding, SearchVie
 
         viewModel.searchGoodsListLiveData.observe(this) {
             loadListData(it, searchGoodsAdapter, binding.recSearchGoods, binding.refreshSearchGoods)
-            if (it.isRefresh) loadingDelay(1000, SearchGoodsActivityCreateObserver1_1(this))
+            if (it.isRefresh) loadingDelay(1000, SearchGoodsRefreshTrackingAction(this))
         }
-        viewModel.isStore.observe(this) { SearchGoodsActivityCreateObserver6_1(it, this)() }
+        viewModel.isStore.observe(this) { SearchGoodsScrollTrackingAction(it, this)() }
         viewModel.getFiltrateList()
         viewModel.getSearchGoodsList(true)
     }

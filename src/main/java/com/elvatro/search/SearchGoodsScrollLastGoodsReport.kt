@@ -5,10 +5,9 @@ import com.elvatro.common.ext.isNotNullOrEmpty
 import com.elvatro.library_multiple_layout.bean.search.SearchGoodsBean
 
 /**
- * Reports the last goods item viewed in the plain list, tagged "0001", with its skuId and adapter
- * position.
+ * Goods-mode callback: reports the last item's skuId and position, tagged "0001".
  */
-internal class SearchGoodsActivityCreateObserver1_1_2(private val activity: SearchGoodsActivity) :
+internal class SearchGoodsScrollLastGoodsReport(private val activity: SearchGoodsActivity) :
     Function1<Int, Unit> {
     override fun invoke(position: Int) {
         if (activity.searchGoodsAdapter.data.isNotNullOrEmpty() && position >= 0) {

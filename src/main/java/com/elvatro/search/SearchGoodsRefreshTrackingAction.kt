@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 /**
  * Chooses scroll tracking by list mode once the list is set up.
  */
-internal class SearchGoodsActivityCreateObserver1_1(private val activity: SearchGoodsActivity) :
+internal class SearchGoodsRefreshTrackingAction(private val activity: SearchGoodsActivity) :
     Function0<Unit> {
     override fun invoke() {
         // The !! throws if isStore has no value yet. Store mode reports only the last viewed
@@ -15,7 +15,7 @@ internal class SearchGoodsActivityCreateObserver1_1(private val activity: Search
                 activity.binding.recSearchGoods.layoutManager as GridLayoutManager,
                 activity.searchGoodsAdapter,
                 R.id.viewActionGoodsItemBottom,
-                SearchGoodsActivityCreateObserver1_1_1(activity)
+                SearchGoodsRefreshLastStoreReport(activity)
             )
         } else {//商品列表滑动监听
             // Goods mode uses the bottom view id from the shared layout library and also sends
@@ -24,12 +24,12 @@ internal class SearchGoodsActivityCreateObserver1_1(private val activity: Search
                 activity.binding.recSearchGoods.layoutManager as GridLayoutManager,
                 activity.searchGoodsAdapter,
                 com.elvatro.library_multiple_layout.R.id.viewActionOrderItemBottom,
-                SearchGoodsActivityCreateObserver1_1_2(activity)
+                SearchGoodsRefreshLastGoodsReport(activity)
             )
             //商品列表滑动批量曝光上报
             activity.viewModel.getActionCollectGoodsListSimple<Any>(
                 activity.binding.recSearchGoods.layoutManager!!,
-                SearchGoodsActivityCreateObserver1_1_3(activity)
+                SearchGoodsRefreshExposureReport(activity)
             )
         }
     }

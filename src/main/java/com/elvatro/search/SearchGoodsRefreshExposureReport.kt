@@ -5,7 +5,7 @@ import com.quick.qt.analytics.QtTrackAgent
 import com.elvatro.common.entity.SkuItem
 import com.elvatro.common.qtrack.PageEnum
 
-internal class SearchGoodsActivityCreateObserver1_1_3(private val activity: SearchGoodsActivity) :
+internal class SearchGoodsRefreshExposureReport(private val activity: SearchGoodsActivity) :
     Function1<IntArray, Unit> {
 
     override fun invoke(indexArray: IntArray) {

@@ -5,7 +5,7 @@ import com.elvatro.common.widget.popup.OnPopupActionCallback
 /**
  * Popup callback whose open and close events need no handling here.
  */
-class SearchGoodsActivityInitAdapter2_1 internal constructor() : OnPopupActionCallback {
+class SearchGoodsAddNumPopupCallback internal constructor() : OnPopupActionCallback {
     override fun onOpen() {
     }
 

@@ -5,20 +5,20 @@ import com.elvatro.common.ext.isNotNullOrEmpty
 import com.elvatro.library_multiple_layout.bean.search.SearchGoodsBean
 
 /**
- * Store-mode callback: reports the last store browsed, tagged "0002".
+ * Reports the store the user last viewed in the store-grouped list, tagged "0002".
  */
-internal class SearchGoodsActivityCreateObserver6_1_1(private val activity: SearchGoodsActivity) :
+internal class SearchGoodsRefreshLastStoreReport(private val activity: SearchGoodsActivity) :
     Function1<Int, Unit> {
     override fun invoke(position: Int) {
-        // Skips reporting on an empty adapter or a negative position.
+        // A negative position means no item qualified, so nothing is reported.
         if (activity.searchGoodsAdapter.data.isNotNullOrEmpty() && position >= 0) {
             val map = hashMapOf<String, String>().apply {
                 //本次浏览在最后一个商家
                 val find =
                     (activity.searchGoodsAdapter.data[position] as SearchGoodsBean.SearchGoodsAllBean).storeBean
                 var searchGoodsAllBean = SearchGoodsBean.SearchGoodsAllBean()
-                // The last matching title wins. If none match, the fresh placeholder is expected
-                // to give index -1 and leave the map empty.
+                // Keeps the last store title whose storeCode matches. With no match the
+                // placeholder bean stays and indexOf should return -1.
                 activity.viewModel.allStoreTitle.forEach { bean ->
                     if (find.storeCode == bean.storeHeadBean.storeCode) {
                         searchGoodsAllBean = bean
@@ -34,7 +34,7 @@ internal class SearchGoodsActivityCreateObserver6_1_1(private val activity: Sear
                     put("index", lastIndexStore.toString())
                 }
             }
-            // Sent even when the map is empty.
+            // The map is still sent when empty, with no store matched.
             ActionCollect.pageLastGoods(activity, "0002", map)
         }
     }

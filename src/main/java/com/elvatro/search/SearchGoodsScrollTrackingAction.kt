@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 /**
  * flag true selects store-mode tracking; false selects goods-mode tracking.
  */
-internal class SearchGoodsActivityCreateObserver6_1(
+internal class SearchGoodsScrollTrackingAction(
     private val flag: Boolean,
     private val activity: SearchGoodsActivity
 ) : Function0<Unit> {
@@ -21,7 +21,7 @@ internal class SearchGoodsActivityCreateObserver6_1(
                 activity.searchGoodsAdapter,
                 R.id.viewActionGoodsItemBottom,
                 activity.binding.viewStatusBar.height,
-                SearchGoodsActivityCreateObserver6_1_1(activity)
+                SearchGoodsScrollLastStoreReport(activity)
             )
         } else {
             activity.binding.recSearchGoods.clearOnScrollListeners()
@@ -31,7 +31,7 @@ internal class SearchGoodsActivityCreateObserver6_1(
                 activity.searchGoodsAdapter,
                 R.id.viewActionOrderItemBottom,
                 activity.binding.viewStatusBar.height,
-                SearchGoodsActivityCreateObserver6_1_2(activity)
+                SearchGoodsScrollLastGoodsReport(activity)
             )
             // Only goods mode calls initAction after attaching the listener.
             activity.initAction()

@@ -5,20 +5,20 @@ import com.elvatro.common.ext.isNotNullOrEmpty
 import com.elvatro.library_multiple_layout.bean.search.SearchGoodsBean
 
 /**
- * Reports the store the user last viewed in the store-grouped list, tagged "0002".
+ * Store-mode callback: reports the last store browsed, tagged "0002".
  */
-internal class SearchGoodsActivityCreateObserver1_1_1(private val activity: SearchGoodsActivity) :
+internal class SearchGoodsScrollLastStoreReport(private val activity: SearchGoodsActivity) :
     Function1<Int, Unit> {
     override fun invoke(position: Int) {
-        // A negative position means no item qualified, so nothing is reported.
+        // Skips reporting on an empty adapter or a negative position.
         if (activity.searchGoodsAdapter.data.isNotNullOrEmpty() && position >= 0) {
             val map = hashMapOf<String, String>().apply {
                 //本次浏览在最后一个商家
                 val find =
                     (activity.searchGoodsAdapter.data[position] as SearchGoodsBean.SearchGoodsAllBean).storeBean
                 var searchGoodsAllBean = SearchGoodsBean.SearchGoodsAllBean()
-                // Keeps the last store title whose storeCode matches. With no match the
-                // placeholder bean stays and indexOf should return -1.
+                // The last matching title wins. If none match, the fresh placeholder is expected
+                // to give index -1 and leave the map empty.
                 activity.viewModel.allStoreTitle.forEach { bean ->
                     if (find.storeCode == bean.storeHeadBean.storeCode) {
                         searchGoodsAllBean = bean
@@ -34,7 +34,7 @@ internal class SearchGoodsActivityCreateObserver1_1_1(private val activity: Sear
                     put("index", lastIndexStore.toString())
                 }
             }
-            // The map is still sent when empty, with no store matched.
+            // Sent even when the map is empty.
             ActionCollect.pageLastGoods(activity, "0002", map)
         }
     }

@@ -5,9 +5,10 @@ import com.elvatro.common.ext.isNotNullOrEmpty
 import com.elvatro.library_multiple_layout.bean.search.SearchGoodsBean
 
 /**
- * Goods-mode callback: reports the last item's skuId and position, tagged "0001".
+ * Reports the last goods item viewed in the plain list, tagged "0001", with its skuId and adapter
+ * position.
  */
-internal class SearchGoodsActivityCreateObserver6_1_2(private val activity: SearchGoodsActivity) :
+internal class SearchGoodsRefreshLastGoodsReport(private val activity: SearchGoodsActivity) :
     Function1<Int, Unit> {
     override fun invoke(position: Int) {
         if (activity.searchGoodsAdapter.data.isNotNullOrEmpty() && position >= 0) {

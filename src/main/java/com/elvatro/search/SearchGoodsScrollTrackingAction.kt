@@ -3,15 +3,15 @@ package com.elvatro.search
 import androidx.recyclerview.widget.GridLayoutManager
 
 /**
- * flag true selects store-mode tracking; false selects goods-mode tracking.
+ * isStore true selects store-mode tracking; false selects goods-mode tracking.
  */
 internal class SearchGoodsScrollTrackingAction(
-    private val flag: Boolean,
+    private val isStore: Boolean,
     private val activity: SearchGoodsActivity
 ) : Function0<Unit> {
 
     override fun invoke() {
-        if (flag) {
+        if (isStore) {
             // Clearing first stops listeners from earlier calls stacking up and reporting twice.
             // It also drops every other scroll listener on this list.
             activity.binding.recSearchGoods.clearOnScrollListeners()

@@ -539,7 +539,7 @@ class SearchViewModel : FilterViewModel() {
         map["size"] = size
         getFilterParam(map)
         request(
-            block = { searchViewModelGetOftenGoodsList2(map) },
+            block = { oftenGoodsListRequest(map) },
             start = {},
             success = {
                 searchGoodsListLiveData.value = ListDataUiState(
@@ -659,7 +659,7 @@ class SearchViewModel : FilterViewModel() {
         // This is set before the request, so it holds the new position even if the request fails.
         recommendPosition = position
         request(
-            block = { searchViewModelGetRecommendGoods2(goodsId, this, traceId) },
+            block = { recommendGoodsRequest(goodsId, this, traceId) },
             start = {},
             success = {
                 val list = ArrayList<SearchGoodsBean.SearchGoodsAllBean>()
@@ -706,7 +706,7 @@ class SearchViewModel : FilterViewModel() {
     fun getCardConfig(promotionSetCode: String) {
         // The config is kept for the promotion mapping in getSearchGoodsList and is also posted as
         // a one-shot event.
-        request({}, { searchViewModelGetCardConfig2(promotionSetCode) }, { it ->
+        request({}, { cardConfigRequest(promotionSetCode) }, { it ->
             this.searchCardConfig = it
             searchCardConfigBean.postValue(it)
         }, {})

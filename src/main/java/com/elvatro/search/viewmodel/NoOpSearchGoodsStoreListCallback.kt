@@ -3,7 +3,7 @@ package com.elvatro.search.viewmodel
 /**
  * No-op callback. Being an object, every use shares one instance.
  */
-internal object SearchViewModelGetSearchGoodsStoreList2 : () -> Unit {
+internal object NoOpSearchGoodsStoreListCallback : () -> Unit {
     override fun invoke() {
     }
 }

@@ -7,5 +7,5 @@ import com.elvatro.search.net.HttpApi
 /**
  * Builds a new HttpApi per call; the platform argument is always "APP".
  */
-internal suspend fun searchViewModelGetCardConfig2(promotionSetCode: String): BaseResponse<SearchCardConfigBean> =
+internal suspend fun cardConfigRequest(promotionSetCode: String): BaseResponse<SearchCardConfigBean> =
     HttpApi().API_SERVICE_SEARCH.getCardConfig(promotionSetCode, "APP")

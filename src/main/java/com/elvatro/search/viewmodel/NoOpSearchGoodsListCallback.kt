@@ -3,7 +3,7 @@ package com.elvatro.search.viewmodel
 /**
  * No-op callback. Being an object, every use shares one instance.
  */
-internal object SearchViewModelGetRecommendGoods1 : () -> Unit {
+internal object NoOpSearchGoodsListCallback : () -> Unit {
     override fun invoke() {
     }
 }

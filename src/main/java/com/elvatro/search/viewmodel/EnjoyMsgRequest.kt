@@ -7,5 +7,5 @@ import com.elvatro.search.net.HttpApi
 /**
  * Builds a new HttpApi per call and forwards saleId unchanged.
  */
-internal suspend fun searchViewModelGetEnjoyMsg2(saleId: String): BaseResponse<SearchEnjoyMsg> =
+internal suspend fun enjoyMsgRequest(saleId: String): BaseResponse<SearchEnjoyMsg> =
     HttpApi().API_SERVICE_SEARCH.getEnjoyMsg(saleId)

@@ -6,7 +6,7 @@ import com.elvatro.core.net.AppException
 /**
  * Only the error message is logged at info level; nothing is rethrown.
  */
-internal object SearchViewModelGetCardConfig4 : (AppException) -> Unit {
+internal object CardConfigErrorHandler : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         ElvaTroApi.logApi.i(it.errorMsg)
     }

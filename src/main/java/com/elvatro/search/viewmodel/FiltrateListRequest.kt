@@ -7,5 +7,5 @@ import com.elvatro.search.net.HttpApi
 /**
  * The caller's map is passed through as the whole set of filter parameters.
  */
-internal suspend fun searchViewModelGetFiltrateList6(dataMap: HashMap<String, String>): BaseResponse<FiltrateAllBean> =
+internal suspend fun filtrateListRequest(dataMap: HashMap<String, String>): BaseResponse<FiltrateAllBean> =
     HttpApi().API_SERVICE_SEARCH.getSearchGoodsFiltrate(dataMap)

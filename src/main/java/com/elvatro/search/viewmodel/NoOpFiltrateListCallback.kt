@@ -3,7 +3,7 @@ package com.elvatro.search.viewmodel
 /**
  * No-op callback. Being an object, every use shares one instance.
  */
-internal object SearchViewModelGetFiltrateList5 : () -> Unit {
+internal object NoOpFiltrateListCallback : () -> Unit {
     override fun invoke() {
     }
 }

@@ -7,7 +7,7 @@ import com.elvatro.search.net.HttpApi
 /**
  * Always asks for the first page of ten goods in the "list_add" scene.
  */
-internal suspend fun searchViewModelGetRecommendGoods2(goodsId: String, viewModel: SearchViewModel, traceId: String): BaseResponse<List<SearchGoodsBean.SearchGoodsAllBean>> {
+internal suspend fun recommendGoodsRequest(goodsId: String, viewModel: SearchViewModel, traceId: String): BaseResponse<List<SearchGoodsBean.SearchGoodsAllBean>> {
     val map = HashMap<String, String>()
     map["goodsId"] = goodsId
     map["scene"] = "list_add"

@@ -8,5 +8,5 @@ import com.elvatro.search.net.HttpApi
  * Uses the same getRecommendGoods endpoint as the recommend-goods request, with caller-built
  * parameters.
  */
-internal suspend fun searchViewModelGetOftenGoodsList2(dataMap: HashMap<String, String>): BaseResponse<List<SearchGoodsBean.SearchGoodsAllBean>> =
+internal suspend fun oftenGoodsListRequest(dataMap: HashMap<String, String>): BaseResponse<List<SearchGoodsBean.SearchGoodsAllBean>> =
     HttpApi().API_SERVICE_SEARCH.getRecommendGoods(dataMap)

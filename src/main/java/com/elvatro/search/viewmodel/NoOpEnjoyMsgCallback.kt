@@ -3,7 +3,7 @@ package com.elvatro.search.viewmodel
 /**
  * No-op callback. Being an object, every use shares one instance.
  */
-internal object SearchViewModelGetBrandCardInfo1 : () -> Unit {
+internal object NoOpEnjoyMsgCallback : () -> Unit {
     override fun invoke() {
     }
 }

@@ -7,5 +7,5 @@ import com.elvatro.search.net.HttpApi
 /**
  * Builds a new HttpApi per call and passes the caller's map unchanged.
  */
-internal suspend fun searchViewModelGetSearchGoodsStoreList3(dataMap: HashMap<String, String>): BaseResponse<List<SearchGoodsStoreBean>> =
+internal suspend fun searchGoodsStoreListRequest(dataMap: HashMap<String, String>): BaseResponse<List<SearchGoodsStoreBean>> =
     HttpApi().API_SERVICE_SEARCH.getSearchGoodsStore(dataMap)

@@ -16,7 +16,7 @@ internal class PreCreateOrderErrorHandler(
         if (exception.errCode == 601) {
             val errorMsg = exception.errorMsg
             // One button and no close icon, so the message can only be acknowledged.
-            BaseDialog.showTipsDialog(activity, TipsDialogConfig("", subTitle = errorMsg, "确定", "", 17, 15, isSingleBtn = true), callback = PreCreateOrderPopupCallback(model), onConfirm = PreCreateOrderDialogAction2, onCancel = PreCreateOrderDialogAction3)
+            BaseDialog.showTipsDialog(activity, TipsDialogConfig("", subTitle = errorMsg, "确定", "", 17, 15, isSingleBtn = true), callback = PreCreateOrderPopupCallback(model), onConfirm = PreCreateOrderConfirmNoOp, onCancel = PreCreateOrderCancelNoOp)
         }
     }
 }

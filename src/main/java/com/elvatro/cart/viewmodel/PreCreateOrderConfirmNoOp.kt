@@ -3,7 +3,7 @@ package com.elvatro.cart.viewmodel
 /**
  * No-op dialog action; invoking it has no effect.
  */
-internal object PreCreateOrderDialogAction2 : (() -> Unit) {
+internal object PreCreateOrderConfirmNoOp : (() -> Unit) {
     override fun invoke() {
     }
 

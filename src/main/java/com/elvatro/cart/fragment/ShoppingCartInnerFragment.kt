@@ -42,11 +42,7 @@ import android.util.Log
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvatro.cart.entity.CollectBean
 import com.elvatro.common.dialog.bean.CartPaidList
-import com.elvatro.common.dialog.bean.DepSelectedBean
 import com.elvatro.common.dialog.bean.Goods
-import com.elvatro.common.dialog.bean.GoodsInfo
-import com.elvatro.common.dialog.bean.PromotionInfos
-import com.elvatro.common.dialog.bean.SharePromotionInfo
 import com.elvatro.common.dialog.bean.ShoppingCartListBean
 import com.elvatro.common.dialog.dialog.EnjoyToastDialog
 import com.elvatro.common.ext.clickNoRepeat
@@ -630,15 +626,15 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                                 ) && (shoppingCartBean.promotionInfos.size > 1 || shoppingCartBean.sharePromotionInfo.size > 1)
                             ) {
                                 for (j in 0 until shoppingCartBean.sharePromotionInfo.size) {
-                                    (shoppingCartBean.sharePromotionInfo[j] as SharePromotionInfo).skuId =
+                                    shoppingCartBean.sharePromotionInfo[j].skuId =
                                         shoppingCartBean.skuId
-                                    (shoppingCartBean.sharePromotionInfo[j] as SharePromotionInfo).listType =
+                                    shoppingCartBean.sharePromotionInfo[j].listType =
                                         listType
                                 }
                                 for (j in 0 until shoppingCartBean.promotionInfos.size) {
-                                    (shoppingCartBean.promotionInfos[j] as PromotionInfos).skuId =
+                                    shoppingCartBean.promotionInfos[j].skuId =
                                         shoppingCartBean.skuId
-                                    (shoppingCartBean.promotionInfos[j] as PromotionInfos).listType =
+                                    shoppingCartBean.promotionInfos[j].listType =
                                         listType
                                 }
                                 viewModel.liveDataDynamicSend.postValue(shoppingCartBean)
@@ -762,37 +758,37 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
             for (i in 0 until cartPaidList.list.size) {
                 // A trailing bottom marker is dropped before each group is appended, so a group
                 // can continue the previous one when it carries the same depNo.
-                if (viewModel.cartPaidListDialog.size > 0 && (viewModel.cartPaidListDialog[viewModel.cartPaidListDialog.size - 1] as CartPaidList.ListBean.Goods).isBottom) {
+                if (viewModel.cartPaidListDialog.size > 0 && viewModel.cartPaidListDialog[viewModel.cartPaidListDialog.size - 1].isBottom) {
                     viewModel.cartPaidListDialog.removeAt(viewModel.cartPaidListDialog.size - 1)
                 }
                 // Continuation case: the row that used to end the group loses isLast and isCenter,
                 // and the incoming goods are appended after it. Unlike a new group, the group's
                 // isSelected is not copied onto the first of these goods.
                 if (viewModel.cartPaidListDialog.size > 0 && TextUtils.equals(
-                        (viewModel.cartPaidListDialog[viewModel.cartPaidListDialog.size - 1] as CartPaidList.ListBean.Goods).depNo,
+                        viewModel.cartPaidListDialog[viewModel.cartPaidListDialog.size - 1].depNo,
                         cartPaidList.list[i].depNo
                     )
                 ) {
-                    (viewModel.cartPaidListDialog[viewModel.cartPaidListDialog.size - 1] as CartPaidList.ListBean.Goods).isLast =
+                    viewModel.cartPaidListDialog[viewModel.cartPaidListDialog.size - 1].isLast =
                         false
-                    (viewModel.cartPaidListDialog[viewModel.cartPaidListDialog.size - 1] as CartPaidList.ListBean.Goods).isCenter =
+                    viewModel.cartPaidListDialog[viewModel.cartPaidListDialog.size - 1].isCenter =
                         false
                     for (j in 0 until cartPaidList.list[i].goodsList.size) {
                         // Row flags: the last of several goods gets isLast, the ones between get
                         // isCenter, and the first gets neither. For 3 goods: [none, center, last,
                         // bottom]. A single good gets isLast true and isCenter false.
                         if (j == cartPaidList.list[i].goodsList.size - 1 && cartPaidList.list[i].goodsList.size != 1) {
-                            (cartPaidList.list[i].goodsList[j] as CartPaidList.ListBean.Goods).isLast =
+                            cartPaidList.list[i].goodsList[j].isLast =
                                 true
                         }
                         if (j != 0 && j != cartPaidList.list[i].goodsList.size - 1 && cartPaidList.list[i].goodsList.size != 1) {
-                            (cartPaidList.list[i].goodsList[j] as CartPaidList.ListBean.Goods).isCenter =
+                            cartPaidList.list[i].goodsList[j].isCenter =
                                 true
                         }
                         if (cartPaidList.list[i].goodsList.size == 1) {
-                            (cartPaidList.list[i].goodsList[j] as CartPaidList.ListBean.Goods).isLast =
+                            cartPaidList.list[i].goodsList[j].isLast =
                                 true
-                            (cartPaidList.list[i].goodsList[j] as CartPaidList.ListBean.Goods).isCenter =
+                            cartPaidList.list[i].goodsList[j].isCenter =
                                 false
                         }
                         viewModel.cartPaidListDialog.add(cartPaidList.list[i].goodsList[j])
@@ -807,21 +803,21 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                         // Only the first row of a new group carries the group's isSelected. The
                         // selection observer later relies on rows with a non-empty isSelected.
                         if (j == 0) {
-                            (cartPaidList.list[i].goodsList[j] as CartPaidList.ListBean.Goods).isSelected =
+                            cartPaidList.list[i].goodsList[j].isSelected =
                                 cartPaidList.list[i].isSelected
                         }
                         if (j == cartPaidList.list[i].goodsList.size - 1 && cartPaidList.list[i].goodsList.size != 1) {
-                            (cartPaidList.list[i].goodsList[j] as CartPaidList.ListBean.Goods).isLast =
+                            cartPaidList.list[i].goodsList[j].isLast =
                                 true
                         }
                         if (j != 0 && j != cartPaidList.list[i].goodsList.size - 1 && cartPaidList.list[i].goodsList.size != 1) {
-                            (cartPaidList.list[i].goodsList[j] as CartPaidList.ListBean.Goods).isCenter =
+                            cartPaidList.list[i].goodsList[j].isCenter =
                                 true
                         }
                         if (cartPaidList.list[i].goodsList.size == 1) {
-                            (cartPaidList.list[i].goodsList[j] as CartPaidList.ListBean.Goods).isLast =
+                            cartPaidList.list[i].goodsList[j].isLast =
                                 true
-                            (cartPaidList.list[i].goodsList[j] as CartPaidList.ListBean.Goods).isCenter =
+                            cartPaidList.list[i].goodsList[j].isCenter =
                                 false
                         }
                         viewModel.cartPaidListDialog.add(cartPaidList.list[i].goodsList[j])
@@ -894,13 +890,13 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
             if (!it.selectedAll && it.depNoInfo.size == 0) {
                 for (i in 0 until viewModel.cartPaidListDialog.size) {
                     if (!TextUtils.isEmpty(
-                            (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).isSelected
+                            viewModel.cartPaidListDialog[i].isSelected
                         )
                     ) {
-                        (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).isSelected =
+                        viewModel.cartPaidListDialog[i].isSelected =
                             "0"
                     }
-                    (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).showEstimatePrice =
+                    viewModel.cartPaidListDialog[i].showEstimatePrice =
                         "0"
                 }
             } else {
@@ -909,53 +905,53 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                 // groups × goods per group.
                 for (i in 0 until viewModel.cartPaidListDialog.size) {
                     for (j in 0 until it.depNoInfo.size) {
-                        for (k in 0 until (it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList.size) {
-                            if ((viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).depNo == (it.depNoInfo[j] as DepSelectedBean.DepNoInfo).depNo && (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).skuId == ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).skuId) {
-                                (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).aIcon =
-                                    ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).aIcon
-                                (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).bIcon =
-                                    ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).bIcon
-                                (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).buyNum =
-                                    ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).buyNum
-                                (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).currentPrice =
-                                    ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).currentPrice
-                                (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).depNo =
-                                    ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).depNo
-                                (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).depSubNo =
-                                    ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).depSubNo
-                                (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).depositAmount =
-                                    ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).depositAmount
-                                (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).goodsIconBanner =
-                                    ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).goodsIconBanner
-                                (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).goodsName =
-                                    ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).goodsName
-                                (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).icon =
-                                    ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).icon
-                                (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).itemPromotionIcon =
-                                    ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).itemPromotionIcon
-                                (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).skuCode =
-                                    ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).skuCode
-                                (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).specification =
-                                    ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).specification
-                                (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).unitName =
-                                    ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).unitName
-                                (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).showEstimatePrice =
-                                    ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).showEstimatePrice
-                                (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).estimateWord =
-                                    ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).estimateWord
-                                (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).estimatedPrice =
-                                    ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).estimatedPrice
-                                (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).multiPriceWord =
-                                    ((it.depNoInfo[j] as DepSelectedBean.DepNoInfo).goodsList[k] as CartPaidList.ListBean.Goods).multiPriceWord
+                        for (k in 0 until it.depNoInfo[j].goodsList.size) {
+                            if (viewModel.cartPaidListDialog[i].depNo == it.depNoInfo[j].depNo && viewModel.cartPaidListDialog[i].skuId == it.depNoInfo[j].goodsList[k].skuId) {
+                                viewModel.cartPaidListDialog[i].aIcon =
+                                    it.depNoInfo[j].goodsList[k].aIcon
+                                viewModel.cartPaidListDialog[i].bIcon =
+                                    it.depNoInfo[j].goodsList[k].bIcon
+                                viewModel.cartPaidListDialog[i].buyNum =
+                                    it.depNoInfo[j].goodsList[k].buyNum
+                                viewModel.cartPaidListDialog[i].currentPrice =
+                                    it.depNoInfo[j].goodsList[k].currentPrice
+                                viewModel.cartPaidListDialog[i].depNo =
+                                    it.depNoInfo[j].goodsList[k].depNo
+                                viewModel.cartPaidListDialog[i].depSubNo =
+                                    it.depNoInfo[j].goodsList[k].depSubNo
+                                viewModel.cartPaidListDialog[i].depositAmount =
+                                    it.depNoInfo[j].goodsList[k].depositAmount
+                                viewModel.cartPaidListDialog[i].goodsIconBanner =
+                                    it.depNoInfo[j].goodsList[k].goodsIconBanner
+                                viewModel.cartPaidListDialog[i].goodsName =
+                                    it.depNoInfo[j].goodsList[k].goodsName
+                                viewModel.cartPaidListDialog[i].icon =
+                                    it.depNoInfo[j].goodsList[k].icon
+                                viewModel.cartPaidListDialog[i].itemPromotionIcon =
+                                    it.depNoInfo[j].goodsList[k].itemPromotionIcon
+                                viewModel.cartPaidListDialog[i].skuCode =
+                                    it.depNoInfo[j].goodsList[k].skuCode
+                                viewModel.cartPaidListDialog[i].specification =
+                                    it.depNoInfo[j].goodsList[k].specification
+                                viewModel.cartPaidListDialog[i].unitName =
+                                    it.depNoInfo[j].goodsList[k].unitName
+                                viewModel.cartPaidListDialog[i].showEstimatePrice =
+                                    it.depNoInfo[j].goodsList[k].showEstimatePrice
+                                viewModel.cartPaidListDialog[i].estimateWord =
+                                    it.depNoInfo[j].goodsList[k].estimateWord
+                                viewModel.cartPaidListDialog[i].estimatedPrice =
+                                    it.depNoInfo[j].goodsList[k].estimatedPrice
+                                viewModel.cartPaidListDialog[i].multiPriceWord =
+                                    it.depNoInfo[j].goodsList[k].multiPriceWord
                                 // isSelected is overwritten only where it was non-empty, which is
                                 // the first row of each group, so other rows never take a
                                 // selection state.
                                 if (!TextUtils.isEmpty(
-                                        (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).isSelected
+                                        viewModel.cartPaidListDialog[i].isSelected
                                     )
                                 ) {
-                                    (viewModel.cartPaidListDialog[i] as CartPaidList.ListBean.Goods).isSelected =
-                                        (it.depNoInfo[j] as DepSelectedBean.DepNoInfo).isSelected
+                                    viewModel.cartPaidListDialog[i].isSelected =
+                                        it.depNoInfo[j].isSelected
                                 }
                             }
                         }
@@ -1071,9 +1067,9 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                     var isGoods = false
                     if (viewModel.shoppingCartListBean.goodsData.size>0){
                         (0 until viewModel.shoppingCartListBean.goodsData.size).forEach { index ->
-                            if (TextUtils.equals((viewModel.shoppingCartListBean.goodsData[index] as Goods).groupType,"DEPOSIT")){
-                                (0 until(viewModel.shoppingCartListBean.goodsData[index] as Goods).goodsList.size).forEach{
-                                    if (TextUtils.equals(((viewModel.shoppingCartListBean.goodsData[index] as Goods).goodsList[it] as GoodsInfo).selected,"1")){
+                            if (TextUtils.equals(viewModel.shoppingCartListBean.goodsData[index].groupType,"DEPOSIT")){
+                                (0 until viewModel.shoppingCartListBean.goodsData[index].goodsList.size).forEach{
+                                    if (TextUtils.equals(viewModel.shoppingCartListBean.goodsData[index].goodsList[it].selected,"1")){
                                         isDeposit = true
                                         return@forEach
                                     }
@@ -1081,9 +1077,9 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                             }
                         }
                         (0 until viewModel.shoppingCartListBean.goodsData.size).forEach {
-                            if (!TextUtils.equals((viewModel.shoppingCartListBean.goodsData[it] as Goods).groupType,"DEPOSIT")){
-                                ((viewModel.shoppingCartListBean.goodsData[it] as Goods).goodsList).forEach{
-                                    if (TextUtils.equals((it as GoodsInfo).selected,"1")){
+                            if (!TextUtils.equals(viewModel.shoppingCartListBean.goodsData[it].groupType,"DEPOSIT")){
+                                (viewModel.shoppingCartListBean.goodsData[it].goodsList).forEach{
+                                    if (TextUtils.equals(it.selected,"1")){
                                         isGoods = true
                                         return@forEach
                                     }
@@ -1511,8 +1507,8 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                     // the local data before the removal request.
                     viewModel.goodsIdList.clear()
                     (viewModel.shoppingCartListBean.goodsData.size - 1 downTo 0).forEach {
-                        if (viewModel.shoppingCartListBean.goodsData[it].run { (this as Goods).groupType } == "SELL_OUT") {
-                            (viewModel.shoppingCartListBean.goodsData[it] as Goods).goodsList.forEach { goodBean ->
+                        if (viewModel.shoppingCartListBean.goodsData[it].run { this.groupType } == "SELL_OUT") {
+                            viewModel.shoppingCartListBean.goodsData[it].goodsList.forEach { goodBean ->
                                 viewModel.goodsIdList.add(goodBean.skuId)
                             }
                             viewModel.shoppingCartListBean.goodsData.removeAt(it)
@@ -1579,8 +1575,8 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                     viewModel.goodsIdList.clear()
                     viewModel.collectList.clear()
                     (viewModel.shoppingCartListBean.goodsData.size - 1 downTo 0).forEach {
-                        if (viewModel.shoppingCartListBean.goodsData[it].run { (this as Goods).groupType } == "SELL_OUT") {
-                            (viewModel.shoppingCartListBean.goodsData[it] as Goods).goodsList.forEach { goodBean ->
+                        if (viewModel.shoppingCartListBean.goodsData[it].run { this.groupType } == "SELL_OUT") {
+                            viewModel.shoppingCartListBean.goodsData[it].goodsList.forEach { goodBean ->
                                 viewModel.goodsIdList.add(goodBean.skuId)
 
                                 val collectBean = CollectBean()

@@ -19,7 +19,6 @@ import com.elvatro.common.qtrack.PidParam
 import com.elvatro.common.widget.popup.OnPopupActionCallback
 import com.elvatro.core.eventBus.liveData.LiveDataBus
 import com.elvatro.core.ext.loadingDelay
-import com.elvatro.library_multiple_layout.bean.cart.CartRecommendBean
 import com.elvatro.shoppingcart.R
 import com.elvatro.shoppingcart.databinding.CartFragmentOftenbuyBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -44,9 +43,7 @@ class OftenBuyFragment : ElvaTroMVVMFragment<CartFragmentOftenbuyBinding, Shoppi
             if (oftenBuyAdapter.data.isNotNullOrEmpty()){
                 // Negative positions carry no item, so nothing is reported for them.
                 if ( it>= 0)   {
-                    // The cast assumes every adapter row is a CartRecommendBean; another row type
-                    // would throw here.
-                    val bean = oftenBuyAdapter.data[it] as CartRecommendBean
+                    val bean = oftenBuyAdapter.data[it]
                     actionCollectGoodsList(this,bean.skuId, "$it", "0002")
                 }
             }
@@ -102,8 +99,8 @@ class OftenBuyFragment : ElvaTroMVVMFragment<CartFragmentOftenbuyBinding, Shoppi
                       var  map = mutableMapOf<String, Any>()
                         // Rows are read from viewModel.oftenBuyBeanList by position, so it must
                         // stay in step with the adapter data.
-                        map["sku_id"]= (viewModel.oftenBuyBeanList[position] as CartRecommendBean).skuId
-                        map["trace_id"]= (viewModel.oftenBuyBeanList[position] as CartRecommendBean).traceId
+                        map["sku_id"]= viewModel.oftenBuyBeanList[position].skuId
+                        map["trace_id"]= viewModel.oftenBuyBeanList[position].traceId
 
 
                         // Built the same way as the pidCnt passed to the dialog below, so the
@@ -115,19 +112,19 @@ class OftenBuyFragment : ElvaTroMVVMFragment<CartFragmentOftenbuyBinding, Shoppi
                             0,
                             0,
                             position,
-                            (viewModel.oftenBuyBeanList[position] as CartRecommendBean).skuId
+                            viewModel.oftenBuyBeanList[position].skuId
                         )
                         QtTrackAgent.onEventObject(activity,"cp_add_cart",map,
                             PageEnum.cart_page.toString()
                         )
 
                         // A quantity above 1 opens the dialog with 1, otherwise with 0.
-                        val carNum = (viewModel.oftenBuyBeanList[position] as CartRecommendBean).skuNum
+                        val carNum = viewModel.oftenBuyBeanList[position].skuNum
                         viewModel.skuDialog.openSkuDialog(mActivity,
                             if (carNum > 1) 1 else 0,
-                            (viewModel.oftenBuyBeanList[position] as CartRecommendBean).skuId,
+                            viewModel.oftenBuyBeanList[position].skuId,
                             "oftenbuy",
-                            (viewModel.oftenBuyBeanList[position] as CartRecommendBean).traceId,
+                            viewModel.oftenBuyBeanList[position].traceId,
                             liveId = "",
                             pidCnt = PidParam.pid_cnt(
                                 mContext,
@@ -136,7 +133,7 @@ class OftenBuyFragment : ElvaTroMVVMFragment<CartFragmentOftenbuyBinding, Shoppi
                                 0,
                                 0,
                                 position,
-                                (viewModel.oftenBuyBeanList[position] as CartRecommendBean).skuId),
+                                viewModel.oftenBuyBeanList[position].skuId),
                             storeCode = "", h5EventCode = "", recommendedSku = "", brandCode = "",
                             homeParam = listOf(), animIn = null, animOut = null,
                             callback = object : OnPopupActionCallback {
@@ -148,7 +145,7 @@ class OftenBuyFragment : ElvaTroMVVMFragment<CartFragmentOftenbuyBinding, Shoppi
 
                                 }
                             }, onConfirm = {
-                                (viewModel.oftenBuyBeanList[position] as CartRecommendBean).addCartNumber =
+                                viewModel.oftenBuyBeanList[position].addCartNumber =
                                     it
                                 oftenBuyAdapter.notifyItemChanged(position)
 
@@ -171,15 +168,15 @@ class OftenBuyFragment : ElvaTroMVVMFragment<CartFragmentOftenbuyBinding, Shoppi
                             0,
                             0,
                             position,
-                            (viewModel.oftenBuyBeanList[position] as CartRecommendBean).skuId)
-                        map["sku_id"]= (viewModel.oftenBuyBeanList[position] as CartRecommendBean).skuId
-                        map["trace_id"]= (viewModel.oftenBuyBeanList[position] as CartRecommendBean).traceId
+                            viewModel.oftenBuyBeanList[position].skuId)
+                        map["sku_id"]= viewModel.oftenBuyBeanList[position].skuId
+                        map["trace_id"]= viewModel.oftenBuyBeanList[position].traceId
                         QtTrackAgent.onEventObject(mContext,"cp_sku_clk",map,
                             PageEnum.cart_page.toString()
                         )
                         ARouter.getInstance().build("/goods/GoodsDetailsActivity")
-                            .withString("goodsId", (viewModel.oftenBuyBeanList[position] as CartRecommendBean).skuId)
-                            .withString("traceId",  (viewModel.oftenBuyBeanList[position] as CartRecommendBean).traceId)
+                            .withString("goodsId", viewModel.oftenBuyBeanList[position].skuId)
+                            .withString("traceId",  viewModel.oftenBuyBeanList[position].traceId)
 
                             .navigation()
 
@@ -188,7 +185,7 @@ class OftenBuyFragment : ElvaTroMVVMFragment<CartFragmentOftenbuyBinding, Shoppi
                     //店铺
                     R.id.tvCartCollectOrderItemStore-> {
                         ARouter.getInstance().build("/shop/ShopMainOuterActivity")
-                            .withString("storeCode",  (viewModel.oftenBuyBeanList[position] as CartRecommendBean).storeCode)
+                            .withString("storeCode",  viewModel.oftenBuyBeanList[position].storeCode)
                             .navigation()
 
 
@@ -196,7 +193,7 @@ class OftenBuyFragment : ElvaTroMVVMFragment<CartFragmentOftenbuyBinding, Shoppi
 
                     //跳转品牌商
                     R.id.tvBrandName-> {
-                        (viewModel.oftenBuyBeanList[position] as CartRecommendBean).brandFestUrl.jumpHanlder(mActivity)
+                        viewModel.oftenBuyBeanList[position].brandFestUrl.jumpHanlder(mActivity)
                     }
 
                 }
@@ -230,7 +227,7 @@ class OftenBuyFragment : ElvaTroMVVMFragment<CartFragmentOftenbuyBinding, Shoppi
 
                         if (oftenBuyAdapter.data.isNotNullOrEmpty()){
                             if ( it>= 0)   {
-                                val bean = oftenBuyAdapter.data[it] as CartRecommendBean
+                                val bean = oftenBuyAdapter.data[it]
                                 actionCollectGoodsList(this,bean.skuId, "$it", "0002")
                             }
                         }

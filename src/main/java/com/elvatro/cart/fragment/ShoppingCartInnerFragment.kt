@@ -2097,7 +2097,7 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                                             // Normal checkout from the dialog never carries a
                                             // deposit number, so "" is passed.
                                             viewModel.preCreateByDeliver(
-                                                mActivity as Activity,
+                                                mActivity,
                                                 Gson().toJson(cartSubmitBeanList),
                                                 "",
                                                 Gson().toJson(cartSubmitEnjoyList)
@@ -2282,18 +2282,18 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                         )
                     ) {
                         viewModel.preCreateByDeliver(
-                            mActivity as Activity, Gson().toJson(cartSubmitBeanList), "",
+                            mActivity, Gson().toJson(cartSubmitBeanList), "",
                             Gson().toJson(cartSubmitEnjoyList)
                         )
                     } else {
                         viewModel.preCreateByDeliver(
-                            mActivity as Activity, Gson().toJson(cartSubmitBeanList),
+                            mActivity, Gson().toJson(cartSubmitBeanList),
                             deposit_no, Gson().toJson(cartSubmitEnjoyList)
                         )
                     }
                 } else if (cartSubmitBeanList.size > 0 && TextUtils.isEmpty(deposit_no)) { //存在普通商品
                     viewModel.preCreateByDeliver(
-                        mActivity as Activity, Gson().toJson(cartSubmitBeanList), "",
+                        mActivity, Gson().toJson(cartSubmitBeanList), "",
                         Gson().toJson(cartSubmitEnjoyList)
                     )
                 } else if (cartSubmitBeanList.size == 0 && !TextUtils.isEmpty(deposit_no)) { //只有定金商品
@@ -2307,7 +2307,7 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                         ToastUtils.showToast(mContext, "您还未选择商品")
                     } else {
                         viewModel.preCreateByDeliver(
-                            mActivity as Activity, "", deposit_no,
+                            mActivity, "", deposit_no,
                             Gson().toJson(cartSubmitEnjoyList)
                         )
                     }

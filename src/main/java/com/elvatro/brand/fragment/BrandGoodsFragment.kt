@@ -1,6 +1,5 @@
 package com.elvatro.brand.fragment
 
-import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Html
@@ -58,7 +57,6 @@ import com.elvatro.library_multiple_layout.adapter.filter.FilterDialogSingleAdap
 import com.elvatro.library_multiple_layout.adapter.filter.FilterRightAdapter
 import com.elvatro.library_multiple_layout.adapter.filter.FiltrateFirstAdapter
 import com.elvatro.library_multiple_layout.adapter.filter.FiltrateSecondAdapter
-import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
 import com.elvatro.library_multiple_layout.bean.search.SearchGoodsBean
 import com.elvatro.library_multiple_layout.bean.shop.CategoryTreeBean
 import com.elvatro.library_multiple_layout.filter.FiltrateAllBean
@@ -174,7 +172,7 @@ class BrandGoodsFragment :
                     webDialog?.dismiss()
                 }
                 webDialog = GoodsWebDialog(
-                    mActivity as Activity,
+                    mActivity,
                     R.style.main_Dialog_Fullscreen, jumpUrl
                 )
                 webDialog?.showDialog()
@@ -249,7 +247,7 @@ class BrandGoodsFragment :
                 R.id.ivGoodsCart -> {
                     // Only SearchGoodsAllBean rows act; category header rows and other types are
                     // ignored.
-                    val item = viewModel.goodsAdapter.data[position] as BaseMultipleLayoutBean
+                    val item = viewModel.goodsAdapter.data[position]
                     if (item is SearchGoodsBean.SearchGoodsAllBean) {
                         val leftCategoryItem = viewModel.leftCategory
                         val map = hashMapOf<String, Any?>()
@@ -282,7 +280,7 @@ class BrandGoodsFragment :
                 }
 
                 R.id.clGoodsView -> {
-                    val item = viewModel.goodsAdapter.data[position] as BaseMultipleLayoutBean
+                    val item = viewModel.goodsAdapter.data[position]
                     if (item is SearchGoodsBean.SearchGoodsAllBean) {
                         val leftCategoryItem = viewModel.leftCategory
                         val map = hashMapOf<String, Any?>()
@@ -488,7 +486,7 @@ class BrandGoodsFragment :
                         a.setOnItemNoDoubleClickListener(0L, DialogSingleClickListener(this@BrandGoodsFragment, key, a))
                         viewModel.filterPopupMap.put(
                             key,
-                            PopupWindowHelper(mActivity as Activity, filterBinding)
+                            PopupWindowHelper(mActivity, filterBinding)
                         )
                     }
 
@@ -506,7 +504,7 @@ class BrandGoodsFragment :
                         filterBinding.tvDialogFilterMultiReset.clickNoRepeat(action = MultiResetClickListener(this@BrandGoodsFragment, a))
                         viewModel.filterPopupMap.put(
                             key,
-                            PopupWindowHelper(mActivity as Activity, filterBinding)
+                            PopupWindowHelper(mActivity, filterBinding)
                         )
                     }
 
@@ -523,7 +521,7 @@ class BrandGoodsFragment :
                         a.setConfirmListener(CategoryConfirmListener(this@BrandGoodsFragment, key))
                         viewModel.filterPopupMap.put(
                             key,
-                            PopupWindowHelper(mActivity as Activity, filterBinding)
+                            PopupWindowHelper(mActivity, filterBinding)
                         )
                     }
                 }
@@ -595,7 +593,6 @@ class BrandGoodsFragment :
         var filterTopCast: FiltrateCustomBean? = FiltrateCustomBean()
         var tmpCast: FiltrateCustomBean? = FiltrateCustomBean()
         searchGoodsFiltrateFirstAdapter.data.forEach {
-            it as FiltrateCustomBean
             when (it.buttonType) {
                 "filter" -> {
                     filterTopCast = it
@@ -621,13 +618,12 @@ class BrandGoodsFragment :
 
 
         val topCast =
-            searchGoodsFiltrateFirstAdapter.data[position] as FiltrateCustomBean
+            searchGoodsFiltrateFirstAdapter.data[position]
         if (topCast.buttonType == "filter") {
             viewModel.isFirstFilter = false
             // When the store button is selected, the tapped "filter" entry in the live data list
             // is masked and the method returns without opening the drawer.
             searchGoodsFiltrateFirstAdapter.data.forEach {
-                it as FiltrateCustomBean
                 if (it.buttonType == "store" && it.isSelect) {
                     viewModel.filtrateFirstLiveData.value?.listData?.get(position)?.isMask = true
                     return

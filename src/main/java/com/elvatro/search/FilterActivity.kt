@@ -147,12 +147,11 @@ abstract class FilterActivity<VB : ViewBinding, VM : FilterViewModel> : ElvaTroM
         )
 
         // isStore is set before the view-model calls so the second-list observer, which reads it
-        // with !!, sees this click's value. The cast throws if the item is not a
-        // FiltrateCustomBean.
+        // with !!, sees this click's value.
         filtrateFirstAdapter.setOnItemNoDoubleClickListener { adapter, view, position ->
             viewModel.isFirstFilter = true
             viewModel.isStore.value =
-                (filtrateFirstAdapter.data[position] as FiltrateCustomBean).buttonType == "store"
+                filtrateFirstAdapter.data[position].buttonType == "store"
             viewModel.filtrateClick(position, view)
             viewModel.upDataSecondFiltrateUI()
             filtrateFirstAdapter.selectPosition = position

@@ -132,7 +132,7 @@ class SearchGoodsActivity : FilterActivity<SearchActivityGoodsBinding, SearchVie
 
     override fun filtrateFirstRecyclerView(): RecyclerView = binding.recSearchGoodsFiltrateFirst
     override fun filtrateFirstAdapterClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if ((filtrateFirstAdapter.data[position] as FiltrateCustomBean).buttonType == "filter") {
+        if (filtrateFirstAdapter.data[position].buttonType == "filter") {
             filtrateRightAdapter.notifyDataSetChanged()
             binding.dlContent.openDrawer(binding.layoutSideBarFiltrate)
         }

@@ -18,7 +18,6 @@ import com.elvatro.common.qtrack.PidParam
 import com.elvatro.common.widget.SlideBar
 import com.elvatro.core.ext.loadingDelay
 import com.elvatro.core.util.CalcUtil
-import com.elvatro.library_multiple_layout.bean.search.SearchOftenBuyBrandBean
 import com.elvatro.search.adapter.SearchOftenBuyBrandAdapter
 import com.elvatro.search.databinding.SearchFragmentSearchOftenBuyBrandBinding
 import com.elvatro.search.viewmodel.SearchOftenBuyViewModel
@@ -108,7 +107,7 @@ class SearchOftenBuyBrandFragment :
 
         //item点击
         searchBrandAdapter.setOnItemNoDoubleClickListener { _, _, position ->
-            val searchOftenBuyBrand = searchBrandAdapter.data[position] as SearchOftenBuyBrandBean
+            val searchOftenBuyBrand = searchBrandAdapter.data[position]
 
             // brandId is passed as a string, so the receiving screen must read it with getString.
             ARouter.getInstance().build("/search/SearchGoodsActivity")

@@ -14,7 +14,6 @@ import com.elvatro.common.ext.setOnItemNoDoubleClickListener
 import com.elvatro.common.ext.loadCallBack.GoodsEmptyCallBack
 import com.elvatro.common.qtrack.PageEnum
 import com.elvatro.common.qtrack.PidParam
-import com.elvatro.library_multiple_layout.bean.search.SearchOftenBuyCategoryBean
 import com.elvatro.search.adapter.SearchOftenBuyCategoryAdapter
 import com.elvatro.search.databinding.SearchFragmentSearchOftenBuyClassBinding
 import com.elvatro.search.viewmodel.SearchOftenBuyViewModel
@@ -70,7 +69,7 @@ class SearchOftenBuyClassFragment : ElvaTroMVVMFragment<SearchFragmentSearchOfte
             init(GridLayoutManager(mContext, 4), searchCategoryAdapter)
         }
         searchCategoryAdapter.setOnItemNoDoubleClickListener { adapter, view, position ->
-            val searchOftenBuyCategoryBean = searchCategoryAdapter.data[position] as SearchOftenBuyCategoryBean
+            val searchOftenBuyCategoryBean = searchCategoryAdapter.data[position]
             ARouter.getInstance().build("/search/SearchGoodsActivity")
                 .withString("categoryId", searchOftenBuyCategoryBean.childrenBean.id.toString())
                 .withString("scene", "oftenCategory")

@@ -1780,8 +1780,7 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                 .withString("recommendedNo",recommendedNo)
                 .navigation()
 
-            var map = HashMap<String, Any> ()
-            QtTrackAgent.onEventObject(mContext, "cp_recomm_notice_clk", map, PageEnum.cart_page.toString())
+            QtTrackAgent.onEventObject(mContext, "cp_recomm_notice_clk", HashMap<String, Any> (), PageEnum.cart_page.toString())
         }
 
         //加价购

@@ -228,8 +228,7 @@ class ShoppingCartOuterFragment :
                             arrayList.add(cartSendBeanReplace)
                             // The server receives a JSON array, even though only one replacement
                             // is sent.
-                            val toJson: String = Gson().toJson(arrayList)
-                            viewModel.itemAttributeReplace("", listType, skuId, toJson)
+                            viewModel.itemAttributeReplace("", listType, skuId, Gson().toJson(arrayList))
                             skuId = ""
                             minOrderQuantity = ""
                         }
@@ -299,8 +298,7 @@ class ShoppingCartOuterFragment :
                     }
 
                     override fun onFinish() {
-                        val animation = AnimationUtils.loadAnimation(context, R.anim.slide_up)
-                        binding.rlRecommendLog.startAnimation(animation)
+                        binding.rlRecommendLog.startAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_up))
                         binding.rlRecommendLog.visibility = View.GONE
                     }
                 }.start()

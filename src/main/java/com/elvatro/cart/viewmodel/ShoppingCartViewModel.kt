@@ -897,8 +897,7 @@ class ShoppingCartViewModel : BaseViewModel() {
                 }
 
                 "NORMAL" -> {
-                    val shoppingCartNormalBean = ShoppingCartNormalBean()
-                    baseMultipleLayoutBeanList.add(shoppingCartNormalBean)
+                    baseMultipleLayoutBeanList.add(ShoppingCartNormalBean())
                 }
 
                 "POP" -> {

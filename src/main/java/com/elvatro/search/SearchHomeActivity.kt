@@ -328,8 +328,7 @@ class SearchHomeActivity : ElvaTroMVVMActivity<SearchActivityHomeBinding, Search
             if (viewModel.cardsList.isNotNullOrEmpty()) {
                 var ext = hashMapOf<String, Any?>()
                 // operationList is sent as one JSON string, not as a nested map.
-                val operationListStr = Gson().toJson(viewModel.operationList)
-                ext["rec_set_operation_list"] = operationListStr
+                ext["rec_set_operation_list"] = Gson().toJson(viewModel.operationList)
                 QtTrackAgent.onEventObject(
                     this@SearchHomeActivity, "sp_rec_set_operation_exp",
                     ext, PageEnum.search_page.toString()
@@ -665,8 +664,7 @@ class SearchHomeActivity : ElvaTroMVVMActivity<SearchActivityHomeBinding, Search
                         resultStr.add(it.itemName)
                     }
                     ext["custom_search"] = itemName
-                    val searchResult = Gson().toJson(resultStr)
-                    ext["search_word"] = searchResult
+                    ext["search_word"] = Gson().toJson(resultStr)
                     ext["hit_search"] = viewModel.keyword + ""
                     // traceId comes from the tapped item, not from the first one.
                     ext["trace_id"] = searchLiveListAdapter.getItem(i).traceId

@@ -191,12 +191,10 @@ class SearchOftenBuyGoodsFragment : ElvaTroMVVMFragment<SearchFragmentSearchOfte
                 }
             }
             if (item.type == 1){
-                val pidCnt2 = PidParam.pid_cnt(context,PageEnum.replenishment_page.toString(),"常购商品","0","常购商品",position ,item.skuId)
-                map["pid_cnt"] = pidCnt2
+                map["pid_cnt"] = PidParam.pid_cnt(context,PageEnum.replenishment_page.toString(),"常购商品","0","常购商品",position ,item.skuId)
             }else{
                 // recommended goods are numbered after the often-bought ones
-                val pidCnt2 = PidParam.pid_cnt(context,PageEnum.replenishment_page.toString(),"常购商品","0","推荐商品",position-pidCnt ,item.skuId)
-                map["pid_cnt"] = pidCnt2
+                map["pid_cnt"] = PidParam.pid_cnt(context,PageEnum.replenishment_page.toString(),"常购商品","0","推荐商品",position-pidCnt ,item.skuId)
             }
             map["sku_id"] = item.skuId
             map["trace_id"] = item.traceId

@@ -4,7 +4,7 @@ import com.elvatro.library_multiple_layout.adapter.filter.FilterDialogCategory
 
 internal class CategoryConfirmListener(
     private val fragment: BrandGoodsFragment,
-    private val k: String,
+    private val key: String,
 ) : FilterDialogCategory.Listener {
     /**
      * The chosen ids and text are not used here; the view model submits the active tab's
@@ -19,6 +19,6 @@ internal class CategoryConfirmListener(
         if (selectPosition != -1) {
             fragment.viewModel.multiPopupSubmitClick(selectPosition)
         }
-        fragment.viewModel.filterPopupMap[k]?.dismiss()
+        fragment.viewModel.filterPopupMap[key]?.dismiss()
     }
 }

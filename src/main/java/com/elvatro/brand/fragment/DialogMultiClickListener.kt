@@ -6,9 +6,9 @@ import com.elvatro.library_multiple_layout.adapter.filter.FilterDialogMultiAdapt
 
 internal class DialogMultiClickListener(
     private val fragment: BrandGoodsFragment,
-    private val v: Any,
+    private val filterAdapter: Any,
 ) : (BaseQuickAdapter<*, *>, View, Int) -> Unit {
-    override fun invoke(_adapter: BaseQuickAdapter<*, *>, _view: View, it: Int) {
+    override fun invoke(_adapter: BaseQuickAdapter<*, *>, _view: View, position: Int) {
         // Needs loaded filter data for the active bar; the !! throws if the data or the selected
         // group is missing.
         val filtrateResponse = if (fragment.viewModel.isFirstFilter) {
@@ -17,7 +17,7 @@ internal class DialogMultiClickListener(
             fragment.viewModel.filtrateSecondLiveData.value?.listData?.get(fragment.searchGoodsFiltrateSecondAdapter.selectPosition)?.values!!
         }
         // Toggles only the tapped value and leaves the popup open for more picks.
-        filtrateResponse[it].check = !filtrateResponse[it].check
-        (v as FilterDialogMultiAdapter).notifyDataSetChanged()
+        filtrateResponse[position].check = !filtrateResponse[position].check
+        (filterAdapter as FilterDialogMultiAdapter).notifyDataSetChanged()
     }
 }

@@ -6,25 +6,25 @@ import com.elvatro.library_multiple_layout.adapter.filter.FilterDialogSingleAdap
 
 internal class DialogSingleClickListener(
     private val fragment: BrandGoodsFragment,
-    private val k: String,
-    private val v: Any,
+    private val key: String,
+    private val filterAdapter: Any,
 ) : (BaseQuickAdapter<*, *>, View, Int) -> Unit {
     /**
-     * it is the tapped option; the selected tab position comes from whichever filter bar, first or
-     * second, is active.
+     * position is the tapped option; the selected tab position comes from whichever filter bar,
+     * first or second, is active.
      */
-    override fun invoke(_adapter: BaseQuickAdapter<*, *>, _view: View, it: Int) {
+    override fun invoke(_adapter: BaseQuickAdapter<*, *>, _view: View, position: Int) {
         fragment.viewModel.dialogSingleAdapterClick(
-            it,
+            position,
             if (fragment.viewModel.isFirstFilter) {
                 fragment.searchGoodsFiltrateFirstAdapter.selectPosition
             } else {
                 fragment.searchGoodsFiltrateSecondAdapter.selectPosition
             },
-            k
+            key
         )
-        (v as FilterDialogSingleAdapter).notifyDataSetChanged()
-        // Closes the popup registered under k; nothing happens if none is.
-        fragment.viewModel.filterPopupMap[k]?.dismiss()
+        (filterAdapter as FilterDialogSingleAdapter).notifyDataSetChanged()
+        // Closes the popup registered under key; nothing happens if none is.
+        fragment.viewModel.filterPopupMap[key]?.dismiss()
     }
 }

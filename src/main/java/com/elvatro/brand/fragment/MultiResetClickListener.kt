@@ -5,7 +5,7 @@ import com.elvatro.library_multiple_layout.adapter.filter.FilterDialogMultiAdapt
 
 internal class MultiResetClickListener(
     private val fragment: BrandGoodsFragment,
-    private val v: Any,
+    private val filterAdapter: Any,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         val selectPosition = if (fragment.viewModel.isFirstFilter) {
@@ -17,6 +17,6 @@ internal class MultiResetClickListener(
         if (selectPosition != -1) {
             fragment.viewModel.resetPopupSelect(selectPosition)
         }
-        (v as FilterDialogMultiAdapter).notifyDataSetChanged()
+        (filterAdapter as FilterDialogMultiAdapter).notifyDataSetChanged()
     }
 }

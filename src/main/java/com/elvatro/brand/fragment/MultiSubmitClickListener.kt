@@ -5,8 +5,8 @@ import com.elvatro.library_multiple_layout.adapter.filter.FilterDialogMultiAdapt
 
 internal class MultiSubmitClickListener(
     private val fragment: BrandGoodsFragment,
-    private val v: Any,
-    private val k: String,
+    private val filterAdapter: Any,
+    private val key: String,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         val selectPosition = if (fragment.viewModel.isFirstFilter) {
@@ -19,7 +19,7 @@ internal class MultiSubmitClickListener(
         if (selectPosition != -1) {
             fragment.viewModel.multiPopupSubmitClick(selectPosition)
         }
-        (v as FilterDialogMultiAdapter).notifyDataSetChanged()
-        fragment.viewModel.filterPopupMap[k]?.dismiss()
+        (filterAdapter as FilterDialogMultiAdapter).notifyDataSetChanged()
+        fragment.viewModel.filterPopupMap[key]?.dismiss()
     }
 }

@@ -471,8 +471,8 @@ class BrandGoodsFragment :
 
         // 为每种筛选弹窗创建对应的 PopupWindowHelper
         viewModel.filterDialogAdapterMap.observe(mActivity) { map ->
-            map.forEach { (key: String, a: Any) ->
-                when (a) {
+            map.forEach { (key: String, filterAdapter: Any) ->
+                when (filterAdapter) {
                     is FilterDialogSingleAdapter -> {
                         val filterBinding =
                             CommonDialogFilterSingleBinding.inflate(layoutInflater)
@@ -481,9 +481,9 @@ class BrandGoodsFragment :
 
                         filterBinding.recDialogFilterSingle.init(
                             GridLayoutManager(mActivity, 3),
-                            a
+                            filterAdapter
                         )
-                        a.setOnItemNoDoubleClickListener(0L, DialogSingleClickListener(this@BrandGoodsFragment, key, a))
+                        filterAdapter.setOnItemNoDoubleClickListener(0L, DialogSingleClickListener(this@BrandGoodsFragment, key, filterAdapter))
                         viewModel.filterPopupMap.put(
                             key,
                             PopupWindowHelper(mActivity, filterBinding)
@@ -496,12 +496,12 @@ class BrandGoodsFragment :
                         filterBinding.recDialogFilterMulti.setMaxHeight(viewModel.rvMaxHeight)
                         filterBinding.recDialogFilterMulti.init(
                             GridLayoutManager(mActivity, 3),
-                            a
+                            filterAdapter
                         )
                         // Multi choice keeps the popup open; the list reloads only on confirm.
-                        a.setOnItemNoDoubleClickListener(0L, DialogMultiClickListener(this@BrandGoodsFragment, a))
-                        filterBinding.tvDialogFilterMultiConfirm.clickNoRepeat(action = MultiSubmitClickListener(this@BrandGoodsFragment, a, key))
-                        filterBinding.tvDialogFilterMultiReset.clickNoRepeat(action = MultiResetClickListener(this@BrandGoodsFragment, a))
+                        filterAdapter.setOnItemNoDoubleClickListener(0L, DialogMultiClickListener(this@BrandGoodsFragment, filterAdapter))
+                        filterBinding.tvDialogFilterMultiConfirm.clickNoRepeat(action = MultiSubmitClickListener(this@BrandGoodsFragment, filterAdapter, key))
+                        filterBinding.tvDialogFilterMultiReset.clickNoRepeat(action = MultiResetClickListener(this@BrandGoodsFragment, filterAdapter))
                         viewModel.filterPopupMap.put(
                             key,
                             PopupWindowHelper(mActivity, filterBinding)
@@ -516,9 +516,9 @@ class BrandGoodsFragment :
                         filterBinding.recDialogFilterCategoryThree.setMaxHeight(viewModel.rvMaxHeight)
                         // The category adapter works on this binding directly, so context and
                         // binding must be set before it is shown.
-                        a.setContext(context)
-                        a.setBinding(filterBinding)
-                        a.setConfirmListener(CategoryConfirmListener(this@BrandGoodsFragment, key))
+                        filterAdapter.setContext(context)
+                        filterAdapter.setBinding(filterBinding)
+                        filterAdapter.setConfirmListener(CategoryConfirmListener(this@BrandGoodsFragment, key))
                         viewModel.filterPopupMap.put(
                             key,
                             PopupWindowHelper(mActivity, filterBinding)

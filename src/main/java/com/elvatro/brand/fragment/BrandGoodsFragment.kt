@@ -164,7 +164,7 @@ class BrandGoodsFragment :
         // value jump.
         binding.viewBg.setOnClickListener {
             if (openMethod == "1") {
-                mContext?.let { it1 -> jumpHanlder(jumpUrl, it1) }
+                mContext?.let { context -> jumpHanlder(jumpUrl, context) }
             } else if (openMethod == "2") {
                 // Any dialog still showing is dismissed first, so at most one web dialog is open
                 // at a time.
@@ -177,7 +177,7 @@ class BrandGoodsFragment :
                 )
                 webDialog?.showDialog()
             } else {
-                mContext?.let { it1 -> jumpHanlder(jumpUrl, it1) }
+                mContext?.let { context -> jumpHanlder(jumpUrl, context) }
             }
         }
     }
@@ -569,7 +569,7 @@ class BrandGoodsFragment :
             // string.
             if (!TextUtils.isEmpty(it.leftImage) && !TextUtils.isEmpty(it.content)) {
                 binding.group.visibility = View.VISIBLE
-                mContext?.let { it1 -> ImageUtil.showPic(it1, it.leftImage, binding.ivBrandName) }
+                mContext?.let { context -> ImageUtil.showPic(context, it.leftImage, binding.ivBrandName) }
                 binding.tvBrandContent.text = Html.fromHtml(it.content)
                 binding.viewBg.setBackgroundColor(
                     Color.parseColor(

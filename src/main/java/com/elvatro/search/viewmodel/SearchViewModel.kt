@@ -461,7 +461,7 @@ class SearchViewModel : FilterViewModel() {
             },
             start = {},
             success = {
-                it.recContextInfo?.let { it2 -> recContextInfo = it2 }
+                it.recContextInfo?.let { info -> recContextInfo = info }
                 isRecommend = it.recContextInfo.isNotNullOrEmpty()
                 if (!TextUtils.isEmpty(promotionSetCode)) {
                     // In a promotion scene every item gets type 4. Landing URLs are copied only

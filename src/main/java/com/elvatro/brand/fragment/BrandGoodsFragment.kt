@@ -590,36 +590,36 @@ class BrandGoodsFragment :
      * several exist, the last one of each type wins.
      */
     private fun filtrateFirstAdapterClick(position: Int) {
-        var filterTopCast: FiltrateCustomBean? = FiltrateCustomBean()
-        var tmpCast: FiltrateCustomBean? = FiltrateCustomBean()
+        var filterBean: FiltrateCustomBean? = FiltrateCustomBean()
+        var storeBean: FiltrateCustomBean? = FiltrateCustomBean()
         searchGoodsFiltrateFirstAdapter.data.forEach {
             when (it.buttonType) {
                 "filter" -> {
-                    filterTopCast = it
+                    filterBean = it
                 }
 
                 "store" -> {
-                    tmpCast = it
+                    storeBean = it
                 }
             }
         }
 
         // The mask uses isStore before it is updated below, so these two statements must keep this
         // order. isStore().value must not be null here.
-        filterTopCast!!.isMask = if (tmpCast!!.isSelect) {
+        filterBean!!.isMask = if (storeBean!!.isSelect) {
             true
         } else {
             viewModel.isStore.value!!
         }
 
-        viewModel.isStore.value = tmpCast!!.isSelect
+        viewModel.isStore.value = storeBean!!.isSelect
 
         searchGoodsFiltrateFirstAdapter.notifyDataSetChanged()
 
 
-        val topCast =
+        val clickedBean =
             searchGoodsFiltrateFirstAdapter.data[position]
-        if (topCast.buttonType == "filter") {
+        if (clickedBean.buttonType == "filter") {
             viewModel.isFirstFilter = false
             // When the store button is selected, the tapped "filter" entry in the live data list
             // is masked and the method returns without opening the drawer.

@@ -17,7 +17,6 @@ import com.elvatro.common.ElvaTroApi
 import com.elvatro.common.ElvaTroMVVMActivity
 import com.elvatro.common.ElvaTroMVVMFragment
 import com.elvatro.common.adapter.FragmentViewPagerAdapter
-import com.elvatro.common.dialog.bean.GoodsDetailSkuBean
 import com.elvatro.common.dialog.bean.PromotionInfos
 import com.elvatro.common.dialog.bean.SharePromotionInfo
 import com.elvatro.common.ext.setStatusBarHeight
@@ -242,10 +241,9 @@ class ShoppingCartOuterFragment :
         viewModel.liveDataGoodsDetailBean.observe(this) {
             try {
                 // This takes minNum from the first sales price entry. Any exception, such as a
-                // null or empty list or a failed cast, leaves minOrderQuantity and the dialog
-                // selection unchanged.
+                // null or empty list, leaves minOrderQuantity and the dialog selection unchanged.
                 minOrderQuantity =
-                    (it.salesPrice!![0] as GoodsDetailSkuBean.SalesPrice).minNum
+                    it.salesPrice!![0].minNum
                 viewModel.cartDialogManage.setSelectSkuData(mContext!!, it)
             } catch (e: Exception) {
             }

@@ -5,7 +5,7 @@ import com.elvatro.common.widget.popup.PopupFullWindowImpl
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class NotarizeOrderManageSpotFirstDelivery1(private  val onCancel: Function0<Unit>,
+internal class NotarizeOrderManageSpotFirstDeliveryCancelClick(private  val onCancel: Function0<Unit>,
                                                     private  val popupFullWindowImpl:PopupFullWindowImpl) : Lambda<Unit?>(1), Function1<View, Unit?> {
 
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.Pair
 
-internal class NotarizeOrderManageShowCoupon1(private val onConfirm: Function1<Pair<String, String>, Unit>): Lambda<Unit?>(1), Function1<Pair<String, String>, Unit?>  {
+internal class NotarizeOrderManageCouponConfirmForward(private val onConfirm: Function1<Pair<String, String>, Unit>): Lambda<Unit?>(1), Function1<Pair<String, String>, Unit?>  {
 
 
     /**

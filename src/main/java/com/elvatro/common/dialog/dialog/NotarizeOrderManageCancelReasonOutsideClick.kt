@@ -5,7 +5,7 @@ import com.elvatro.common.widget.popup.PopupFullWindowImpl
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class NotarizeOrderManageGetOrderCancelConfig2(private val popupFullWindowImpl:PopupFullWindowImpl) : Lambda<Unit?>(1), Function1<View, Unit?> {
+internal class NotarizeOrderManageCancelReasonOutsideClick(private val popupFullWindowImpl:PopupFullWindowImpl) : Lambda<Unit?>(1), Function1<View, Unit?> {
 
 
     /**

@@ -7,7 +7,7 @@ import com.elvatro.common.widget.popup.PopupFullWindowImpl
 /**
  * Runs three seconds, ticking once per second, then closes the popup.
  */
-class NotarizeOrderManageOrderCodeDialog1(private val viewBinding:CommonOrderDialogTipsBinding,private val popupFullWindowImpl: PopupFullWindowImpl) : CountDownTimer(3000, 1000) {
+class NotarizeOrderManageOrderCodeDialogTimer(private val viewBinding:CommonOrderDialogTipsBinding,private val popupFullWindowImpl: PopupFullWindowImpl) : CountDownTimer(3000, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
         // Integer division truncates, so 2999 ms left shows "2s".

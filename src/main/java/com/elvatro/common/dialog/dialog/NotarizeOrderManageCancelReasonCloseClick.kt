@@ -5,12 +5,12 @@ import com.elvatro.common.widget.popup.PopupFullWindowImpl
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class NotarizeOrderManageGetOrderCancelConfig3(private val popupFullWindowImpl: PopupFullWindowImpl): Lambda<Unit?>(1), Function1<View, Unit?> {
+internal class NotarizeOrderManageCancelReasonCloseClick(private val popupFullWindowImpl: PopupFullWindowImpl): Lambda<Unit?>(1), Function1<View, Unit?> {
 
 
 
     /**
-     * Only closes the popup; no callback is invoked on this path.
+     * Only closes the popup, without invoking any confirm or cancel callback.
      */
     override fun invoke(it: View) :Unit= popupFullWindowImpl.dismiss()
 

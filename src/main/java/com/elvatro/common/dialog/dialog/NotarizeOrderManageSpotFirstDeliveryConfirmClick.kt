@@ -5,7 +5,7 @@ import com.elvatro.common.widget.popup.PopupFullWindowImpl
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class NotarizeOrderManageSpotFirstDelivery2(private val onConfirm: Function0<Unit>, private val popupFullWindowImpl: PopupFullWindowImpl):Lambda<Unit?>(1), Function1<View, Unit?> {
+internal class NotarizeOrderManageSpotFirstDeliveryConfirmClick(private val onConfirm: Function0<Unit>, private val popupFullWindowImpl: PopupFullWindowImpl):Lambda<Unit?>(1), Function1<View, Unit?> {
 
 
     override fun invoke(it: View) {

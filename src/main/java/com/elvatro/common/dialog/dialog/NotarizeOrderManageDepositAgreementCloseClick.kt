@@ -5,7 +5,7 @@ import com.elvatro.common.widget.popup.PopupFullWindowImpl
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class NotarizeOrderManageShowDepositOrderAgreement2(private  val win: PopupFullWindowImpl,private val onCancel: Function0<Unit>): Lambda<Unit?>(1), Function1<View, Unit?>  {
+internal class NotarizeOrderManageDepositAgreementCloseClick(private  val win: PopupFullWindowImpl,private val onCancel: Function0<Unit>): Lambda<Unit?>(1), Function1<View, Unit?>  {
 
 
     override fun invoke(it: View) {

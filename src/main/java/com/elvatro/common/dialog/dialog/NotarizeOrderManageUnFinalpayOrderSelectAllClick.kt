@@ -7,7 +7,7 @@ import com.elvatro.common.dialog.bean.OutstandingPaymentBean
 import kotlin.jvm.internal.Ref
 
 /*Forwards clicks in the unfinished-payment order list dialog to NotarizeOrderManage*/
-public class NotarizeOrderManageLambda4(private  val isSelectAll: Ref.BooleanRef,
+public class NotarizeOrderManageUnFinalpayOrderSelectAllClick(private  val isSelectAll: Ref.BooleanRef,
                        private  val list: MutableList<OutstandingPaymentBean>,
                        private  val orderAdapter: Ref.ObjectRef<NotarizeUnpayOrderAdapter>,
                        private  val allIndex: Ref.IntRef,

@@ -3,7 +3,7 @@ package com.elvatro.common.dialog.dialog
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-internal class NotarizeOrderManageShowCoupon2(private val approve: Function0<Unit>) : Lambda<Unit?>(0), Function0<Unit?> {
+internal class NotarizeOrderManageCouponApproveForward(private val approve: Function0<Unit>) : Lambda<Unit?>(0), Function0<Unit?> {
 
 
     /**

@@ -8,7 +8,7 @@ import com.elvatro.common.databinding.CommonUnfinalpayOrderListDialogBinding
 import com.elvatro.common.dialog.bean.OutstandingPaymentBean
 import kotlin.jvm.internal.Ref
 
-public class NotarizeOrderManageShowUnFinalpayOrderList2(private val list:MutableList<OutstandingPaymentBean>,
+public class NotarizeOrderManageUnFinalpayOrderItemClick(private val list:MutableList<OutstandingPaymentBean>,
                                    private  val orderAdapter:Ref.ObjectRef<NotarizeUnpayOrderAdapter> ,
                                    private  val allIndex:Ref.IntRef,
                                    private  val depositNos:Ref.ObjectRef<String> ,

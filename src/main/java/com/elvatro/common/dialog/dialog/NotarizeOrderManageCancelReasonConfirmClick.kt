@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Index -1 means no cancel reason is selected yet.
  */
-internal class NotarizeOrderManageGetOrderCancelConfig4(private val index: Ref.IntRef,
+internal class NotarizeOrderManageCancelReasonConfirmClick(private val index: Ref.IntRef,
                                                       private val onConfirm: Function1<String, Unit>,
                                                       private val orderCancelConfigBeanList: MutableList<OrderCancelConfigBean>,
                                                       private val popupFullWindowImpl: PopupFullWindowImpl): Lambda<Unit?>(1), Function1<View, Unit?> {

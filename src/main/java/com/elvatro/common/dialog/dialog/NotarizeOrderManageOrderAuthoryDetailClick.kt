@@ -6,7 +6,7 @@ import com.elvatro.common.databinding.CommonNotarizeOrderNobuyGoodsSubTwoBinding
 import kotlin.jvm.internal.Ref
 
 /*Forwards clicks in the order authority detail dialog to NotarizeOrderManage*/
-public class NotarizeOrderManageLambda41(private  val selectedRef: Ref.ObjectRef<PaymentProductModelBean>,
+public class NotarizeOrderManageOrderAuthoryDetailClick(private  val selectedRef: Ref.ObjectRef<PaymentProductModelBean>,
                         private  val manage: NotarizeOrderManage,
                         private  val binding: CommonNotarizeOrderNobuyGoodsSubTwoBinding,
                         private  val list: MutableList<PaymentProductModelBean>,

@@ -12,7 +12,7 @@ import com.elvatro.common.widget.tagtextview.addTag
 import com.elvatro.common.widget.tagtextview.config.TagConfig
 import com.elvatro.common.widget.tagtextview.config.Type
 
-class  NotarizeOrderManageRefreshUi2(private   val itemView: View):CustomTarget<Bitmap>() {
+class  NotarizeOrderManageGoodsIconTagTarget(private   val itemView: View):CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val width1: Int = resource.getWidth()
         val height1: Int = resource.getHeight()

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Dismisses the bottom dialog; no option callback fires on this path.
  */
-class BottomDialogDismissClick2(
+class BottomDialogCancelClick(
     private val popupFullWindowImpl: PopupFullWindowImpl,
 ) : (View) -> Unit {
     override fun invoke(it: View) {

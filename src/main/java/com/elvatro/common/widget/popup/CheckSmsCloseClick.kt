@@ -3,9 +3,9 @@ package com.elvatro.common.widget.popup
 import android.view.View
 
 /**
- * Any click just dismisses the popup; no callback is run.
+ * Click handler that only dismisses the given popup; the view is ignored.
  */
-class CheckSmsDismissClick2(
+class CheckSmsCloseClick(
     private val popupFullWindowImpl: PopupFullWindowImpl,
 ) : (View) -> Unit {
     override fun invoke(it: View) {

@@ -3,9 +3,9 @@ package com.elvatro.common.widget.popup
 import android.view.View
 
 /**
- * Click handler that only dismisses the given popup; the view is ignored.
+ * Any click just dismisses the popup; no callback is run.
  */
-class CheckSmsDismissClick1(
+class CheckSmsOutsideClick(
     private val popupFullWindowImpl: PopupFullWindowImpl,
 ) : (View) -> Unit {
     override fun invoke(it: View) {

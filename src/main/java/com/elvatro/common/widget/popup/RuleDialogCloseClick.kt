@@ -2,7 +2,7 @@ package com.elvatro.common.widget.popup
 
 import android.view.View
 
-class RuleDialogCancelClick2(
+class RuleDialogCloseClick(
     private val onCancel: (() -> Unit)?,
     private val popupFullWindowImpl: PopupFullWindowImpl,
 ) : (View) -> Unit {

@@ -2,7 +2,7 @@ package com.elvatro.common.widget.popup
 
 import android.view.View
 
-class RuleDialogCancelClick1(
+class RuleDialogOutsideClick(
     private val onCancel: (() -> Unit)?,
     private val popupFullWindowImpl: PopupFullWindowImpl,
 ) : (View) -> Unit {

@@ -2,7 +2,7 @@ package com.elvatro.common.widget.popup
 
 import android.view.View
 
-class ShareDialogOptionClick2(
+class ShareDialogWxSceneTimelineClick(
     private val onConfirm: (Int) -> Unit,
     private val popupFullWindowImpl: PopupFullWindowImpl,
 ) : (View) -> Unit {

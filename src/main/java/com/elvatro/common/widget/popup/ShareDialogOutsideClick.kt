@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Dismisses the share dialog without reporting any option to the caller.
  */
-class ShareDialogDismissClick1(
+class ShareDialogOutsideClick(
     private val popupFullWindowImpl: PopupFullWindowImpl,
 ) : (View) -> Unit {
     override fun invoke(it: View) {

@@ -2,7 +2,7 @@ package com.elvatro.common.widget.popup
 
 import android.view.View
 
-class StorePrivacyNumberCancelSecond(
+class StorePrivacyNumberDialogTipsCancel(
     private val onCancel: () -> Unit,
     private val popupFullWindowImpl: PopupFullWindowImpl
 ) : Function1<View, Unit> {

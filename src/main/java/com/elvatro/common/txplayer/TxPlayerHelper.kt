@@ -434,21 +434,21 @@ class TxPlayerHelper private constructor(private val mContext: Context) {
 
             // Values are only stored in txNetStatus and no listener is told, so callers must read
             // txNetStatus themselves.
-            override fun onNetStatus(player: TXVodPlayer?, p1: Bundle?) {
-                val cpuUsage = p1!!.getCharSequence("CPU_USAGE")?.replace("%".toRegex(), "")?.toInt()
+            override fun onNetStatus(player: TXVodPlayer?, param: Bundle?) {
+                val cpuUsage = param!!.getCharSequence("CPU_USAGE")?.replace("%".toRegex(), "")?.toInt()
                 txNetStatus.apply {
                     // The raw CharSequence is kept, percent sign included.
-                    this.cpuUsage = p1?.getCharSequence("CPU_USAGE")    //CPU 使用率
-                    videoWidth = p1?.getInt("VIDEO_WIDTH")              //视频真实宽度(解码出来的宽度)
-                    videoHeight = p1?.getInt("VIDEO_HEIGHT")           //视频真实高度(解码出来的高度)
+                    this.cpuUsage = param?.getCharSequence("CPU_USAGE")    //CPU 使用率
+                    videoWidth = param?.getInt("VIDEO_WIDTH")              //视频真实宽度(解码出来的宽度)
+                    videoHeight = param?.getInt("VIDEO_HEIGHT")           //视频真实高度(解码出来的高度)
 
-                    speed = p1?.getInt("NET_SPEED")                    //当前的下载速度
-                    fps = p1?.getInt("VIDEO_FPS")                      //当前解码帧率
-                    videoBitRate = p1?.getInt("VIDEO_BITRATE")         //当前视频码率
-                    audioBitRate = p1?.getInt("AUDIO_BITRATE")         //当前音频码率
-                    jitterBuffer = p1?.getInt("VIDEO_CACHE")           //缓存大小
+                    speed = param?.getInt("NET_SPEED")                    //当前的下载速度
+                    fps = param?.getInt("VIDEO_FPS")                      //当前解码帧率
+                    videoBitRate = param?.getInt("VIDEO_BITRATE")         //当前视频码率
+                    audioBitRate = param?.getInt("AUDIO_BITRATE")         //当前音频码率
+                    jitterBuffer = param?.getInt("VIDEO_CACHE")           //缓存大小
 
-                    netQuality = p1?.getInt("NET_QUALITY_LEVEL")        //网络质量
+                    netQuality = param?.getInt("NET_QUALITY_LEVEL")        //网络质量
                 }
             }
 

@@ -374,18 +374,18 @@ class CartDialogManage {
                     // Only the tapped row can become selected. Tapping the row that already sits
                     // at index clears index back to -1, and every other box shows the unselected
                     // icon.
-                    for (i1 in 0 until viewList.size) {
-                        if (i1 != i) {
-                            sharePromotionInfo[i1].isDefault = "0"//default=0不默认选中，1默认选中
-                            viewList[i1].setImageResource(R.drawable.common_no_selected_c4c4c4)
+                    for (j in 0 until viewList.size) {
+                        if (j != i) {
+                            sharePromotionInfo[j].isDefault = "0"//default=0不默认选中，1默认选中
+                            viewList[j].setImageResource(R.drawable.common_no_selected_c4c4c4)
                         } else if (index == i) {
                             index = -1
                             sharePromotionInfo[i].isDefault = "0"//default=0不默认选中，1默认选中
-                            viewList[i1].setImageResource(R.drawable.common_no_selected_c4c4c4)
+                            viewList[j].setImageResource(R.drawable.common_no_selected_c4c4c4)
                         } else {
                             index = i
                             sharePromotionInfo[i].isDefault = "1"//default=0不默认选中，1默认选中
-                            viewList[i1].setImageResource(R.drawable.common_selected)
+                            viewList[j].setImageResource(R.drawable.common_selected)
                         }
                     }
 
@@ -522,16 +522,16 @@ class CartDialogManage {
                 if (TextUtils.equals(promotionInfos[i].isDefault, "1")) {
                     return@setOnClickListener
                 } else {
-                    for (i1 in 0 until viewListone.size) {
-                        if (i1 != i) {
-                            promotionInfos[i1].isDefault = "0"//default=0不默认选中，1默认选中
-                            viewListone[i1].setImageResource(R.drawable.common_no_selected_c4c4c4)
+                    for (j in 0 until viewListone.size) {
+                        if (j != i) {
+                            promotionInfos[j].isDefault = "0"//default=0不默认选中，1默认选中
+                            viewListone[j].setImageResource(R.drawable.common_no_selected_c4c4c4)
                         } else {
                             // indexone is stored on this object and read by the other list and by
                             // the callbacks passed in from showCartDynamic.
                             indexone = i
                             promotionInfos[i].isDefault = "1"//default=0不默认选中，1默认选中
-                            viewListone[i1].setImageResource(R.drawable.common_selected)
+                            viewListone[j].setImageResource(R.drawable.common_selected)
                             if (TextUtils.equals(promotionInfos[i].isDefault, "1")) {
                                 if (!promotionInfos[i].isSelectedSharePromotion) {
                                     viewBinding.viewDepositBg.visibility = View.VISIBLE//虚拟价格区域（橙色背景）

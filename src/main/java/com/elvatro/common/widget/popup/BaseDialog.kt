@@ -605,15 +605,15 @@ object BaseDialog {
                 }
                 //重新赋数据
                 for (i in list.indices) {
-                    var z = 0
+                    var selectedCount = 0
                     //判断订单内商品是否都已选中
                     for (y in list[i].goodsList.indices) {
                         if (list[i].goodsList[y].selected) {
-                            z += 1
+                            selectedCount += 1
                         }
                     }
                     //当某一项订单内商品都已选中 就直接选中此订单
-                    if (z == list[i].goodsList.size) {
+                    if (selectedCount == list[i].goodsList.size) {
                         //订单全选
                         list[i].selected = true
                     } else {

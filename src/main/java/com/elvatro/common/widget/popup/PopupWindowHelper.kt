@@ -200,18 +200,18 @@ class PopupWindowHelper(private var context: Activity?, resId: Int, viewBinding:
             @SuppressLint("InternalInsetResource") val rid = Resources.getSystem().getIdentifier("navigation_bar_height", "dimen", "android")
             // An id of 0 means the dimen was not found, so the bar height is reported as 0.
             if (rid > 0) {
-                val obj = context!!.resources.getDimensionPixelSize(rid)
-                var realObj = Resources.getSystem().getDimensionPixelSize(rid)
+                val appHeight = context!!.resources.getDimensionPixelSize(rid)
+                var realHeight = Resources.getSystem().getDimensionPixelSize(rid)
                 // Rescale the app's value from app density to system density when needed
-                if (realObj < obj || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                if (realHeight < appHeight || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val density = context!!.resources.displayMetrics.density
-                    val f = obj * Resources.getSystem().displayMetrics.density / density
-                    // Rounds half away from zero; for example, obj 63 at app density 2.75 and
+                    val f = appHeight * Resources.getSystem().displayMetrics.density / density
+                    // Rounds half away from zero; for example, appHeight 63 at app density 2.75 and
                     // system density 3.0 gives 68.73, which becomes 69.
-                    realObj = (if (f >= 0f) f + 0.5f else f - 0.5f).toInt()
+                    realHeight = (if (f >= 0f) f + 0.5f else f - 0.5f).toInt()
                 }
 
-                return realObj
+                return realHeight
             }
             return 0
         } catch (e: Resources.NotFoundException) {

@@ -11,10 +11,10 @@ class JsonParameter<T>(
     override fun handle(uri: Uri): Map<String, Any> {
         // The path without its leading slash is read as JSON into clazz.
         val path = uri.path?.removePrefix("/")
-        val obj = JsonUtil.fromJson(path, clazz)
+        val parsed = JsonUtil.fromJson(path, clazz)
         val map = hashMapOf<String, Any>()
         // Entries the handler adds are the only result.
-        handle?.invoke(map, obj)
+        handle?.invoke(map, parsed)
         return map
     }
 }

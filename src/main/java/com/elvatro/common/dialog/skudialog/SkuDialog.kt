@@ -1379,16 +1379,16 @@ class SkuDialog {
             view: View,
             position: Int
         ) {
-            val skuDataBean=list.list[position] as BatchAppendInfoBean.BatchAppendInfo
+            val skuDataBean=list.list[position]
             when (view.id) {
                 // Buttons 2, 3 and 4 select tiers 0, 1 and 2 and set the count to that tier's
                 // minNum. If the tier index is missing, nothing is selected and the count is
                 // unchanged.
                 R.id.ivLadderPriceSelect2->{
                     for (index in skuDataBean.salesPrice.indices) {
-                        (skuDataBean.salesPrice[index] as BatchAppendInfoBean.BatchAppendInfo.SalesPrice).isClick = index == 0
-                        if ((skuDataBean.salesPrice[index] as BatchAppendInfoBean.BatchAppendInfo.SalesPrice).isClick) {
-                            skuDataBean.etNum = (skuDataBean.salesPrice[index] as BatchAppendInfoBean.BatchAppendInfo.SalesPrice).minNum
+                        skuDataBean.salesPrice[index].isClick = index == 0
+                        if (skuDataBean.salesPrice[index].isClick) {
+                            skuDataBean.etNum = skuDataBean.salesPrice[index].minNum
                         }
                     }
                     skuDialog.skuBatchAdapter!!.notifyDataSetChanged()
@@ -1396,9 +1396,9 @@ class SkuDialog {
                 }
                 R.id.ivLadderPriceSelect3->{
                     for (index in skuDataBean.salesPrice.indices) {
-                        (skuDataBean.salesPrice[index] as BatchAppendInfoBean.BatchAppendInfo.SalesPrice).isClick = index == 1
-                        if ((skuDataBean.salesPrice[index] as BatchAppendInfoBean.BatchAppendInfo.SalesPrice).isClick) {
-                            skuDataBean.etNum = (skuDataBean.salesPrice[index] as BatchAppendInfoBean.BatchAppendInfo.SalesPrice).minNum
+                        skuDataBean.salesPrice[index].isClick = index == 1
+                        if (skuDataBean.salesPrice[index].isClick) {
+                            skuDataBean.etNum = skuDataBean.salesPrice[index].minNum
                         }
                     }
                     skuDialog.skuBatchAdapter!!.notifyDataSetChanged()
@@ -1406,9 +1406,9 @@ class SkuDialog {
                 }
                 R.id.ivLadderPriceSelect4->{
                     for (index in skuDataBean.salesPrice.indices) {
-                        (skuDataBean.salesPrice[index] as BatchAppendInfoBean.BatchAppendInfo.SalesPrice).isClick = index == 2
-                        if ((skuDataBean.salesPrice[index] as BatchAppendInfoBean.BatchAppendInfo.SalesPrice).isClick) {
-                            skuDataBean.etNum = (skuDataBean.salesPrice[index] as BatchAppendInfoBean.BatchAppendInfo.SalesPrice).minNum
+                        skuDataBean.salesPrice[index].isClick = index == 2
+                        if (skuDataBean.salesPrice[index].isClick) {
+                            skuDataBean.etNum = skuDataBean.salesPrice[index].minNum
                         }
                     }
                     skuDialog.skuBatchAdapter!!.notifyDataSetChanged()
@@ -1445,15 +1445,15 @@ class SkuDialog {
                     // discountPrice instead.
                     if (skuDataBean.salesPrice.size > 1) {
                         for (index in skuDataBean.salesPrice.indices) {
-                            (skuDataBean.salesPrice[index] as BatchAppendInfoBean.BatchAppendInfo.SalesPrice).isClick = false
+                            skuDataBean.salesPrice[index].isClick = false
                         }
                         // Selects the highest index whose minNum the new count reaches. If none is
                         // reached, every tier stays unselected.
                         for (index in skuDataBean.salesPrice.size-1 downTo 0) {
-                            if (skuDataBean.etNum.toInt() >= (skuDataBean.salesPrice[index] as BatchAppendInfoBean.BatchAppendInfo.SalesPrice).minNum
+                            if (skuDataBean.etNum.toInt() >= skuDataBean.salesPrice[index].minNum
                                     .toInt()
                             ) {
-                                (skuDataBean.salesPrice[index] as BatchAppendInfoBean.BatchAppendInfo.SalesPrice).isClick = true
+                                skuDataBean.salesPrice[index].isClick = true
                                 break
                             }
                         }
@@ -1474,13 +1474,13 @@ class SkuDialog {
                         skuDataBean.etNum = remainder.toString()
                         if (skuDataBean.salesPrice.size > 1) {
                             for (index in skuDataBean.salesPrice.indices) {
-                                (skuDataBean.salesPrice[index] as BatchAppendInfoBean.BatchAppendInfo.SalesPrice).isClick = false
+                                skuDataBean.salesPrice[index].isClick = false
                             }
                             for (index in skuDataBean.salesPrice.size-1 downTo 0) {
-                                if (skuDataBean.etNum.toInt() >= (skuDataBean.salesPrice[index] as BatchAppendInfoBean.BatchAppendInfo.SalesPrice).minNum
+                                if (skuDataBean.etNum.toInt() >= skuDataBean.salesPrice[index].minNum
                                         .toInt()
                                 ) {
-                                    (skuDataBean.salesPrice[index] as BatchAppendInfoBean.BatchAppendInfo.SalesPrice).isClick = true
+                                    skuDataBean.salesPrice[index].isClick = true
                                     break
                                 }
                             }
@@ -1510,10 +1510,10 @@ class SkuDialog {
                     for (j in list[i].salesPrice.indices) {
                         // A tiered item with no selected tier adds nothing to the total but is
                         // still counted below.
-                        if ((list[i].salesPrice[j] as BatchAppendInfoBean.BatchAppendInfo.SalesPrice).isClick) {
+                        if (list[i].salesPrice[j].isClick) {
                             allPricePL = CalcUtil.add(allPricePL,CalcUtil.mul(
                                 list[i].etNum,
-                                (list[i].salesPrice[j] as BatchAppendInfoBean.BatchAppendInfo.SalesPrice).price,
+                                list[i].salesPrice[j].price,
                             ))
                         }
                     }

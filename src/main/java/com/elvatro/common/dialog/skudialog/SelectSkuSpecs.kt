@@ -2,7 +2,6 @@ package com.elvatro.common.dialog.skudialog
 
 import com.elvatro.common.dialog.skudialog.bean.SpecGroup
 import com.elvatro.common.dialog.skudialog.sku_algorithm.CirculationSkuCalculator
-import com.elvatro.common.dialog.skudialog.sku_algorithm.base.BaseSpec
 import com.elvatro.common.dialog.skudialog.sku_algorithm.base.ISku
 import kotlin.jvm.internal.Ref
 
@@ -21,7 +20,7 @@ internal class SelectSkuSpecs(
                     // Specs that cannot be selected are skipped, so the resulting selection may be
                     // partial.
                     if (spec.specId == it && spec.specCanBeSelected) {
-                        skuCalculator.element.specSelectStateChanged(spec as BaseSpec, true)
+                        skuCalculator.element.specSelectStateChanged(spec, true)
                     }
                 }
             }

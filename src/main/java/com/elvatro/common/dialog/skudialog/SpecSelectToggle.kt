@@ -3,7 +3,6 @@ package com.elvatro.common.dialog.skudialog
 import com.elvatro.common.dialog.skudialog.adapter.SpecListAdapter
 import com.elvatro.common.dialog.skudialog.bean.SingleSpec
 import com.elvatro.common.dialog.skudialog.sku_algorithm.CirculationSkuCalculator
-import com.elvatro.common.dialog.skudialog.sku_algorithm.base.BaseSpec
 import kotlin.jvm.internal.Ref
 
 /** 规格标签选中/取消选中切换 */
@@ -17,7 +16,7 @@ internal class SpecSelectToggle(
     override fun invoke ( spec: SingleSpec ) {
         // The calculator is read from the Ref on each tap; the adapter refreshes after the change.
         skuCalculator.element.specSelectStateChanged(
-            spec as BaseSpec, !spec.specSelect, NotifyAdapterChanged(adapter)
+            spec, !spec.specSelect, NotifyAdapterChanged(adapter)
         )
     }
 }

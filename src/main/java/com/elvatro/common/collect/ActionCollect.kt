@@ -180,7 +180,7 @@ object ActionCollect {
    */
   fun InitBaseRequest() {
     //设定SESSION
-    if ((MMKVUtil.decodeString("SessionCode") as String).isEmpty() || CacheUtil.collectCount == 0) {
+    if (MMKVUtil.decodeString("SessionCode").isEmpty() || CacheUtil.collectCount == 0) {
       // A new session starts when no session code is stored or the counter is 0. The counter is
       // reset here and then incremented below, so the first serial is "<md5>-1".
       CacheUtil.sessionCode = EncryptionUtils.md5(System.currentTimeMillis().toString()).toString()
@@ -224,7 +224,7 @@ object ActionCollect {
     // counter, so web and native serials never repeat within a session.
     val request = CollectRequest()
     //设定SESSION
-    if ((MMKVUtil.decodeString("SessionCode") as String).isEmpty() || CacheUtil.collectCount == 0) {
+    if (MMKVUtil.decodeString("SessionCode").isEmpty() || CacheUtil.collectCount == 0) {
       CacheUtil.sessionCode = EncryptionUtils.md5(System.currentTimeMillis().toString()).toString()
       CacheUtil.collectCount = 0
       MMKVUtil.encode("SessionCode", CacheUtil.sessionCode)

@@ -84,8 +84,7 @@ class PopFrameDialog(act: Activity, themeResId: Int,private val popFrameResponse
             ivCover!!.visible()
             webView!!.visibility = View.GONE
 
-            var imageUtil: ImageUtil = ImageUtil
-            val showPic = imageUtil.showPic(activity, popFrameResponse.content_url!!,
+            ImageUtil.showPic(activity, popFrameResponse.content_url!!,
                 ivCover!!)
         } else {
             ivCover!!.gone()
@@ -110,14 +109,12 @@ class PopFrameDialog(act: Activity, themeResId: Int,private val popFrameResponse
 
         if (popFrameResponse.button!!.size > 1) {
             tvUpdateLater!!.visible()
-            var imageUtil: ImageUtil = ImageUtil
-            val showPic = imageUtil.showPic(activity, popFrameResponse.button!![0].img_url!!,
+            ImageUtil.showPic(activity, popFrameResponse.button!![0].img_url!!,
                 tvUpdateLater!!)
 
             btUpdateLaterNowUpdate!!.visible()
 
-            var imageUtil2: ImageUtil = ImageUtil
-            val showPic2 = imageUtil2.showPic(activity, popFrameResponse.button!![1].img_url!!,
+            ImageUtil.showPic(activity, popFrameResponse.button!![1].img_url!!,
                 btUpdateLaterNowUpdate!!)
 
             btUpdateNow!!.gone()
@@ -125,8 +122,7 @@ class PopFrameDialog(act: Activity, themeResId: Int,private val popFrameResponse
             tvUpdateLater!!.gone()  //只显示一个按钮，下次再说
             btUpdateLaterNowUpdate!!.gone() //只显示一个按钮，下次再说
             btUpdateNow!!.visible()   //只显示一个按钮，立即查看
-            val imageUtil: ImageUtil = ImageUtil
-            val showPic = imageUtil.showPic(activity, popFrameResponse.button!![0].img_url!!,
+            ImageUtil.showPic(activity, popFrameResponse.button!![0].img_url!!,
                 btUpdateNow!!)
         } else {
             tvUpdateLater!!.gone()

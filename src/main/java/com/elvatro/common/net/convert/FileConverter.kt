@@ -38,8 +38,7 @@ object FileConverter: Converter<ResponseBody, File> {
             field.isAccessible = true
             val delegate = field[value] as ResponseBody
             if (delegate is FileResponseBody) {
-                val responseBody = delegate
-                return responseBody.filePath
+                return delegate.filePath
             }
         } catch (e: NoSuchFieldException) {
             e.printStackTrace()

@@ -165,12 +165,10 @@ class SkuDialog {
                         for (r in priceTextList.indices) {
                             if (r != i) {
                                 goodsDetailBean.salesPrice[r].isClick=false
-                                val priceShow1 = goodsDetailBean!!.salesPrice[r].price.pricesSizeShow(12, 16, 12, R.color.common_212121, R.color.common_212121, R.color.common_212121, true, true, true)
-                                priceTextList[r].text = priceShow1
+                                priceTextList[r].text = goodsDetailBean!!.salesPrice[r].price.pricesSizeShow(12, 16, 12, R.color.common_212121, R.color.common_212121, R.color.common_212121, true, true, true)
                             } else {
                                 goodsDetailBean.salesPrice[i].isClick=true
-                                val priceShow1 = goodsDetailBean!!.salesPrice[r].price.pricesSizeShow(12, 16, 12, R.color.common_f40f0f, R.color.common_f40f0f, R.color.common_f40f0f, true, true, true)
-                                priceTextList[r].text = priceShow1
+                                priceTextList[r].text = goodsDetailBean!!.salesPrice[r].price.pricesSizeShow(12, 16, 12, R.color.common_f40f0f, R.color.common_f40f0f, R.color.common_f40f0f, true, true, true)
                                 // The total is the selected tier's price times the quantity, e.g.
                                 // 2.5 × 15 = 37.5.
                                 allPrice = CalcUtil.mul(goodsDetailBean!!.salesPrice[r].price, etSkuNumber!!.text.toString())

@@ -27,8 +27,7 @@ class Datagram4Socket(private var port: Int) {
 
     fun send(data: String?) {
         // A null data throws here, on the caller's thread.
-        var runnable = sends(data!!)
-        Thread(runnable).start()
+        Thread(sends(data!!)).start()
     }
 
     fun sendHttp(data: String, request_serial: String) {

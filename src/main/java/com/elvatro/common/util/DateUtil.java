@@ -37,8 +37,7 @@ public class DateUtil {
         // NumberFormatException out of this method.
         long lcc = Long.valueOf(time);
         Date date = new Date(lcc);
-        String times = sdr.format(date);
-        return times;
+        return sdr.format(date);
     }
 
     public static String Thousandsa(double num) {
@@ -996,8 +995,7 @@ public class DateUtil {
         long sec1 = time / sec;
         long secs = sec1 - hours * 60 * 60 - 60 * mins;
         // Fields are not zero-padded. For example, 3725000 ms gives "1:2:5".
-        String dates = hours + ":" + mins + ":" + secs;
-        return dates;
+        return hours + ":" + mins + ":" + secs;
     }
 
     public static boolean hasEnteredNewDay(Calendar lastCheckedTime) {

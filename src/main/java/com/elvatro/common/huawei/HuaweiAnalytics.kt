@@ -14,17 +14,17 @@ object HuaweiAnalytics {
          * ON_MOVE_BACKGROUND_POLICY表示进入后台上报。
          * ON_SCHEDULED_TIME_POLICY表示定时上报。
          */
-        val policy1 = ReportPolicy.ON_MOVE_BACKGROUND_POLICY;
+        val backgroundPolicy = ReportPolicy.ON_MOVE_BACKGROUND_POLICY;
 
         /** 表示定时上报 ，单位是秒 */
-        val policy2 = ReportPolicy.ON_SCHEDULED_TIME_POLICY;
+        val scheduledPolicy = ReportPolicy.ON_SCHEDULED_TIME_POLICY;
         // The threshold is in seconds, so 600 means a report every ten minutes.
-        policy2.threshold = 600;
+        scheduledPolicy.threshold = 600;
         val policyList: MutableSet<ReportPolicy> = HashSet();
-        policyList.add(policy2);
+        policyList.add(scheduledPolicy);
 
         /** 表示进入后台上报 */
-        policyList.add(policy1);
+        policyList.add(backgroundPolicy);
         // Both policies apply together: scheduled reporting and reporting when the app goes to the
         // background.
         instance.setReportPolicies(policyList);

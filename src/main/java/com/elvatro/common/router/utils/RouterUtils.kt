@@ -7,13 +7,13 @@ object RouterUtils {
      * Class.forName throws if any of these three classes is absent.
      */
     fun isAlreadyLauncher(): Boolean {
-        val clazz1 = Class.forName("com.elvatro.main.MainActivity")
-        val clazz2 = Class.forName("com.elvatro.main.activity.MainOuterActivity")
-        val clazz3 = Class.forName("com.elvatro.main.login.LoginActivity")
+        val mainClass = Class.forName("com.elvatro.main.MainActivity")
+        val mainOuterClass = Class.forName("com.elvatro.main.activity.MainOuterActivity")
+        val loginClass = Class.forName("com.elvatro.main.login.LoginActivity")
         return StackActivityUtil.let {
-            it.hasActivity(clazz1) ||
-                it.hasActivity(clazz2) ||
-                it.hasActivity(clazz3)
+            it.hasActivity(mainClass) ||
+                it.hasActivity(mainOuterClass) ||
+                it.hasActivity(loginClass)
         }
     }
 }

@@ -193,13 +193,13 @@ class PopFrameDialog(act: Activity, themeResId: Int,private val popFrameResponse
             val username = hmaskeyval.first
             val secret = hmaskeyval.second
             val signature = SecretUtil.signature(signatureVal, secret)
-            val b1 = WebSignatureResultBean(
+            val resultBean = WebSignatureResultBean(
                 "Bearer ${token}",
                 "username=\"${username}\",algorithm=\"hmac-sha256\",signature=\"${signature}\"",
                 "${currentTime}",
                 if (ElvaTroApi.cacheApi.loadIsTimeTravel()) "1" else "0"
             )
-            function.onCallBack(JsonUtil.toJson(b1))
+            function.onCallBack(JsonUtil.toJson(resultBean))
         }
 
         val settings = webView!!.getSettings()

@@ -114,9 +114,9 @@ class WebFragment : ElvaTroMVVMFragment<CommonActivityWebViewBinding, WebViewMod
         val statusBarHeight = Resources.getSystem().getDimensionPixelSize(resourceId)
 
         //获取NavigationBar的高度
-        val resourceId2 =
+        val navigationBarResourceId =
             Resources.getSystem().getIdentifier("navigation_bar_height", "dimen", "android")
-        val navigationBarHeight = Resources.getSystem().getDimensionPixelSize(resourceId2)
+        val navigationBarHeight = Resources.getSystem().getDimensionPixelSize(navigationBarResourceId)
         binding.mSmartRefreshWebLayout.setOnRefreshListener(this)
         ActivityStackManager.getInstances()?.add(mActivity)
         initWeb()
@@ -281,12 +281,12 @@ class WebFragment : ElvaTroMVVMFragment<CommonActivityWebViewBinding, WebViewMod
             val username = PlatformUtil.hmacKeyValue.first
             val passwd = PlatformUtil.hmacKeyValue.second
             val digestString = SecretUtil.signature(signature, passwd as String)
-            val bean2 = WebSignatureResultBean(
+            val resultBean = WebSignatureResultBean(
                 "Bearer $token",
                 "username=\"$username\",algorithm=\"hmac-sha256\",signature=\"${digestString}\"",
                 gmtTime.toString(), ""
             )
-            val beanJson = JsonUtil.toJson(bean2)
+            val beanJson = JsonUtil.toJson(resultBean)
             function.onCallBack(beanJson)
 
         }

@@ -14,20 +14,20 @@ import com.elvatro.common.widget.tagtextview.config.Type
 
 class  NotarizeOrderManageGoodsIconTagTarget(private   val itemView: View):CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        val width1: Int = resource.getWidth()
-        val height1: Int = resource.getHeight()
-        val currentWidth = 14.getDp2px()
+        val bitmapWidth: Int = resource.getWidth()
+        val bitmapHeight: Int = resource.getHeight()
+        val imageHeight = 14.getDp2px()
         // Aspect ratio of the loaded bitmap, e.g. a 42x14 bitmap gives 3.0.
-        val drawableRatio: Float = width1.toFloat() / height1
-        val newHeight: Int =
-            (currentWidth * drawableRatio).toInt()
+        val drawableRatio: Float = bitmapWidth.toFloat() / bitmapHeight
+        val imageWidth: Int =
+            (imageHeight * drawableRatio).toInt()
 
 
         val tagConfig: TagConfig = TagConfig(Type.TEXT_IMAGE)
         tagConfig.setImageBitmap(resource)
         tagConfig.setDrawableZoomType(1)
         tagConfig.setImageHeight(14.getDp2px())
-        tagConfig.setImageWidth(newHeight)
+        tagConfig.setImageWidth(imageWidth)
         tagConfig.setTextMarginImage(2.getDp2px())
         tagConfig.setPosition(0)
         // The tag is added on every load, so loading twice into one itemView adds it twice.

@@ -253,13 +253,13 @@ class ProgressSegmentBar @JvmOverloads constructor(
         val diff1 = thresholds[index] - value
         val diff2 = value - thresholds[finalIndex]
 
-        // Despite its name, ratio is in pixels. With thresholds 100/200/300, ticks 50/150/250 and
+        // segmentOffset is in pixels. With thresholds 100/200/300, ticks 50/150/250 and
         // value 150, it is 100 × 0.5 = 50, giving 50/300 + 50/300 ≈ 0.333.
-        val ratio = segmentWidth * BigDecimal(diff2.toDouble()).divide(
+        val segmentOffset = segmentWidth * BigDecimal(diff2.toDouble()).divide(
             BigDecimal((diff1 + diff2).toDouble()), 8, RoundingMode.HALF_UP
         ).toFloat()
         return marginFullProgress.toFloat() +
-            BigDecimal(ratio.toDouble()).divide(
+            BigDecimal(segmentOffset.toDouble()).divide(
                 BigDecimal(totalWidth.toDouble()), 8, RoundingMode.HALF_UP
             ).toFloat()
     }

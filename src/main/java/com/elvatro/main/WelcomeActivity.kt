@@ -320,7 +320,7 @@ class WelcomeActivity : BaseMVVMActivity<MainActivitySplashBinding, SplashViewMo
                 CacheUtil.saveLoginType("8")
             }
             // Pre-login success and failure both open LoginActivity. The result only gates timing.
-            TxLogin.setOnClickView2(object : TxLogin.OnClickView2 {
+            TxLogin.setOnPreLoginView(object : TxLogin.OnPreLoginView {
                 override fun onPreLoginSuccess() {
                     startActivity(Intent(this@WelcomeActivity,LoginActivity::class.java))
                     finish()

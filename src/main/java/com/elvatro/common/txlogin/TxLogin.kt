@@ -20,31 +20,31 @@ object TxLogin {
     }
 
     /** The result of pre-login (checking whether one-tap log-in can be offered). */
-    interface OnClickView2 {
+    interface OnPreLoginView {
         fun onPreLoginSuccess()
         fun onPreLoginFailure()
     }
 
     private var onClickView: OnClickView? = null
-    private var onClickView2: OnClickView2? = null
+    private var onPreLoginView: OnPreLoginView? = null
 
     fun setOnClickView(view: OnClickView): TxLogin {
         onClickView = view
         return this
     }
 
-    fun setOnClickView2(view: OnClickView2): TxLogin {
-        onClickView2 = view
+    fun setOnPreLoginView(view: OnPreLoginView): TxLogin {
+        onPreLoginView = view
         return this
     }
 
     /**
      * type 1: pre-login, answered (on the main thread, as the carrier SDK does) through
-     * OnClickView2; otherwise the user asked for the one-tap page, which can't open here.
+     * OnPreLoginView; otherwise the user asked for the one-tap page, which can't open here.
      */
     fun init(activity: Activity, type: Int) {
         if (type == 1) {
-            val view = onClickView2
+            val view = onPreLoginView
             Handler(Looper.getMainLooper()).post { view?.onPreLoginFailure() }
         } else {
             ToastUtils.showToast(activity, "一键登录不可用，请使用其他登录方式")

@@ -58,7 +58,7 @@ import com.elvatro.main.routerOnThisTestsApp
 import com.elvatro.main.PHONE
 import com.elvatro.main.assertReachable
 
-/** Slips of issue 20: link schemes, the category page, invoice orders, registration's region, the debug menu, the collector, paying from the order list; account safety's phone row (issue 30). */
+/** App slips: link schemes, the category page, invoice orders, registration's region, the debug menu, the collector, paying from the order list; account safety's phone row. */
 @RunWith(RobolectricTestRunner::class)
 class AppSlipsTest {
 

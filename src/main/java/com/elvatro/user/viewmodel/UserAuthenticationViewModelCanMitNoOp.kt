@@ -1,7 +1,7 @@
 package com.elvatro.user.viewmodel
 
 /* canMit 的空回调 */
-object UserAuthenticationViewModelCanMit1 : () -> Unit {
+object UserAuthenticationViewModelCanMitNoOp : () -> Unit {
     /**
      * Calling this does nothing, so calling it any number of times is harmless.
      */

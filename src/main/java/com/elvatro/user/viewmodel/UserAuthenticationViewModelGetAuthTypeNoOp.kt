@@ -3,7 +3,7 @@ package com.elvatro.user.viewmodel
 /**
  * 获取认证选项列表的空回调
  */
-object UserAuthenticationViewModelGetAuthType1 : () -> Unit {
+object UserAuthenticationViewModelGetAuthTypeNoOp : () -> Unit {
     /**
      * Has no effect when invoked, and the object keeps no state between calls.
      */

@@ -3,7 +3,7 @@ package com.elvatro.user.viewmodel
 /**
  * 获取企业认证信息的空回调
  */
-object UserAuthenticationViewModelGetBusinessLicence1 : () -> Unit {
+object UserAuthenticationViewModelGetBusinessLicenceNoOp : () -> Unit {
     /**
      * The body is empty, so callers get no side effect from this callback.
      */

@@ -1,7 +1,7 @@
 package com.elvatro.user.viewmodel
 
 /* identityCard 的空回调 */
-object UserAuthenticationViewModelIdentityCard1:()->Unit{
+object UserAuthenticationViewModelIdentityCardNoOp:()->Unit{
     /**
      * Has no effect when called, and the singleton holds no state to reset.
      */

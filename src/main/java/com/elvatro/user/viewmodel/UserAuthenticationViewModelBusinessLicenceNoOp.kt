@@ -3,7 +3,7 @@ package com.elvatro.user.viewmodel
 /**
  * businessLicence 的空回调
  */
-object UserAuthenticationViewModelBusinessLicence1 : () -> Unit {
+object UserAuthenticationViewModelBusinessLicenceNoOp : () -> Unit {
     /**
      * The body is empty, so invoking it has no effect; every caller shares this one instance.
      */

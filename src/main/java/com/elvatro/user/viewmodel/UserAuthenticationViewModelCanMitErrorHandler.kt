@@ -3,7 +3,7 @@ package com.elvatro.user.viewmodel
 import com.elvatro.core.net.AppException
 
 /* canMit 出错时不做处理 */
-object UserAuthenticationViewModelCanMit4 : (AppException) -> Unit {
+object UserAuthenticationViewModelCanMitErrorHandler : (AppException) -> Unit {
     /**
      * The AppException is ignored here: nothing is rethrown, logged or stored.
      */

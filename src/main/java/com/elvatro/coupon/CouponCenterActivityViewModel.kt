@@ -369,11 +369,11 @@ class CouponCenterActivityViewModel : BaseViewModel() {
     private fun obtainStart(position: Int, innerPosition: Int, context: Context?): String {
         val code = Ref.ObjectRef<String>().apply { element = "" }
         val name = Ref.ObjectRef<String>().apply { element = "" }
-        if (context != null) CouponCenterActivityViewModelPostGetCoupon1(position, this, code, innerPosition, name, context)()
+        if (context != null) ObtainCouponCodeResolver(position, this, code, innerPosition, name, context)()
         else NoticeCouponCodeResolver(position, this, code, innerPosition)()
         return code.element
     }
-    private suspend fun getCouponSuspend(code: String) = CouponCenterActivityViewModelPostGetCoupon2(Ref.ObjectRef<String>().apply { element = code })()
-    private fun obtainSuccess(position: Int, innerPosition: Int) = CouponCenterActivityViewModelPostGetCoupon3(position, this, innerPosition)
+    private suspend fun getCouponSuspend(code: String) = RequestObtainCoupon(Ref.ObjectRef<String>().apply { element = code })()
+    private fun obtainSuccess(position: Int, innerPosition: Int) = ObtainCouponResultHandler(position, this, innerPosition)
     private suspend fun getBannerSuspend() = fetchCouponBanner()
 }

@@ -8,7 +8,7 @@ import com.elvatro.library_multiple_layout.bean.coupon.CouponCenterWaitObtainBea
 import kotlin.jvm.internal.Ref
 
 //可领取 position是0  强行加进去板块 position是可领取剩下的
-class CouponCenterActivityViewModelPostGetCoupon1(
+class ObtainCouponCodeResolver(
     private val position: Int,
     private val viewModel: CouponCenterActivityViewModel,
     private val requestCode: Ref.ObjectRef<String>,

@@ -5,7 +5,7 @@ import com.elvatro.coupon.entity.CouponCenterEntity
 import com.elvatro.coupon.net.HttpApi
 import kotlin.jvm.internal.Ref
 
-class CouponCenterActivityViewModelPostGetCoupon2(private val requestCode: Ref.ObjectRef<String>) {
+class RequestObtainCoupon(private val requestCode: Ref.ObjectRef<String>) {
     /**
      * Reads requestCode when called, so the click step must have filled it first.
      */

@@ -6,7 +6,7 @@ import com.elvatro.library_multiple_layout.bean.coupon.CouponCenterTopThreeBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponCenterWaitObtainBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponWaitObtainTypeEnum
 
-class CouponCenterActivityViewModelPostGetCoupon3 (
+class ObtainCouponResultHandler (
     private val position: Int,
     private val viewModel: CouponCenterActivityViewModel,
     private val innerPosition: Int

@@ -337,15 +337,15 @@ class UserMyBalanceActivity :
     }
 
     private fun mShowTimeDialog() {
-        val instance = Calendar.getInstance()
-        val instance1 = Calendar.getInstance()
+        val startDate = Calendar.getInstance()
+        val endDate = Calendar.getInstance()
         // Calendar months start at zero, so this date is 1 February 1900.
-        instance.set(1900, 1, 1)
+        startDate.set(1900, 1, 1)
         UserDialogUtil.slelectTimeDialog(
             this,
             CalcUtil.getDateLong(CalcUtil.getCurrentDateStr("yyyy-MM"), "yyyy-MM"),
             "筛选时间", "查看全部",
-            instance, instance1, false
+            startDate, endDate, false
         ) {
             // An empty choice from the dialog means view all: mType goes back to 1 and the label
             // keeps its last text.

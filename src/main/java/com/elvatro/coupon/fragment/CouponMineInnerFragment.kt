@@ -172,19 +172,19 @@ class CouponMineInnerFragment : ElvaTroMVVMFragment<CouponFragmentVpInnerMineBin
                             // describes the state the user will see after this tap.
                             bean.isExpend = !bean.isExpend
                             //展开的全部移除
-                            val o = viewModel.couponMineShopCouponMap[bean.shopIndex]
+                            val shopCoupons = viewModel.couponMineShopCouponMap[bean.shopIndex]
                             // removeAll drops every list entry equal to any coupon of this shop.
                             // The map must hold an entry for each shopIndex, or the !! throws when
                             // the row is tapped.
-                            viewModel.couponMineList.removeAll(o!!)
+                            viewModel.couponMineList.removeAll(shopCoupons!!)
                         } else {
                             bean.isExpend = !bean.isExpend
                             //展开的全部添加
-                            val o = viewModel.couponMineShopCouponMap[bean.shopIndex]
+                            val shopCoupons = viewModel.couponMineShopCouponMap[bean.shopIndex]
                             // Inserts the shop's hidden coupons at the expand row's own index, so
                             // they appear above it and the row moves below them. Tapping it again
                             // therefore collapses from that new position.
-                            viewModel.couponMineList.addAll(position, o!!)
+                            viewModel.couponMineList.addAll(position, shopCoupons!!)
                         }
                     }
                     // The adapter gets the full list again even when the tapped item was not a

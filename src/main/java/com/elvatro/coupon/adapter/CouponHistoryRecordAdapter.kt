@@ -86,15 +86,15 @@ class CouponHistoryRecordAdapter(data: MutableList<CouponRecordEntity.Item>) :
             tvItemHistoryRecordRightTips.text = item.productRange
             // Each remark adds "title:value\n", e.g. two remarks give "A:1\nB:2\n". The result is
             // passed through trimN before display.
-            var v = ""
+            var remarkText = ""
             item.remarkList.forEach { remark ->
-                v += "${remark.title}:${remark.value}\n"
+                remarkText += "${remark.title}:${remark.value}\n"
             }
-            tvItemHistoryRecordBottomContent.text = v.trimN()
+            tvItemHistoryRecordBottomContent.text = remarkText.trimN()
             ivItemHistoryRecordLeftExpend.apply {
-                // This checks v before trimming; v is empty only when remarkList is empty, so the
+                // This checks remarkText before trimming; remarkText is empty only when remarkList is empty, so the
                 // arrow hides only for coupons with no remarks.
-                if (TextUtils.isEmpty(v)) {
+                if (TextUtils.isEmpty(remarkText)) {
                     gone()
                 } else {
                     visible()

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import com.elvatro.common.ext.isNotNullOrEmpty
 import com.elvatro.common.ext.trimN
 import com.elvatro.coupon.entity.CouponMineEntity
-import com.elvatro.coupon.entity.CouponTypeFilterItemEntity
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponLineBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponMineExpendBean
@@ -31,7 +30,7 @@ internal class CouponMineLoadedHandler(
             viewModel.couponTypeList = result.first
             // The first type is preselected so a fresh type list never shows with nothing chosen.
             if (viewModel.couponTypeList.isNotNullOrEmpty()) {
-                (viewModel.couponTypeList[0] as CouponTypeFilterItemEntity).isSelected = true
+                viewModel.couponTypeList[0].isSelected = true
             }
             viewModel.couponFilterList = result.second
             viewModel.couponFilterListLiveData.postValue(true)

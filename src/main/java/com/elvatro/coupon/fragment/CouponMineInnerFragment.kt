@@ -1,6 +1,5 @@
 package com.elvatro.coupon.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -106,7 +105,7 @@ class CouponMineInnerFragment : ElvaTroMVVMFragment<CouponFragmentVpInnerMineBin
                             else -> {
                                 // Any style other than TYPE_USE or TYPE_SUITABLE only shows a
                                 // toast and does not navigate.
-                                ToastUtils.showToast(mActivity as Context?, "跳转到哪里?联系下张明")
+                                ToastUtils.showToast(mActivity, "跳转到哪里?联系下张明")
                             }
                         }
                     }
@@ -134,7 +133,7 @@ class CouponMineInnerFragment : ElvaTroMVVMFragment<CouponFragmentVpInnerMineBin
                                     .navigation()
                             }
                             else -> {
-                                ToastUtils.showToast(mActivity as Context?, "跳转到哪里?联系下张明")
+                                ToastUtils.showToast(mActivity, "跳转到哪里?联系下张明")
                             }
                         }
                     }
@@ -159,7 +158,7 @@ class CouponMineInnerFragment : ElvaTroMVVMFragment<CouponFragmentVpInnerMineBin
                                     .navigation()
                             }
                             else -> {
-                                ToastUtils.showToast(mActivity as Context?, "跳转到哪里?联系下张明")
+                                ToastUtils.showToast(mActivity, "跳转到哪里?联系下张明")
                             }
                         }
                     }

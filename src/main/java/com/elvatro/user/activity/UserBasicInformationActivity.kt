@@ -21,7 +21,6 @@ import com.elvatro.core.util.CalcUtil
 import com.elvatro.core.util.ToastUtils
 import com.elvatro.user.adapter.UserSetUpAreaAdapter
 import com.elvatro.user.databinding.UserBasicInformationBinding
-import com.elvatro.user.entity.UserSettingListBean
 import com.elvatro.user.viewmodel.UserBasicInformationViewModel
 import top.zibin.luban.OnCompressListener
 import java.io.File
@@ -50,7 +49,7 @@ class UserBasicInformationActivity : ElvaTroMVVMActivity<UserBasicInformationBin
         })
         viewModel.liveDataAvatar.observe(this, Observer {
             if (it.isSuccess) {
-                (viewModel.stringList[0] as UserSettingListBean).pic = picUrl
+                viewModel.stringList[0].pic = picUrl
                 adapter?.notifyDataSetChanged()
             }else{
                 ToastUtils.showToast(this,it.appException?.errorMsg.toString(), Gravity.CENTER or Gravity.CENTER_HORIZONTAL)

@@ -129,7 +129,7 @@ class UserInvoiceTitleFragment :  ElvaTroMVVMFragment<UserFragmentUserInvoiceTit
                 R.id.ivUserDefault ->{
                     // Tapping the row that is already default sends no request.
                     if (bean?.isDefault != 1){
-                        viewModel.setToDefault(bean?.id!!,1,mActivity as Activity)
+                        viewModel.setToDefault(bean?.id!!,1,mActivity)
                     }
                 }
                 R.id.tvUserDel ->{

@@ -1,7 +1,6 @@
 package com.elvatro.user.viewmodel
 
 import android.app.Activity
-import android.app.Application
 import android.view.Gravity
 import androidx.lifecycle.MutableLiveData
 import com.elvatro.common.model.ListDataUiState
@@ -254,7 +253,7 @@ class UserInvoiceManageViewModel : BaseViewModel(){
             // A failed application is reported only through a bottom toast with the server's error
             // text. applyInvoiceLiveData is not updated.
             ToastUtils.showToast(
-                BaseApp.appContext as Application,
+                BaseApp.appContext,
                 it.errorMsg,
                 Gravity.BOTTOM
             )

@@ -3,7 +3,6 @@ package com.elvatro.user.activity.browsinghistory
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.quick.qt.analytics.QtTrackAgent
@@ -145,7 +144,7 @@ class UserBrowseHistoryActivity :
                         }
                     }
                     viewModel.skuDialog.openSkuDialog(
-                        this as AppCompatActivity, type = if (bean.data.skuNum.default_("0").toInt() > 1) 1 else 0,
+                        this, type = if (bean.data.skuNum.default_("0").toInt() > 1) 1 else 0,
                         skuId = bean.data.skuId, pidCnt = PidParam.pid_cnt(
                             this, PageEnum.browse_record_page.toString(), "我的浏览记录页", 0, 0,
                             position - j, bean.data.skuId

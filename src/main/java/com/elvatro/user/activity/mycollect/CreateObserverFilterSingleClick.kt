@@ -3,7 +3,6 @@ package com.elvatro.user.activity.mycollect
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvatro.library_multiple_layout.adapter.filter.FilterDialogSingleAdapter
-import com.elvatro.user.viewmodel.UserMyCollectViewModel
 
 class CreateObserverFilterSingleClick(private val activity: UserMyCollectActivity, private val key : String, private val dialogAdapter : Any) : (BaseQuickAdapter<*, *>, View, Int) -> Unit {
     override fun invoke(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -11,6 +10,6 @@ class CreateObserverFilterSingleClick(private val activity: UserMyCollectActivit
         // new choice. Then close that key's popup.
         activity.viewModel.dialogSingleAdapterClick(position,activity.userMyCollectFilterAdapter.selectPosition,key)
         (dialogAdapter as FilterDialogSingleAdapter).notifyDataSetChanged()
-        (activity.viewModel as UserMyCollectViewModel).filterPopupMap[key]?.dismiss()
+        activity.viewModel.filterPopupMap[key]?.dismiss()
     }
 }

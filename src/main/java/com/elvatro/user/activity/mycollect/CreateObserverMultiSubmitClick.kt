@@ -2,7 +2,6 @@ package com.elvatro.user.activity.mycollect
 
 import android.view.View
 import com.elvatro.library_multiple_layout.adapter.filter.FilterDialogMultiAdapter
-import com.elvatro.user.viewmodel.UserMyCollectViewModel
 
 class CreateObserverMultiSubmitClick(private val activity: UserMyCollectActivity, private val dialogAdapter : Any, private val key : String) :
     (View) -> Unit {
@@ -15,6 +14,6 @@ class CreateObserverMultiSubmitClick(private val activity: UserMyCollectActivity
             )
         }
         (dialogAdapter as FilterDialogMultiAdapter).notifyDataSetChanged()
-        (activity.viewModel as UserMyCollectViewModel).filterPopupMap[key]?.dismiss()
+        activity.viewModel.filterPopupMap[key]?.dismiss()
     }
 }

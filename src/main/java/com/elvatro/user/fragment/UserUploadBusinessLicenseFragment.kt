@@ -366,7 +366,7 @@ class UserUploadBusinessLicenseFragment :
             )
         ) {
             binding.clIdentityInformation.edtUserIdentityCardValidity.setText(
-                if ((it as CharSequence).isNotEmpty()) {
+                if (it.isNotEmpty()) {
                     it
                 } else {
                     "长期有效"

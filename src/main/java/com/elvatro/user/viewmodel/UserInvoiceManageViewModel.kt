@@ -299,25 +299,18 @@ class UserInvoiceManageViewModel : BaseViewModel(){
                 list.add(UserSettingListBean("开票总金额", "￥$invoiceAmount", 0, 0, "", "", false, infoColor = "#f40f0f")) //开票总金额
                 val invoiceType = if (invoiceDetailBean.invoiceType == 1) "普通发票" else "增值税专用发票"
                 list.add(UserSettingListBean("发票类型", invoiceType, 0, 1, "", "", false, infoColor = "#212121"))//发票类型
-                val invoiceTitle = invoiceDetailBean.invoiceTitle
-                list.add(UserSettingListBean("发票抬头", invoiceTitle, 0, 1, "", "", false, infoColor = "#212121"))//发票抬头
+                list.add(UserSettingListBean("发票抬头", invoiceDetailBean.invoiceTitle, 0, 1, "", "", false, infoColor = "#212121"))//发票抬头
                 // The five company rows (tax number, address, phone, bank, account) appear when
                 // the title type is 2 or the invoice type is 2. Any other combination skips
                 // straight to the application time.
                 if (invoiceDetailBean.titleType == 2 || invoiceDetailBean.invoiceType == 2) {
-                    val invoiceNumber = invoiceDetailBean.invoiceNumber
-                    list.add(UserSettingListBean("企业税号", invoiceNumber, 0, 1, "", "", false, infoColor = "#212121"))//企业税号
-                    val registeredAddress = invoiceDetailBean.registeredAddress
-                    list.add(UserSettingListBean("注册地址", registeredAddress, 0, 1, "", "", false, infoColor = "#212121"))//注册地址
-                    val registeredMobile = invoiceDetailBean.registeredMobile
-                    list.add(UserSettingListBean("注册电话", registeredMobile, 0, 1, "", "", false, infoColor = "#212121"))//注册电话
-                    val bankName = invoiceDetailBean.bankName
-                    list.add(UserSettingListBean("开户银行", bankName, 0, 1, "", "", false, infoColor = "#212121")) //开户银行
-                    val bankAccount = invoiceDetailBean.bankAccount
-                    list.add(UserSettingListBean("银行账号", bankAccount, 0, 1, "", "", false, infoColor = "#212121")) //银行账号
+                    list.add(UserSettingListBean("企业税号", invoiceDetailBean.invoiceNumber, 0, 1, "", "", false, infoColor = "#212121"))//企业税号
+                    list.add(UserSettingListBean("注册地址", invoiceDetailBean.registeredAddress, 0, 1, "", "", false, infoColor = "#212121"))//注册地址
+                    list.add(UserSettingListBean("注册电话", invoiceDetailBean.registeredMobile, 0, 1, "", "", false, infoColor = "#212121"))//注册电话
+                    list.add(UserSettingListBean("开户银行", invoiceDetailBean.bankName, 0, 1, "", "", false, infoColor = "#212121")) //开户银行
+                    list.add(UserSettingListBean("银行账号", invoiceDetailBean.bankAccount, 0, 1, "", "", false, infoColor = "#212121")) //银行账号
                 }
-                val createTime = invoiceDetailBean.createTime
-                list.add(UserSettingListBean("申请时间", createTime, 0, 2, "", "", false, infoColor = "#212121"))//申请时间
+                list.add(UserSettingListBean("申请时间", invoiceDetailBean.createTime, 0, 2, "", "", false, infoColor = "#212121"))//申请时间
             }
         }
         bean.second.forEachIndexed { index, userShippingAddressBean ->
@@ -332,14 +325,10 @@ class UserInvoiceManageViewModel : BaseViewModel(){
                     ""
                 }
                 list.add(UserSettingListBean("发票配送方式", distributionMode, 0, 0, "", "", false, infoColor = "#212121"))//发票配送方式
-                val contactName = userShippingAddressBean.contactName
-                list.add(UserSettingListBean("收票人", contactName, 0, 1, "", "", false, infoColor = "#212121"))//收票人
-                val contactMobile = userShippingAddressBean.contactMobile
-                list.add(UserSettingListBean("手机号码", contactMobile, 0, 1, "", "", false, infoColor = "#212121"))//手机号码
-                val area = userShippingAddressBean.area
-                list.add(UserSettingListBean("所在地区", area, 0, 1, "", "", false, infoColor = "#212121"))//所在地区
-                val addressDetail = userShippingAddressBean.addressDetail
-                list.add(UserSettingListBean("详细地址", addressDetail, 0, 2, "", "", false, infoColor = "#212121"))//详细地址
+                list.add(UserSettingListBean("收票人", userShippingAddressBean.contactName, 0, 1, "", "", false, infoColor = "#212121"))//收票人
+                list.add(UserSettingListBean("手机号码", userShippingAddressBean.contactMobile, 0, 1, "", "", false, infoColor = "#212121"))//手机号码
+                list.add(UserSettingListBean("所在地区", userShippingAddressBean.area, 0, 1, "", "", false, infoColor = "#212121"))//所在地区
+                list.add(UserSettingListBean("详细地址", userShippingAddressBean.addressDetail, 0, 2, "", "", false, infoColor = "#212121"))//详细地址
             }
         }
         // Reads the remark of the first entry of third. A missing list, entry or remark is shown

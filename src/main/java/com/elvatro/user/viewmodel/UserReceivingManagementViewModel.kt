@@ -43,8 +43,7 @@ class UserReceivingManagementViewModel : BaseViewModel() {
         request(
             {},
             block = {
-                val bodys = toBodyFormData(map)
-                HttpsApi().API_SERVICE_USER.pushSwitch(bodys)
+                HttpsApi().API_SERVICE_USER.pushSwitch(toBodyFormData(map))
             },
             success = {
                getTopList()

@@ -75,8 +75,7 @@ class FeedBackActivity : ElvaTroMVVMActivity<UserActivityFeedbackBinding, FeedBa
 
         // The file passed in through the "filePath" extra is uploaded at once. Its result reaches
         // the image grid through liveDataImg.
-        val file = File(filePath)
-        viewModel.upLoadImg(file)
+        viewModel.upLoadImg(File(filePath))
         binding.rvItemImage.layoutManager = GridLayoutManager(this, 4)
         binding.rvItemImage.adapter = feedBackImageAdapter
 

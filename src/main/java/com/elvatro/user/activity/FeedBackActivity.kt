@@ -139,10 +139,10 @@ class FeedBackActivity : ElvaTroMVVMActivity<UserActivityFeedbackBinding, FeedBa
             }
             // Only uploaded entries (type true) are sent; the add placeholder has type false. Two
             // images give "url1,url2", and none gives an empty string.
-            val s: MutableList<String> = imageList.filter {
+            val uploadedUrls: MutableList<String> = imageList.filter {
                 it.type
             }.toMutableList().map { it.imageUrl }.toMutableList()
-            var url = s.joinToString(",")
+            var url = uploadedUrls.joinToString(",")
             viewModel.submitFeedBack(selectName, binding.etFeedback.text.toString(), url)
         }
         feedBackImageAdapter.setOnItemChildClickListener { _, view, position ->

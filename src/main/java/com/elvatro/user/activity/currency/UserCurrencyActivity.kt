@@ -60,9 +60,9 @@ class UserCurrencyActivity : ElvaTroMVVMActivity<UserCurrencyBinding, UserCurren
                             ToastUtils.showToast(this@UserCurrencyActivity,"清理完成")
                             // The new size is written to viewModel.stringList at the tapped
                             // position, then the whole list is redrawn.
-                            val userCurrencyBean1 = viewModel.stringList[position]
+                            val userCurrencyBean = viewModel.stringList[position]
 
-                            userCurrencyBean1.info = CacheDataManager.getTotalCacheSize(this@UserCurrencyActivity)
+                            userCurrencyBean.info = CacheDataManager.getTotalCacheSize(this@UserCurrencyActivity)
                             adapter?.notifyDataSetChanged()
                         }
                     }

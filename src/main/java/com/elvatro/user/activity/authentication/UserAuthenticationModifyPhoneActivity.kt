@@ -155,8 +155,8 @@ class UserAuthenticationModifyPhoneActivity : ElvaTroMVVMActivity<UserAuthentica
                     captchaDialog = captchaDialog()
                 }
                 captchaDialog?.show()
-                val conver = ElvaTroApi.getImageApi().convertStringToIcon(it.image)
-                conver?.let { it1 -> captchaDialog?.setBitmap(it1) }
+                val bitmap = ElvaTroApi.getImageApi().convertStringToIcon(it.image)
+                bitmap?.let { it1 -> captchaDialog?.setBitmap(it1) }
             }
         })
         viewModel.liveDataCheckImage.observe(this, Observer {

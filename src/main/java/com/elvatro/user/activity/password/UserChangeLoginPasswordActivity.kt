@@ -110,17 +110,17 @@ class UserChangeLoginPasswordActivity :ElvaTroMVVMActivity<UserChangeLoginPasswo
                                 // Only the old and new passwords are sent, each trimmed and
                                 // encrypted with the cached public key; the repeated entry is used
                                 // only for the match check above.
-                                val data = RSAUtils.encryptDataByPublicKey(
+                                val encryptedOldPassword = RSAUtils.encryptDataByPublicKey(
                                     oldPassword.trim().toByteArray(),
                                     RSAUtils.getPublicKey(ElvaTroApi.cacheApi.publicKey)
                                 )
-                                val data_2 = RSAUtils.encryptDataByPublicKey(
+                                val encryptedNewPassword = RSAUtils.encryptDataByPublicKey(
                                     loginPassword.trim().toByteArray(),
                                     RSAUtils.getPublicKey(ElvaTroApi.cacheApi.publicKey)
                                 )
                                 checkLoginPassword(
-                                    data,
-                                    data_2
+                                    encryptedOldPassword,
+                                    encryptedNewPassword
                                 )
                             }
                         }

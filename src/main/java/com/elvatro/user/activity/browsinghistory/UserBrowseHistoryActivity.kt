@@ -87,17 +87,18 @@ class UserBrowseHistoryActivity :
             // details.
             if (bean.type == 2) {
                 // Count the type-1 entries up to the clicked position
-                var j = 0
+                var titleRowCount = 0
                 // Counts the type-1 entries in historyAllList from index 0 up to and including
-                // position, so position - j is the item's index among the other entries. For
-                // example, with types [1,2,2,1,2] and position 4, j is 2 and the index sent is 2.
+                // position, so position - titleRowCount is the item's index among the other
+                // entries. For example, with types [1,2,2,1,2] and position 4, titleRowCount is 2
+                // and the index sent is 2.
                 // Position 0 skips the loop and reports 0. This relies on historyAllList having
                 // the same order as the adapter data.
                 if (position != 0 && position >= 0) {
                     var i = 0
                     while (true) {
                         if (viewModel.historyAllList[i].type == 1) {
-                            j++
+                            titleRowCount++
                         }
                         if (i == position) break
                         i++
@@ -108,7 +109,7 @@ class UserBrowseHistoryActivity :
                 map["pid_url"] = getQTPidUrl()
                 map["pid_cnt"] = PidParam.pid_cnt(
                     this, PageEnum.browse_record_page.toString(), "我的浏览记录页", 0, 0,
-                    position - j, bean.data.skuId
+                    position - titleRowCount, bean.data.skuId
                 )
                 map["trace_id"] = bean.data.traceId
                 map["sku_id"] = bean.data.skuId
@@ -130,14 +131,14 @@ class UserBrowseHistoryActivity :
             when (nestView.id) {
                 R.id.viewCommonGoodsCart -> {
                     // Count the type-1 entries up to the clicked position
-                    var j = 0
+                    var titleRowCount = 0
                     // Same count as in the item click, so the add-to-cart event and the SKU dialog
                     // report the same index as the click event.
                     if (position != 0 && position >= 0) {
                         var i = 0
                         while (true) {
                             if (viewModel.historyAllList[i].type == 1) {
-                                j++
+                                titleRowCount++
                             }
                             if (i == position) break
                             i++
@@ -147,7 +148,7 @@ class UserBrowseHistoryActivity :
                         this, type = if (bean.data.skuNum.default_("0").toInt() > 1) 1 else 0,
                         skuId = bean.data.skuId, pidCnt = PidParam.pid_cnt(
                             this, PageEnum.browse_record_page.toString(), "我的浏览记录页", 0, 0,
-                            position - j, bean.data.skuId
+                            position - titleRowCount, bean.data.skuId
                         ),
                         addCartScene = "brp", traceId = bean.data.traceId, liveId = "", storeCode = "", h5EventCode = "", recommendedSku = "",
                         brandCode = "", homeParam = listOf(), animIn = null, animOut = null, onSelectSkuId = {}, callback = object : OnPopupActionCallback {
@@ -176,7 +177,7 @@ class UserBrowseHistoryActivity :
                     map["pid_url"] = getQTPidUrl()
                     map["pid_cnt"] = PidParam.pid_cnt(
                         this, PageEnum.browse_record_page.toString(), "我的浏览记录页", 0, 0,
-                        position - j, bean.data.skuId
+                        position - titleRowCount, bean.data.skuId
                     )
                     map["trace_id"] = bean.data.traceId
                     map["sku_id"] = bean.data.skuId

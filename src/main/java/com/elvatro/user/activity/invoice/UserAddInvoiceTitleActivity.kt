@@ -382,8 +382,7 @@ class UserAddInvoiceTitleActivity :
         /**注册地址**/
         binding.edtUserAddInvoiceAddress.setOnClickView(object : TipsEdtView.OnClickView {
             override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                val str = text.orEmpty()
-                viewModel.invoiceTitleBean.address = str.trim()
+                viewModel.invoiceTitleBean.address = text.orEmpty().trim()
                 afterInput()
             }
 
@@ -393,8 +392,7 @@ class UserAddInvoiceTitleActivity :
         })
         binding.edtUserAddInvoicePhone.setOnClickView(object : TipsEdtView.OnClickView {
             override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                val str = text.orEmpty()
-                viewModel.invoiceTitleBean.mobile = str.trim()
+                viewModel.invoiceTitleBean.mobile = text.orEmpty().trim()
                 afterInput()
             }
 
@@ -405,8 +403,7 @@ class UserAddInvoiceTitleActivity :
         /**开户行**/
         binding.edtUserAddInvoiceBank.setOnClickView(object : TipsEdtView.OnClickView {
             override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                val str = text.orEmpty()
-                viewModel.invoiceTitleBean.bankName = str.trim()
+                viewModel.invoiceTitleBean.bankName = text.orEmpty().trim()
                 afterInput()
             }
 

@@ -59,8 +59,7 @@ class UserChangeLoginPasswordActivity :ElvaTroMVVMActivity<UserChangeLoginPasswo
 
             binding.editOldPassword.setOnClickView(object : TipsEdtView.OnClickView {
                 override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                    val str = text.orEmpty()
-                    viewModel.oldPassword = str
+                    viewModel.oldPassword = text.orEmpty()
                     changeSaveColor()
                 }
 
@@ -71,8 +70,7 @@ class UserChangeLoginPasswordActivity :ElvaTroMVVMActivity<UserChangeLoginPasswo
 
             binding.editLoginPassword.setOnClickView(object : TipsEdtView.OnClickView {
                 override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                    val str = text.orEmpty()
-                    viewModel.loginPassword = str
+                    viewModel.loginPassword = text.orEmpty()
                     changeSaveColor()
                 }
 
@@ -83,8 +81,7 @@ class UserChangeLoginPasswordActivity :ElvaTroMVVMActivity<UserChangeLoginPasswo
 
             binding.editPassword.setOnClickView(object : TipsEdtView.OnClickView {
                 override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                    val str = text.orEmpty()
-                    viewModel.endPassword = str
+                    viewModel.endPassword = text.orEmpty()
                     changeSaveColor()
                 }
 

@@ -66,8 +66,7 @@ class UserSetLoginPasswordActivity : ElvaTroMVVMActivity<UserSetLoginPasswordBin
         // 登录密码
         binding.editLoginPassword.setOnClickView(object : TipsEdtView.OnClickView {
             override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                val str = text.orEmpty()
-                loginPassword = str
+                loginPassword = text.orEmpty()
                 changeSaveColor()
             }
 
@@ -80,8 +79,7 @@ class UserSetLoginPasswordActivity : ElvaTroMVVMActivity<UserSetLoginPasswordBin
         // 确认密码
         binding.editPassword.setOnClickView(object : TipsEdtView.OnClickView {
             override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                val str = text.orEmpty()
-                endPassword = str
+                endPassword = text.orEmpty()
                 changeSaveColor()
             }
 

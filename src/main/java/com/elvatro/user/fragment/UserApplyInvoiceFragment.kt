@@ -212,9 +212,8 @@ class UserApplyInvoiceFragment :
 
         binding.edtUserAddInvoiceTitle.setOnClickView(object : TipsEdtView.OnClickView {
             override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                val str = text.orEmpty()
                 // Trimmed, so input made only of spaces counts as empty in checkData.
-                viewModel.invoiceTitleBean.name = str.trim()
+                viewModel.invoiceTitleBean.name = text.orEmpty().trim()
                 afterInput()
             }
 
@@ -223,8 +222,7 @@ class UserApplyInvoiceFragment :
         })
         binding.edtUserAddVatNumber.setOnClickView(object : TipsEdtView.OnClickView {
             override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                val str = text.orEmpty()
-                viewModel.invoiceTitleBean.taxpayerCode = str.trim()
+                viewModel.invoiceTitleBean.taxpayerCode = text.orEmpty().trim()
                 afterInput()
             }
 
@@ -233,8 +231,7 @@ class UserApplyInvoiceFragment :
         })
         binding.edtUserAddInvoiceAddress.setOnClickView(object : TipsEdtView.OnClickView {
             override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                val str = text.orEmpty()
-                viewModel.invoiceTitleBean.address = str.trim()
+                viewModel.invoiceTitleBean.address = text.orEmpty().trim()
                 afterInput()
             }
 
@@ -243,8 +240,7 @@ class UserApplyInvoiceFragment :
         })
         binding.edtUserAddInvoicePhone.setOnClickView(object : TipsEdtView.OnClickView {
             override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                val str = text.orEmpty()
-                viewModel.invoiceTitleBean.mobile = str.trim()
+                viewModel.invoiceTitleBean.mobile = text.orEmpty().trim()
                 afterInput()
             }
 
@@ -253,8 +249,7 @@ class UserApplyInvoiceFragment :
         })
         binding.edtUserAddInvoiceBank.setOnClickView(object : TipsEdtView.OnClickView {
             override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                val str = text.orEmpty()
-                viewModel.invoiceTitleBean.bankName = str.trim()
+                viewModel.invoiceTitleBean.bankName = text.orEmpty().trim()
                 afterInput()
             }
 
@@ -294,8 +289,7 @@ class UserApplyInvoiceFragment :
         })
         binding.edtUserAddressName.setOnClickView(object : TipsEdtView.OnClickView {
             override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                val str = text.orEmpty()
-                viewModel.addressBean.receiver = str.trim()
+                viewModel.addressBean.receiver = text.orEmpty().trim()
                 afterInput()
             }
 
@@ -304,8 +298,7 @@ class UserApplyInvoiceFragment :
         })
         binding.edtUserAddressArea.setOnClickView(object : TipsEdtView.OnClickView {
             override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                val str = text.orEmpty()
-                viewModel.addressBean.addressPrefix = str.trim()
+                viewModel.addressBean.addressPrefix = text.orEmpty().trim()
                 afterInput()
             }
 
@@ -314,8 +307,7 @@ class UserApplyInvoiceFragment :
         })
         binding.edtUserAddress.setOnClickView(object : TipsEdtView.OnClickView {
             override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                val str = text.orEmpty()
-                viewModel.addressBean.address = str.trim()
+                viewModel.addressBean.address = text.orEmpty().trim()
                 afterInput()
             }
 

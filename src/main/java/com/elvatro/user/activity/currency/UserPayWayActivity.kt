@@ -31,8 +31,7 @@ class UserPayWayActivity :
         list.add(UserSettingListBean("支付设置","",0,5, routePath = "/user/UserBankListActivity", "",
             next = true,sectionType = "app"))
         //创建管理器
-        val manager = LinearLayoutManager(this)
-        binding.rvCurrencyList.layoutManager = manager
+        binding.rvCurrencyList.layoutManager = LinearLayoutManager(this)
         adapter = UserSetUpAreaAdapter(list)
         binding.rvCurrencyList.adapter = adapter
         // Only rows whose sectionType is "app" navigate; a row with an empty routePath is ignored

@@ -38,8 +38,7 @@ class UserPrivacySettingActivity :
             list = it
             getPermissionsChange()
             //创建管理器
-            val manager = LinearLayoutManager(this)
-            binding.userSetting.layoutManager = manager
+            binding.userSetting.layoutManager = LinearLayoutManager(this)
             adapter = UserSetUpAreaAdapter(list)
             binding.userSetting.adapter = adapter
             adapter?.setOnItemClickListener{_, _, position ->

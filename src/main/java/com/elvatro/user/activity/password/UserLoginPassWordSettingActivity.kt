@@ -29,8 +29,7 @@ class UserLoginPassWordSettingActivity : ElvaTroMVVMActivity<UserLoginPassWordSe
         // Each emission builds a fresh layout manager and adapter, so the list is fully replaced.
         // Item clicks pass their position on to getPwdWaySet.
         viewModel.liveData.observe(this) {
-            val manager = LinearLayoutManager(this)
-            binding.userSetting.layoutManager = manager
+            binding.userSetting.layoutManager = LinearLayoutManager(this)
             adapter = UserSetUpAreaAdapter(it.toMutableList())
             binding.userSetting.adapter = adapter
             adapter?.setOnItemClickListener { _, _, position ->

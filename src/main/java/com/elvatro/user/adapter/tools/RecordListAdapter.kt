@@ -37,8 +37,7 @@ class RecordListAdapter(data: MutableList<WinningRecordBean.Content>) :
         holder.vb.tvMonth.text = item.time
         // A new layout manager and inner adapter are made on every bind, so the nested list always
         // shows this group's item.data and never a recycled group's.
-        val manager = LinearLayoutManager(context)
-        holder.vb.rvList.layoutManager = manager
+        holder.vb.rvList.layoutManager = LinearLayoutManager(context)
         val adapter = RecordAdapter(item.data)
         holder.vb.rvList.adapter = adapter
         adapter.setList(item.data)

@@ -120,8 +120,7 @@ class UserMyVirtualMoneyActivity :
             myVirtualMoneyAdapter.selectPosition = position
             // The click position indexes the list held in the current LiveData value. If that
             // value or its list is null, bean is null and a null relateNo is passed on.
-            val data = viewModel.virtualMoneyListLiveData.value
-            val bean = data?.listData?.get(position)
+            val bean = viewModel.virtualMoneyListLiveData.value?.listData?.get(position)
             // Only entries on a tab other than 0 ("即将到账") open an order detail. Clicks on the
             // "已到账" tab do nothing beyond marking selectPosition.
             if (viewModel.mType!=0){

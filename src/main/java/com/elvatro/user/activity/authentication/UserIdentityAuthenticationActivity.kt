@@ -2,6 +2,7 @@ package com.elvatro.user.activity.authentication
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.os.Bundle
+import android.view.Gravity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvatro.common.ElvaTroApi
 import com.elvatro.common.ElvaTroMVVMActivity
@@ -120,7 +121,7 @@ class UserIdentityAuthenticationActivity :
                 val code =   getVerificationCode()
                 // Only an empty entry is rejected here; any other text goes to the server.
                 if ("" == code){
-                    ToastUtils.showToast(this@UserIdentityAuthenticationActivity, "请输入图形验证码", 17)
+                    ToastUtils.showToast(this@UserIdentityAuthenticationActivity, "请输入图形验证码", Gravity.CENTER)
                     return@clickNoRepeat
                 }
                 // uuid is the one from the latest image, so the code is checked against what the

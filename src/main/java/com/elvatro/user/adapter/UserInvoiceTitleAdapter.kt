@@ -73,17 +73,17 @@ class UserInvoiceTitleAdapter(data: MutableList<UserInvoiceTitleListBean.Invoice
             }
             // The check icon tag is added before the invoice type tag, and only in selection mode.
             if (isSelectInvoiceInformation) {
-                val tagConfig1 = TagConfig(Type.TEXT_IMAGE)
-                tagConfig1.imageResource =
+                val checkTagConfig = TagConfig(Type.TEXT_IMAGE)
+                checkTagConfig.imageResource =
                     if (item.isSelect) {
                         R.drawable.common_selected
                     } else {
                         R.drawable.common_no_selected_c4c4c4
                     }
-                tagConfig1.imageWidth = CalcUtil.dp2px(16f)
-                tagConfig1.imageHeight = CalcUtil.dp2px(16f)
-                tagConfig1.textMarginImage = 6.dp2px
-                tvUserInvoiceTitle.addTag(tagConfig1)
+                checkTagConfig.imageWidth = CalcUtil.dp2px(16f)
+                checkTagConfig.imageHeight = CalcUtil.dp2px(16f)
+                checkTagConfig.textMarginImage = 6.dp2px
+                tvUserInvoiceTitle.addTag(checkTagConfig)
             }
 
             val tagConfig = TagConfig(Type.TEXT_IMAGE)
@@ -101,13 +101,13 @@ class UserInvoiceTitleAdapter(data: MutableList<UserInvoiceTitleListBean.Invoice
             tvUserInvoiceTips.visible(item.tips.isNotNullOrEmpty())
 
             if (item.tips.isNotNullOrEmpty()){
-                val tagConfig2 = TagConfig(Type.TEXT_IMAGE)
-                tagConfig2.imageResource = R.drawable.common_warning_ffa300
-                tagConfig2.imageWidth = CalcUtil.dp2px(15f)
-                tagConfig2.imageHeight = CalcUtil.dp2px(15f)
-                tagConfig2.textMarginImage = 3.dp2px
+                val warningTagConfig = TagConfig(Type.TEXT_IMAGE)
+                warningTagConfig.imageResource = R.drawable.common_warning_ffa300
+                warningTagConfig.imageWidth = CalcUtil.dp2px(15f)
+                warningTagConfig.imageHeight = CalcUtil.dp2px(15f)
+                warningTagConfig.textMarginImage = 3.dp2px
                 tvUserInvoiceTips.text = item.tips
-                tvUserInvoiceTips.addTag(tagConfig2)
+                tvUserInvoiceTips.addTag(warningTagConfig)
             }
 
             // Delete and edit are grayed out while verifyStatus is 1, matching the red status

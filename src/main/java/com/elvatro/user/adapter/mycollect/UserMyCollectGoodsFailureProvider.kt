@@ -43,10 +43,10 @@ class UserMyCollectGoodsFailureProvider(
         layoutParams.height = 116.getDp2px()
         binding.ivGoodsImg.layoutParams = layoutParams
 
-        val layoutParams3 = binding.tvPresell.layoutParams
-        layoutParams3.width = 75.getDp2px()
-        layoutParams3.height = 22.getDp2px()
-        binding.tvPresell.layoutParams = layoutParams3
+        val presellLayoutParams = binding.tvPresell.layoutParams
+        presellLayoutParams.width = 75.getDp2px()
+        presellLayoutParams.height = 22.getDp2px()
+        binding.tvPresell.layoutParams = presellLayoutParams
 
 
         // A null or empty icon falls back to the default goods drawable. Both use corner radius 8.

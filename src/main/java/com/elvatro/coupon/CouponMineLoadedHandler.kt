@@ -69,8 +69,8 @@ internal class CouponMineLoadedHandler(
                                     // Each remark adds "title:value\n", e.g. [(a,1),(b,2)] gives
                                     // "a:1\nb:2\n" before trimN.
                                     if (it.coupon[0].remarkList.isNotEmpty()) {
-                                        it.coupon[0].remarkList.forEach { item1 ->
-                                            item.remark += item1.title + ":" + item1.value + "\n"
+                                        it.coupon[0].remarkList.forEach { remark ->
+                                            item.remark += remark.title + ":" + remark.value + "\n"
                                         }
                                         item.remark = item.remark.trimN()
                                     }
@@ -100,8 +100,8 @@ internal class CouponMineLoadedHandler(
                                     item.countdownTime = it.coupon[0].countdownTime
                                     item.tagUrlList = it.coupon[0].tagUrlList
                                     if (it.coupon[0].remarkList.isNotEmpty()) {
-                                        it.coupon[0].remarkList.forEach { item1 ->
-                                            item.remark += item1.title + ":" + item1.value + "\n"
+                                        it.coupon[0].remarkList.forEach { remark ->
+                                            item.remark += remark.title + ":" + remark.value + "\n"
                                         }
                                         item.remark = item.remark.trimN()
                                     }
@@ -146,8 +146,8 @@ internal class CouponMineLoadedHandler(
                                     item.countdownTime = couponItemEntity.countdownTime
                                     item.tagUrlList = couponItemEntity.tagUrlList
                                     if (couponItemEntity.remarkList.isNotEmpty()) {
-                                        couponItemEntity.remarkList.forEach { item1 ->
-                                            item.remark += item1.title + ":" + item1.value + "\n"
+                                        couponItemEntity.remarkList.forEach { remark ->
+                                            item.remark += remark.title + ":" + remark.value + "\n"
                                         }
                                         item.remark = item.remark.trimN()
                                     }

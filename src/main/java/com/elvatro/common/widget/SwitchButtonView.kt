@@ -64,8 +64,6 @@ class SwitchButtonView @JvmOverloads constructor(
         this.listener = listener
     }
 
-    fun setOnCheckedChangeListener_2(listener: OnCheckedChangeListener?) = setOnCheckedChangeListener(listener)
-
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val density = resources.displayMetrics.density
         setMeasuredDimension(

@@ -159,7 +159,7 @@ class UserSetUpAreaAdapter(data: MutableList<UserSettingListBean>? = null) :
             holder.vb.userItem.switch?.visible(true)
             holder.vb.userItem.switch?.setCheck(false)
         }
-        holder.vb.userItem.switch?.setOnCheckedChangeListener_2(object : SwitchButtonView.OnCheckedChangeListener {
+        holder.vb.userItem.switch?.setOnCheckedChangeListener(object : SwitchButtonView.OnCheckedChangeListener {
             override fun onCheckedChanged(checked: Boolean) {
                 if (listener != null) {
                     // The listener and position are read when the click happens, so a listener set

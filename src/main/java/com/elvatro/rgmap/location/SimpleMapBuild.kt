@@ -199,11 +199,11 @@ class SimpleMapBuild(
     fun initGeoCoderInMap(callback: (List<PoiInfo>) -> Unit) {
         geoCoder.setOnGetGeoCodeResultListener(object : OnGetGeoCoderResultListener {
             override fun onGetGeoCodeResult(p0: GeoCodeResult?) {}
-            override fun onGetReverseGeoCodeResult(p0: ReverseGeoCodeResult?) {
+            override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult?) {
                 // Every reverse geocode, whether it fails or returns null, still invokes the
                 // callback, with an empty list.
-                if (p0 != null && p0.error == SearchResult.ERRORNO.NO_ERROR) {
-                    callback(p0.poiList ?: emptyList())
+                if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
+                    callback(result.poiList ?: emptyList())
                 } else {
                     callback(emptyList())
                 }

@@ -10,7 +10,7 @@ internal class LeftPhotoCameraPermission(
     /**
      * The Boolean is not read; the captured image goes to LeftPhotoUploadCallback.
      */
-    override fun invoke(true_: Boolean) {
+    override fun invoke(allGranted: Boolean) {
         PictureSelectorUtil.createOpenCamera(
             activity,
             SelectMimeType.ofImage(),

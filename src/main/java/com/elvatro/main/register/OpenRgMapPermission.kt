@@ -6,7 +6,7 @@ import com.elvatro.rgmap.activity.RgMapMainActivity
 internal class OpenRgMapPermission(
     private val activity: MainRegisterActivity
 ): (Boolean) -> Unit {
-    override fun invoke(true_: Boolean) {
+    override fun invoke(allGranted: Boolean) {
         // The map result returns to the activity's onActivityResult under request code 1022.
         activity.startActivityForResult(
             Intent(activity, RgMapMainActivity::class.java),

@@ -10,7 +10,7 @@ internal class RightPhotoCameraPermission(
    /**
     * The Boolean is not read; the captured image goes to RightPhotoUploadCallback.
     */
-   override fun invoke(true_: Boolean) {
+   override fun invoke(allGranted: Boolean) {
        PictureSelectorUtil.createOpenCamera(
            activity,
            SelectMimeType.ofImage(),

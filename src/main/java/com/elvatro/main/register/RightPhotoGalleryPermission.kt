@@ -11,7 +11,7 @@ internal class RightPhotoGalleryPermission(
      * The Boolean is not read. The second argument is 1, and the result callback still requires
      * exactly one item.
      */
-    override fun invoke(true_: Boolean) {
+    override fun invoke(allGranted: Boolean) {
         // The third parameter keeps its default value
         PictureSelectorUtil.createSimpleGallery(
             activity,

@@ -29,6 +29,7 @@ import com.elvatro.main.R
 import com.elvatro.main.databinding.MainRegisterBinding
 import com.elvatro.rgmap.factory.DataSourceFactory
 import com.elvatro.rgmap.model.RgCityType
+import com.elvatro.user.activity.address.UserChangeShippingAddressActivity
 import kotlinx.coroutines.launch
 
 /**
@@ -254,7 +255,7 @@ class MainRegisterActivity : ElvaTroMVVMActivity<MainRegisterBinding, MainRegist
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1022 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UserChangeShippingAddressActivity.SELECT_LOCATION_CODE && resultCode == Activity.RESULT_OK) {
             val poi = data?.getParcelableExtra<PoiInfo>("poiInfo") ?: return
             binding.tvArea.text = listOfNotNull(poi.province, poi.city, poi.area).joinToString("")
             binding.etAddress.setText(poi.address ?: poi.name)

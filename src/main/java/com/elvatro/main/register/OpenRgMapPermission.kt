@@ -2,6 +2,7 @@ package com.elvatro.main.register
 
 import android.content.Intent
 import com.elvatro.rgmap.activity.RgMapMainActivity
+import com.elvatro.user.activity.address.UserChangeShippingAddressActivity
 
 internal class OpenRgMapPermission(
     private val activity: MainRegisterActivity
@@ -10,7 +11,7 @@ internal class OpenRgMapPermission(
         // The map result returns to the activity's onActivityResult under request code 1022.
         activity.startActivityForResult(
             Intent(activity, RgMapMainActivity::class.java),
-            1022
+            UserChangeShippingAddressActivity.SELECT_LOCATION_CODE
         )
     }
 }

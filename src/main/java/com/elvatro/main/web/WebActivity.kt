@@ -90,6 +90,7 @@ import com.elvatro.core.util.CalcUtil
 import com.elvatro.core.util.JsonUtil
 import com.elvatro.core.util.ToastUtils
 import com.elvatro.main.R
+import com.elvatro.main.activity.MainOuterActivity
 import com.elvatro.main.databinding.ActivityCeShiWebsBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -529,7 +530,7 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
                         ActivityCompat.requestPermissions(
                             this@WebActivity,
                             arrayOf(Manifest.permission.REQUEST_INSTALL_PACKAGES),
-                            10010
+                            MainOuterActivity.INSTALL_APP_CODE
                         )
                     }
                     pd.dismiss()
@@ -565,7 +566,7 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        if (requestCode == 10010) {
+        if (requestCode == MainOuterActivity.INSTALL_APP_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 installApk(apkfile)
             } else {//弹出去往设置界面操作

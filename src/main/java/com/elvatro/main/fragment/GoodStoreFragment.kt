@@ -42,13 +42,13 @@ class GoodStoreFragment :
     ElvaTroMVVMFragment<MainFragmentMainGoodShopBinding, MainGoodStoreViewModel>() {
     companion object {
         /**
-         * param1 is stored under "type", and initialize reads it to decide whether the back button
+         * type is stored under "type", and initialize reads it to decide whether the back button
          * is shown.
          */
-        fun newInstance(param1: String = ""): GoodStoreFragment {
+        fun newInstance(type: String = ""): GoodStoreFragment {
             val fragment = GoodStoreFragment()
             val args = Bundle()
-            args.putString("type", param1)
+            args.putString("type", type)
             fragment.arguments = args
             return fragment
         }

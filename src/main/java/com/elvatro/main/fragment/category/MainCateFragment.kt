@@ -80,9 +80,9 @@ class MainCateFragment : ElvaTroMVVMFragment<MainFragmentMainCateBinding, MainCa
     }
 
     companion object {
-        fun newInstance(param1: String) = MainCateFragment().apply {
+        fun newInstance(type: String) = MainCateFragment().apply {
             arguments = Bundle().apply {
-                putString("type", param1)
+                putString("type", type)
             }
         }
     }

@@ -36,10 +36,10 @@ class MainHomeOuterFragment :
         /**
          * The value is stored under paramKey and read back into title in initialize.
          */
-        fun newInstance(param1: String): MainHomeOuterFragment {
+        fun newInstance(title: String): MainHomeOuterFragment {
             val fragment = MainHomeOuterFragment()
             val args = Bundle()
-            args.putString(paramKey, param1)
+            args.putString(paramKey, title)
             fragment.arguments = args
             return fragment
         }

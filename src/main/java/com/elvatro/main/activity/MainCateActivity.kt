@@ -2,7 +2,6 @@ package com.elvatro.main.activity
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import com.elvatro.common.ElvaTroMVVMActivity
 import com.elvatro.common.ext.setStatusBarHeight
 import com.elvatro.main.R
@@ -19,7 +18,7 @@ class MainCateActivity : ElvaTroMVVMActivity<MainActivityMainCateBinding, MainCa
 
         // The "activity" argument is passed to the fragment when it is hosted in this standalone
         // page.
-        var fragment = MainCateFragment.newInstance("activity") as Fragment
+        var fragment = MainCateFragment.newInstance("activity")
         var fragmentManager = supportFragmentManager
         var transaction = fragmentManager.beginTransaction()
         transaction.replace(R.id.layoutCate, fragment)

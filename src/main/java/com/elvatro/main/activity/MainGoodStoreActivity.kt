@@ -2,7 +2,6 @@ package com.elvatro.main.activity
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import com.elvatro.common.ElvaTroMVVMActivity
 import com.elvatro.common.ext.setStatusBarHeight
 import com.elvatro.main.R
@@ -21,7 +20,7 @@ class MainGoodStoreActivity : ElvaTroMVVMActivity<MainActivityMainGoodStoreBindi
 
         // The "activity" argument is passed to the fragment when it is hosted in this standalone
         // page.
-        var fragment = GoodStoreFragment.newInstance("activity") as Fragment
+        var fragment = GoodStoreFragment.newInstance("activity")
         var fragmentManager = supportFragmentManager
         var transaction = fragmentManager.beginTransaction()
         // replace swaps out whatever fragment is in layoutGoodStore, and it runs on every

@@ -423,14 +423,14 @@ class MainUserFragment :
 
         if (myInforEntity.carouselList.positionOne.isNotNullOrEmpty()) {
             binding.bannerAdTop.visible()
-            val ref =
+            val imageUrls =
                 ArrayList<String>()
-            ref.clear()
+            imageUrls.clear()
             //增加广告轮播条目
             for (one in myInforEntity.carouselList.positionOne) {
-                ref.add(one.imageUrl)
+                imageUrls.add(one.imageUrl)
             }
-            binding.bannerAdTop.setAdapter(object : BannerImageAdapter<String>(ref) {
+            binding.bannerAdTop.setAdapter(object : BannerImageAdapter<String>(imageUrls) {
                 override fun onBindView(holder: BannerImageHolder, data: String, position: Int, size: Int) {
                     ElvaTroApi.getImageApi().showPic(mActivity, data, holder.imageView)
                 }
@@ -440,19 +440,19 @@ class MainUserFragment :
                 )
             )
             // Auto-loop is on only when there is more than one image. A single banner stays still.
-            if (ref.size > 1) binding.bannerAdTop.isAutoLoop(true)
+            if (imageUrls.size > 1) binding.bannerAdTop.isAutoLoop(true)
             else binding.bannerAdTop.isAutoLoop(false)
-            // The click index maps back into positionOne because ref was filled in the same order.
+            // The click index maps back into positionOne because imageUrls was filled in the same order.
             binding.bannerAdTop.adapter.setOnBannerListener { _, i -> myInforEntity.carouselList.positionOne[i].jumpUrl.jumpHanlder(mActivity) }
         } else binding.bannerAdTop.visible(false)
         if (myInforEntity.carouselList.positionSecond.isNotNullOrEmpty()) {
             binding.bannerAdBottom.visible()
-            val ref =
+            val imageUrls =
                 ArrayList<String>()
-            ref.clear()
+            imageUrls.clear()
             //增加广告轮播条目
-            for (second in myInforEntity.carouselList.positionSecond) ref.add(second.imageUrl)
-            binding.bannerAdBottom.setAdapter(object : BannerImageAdapter<String>(ref) {
+            for (second in myInforEntity.carouselList.positionSecond) imageUrls.add(second.imageUrl)
+            binding.bannerAdBottom.setAdapter(object : BannerImageAdapter<String>(imageUrls) {
                 override fun onBindView(holder: BannerImageHolder, data: String, position: Int, size: Int) {
                     ElvaTroApi.getImageApi().showPic(mActivity, data, holder.imageView)
                 }
@@ -461,7 +461,7 @@ class MainUserFragment :
                     mActivity
                 )
             )
-            if (ref.size > 1) binding.bannerAdBottom.isAutoLoop(true)
+            if (imageUrls.size > 1) binding.bannerAdBottom.isAutoLoop(true)
             else binding.bannerAdBottom.isAutoLoop(false)
             // Same index mapping as the top banner, using positionSecond.
             binding.bannerAdBottom.adapter.setOnBannerListener { _, i -> myInforEntity.carouselList.positionSecond[i].jumpUrl.jumpHanlder(mActivity) }

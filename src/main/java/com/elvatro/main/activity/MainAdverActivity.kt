@@ -87,11 +87,11 @@ class MainAdverActivity : ElvaTroMVVMActivity<MainActivityAdverBinding, AdverVie
             }
             // The exposure event carries a one-element list holding just this ad's qtModel,
             // serialised as JSON.
-            val f = mutableListOf<Any>()
-            f.add(it[0].getQtModel())
+            val qtModels = mutableListOf<Any>()
+            qtModels.add(it[0].getQtModel())
             QtTrackAgent.onEventObject(this, "sap_ad_exp",
                 mutableMapOf<String, Any>().apply {
-                    this["start_ad_list"] = Gson().toJson(f)
+                    this["start_ad_list"] = Gson().toJson(qtModels)
                 }, PageEnum.start_ad_page.toString())
         }
         // With no ads to show, the page closes at once using the zoom-in transition.
@@ -151,11 +151,11 @@ class MainAdverActivity : ElvaTroMVVMActivity<MainActivityAdverBinding, AdverVie
                     }else{
                         binding.rlBottom.gone()
                     }
-                    val f = mutableListOf<Any>()
-                    f.add(list[index + 1].getQtModel())
+                    val qtModels = mutableListOf<Any>()
+                    qtModels.add(list[index + 1].getQtModel())
                     QtTrackAgent.onEventObject(this@MainAdverActivity, "sap_ad_exp",
                         mutableMapOf<String, Any>().apply {
-                            this["start_ad_list"] = Gson().toJson(f)
+                            this["start_ad_list"] = Gson().toJson(qtModels)
                         }, PageEnum.start_ad_page.toString())
                     // Pre-increment passes index + 1 to the next timer and advances this closure's
                     // index too.

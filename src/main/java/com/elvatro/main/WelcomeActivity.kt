@@ -370,8 +370,7 @@ class WelcomeActivity : BaseMVVMActivity<MainActivitySplashBinding, SplashViewMo
         // A missing or unreadable "UserClone" still yields an empty UserClone. This keeps the cast
         // in initUpdateOldUser from seeing null.
         if (modelname == "UserClone" && obj == null) {
-            val user = UserClone()
-            return user
+            return UserClone()
         } else {
             return obj
         }

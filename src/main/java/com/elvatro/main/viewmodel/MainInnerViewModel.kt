@@ -151,8 +151,7 @@ class MainInnerViewModel : BaseViewModel() {
                     val appHomeTab = JsonUtil.loadJSONFromAssets(BaseApp.appContext, "homeTab.json")
                     // The !! throws if the asset cannot be parsed into an AppHomeTabBean. This
                     // fallback always assembles with recommendType 0, even when sort is "-1".
-                    val bean: AppHomeTabBean = JsonUtil.fromJson(appHomeTab, AppHomeTabBean::class.java)!!
-                    appHomeTabBean = bean
+                    appHomeTabBean = JsonUtil.fromJson(appHomeTab, AppHomeTabBean::class.java)!!
                     liveDataAppHomeTabBean.postValue(appHomeTabBean)
                     packageAppHomeData()
                     aerosolWindowMap[sort] = appHomeTabBean.aerosolWindow

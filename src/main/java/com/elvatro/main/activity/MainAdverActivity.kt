@@ -104,14 +104,14 @@ class MainAdverActivity : ElvaTroMVVMActivity<MainActivityAdverBinding, AdverVie
     }
 
     /**
-     * Shows list[m] for its time in seconds, e.g. time 3 gives 3000 ms, then moves on. The 500 ms
+     * Shows list[startIndex] for its time in seconds, e.g. time 3 gives 3000 ms, then moves on. The 500 ms
      * tick does nothing.
      */
-    fun countDownTimer(m: Int, list: List<HomeTailBean>) {
+    fun countDownTimer(startIndex: Int, list: List<HomeTailBean>) {
         // This is captured by onFinish and by both click handlers, so the ++index below also moves
         // the clicks to the next ad.
-        var index = m
-        var countDownTimer = object : CountDownTimer((list[m].time * 1000).toLong(), 500) {
+        var index = startIndex
+        var countDownTimer = object : CountDownTimer((list[startIndex].time * 1000).toLong(), 500) {
             override fun onTick(millisUntilFinished: Long) {
 
             }

@@ -13,7 +13,6 @@ import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.igexin.sdk.PushManager
@@ -305,7 +304,7 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
 
     private fun createObserver() {
         viewModel.apply {
-            eventLiveData.observe(this@LoginActivity as LifecycleOwner) {
+            eventLiveData.observe(this@LoginActivity) {
                 // The login button is disabled when a request goes out and is re-enabled here for
                 // every result, success or failure.
                 binding.mainTvLogin.isEnabled = true
@@ -402,7 +401,7 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
                 // branch ran.
                 TxLogin.closeOauthPage()
             }
-            liveData.observe(this@LoginActivity as LifecycleOwner) {
+            liveData.observe(this@LoginActivity) {
                 // mainTvGetYzm was disabled when the SMS request was sent and is re-enabled for
                 // any result.
                 binding.mainTvGetYzm.isEnabled = true
@@ -435,7 +434,7 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
                     }
                 }
             }
-            liveDataImageCaptcha.observe(this@LoginActivity as LifecycleOwner) {
+            liveDataImageCaptcha.observe(this@LoginActivity) {
                 if (it.isSuccess) {
                     uuid = it.uuid
                     // A captcha dialog that is already open is reused, so a refresh only swaps the
@@ -459,7 +458,7 @@ class LoginActivity : ElvaTroMVVMActivity<MainActivityLoginBinding, LoginViewMod
                     }
                 }
             }
-            liveDataCheckImage.observe(this@LoginActivity as LifecycleOwner) {
+            liveDataCheckImage.observe(this@LoginActivity) {
                 if (it.isSuccess) {
                     if (captchaDialog?.isShowing == true) {
                         captchaDialog?.dismiss()

@@ -1,6 +1,5 @@
 package com.elvatro.main.fragment.user
 
-import android.app.Activity
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
@@ -330,7 +329,7 @@ class MainUserFragment :
             ElvaTroApi.getImageApi()
                 .showPic(mActivity, myInforEntity.identityKF.imgUrl, binding.ivCustomer)
             binding.tvBd.clickNoRepeat {
-                BaseDialog.contactCustomerServiceDialog(mActivity as Activity, myInforEntity.bdMobile)
+                BaseDialog.contactCustomerServiceDialog(mActivity, myInforEntity.bdMobile)
             }
             binding.tvCustomer.clickNoRepeat {
                 qtBurialPoint("我的专属客服")

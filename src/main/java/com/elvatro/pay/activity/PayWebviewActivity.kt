@@ -61,7 +61,7 @@ class PayWebviewActivity : ElvaTroMVVMActivity<PayWebviewBinding, PaySelectWayVi
 
                 clickable = true //重置状态 可以加载新页面
                 try {
-                    decoded = URLDecoder.decode(url, "UTF-8") as String
+                    decoded = URLDecoder.decode(url, "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                 }

@@ -8,7 +8,6 @@ import kotlin.Lazy
 class CreationExtrasProducer(private  val extrasProducer: Function0<CreationExtras>?, private val ownerDelegate:Lazy<ViewModelStoreOwner> ) :
     Function0<CreationExtras> {
         override fun invoke() : CreationExtras {
-            val extrasProducer = extrasProducer
             // Order: the caller's extras first, then the owner's default extras, and
             // CreationExtras.Empty when the owner has no default factory.
             return ((extrasProducer?.invoke() ?: ((ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty)))

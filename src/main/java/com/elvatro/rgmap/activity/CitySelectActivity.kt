@@ -53,14 +53,14 @@ class CitySelectActivity : AppCompatActivity() {
         var index = 0
         while (index < cityList.size) {
             val item = cityList[index]
-            val x = item.first().toString().uppercase(Locale.ROOT)
+            val letter = item.first().toString().uppercase(Locale.ROOT)
             // Only the first entry of each letter gets a header; this relies on the sorted list
             // keeping letters grouped together.
-            if (!cityList.contains(x)) {
+            if (!cityList.contains(letter)) {
                 // Inserting shifts the current entry to index + 1, the next index visited, where
                 // the check then finds the header already present.
-                cityList.add(index, x)
-                tabChars.add(x)
+                cityList.add(index, letter)
+                tabChars.add(letter)
             }
             index++
         }

@@ -340,14 +340,14 @@ class DepositSubListActivity : ElvaTroMVVMActivity<DepositListDetailBinding, Dep
                         }
                     }
                     tvButton.setOnClickListener(View.OnClickListener {
-                        val bean1 = LiveDataClickBean()
-                        bean1.type = bean.button!![i].type
+                        val clickBean = LiveDataClickBean()
+                        clickBean.type = bean.button!![i].type
                         // Every button reports the first list entry's depNo, so a click requires
                         // bean.list to be non-empty; an empty list throws
                         // IndexOutOfBoundsException here.
-                        bean1.depNo = bean.list[0].depNo
-                        bean1.btnStatus = bean.button!![i].btnStatus
-                        viewModel.setButtonClick(this@DepositSubListActivity, bean1)
+                        clickBean.depNo = bean.list[0].depNo
+                        clickBean.btnStatus = bean.button!![i].btnStatus
+                        viewModel.setButtonClick(this@DepositSubListActivity, clickBean)
                     })
                     binding.llButton.addView(buttonItem)
                 }

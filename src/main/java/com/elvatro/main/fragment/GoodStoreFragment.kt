@@ -370,14 +370,14 @@ class GoodStoreFragment :
                         val end = it[1]
                         if (viewModel.actionCollectArrayOverStep(it, goodStoreAdapter.data)) {
                             val array = arrayListOf<ShopItem>()
-                            val filter1 = goodStoreAdapter.data.filter { it.type == 131 }
+                            val storeHeads = goodStoreAdapter.data.filter { it.type == 131 }
                             goodStoreAdapter.data.slice(start..end).map {
                                 if (it.type == 131) {
                                     val item = ShopItem()
                                     item.shop_id = it.storeHeadBean.storeCode
                                     // pid_id is the store's rank among all type-131 items in the
                                     // adapter, not its position in the visible slice.
-                                    item.pid_id = filter1.indexOf(it)
+                                    item.pid_id = storeHeads.indexOf(it)
                                     array.add(item)
                                 }
                             }
@@ -418,14 +418,14 @@ class GoodStoreFragment :
             if (viewModel.actionCollectArrayOverStep(it, goodStoreAdapter.data)) {
                 val array = arrayListOf<ShopItem>()
 
-                val filter1 = goodStoreAdapter.data.filter { it.type == 131 }
+                val storeHeads = goodStoreAdapter.data.filter { it.type == 131 }
 
                 goodStoreAdapter.data.slice(start..end).map { it ->
 
                     if (it.type == 131) {
                         val item = ShopItem()
                         item.shop_id = it.storeHeadBean.storeCode
-                        item.pid_id = filter1.indexOf(it)
+                        item.pid_id = storeHeads.indexOf(it)
                         array.add(item)
                     }
                 }

@@ -653,10 +653,10 @@ class MainInnerViewModel : BaseViewModel() {
                         val carousel_size = appHomeTabBean.module[i].carousel.size
                         if (appHomeTabBean.module[i].carousel.size > 0) {
                             for (carousel in appHomeTabBean.module[i].carousel) {
-                                val carousel1 = LiveBean.Carousel()
-                                carousel1.image = carousel.image
-                                carousel1.target = carousel.target
-                                bean.carouselList.add(carousel1)
+                                val liveCarousel = LiveBean.Carousel()
+                                liveCarousel.image = carousel.image
+                                liveCarousel.target = carousel.target
+                                bean.carouselList.add(liveCarousel)
                             }
                         }
                         val size = appHomeTabBean.module[i].list.size

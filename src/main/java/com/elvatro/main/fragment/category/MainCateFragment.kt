@@ -326,10 +326,10 @@ class MainCateFragment : ElvaTroMVVMFragment<MainFragmentMainCateBinding, MainCa
                         }
                     }
                 }
-                val linearLayoutManager1: RecyclerView.LayoutManager =
+                val chipLayoutManager: RecyclerView.LayoutManager =
                     binding.rvSlowScrollView.layoutManager!!
                 // Keeps the tapped chip's index in view in the expanded chip grid.
-                linearLayoutManager1.scrollToPosition(i)
+                chipLayoutManager.scrollToPosition(i)
                 if(viewModel.selectTab==0) {
                     val map = hashMapOf<String, Any?>()
                     map["first_category_id"] = viewModel.categoryId

@@ -893,7 +893,7 @@ class MainUserCenterFragment :
             //获取达标下标  标题宽度
             val layoutParams = binding.rlAwardRemark
                 .layoutParams as ConstraintLayout.LayoutParams
-            val layoutParams1 =
+            val progressLayoutParams =
                 binding.viewProgress.layoutParams as RelativeLayout.LayoutParams
             width = screenWidth - 60.getDp2px()
             // Scans from the end, so standardsIndex ends up as the last condition marked
@@ -1129,16 +1129,16 @@ class MainUserCenterFragment :
                     //只有一项
                     if (reachedPosition == 1) {
                         //当前达标
-                        layoutParams1.width = width
+                        progressLayoutParams.width = width
                     } else {
                         // One unreached condition fills in proportion to one singleWidth unit.
                         // Example: actual "50", target 100, singleWidth 400 gives 200px.
-                        layoutParams1.width =
+                        progressLayoutParams.width =
                             (actualCompletedLimit.toDouble() / rebateConditionsBeanList[currentIndex].targetValue * singleWidth).toInt()
                     }
                 } else {
                     //最后一项达标，满格
-                    layoutParams1.width = width
+                    progressLayoutParams.width = width
                 }
             } else {
                 // Base offset for the reached labels: one unit when only the first slot is
@@ -1155,15 +1155,15 @@ class MainUserCenterFragment :
                 // units. Example: w 150, targets 100 and 300, actual "200", singleWidth 150 gives
                 // 150 + 0.5 * 300 = 300px.
                 if (currentIndex == 0 && rebateConditionsBeanList[currentIndex].targetValue > actualCompletedLimit.toDouble()) {
-                    layoutParams1.width =
+                    progressLayoutParams.width =
                         ((actualCompletedLimit.toDouble() / rebateConditionsBeanList[currentIndex].targetValue) * singleWidth).toInt()
                 } else {
-                    layoutParams1.width =
+                    progressLayoutParams.width =
                         (w + (actualCompletedLimit.toDouble() - rebateConditionsBeanList[currentIndex].targetValue) / (rebateConditionsBeanList[currentIndex + 1].targetValue - rebateConditionsBeanList[currentIndex].targetValue) * singleWidth * 2).toInt()
                 }
                 Log.d(
                     "TAG",
-                    "showProgress: ${actualCompletedLimit.toDouble()},${rebateConditionsBeanList[currentIndex].targetValue},${rebateConditionsBeanList[currentIndex + 1].targetValue},${rebateConditionsBeanList[currentIndex].targetValue},$singleWidth,${layoutParams1.width}"
+                    "showProgress: ${actualCompletedLimit.toDouble()},${rebateConditionsBeanList[currentIndex].targetValue},${rebateConditionsBeanList[currentIndex + 1].targetValue},${rebateConditionsBeanList[currentIndex].targetValue},$singleWidth,${progressLayoutParams.width}"
                 )
             }
         } else {

@@ -945,9 +945,9 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
 
     //发送广播通知图库更新
     private fun updatePhotos() {
-        val intent1 = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-        intent1.data = imageUri
-        sendBroadcast(intent1)
+        val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
+        scanIntent.data = imageUri
+        sendBroadcast(scanIntent)
     }
 
 }

@@ -69,8 +69,8 @@ class PayWebviewActivity : ElvaTroMVVMActivity<PayWebviewBinding, PaySelectWayVi
                 if (decoded.contains("alipays://")) {
                     val intent: Intent
                     try {
-                        val url1 = decoded.substring(decoded.lastIndexOf("alipays://"))
-                        intent = Intent(Intent.ACTION_VIEW, Uri.parse(url1))
+                        val alipayUrl = decoded.substring(decoded.lastIndexOf("alipays://"))
+                        intent = Intent(Intent.ACTION_VIEW, Uri.parse(alipayUrl))
                         startActivity(intent)
                         isEnter = true
                     } catch (e: Exception) {

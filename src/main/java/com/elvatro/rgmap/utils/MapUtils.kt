@@ -24,10 +24,10 @@ internal object MapUtils {
     fun getCharAndSortList(list: ArrayList<String>): List<String> {
         // The initials prefix makes plain sorting order by pinyin, and the prefix stays in the
         // returned strings.
-        val list1 = list.map {
+        val keyedList = list.map {
             "${getFirstLetter(it)}${it}"
         }
-        return list1.sorted()
+        return keyedList.sorted()
     }
 
     fun loadJSONFromAssets(context: Context, fileName: String): String {

@@ -334,7 +334,7 @@ class MainUserCenterFragment :
     override fun onResume() {
         super.onResume()
         viewModel.getUserInfo()
-        viewModel.getOrderCount_2()
+        viewModel.getOrderCount()
         viewModel.getShuttleInfo()
         // The flag is cleared after one reload, so the first page is fetched again only once per
         // request.

@@ -261,7 +261,7 @@ class MainUserFragment :
         // info.
         super.onResume()
         viewModel.getUserInfor()
-        viewModel.getOrderCount_2()
+        viewModel.getOrderCount()
         viewModel.getUnReadCount()
         viewModel.getShuttleInfo()
     }

@@ -67,7 +67,7 @@ class MainUserFragmentViewModel : BaseViewModel() {
         })
     }
 
-    fun getOrderCount_2() {
+    fun getOrderCount() {
         request({}, { HttpApi().API_SERVICE_USER.orderCount() }, {
             it.isSuccess = true
             liveDatas.postValue(it)

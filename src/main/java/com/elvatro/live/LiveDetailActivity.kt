@@ -379,9 +379,9 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
                             animOut = AnimationUtils.loadAnimation(this, R.anim.common_popup_window_exit),
                             callback = ProdsDialogPopupCallback(this@LiveDetailActivity),
                             onConfirm = AddCartLiveDataPoster(this@LiveDetailActivity),
-                            onTotalSku = InitDialogNoopStringLambda,
-                            onSelectSkuId = InitDialogNoopStringLambda,
-                            onCancel = ShowProdsDialogLambda(this@LiveDetailActivity)
+                            onTotalSku = ProdsDialogNoOpStringCallback,
+                            onSelectSkuId = ProdsDialogNoOpStringCallback,
+                            onCancel = ShowProdsDialogCallback(this@LiveDetailActivity)
                         ).show()
 
                         val params = HashMap<String, Any?>()
@@ -560,7 +560,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
         getPermissions(arrayOf(Manifest.permission.READ_PHONE_STATE), false, {
             val tm = applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             tm.listen(mPhoneListener, PhoneStateListener.LISTEN_CALL_STATE)
-        }, NoopInitListenerLambda)
+        }, PhonePermissionDeniedNoOpCallback)
     }
 
     private fun initCouponLottery() {
@@ -986,7 +986,7 @@ class LiveDetailActivity : ElvaTroMVVMActivity<LiveDetailActivityBinding, LiveDe
                         AnimationUtils.loadAnimation(this, R.anim.common_popup_window_enter),
                         AnimationUtils.loadAnimation(this, R.anim.common_popup_window_exit),
                         callback = IntroducePopActionCallback(),
-                        onConfirm = InitDialogAddCartLambda(this@LiveDetailActivity),
+                        onConfirm = IntroducePopAddCartCallback(this@LiveDetailActivity),
                         onTotalSku = IntroducePopNoOpStringCallback,
                         onSelectSkuId = IntroducePopNoOpStringCallback,
                         onCancel = IntroducePopNoOpCallback

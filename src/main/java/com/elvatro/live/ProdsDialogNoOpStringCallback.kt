@@ -3,7 +3,7 @@ package com.elvatro.live
 /**
  * Accepts the message and ignores it; nothing is triggered.
  */
-object InitDialogNoopStringLambda : (String) -> Unit {
+object ProdsDialogNoOpStringCallback : (String) -> Unit {
     override fun invoke(msg: String) {
     }
 }

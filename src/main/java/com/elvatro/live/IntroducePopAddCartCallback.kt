@@ -3,7 +3,7 @@ package com.elvatro.live
 /**
  * The message is ignored; postValue lets this run from any thread.
  */
-class InitDialogAddCartLambda(private val activity: LiveDetailActivity) : (String) -> Unit {
+class IntroducePopAddCartCallback(private val activity: LiveDetailActivity) : (String) -> Unit {
     override fun invoke(msg: String) {
         activity.viewModel.liveDataAddCartBean.postValue(true)
     }

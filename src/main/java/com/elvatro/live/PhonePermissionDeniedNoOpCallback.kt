@@ -3,7 +3,7 @@ package com.elvatro.live
 /**
  * Does nothing when invoked; used where a callback is required.
  */
-object NoopInitListenerLambda : () -> Unit {
+object PhonePermissionDeniedNoOpCallback : () -> Unit {
     override fun invoke() {
     }
 }

@@ -33,69 +33,69 @@ class MessageLeftIconRightContentProvider : BaseItemProvider<BaseMultipleLayoutB
         // Items of any other bean type are left as they were; the binding is rebuilt from the
         // recycled item view on every call.
         if(item is MessageLeftIconRightContentBean){
-            val byteArray= MultiMessageLeftIconRightContentBinding.bind(helper.itemView)
-            ElvaTroApi.imageApi.showPic(context, item.headerIcon,byteArray.messageIcon)
-            ElvaTroApi.imageApi.showRoundPic(context, item.imageUrl,byteArray.ivLeftIcon,4)
-            byteArray.messageTitle.text= item.headerName
+            val binding= MultiMessageLeftIconRightContentBinding.bind(helper.itemView)
+            ElvaTroApi.imageApi.showPic(context, item.headerIcon,binding.messageIcon)
+            ElvaTroApi.imageApi.showRoundPic(context, item.imageUrl,binding.ivLeftIcon,4)
+            binding.messageTitle.text= item.headerName
             // Both branches set visibility, so a recycled row that had a title does not keep
             // showing it.
             if(item.title.isNotEmpty()){
-                byteArray.exerciseTitle.text= item.title
-                byteArray.exerciseTitle.visible()
+                binding.exerciseTitle.text= item.title
+                binding.exerciseTitle.visible()
             }else{
-                byteArray.exerciseTitle.gone()
+                binding.exerciseTitle.gone()
             }
-            byteArray.messageGoodsContent.text= item.content
-            byteArray.messageTime.text= item.dateStr
-            (byteArray.timeState.tag as? FixedCountDownTimer)?.cancel()
-            byteArray.timeState.tag = null
+            binding.messageGoodsContent.text= item.content
+            binding.messageTime.text= item.dateStr
+            (binding.timeState.tag as? FixedCountDownTimer)?.cancel()
+            binding.timeState.tag = null
             // The countdown label is changed only when both times are non-empty.
             if(item.startTime!=""&&item.endTime!=""){
                 val timeBean = CalcUtil.activityTimeStatus(item.startTime,item.endTime)
                 when (timeBean.type) {
                     // Types 1 and 2 show no countdown.
                     1 -> {
-                        byteArray.timeState.gone()
+                        binding.timeState.gone()
                     }
                     2 -> {
-                        byteArray.timeState.gone()
+                        binding.timeState.gone()
                     }
                     3 -> {
-                        byteArray.timeState.visible()
+                        binding.timeState.visible()
                         // Ticks every 1000*60*60 = 3,600,000 ms, so the day/hour text changes once
                         // an hour.
-                        FixedCountDownTimer(timeBean.time, 1000 * 60 * 60).also { byteArray.timeState.tag = it }
+                        FixedCountDownTimer(timeBean.time, 1000 * 60 * 60).also { binding.timeState.tag = it }
                             .start()
                             .setListener(object : FixedCountDownTimer.Listener {
                                 override fun onTick(millisUntilFinished: Long) {
                                     val datePeriod = CalcUtil.getDatePeriod(millisUntilFinished)
-                                    byteArray.timeState.text =( "即将开始 ${datePeriod.day}天${datePeriod.hour}小时")
+                                    binding.timeState.text =( "即将开始 ${datePeriod.day}天${datePeriod.hour}小时")
                                 }
 
                                 override fun onFinish() {
-                                    byteArray.timeState.gone()
+                                    binding.timeState.gone()
                                 }
                             })
                     }
                     4 -> {
-                        byteArray.timeState.visible()
+                        binding.timeState.visible()
                         // Ticks every second for the hour:minute:second text.
-                        FixedCountDownTimer(timeBean.time, 1000 ).also { byteArray.timeState.tag = it }
+                        FixedCountDownTimer(timeBean.time, 1000 ).also { binding.timeState.tag = it }
                             .start()
                             .setListener(object : FixedCountDownTimer.Listener {
                                 override fun onTick(millisUntilFinished: Long) {
                                     val datePeriod = CalcUtil.getDatePeriod(millisUntilFinished)
-                                    byteArray.timeState.text = "即将开始 ${datePeriod.hour}:${datePeriod.minute}:${datePeriod.second}"
+                                    binding.timeState.text = "即将开始 ${datePeriod.hour}:${datePeriod.minute}:${datePeriod.second}"
                                 }
 
                                 override fun onFinish() {
-                                    byteArray.timeState.gone()
+                                    binding.timeState.gone()
                                 }
                             })
                     }
                 }
             }
-            byteArray.messageRoot.clickNoRepeat{
+            binding.messageRoot.clickNoRepeat{
                 // TextUtils.equals is null-safe, so a null linkType counts as not "0" and still
                 // navigates.
                 if(!TextUtils.equals( item.linkType,"0")){

@@ -33,67 +33,67 @@ class MessageOnlyContentProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
         // Non-matching beans are skipped; the binding is recreated from itemView each time the row
         // is reused.
         if(item is MessageOnlyContentBean){
-            val byteArray= MultiMessageCommonContentBinding.bind(helper.itemView)
-            ElvaTroApi.imageApi.showPic(context, item.headerIcon,byteArray.messageIcon)
-            byteArray.messageTitle.text= item.headerName
+            val binding= MultiMessageCommonContentBinding.bind(helper.itemView)
+            ElvaTroApi.imageApi.showPic(context, item.headerIcon,binding.messageIcon)
+            binding.messageTitle.text= item.headerName
             // Visibility is set in both branches so reused rows reset the title line.
             if(item.title.isNotEmpty()){
-                byteArray.exerciseTitle.text= item.title
-                byteArray.exerciseTitle.visible()
+                binding.exerciseTitle.text= item.title
+                binding.exerciseTitle.visible()
             }else{
-                byteArray.exerciseTitle.gone()
+                binding.exerciseTitle.gone()
             }
-            byteArray.messageGoodsContent.text= item.content
-            byteArray.messageTime.text= item.dateStr
-            (byteArray.timeState.tag as? FixedCountDownTimer)?.cancel()
-            byteArray.timeState.tag = null
+            binding.messageGoodsContent.text= item.content
+            binding.messageTime.text= item.dateStr
+            (binding.timeState.tag as? FixedCountDownTimer)?.cancel()
+            binding.timeState.tag = null
             // With either time empty, no status is computed and timeState's text and visibility are not touched.
             if(item.startTime!=""&&item.endTime!=""){
                 val timeBean = CalcUtil.activityTimeStatus(item.startTime,item.endTime)
                 when (timeBean.type) {
                     // Status types 1 and 2 hide the countdown label.
                     1 -> {
-                        byteArray.timeState.gone()
+                        binding.timeState.gone()
                     }
                     2 -> {
-                        byteArray.timeState.gone()
+                        binding.timeState.gone()
                     }
                     3 -> {
-                        byteArray.timeState.visible()
+                        binding.timeState.visible()
                         // Hourly tick: 1000*60*60 = 3,600,000 ms, enough for a day-and-hour label.
-                        FixedCountDownTimer(timeBean.time, 1000 * 60 * 60).also { byteArray.timeState.tag = it }
+                        FixedCountDownTimer(timeBean.time, 1000 * 60 * 60).also { binding.timeState.tag = it }
                             .start()
                             .setListener(object : FixedCountDownTimer.Listener {
                                 override fun onTick(millisUntilFinished: Long) {
                                     val datePeriod = CalcUtil.getDatePeriod(millisUntilFinished)
-                                    byteArray.timeState.text =( "即将开始 ${datePeriod.day}天${datePeriod.hour}小时")
+                                    binding.timeState.text =( "即将开始 ${datePeriod.day}天${datePeriod.hour}小时")
                                 }
 
                                 // When the countdown ends the label is hidden.
                                 override fun onFinish() {
-                                    byteArray.timeState.gone()
+                                    binding.timeState.gone()
                                 }
                             })
                     }
                     4 -> {
-                        byteArray.timeState.visible()
+                        binding.timeState.visible()
                         // A one-second tick drives the hour:minute:second label.
-                        FixedCountDownTimer(timeBean.time, 1000 ).also { byteArray.timeState.tag = it }
+                        FixedCountDownTimer(timeBean.time, 1000 ).also { binding.timeState.tag = it }
                             .start()
                             .setListener(object : FixedCountDownTimer.Listener {
                                 override fun onTick(millisUntilFinished: Long) {
                                     val datePeriod = CalcUtil.getDatePeriod(millisUntilFinished)
-                                    byteArray.timeState.text = "即将开始 ${datePeriod.hour}:${datePeriod.minute}:${datePeriod.second}"
+                                    binding.timeState.text = "即将开始 ${datePeriod.hour}:${datePeriod.minute}:${datePeriod.second}"
                                 }
 
                                 override fun onFinish() {
-                                    byteArray.timeState.gone()
+                                    binding.timeState.gone()
                                 }
                             })
                     }
                 }
             }
-            byteArray.messageRoot.clickNoRepeat{
+            binding.messageRoot.clickNoRepeat{
                 // linkType "0" disables navigation; TextUtils.equals treats null as unequal, so
                 // null still navigates.
                 if(!TextUtils.equals( item.linkType,"0")){

@@ -44,7 +44,7 @@ class MultipleLayoutPoneOrtwoAdapter constructor(
         data
     ) {
 
-    var muPTwo = itemBean
+    var shelfBean = itemBean
 
     private val iconTargets = HashMap<View, CustomTarget<Bitmap>>()
 
@@ -66,30 +66,30 @@ class MultipleLayoutPoneOrtwoAdapter constructor(
                 map["trace_id"] = item.traceId
                 // Only MuPTwo and MuPOne add shelf fields. Any other bean type sends the event
                 // with just sku_id and trace_id.
-                if (muPTwo is MuPTwo) {
+                if (shelfBean is MuPTwo) {
                     // getItemPosition runs at click time, so pid_cnt uses the item's current
                     // position in the list, not its position at bind time.
                     map["pid_cnt"] = PidParam.pid_cnt(
                         context,
                         PageEnum.goods_shelf_page.toString(),
-                        (muPTwo as MuPTwo).first_shelf_name,
-                        (muPTwo as MuPTwo).code,
-                        (muPTwo as MuPTwo).title,
+                        (shelfBean as MuPTwo).first_shelf_name,
+                        (shelfBean as MuPTwo).code,
+                        (shelfBean as MuPTwo).title,
                         getItemPosition(item),
                         item.skuId)
-                    map["first_shelf_name"] = (muPTwo as MuPTwo).first_shelf_name
-                    map["first_shelf_id"] = (muPTwo as MuPTwo).first_shelf_id
-                } else if (muPTwo is MuPOne) {
+                    map["first_shelf_name"] = (shelfBean as MuPTwo).first_shelf_name
+                    map["first_shelf_id"] = (shelfBean as MuPTwo).first_shelf_id
+                } else if (shelfBean is MuPOne) {
                     map["pid_cnt"] = PidParam.pid_cnt(
                         context,
                         PageEnum.goods_shelf_page.toString(),
-                        (muPTwo as MuPOne).first_shelf_name,
-                        (muPTwo as MuPOne).code,
-                        (muPTwo as MuPOne).title,
+                        (shelfBean as MuPOne).first_shelf_name,
+                        (shelfBean as MuPOne).code,
+                        (shelfBean as MuPOne).title,
                         getItemPosition(item),
                         item.skuId)
-                    map["first_shelf_name"] = (muPTwo as MuPOne).first_shelf_name
-                    map["first_shelf_id"] = (muPTwo as MuPOne).first_shelf_id
+                    map["first_shelf_name"] = (shelfBean as MuPOne).first_shelf_name
+                    map["first_shelf_id"] = (shelfBean as MuPOne).first_shelf_id
                 }
                 QtTrackAgent.onEventObject(context, "gsp_sku_clk", map, PageEnum.goods_shelf_page.toString())
                 ClickTracker.trackViewOnClick(it)
@@ -250,29 +250,29 @@ class MultipleLayoutPoneOrtwoAdapter constructor(
                 }
                 viewCommonGoodsCarts.setOnClickListener {
                     // The SKUNUM payload is positional: skuId, skuNum, traceId, then shelf name,
-                    // shelf id and pid_cnt. If muPTwo is neither MuPTwo nor MuPOne, only the first
+                    // shelf id and pid_cnt. If shelfBean is neither MuPTwo nor MuPOne, only the first
                     // three entries are sent, so the order must stay fixed.
                     val list=ArrayList<Any?>()
                     list.add(item.skuId)
                     list.add(item.skuNum)
                     list.add(item.traceId)
-                    if (muPTwo is MuPTwo) {
-                        list.add((muPTwo as MuPTwo).first_shelf_name)
-                        list.add((muPTwo as MuPTwo).first_shelf_id)
+                    if (shelfBean is MuPTwo) {
+                        list.add((shelfBean as MuPTwo).first_shelf_name)
+                        list.add((shelfBean as MuPTwo).first_shelf_id)
                         list.add(PidParam.pid_cnt(context,
                             PageEnum.goods_shelf_page.toString(),
-                            (muPTwo as MuPTwo).first_shelf_name,
-                            (muPTwo as MuPTwo).code,
-                            (muPTwo as MuPTwo).title,
+                            (shelfBean as MuPTwo).first_shelf_name,
+                            (shelfBean as MuPTwo).code,
+                            (shelfBean as MuPTwo).title,
                             getItemPosition(item), item.skuId))
-                    } else if (muPTwo is MuPOne) {
-                        list.add((muPTwo as MuPOne).first_shelf_name)
-                        list.add((muPTwo as MuPOne).first_shelf_id)
+                    } else if (shelfBean is MuPOne) {
+                        list.add((shelfBean as MuPOne).first_shelf_name)
+                        list.add((shelfBean as MuPOne).first_shelf_id)
                         list.add(PidParam.pid_cnt(context,
                             PageEnum.goods_shelf_page.toString(),
-                            (muPTwo as MuPOne).first_shelf_name,
-                            (muPTwo as MuPOne).code,
-                            (muPTwo as MuPOne).title,
+                            (shelfBean as MuPOne).first_shelf_name,
+                            (shelfBean as MuPOne).code,
+                            (shelfBean as MuPOne).title,
                             getItemPosition(item), item.skuId))
                     }
                     LiveDataBus.notify("SKUNUM",list)

@@ -60,7 +60,7 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
             requestBody = o.toRequestBody("text/plain".toMediaTypeOrNull())
             params[key] = requestBody
         } else if (o is File) {
-            val file: File = o as File
+            val file: File = o
             // 未识别的图片类型使用空后缀
             val extension = when (ImageUtils.getImageType(file)) {
                 null -> ""

@@ -1,6 +1,5 @@
 package com.elvatro.core.ext
 
-import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -62,7 +61,7 @@ fun <T> BaseViewModel.request(
                 ) {
                     // contains() searches for a substring of one fixed string, so "ok", "Success"
                     // and fragments like "cess" are all suppressed, while "Saved" is shown.
-                    ToastUtils.showToast(BaseApp.appContext as Application, response.responseMsg)
+                    ToastUtils.showToast(BaseApp.appContext, response.responseMsg)
                 }
             }.onFailure { e ->
                 val ex = ExceptionHandle.handleException(e)
@@ -78,7 +77,7 @@ fun <T> BaseViewModel.request(
                 loadingDelay(0L) {
                     if (isShowLoading) loadingDialogLiveData.postValue(false)
                     if (isShowToast) ToastUtils.showToast(
-                        BaseApp.appContext as Application, ex.errorMsg
+                        BaseApp.appContext, ex.errorMsg
                     )
                 }
                 error(ex)
@@ -105,7 +104,7 @@ fun <T> BaseViewModel.request(
                 if (isShowLoading) loadingDialogLiveData.postValue(false)
                 // No toast for cancelled requests
                 if (isShowToast && e !is CancellationException) ToastUtils.showToast(
-                    BaseApp.appContext as Application, ex.errorMsg
+                    BaseApp.appContext, ex.errorMsg
                 )
             }
             error(ex)
@@ -141,7 +140,7 @@ fun <T> BaseViewModel.requestCode(
                         response.responseMsg
                     )
                 ) {
-                    ToastUtils.showToast(BaseApp.appContext as Application, response.responseMsg)
+                    ToastUtils.showToast(BaseApp.appContext, response.responseMsg)
                 }
                 if (!response.isSuccess()) throw AppException(
                     response.responseCode,
@@ -161,7 +160,7 @@ fun <T> BaseViewModel.requestCode(
                 loadingDelay(0L) {
                     if (isShowLoading) loadingDialogLiveData.postValue(false)
                     if (isShowToast) ToastUtils.showToast(
-                        BaseApp.appContext as Application, ex.errorMsg
+                        BaseApp.appContext, ex.errorMsg
                     )
                 }
                 error(ex)
@@ -178,7 +177,7 @@ fun <T> BaseViewModel.requestCode(
             loadingDelay(0L) {
                 if (isShowLoading) loadingDialogLiveData.postValue(false)
                 if (isShowToast && e !is CancellationException) ToastUtils.showToast(
-                    BaseApp.appContext as Application, ex.errorMsg
+                    BaseApp.appContext, ex.errorMsg
                 )
             }
             error(ex)

@@ -34,7 +34,7 @@ class StoreMainCateRightCategory : BaseItemProvider<BaseMultipleLayoutBean>() {
 
     override fun convert(helper: BaseViewHolder, item: BaseMultipleLayoutBean) {
         if (item is CategoryTreeBean.CategoryBean) {
-            val bean = item as CategoryTreeBean.CategoryBean
+            val bean = item
 
             //判断品牌是否为虚拟品牌
             if (!(TextUtils.isEmpty(bean.isVirtual) || TextUtils.equals(bean.isVirtual, "1"))) {
@@ -94,7 +94,7 @@ class StoreMainCateRightCategory : BaseItemProvider<BaseMultipleLayoutBean>() {
             // this store category; helper.position becomes the position in pid_cnt.
             helper.getView<TextView>(R.id.tvItemCateTypeTitleSubTitle).setOnClickListener { view ->
                 val map = hashMapOf<String, Any>()
-                val bean = item as CategoryTreeBean.CategoryBean
+                val bean = item
                 map["shop_code"] = bean.storeCode
                 map["brand_id"] = bean.storeCateId
                 map["brand_name"] = bean.storeCateName

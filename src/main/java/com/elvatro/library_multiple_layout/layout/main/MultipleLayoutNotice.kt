@@ -78,8 +78,8 @@ class MultipleLayoutNotice : BaseItemProvider<BaseMultipleLayoutBean>() {
                 // Jumps only when the entry's target is non-empty; the click is tracked either
                 // way.
                 textView.setOnClickListener {
-                    if (TextUtils.isEmpty((item as NoticeBean).contentList[pos].target).not()) {
-                        (item as NoticeBean).contentList[pos].target?.let { it1 ->
+                    if (TextUtils.isEmpty(item.contentList[pos].target).not()) {
+                        item.contentList[pos].target?.let { it1 ->
                             jumpHanlder(it1, context)
                         }
                     }

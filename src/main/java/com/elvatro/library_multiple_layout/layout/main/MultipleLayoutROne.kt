@@ -45,7 +45,7 @@ class MultipleLayoutROne : BaseItemProvider<BaseMultipleLayoutBean>() {
             helper.getView<Group>(R.id.groupOne).visibility = View.GONE
             helper.getView<Group>(R.id.groupTwo).visibility = View.GONE
             helper.getView<Group>(R.id.groupThree).visibility = View.GONE
-            var bean = item as MuROneBean
+            var bean = item
             //1:一个区块的 2:两个区块的 3:三个区块的
             when (bean.number) {
                 "1" -> {

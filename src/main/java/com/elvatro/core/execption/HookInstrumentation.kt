@@ -83,7 +83,7 @@ internal class HookInstrumentation(private val handleIgnoreException: (Throwable
      */
     private fun onExceptionHandle(args: Array<Any>?, methodProxy: MethodProxy?): Any {
         val targetObj = args?.get(0)
-        val obj = args?.get(1) as Throwable
+        val throwable = args?.get(1) as Throwable
         val isCaught = methodProxy?.invokeSuper(mDelegate, args) as Boolean
         when {
             isCaught -> return true
@@ -91,7 +91,7 @@ internal class HookInstrumentation(private val handleIgnoreException: (Throwable
             targetObj is ContentProvider -> return true
             targetObj is Service -> return true
         }
-        throw obj
+        throw throwable
     }
 
     /**

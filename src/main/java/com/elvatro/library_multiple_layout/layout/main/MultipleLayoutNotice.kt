@@ -79,8 +79,8 @@ class MultipleLayoutNotice : BaseItemProvider<BaseMultipleLayoutBean>() {
                 // way.
                 textView.setOnClickListener {
                     if (TextUtils.isEmpty(item.contentList[pos].target).not()) {
-                        item.contentList[pos].target?.let { it1 ->
-                            jumpHanlder(it1, context)
+                        item.contentList[pos].target?.let { target ->
+                            jumpHanlder(target, context)
                         }
                     }
                     ClickTracker.trackViewOnClick(it)

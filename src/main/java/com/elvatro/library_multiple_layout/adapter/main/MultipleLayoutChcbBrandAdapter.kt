@@ -32,18 +32,18 @@ class MultipleLayoutChcbBrandAdapter(
     ) {
         ImageUtil.showPic(context, item.logo, vbViewHolder.vb.ivBrand)
         vbViewHolder.vb.ivBrand.setOnClickListener {
-            val map2 = HashMap<String, Any?>()
+            val map = HashMap<String, Any?>()
             // The section title is fixed as "推荐" rather than taken from the data. The position
             // comes from the holder and the brand code from the item.
-            map2["pid_cnt"] = PidParam.pid_cnt(
+            map["pid_cnt"] = PidParam.pid_cnt(
                 context, PageEnum.goods_shelf_page.toString(), "推荐",
                 code, 0, vbViewHolder.position, item.brandCode
             )
-            map2["first_shelf_name"] = first_shelf_name
-            map2["first_shelf_id"] = first_shelf_id
+            map["first_shelf_name"] = first_shelf_name
+            map["first_shelf_id"] = first_shelf_id
             QtTrackAgent.onEventObject(
                 context,
-                "gsp_operation_clk", map2, PageEnum.goods_shelf_page.toString()
+                "gsp_operation_clk", map, PageEnum.goods_shelf_page.toString()
             )
             // Navigation runs only after the event has been sent.
             jumpHanlder(item.brandFestUrl, context)

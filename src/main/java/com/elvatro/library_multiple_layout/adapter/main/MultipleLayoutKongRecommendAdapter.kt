@@ -108,17 +108,17 @@ class MultipleLayoutKongRecommendAdapter(data: MutableList<KongAreaBean.KongArea
         }
         vbViewHolder.vb.ivKongImg.clickNoRepeat {
             jumpHanlder(item.target, context)
-            val map2 = HashMap<String, Any?>()
+            val map = HashMap<String, Any?>()
             //点击时 金刚位埋点
-            map2["pid_name"] = item.areaName
-            map2["pid_cnt"] = PidParam.pid_cnt(
+            map["pid_name"] = item.areaName
+            map["pid_cnt"] = PidParam.pid_cnt(
                 context, PageEnum.goods_shelf_page.toString(),
                 item.first_shelf_name,
                 "virtual001", item.areaName, getItemPosition(item), 0
             )
             QtTrackAgent.onEventObject(
                 context,
-                "gsp_king_kong_clk", map2, PageEnum.goods_shelf_page.toString()
+                "gsp_king_kong_clk", map, PageEnum.goods_shelf_page.toString()
             )
         }
     }

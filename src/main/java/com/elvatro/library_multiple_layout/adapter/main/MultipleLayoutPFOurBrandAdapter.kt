@@ -34,10 +34,10 @@ class MultipleLayoutPFOurBrandAdapter(
         vbViewHolder.vb.ivBrandImg.setOnClickListener {
             // The jump runs before the tracking event is sent.
             jumpHanlder(url = item.target, context)
-            val map2 = HashMap<String, Any?>()
+            val map = HashMap<String, Any?>()
             // Shelf name, code and title come from the module. Position and brandCode come from
             // the tapped brand.
-            map2["pid_cnt"] = PidParam.pid_cnt(context,
+            map["pid_cnt"] = PidParam.pid_cnt(context,
                 PageEnum.goods_shelf_page.toString(),
                 itemdata.first_shelf_name,
                 itemdata.code,
@@ -46,11 +46,11 @@ class MultipleLayoutPFOurBrandAdapter(
                 item.brandCode)
             // The first-shelf fields are also sent as top-level event properties, alongside
             // pid_cnt.
-            map2["first_shelf_name"] = itemdata.first_shelf_name
-            map2["first_shelf_id"] = itemdata.first_shelf_id
+            map["first_shelf_name"] = itemdata.first_shelf_name
+            map["first_shelf_id"] = itemdata.first_shelf_id
             QtTrackAgent.onEventObject(context,
                 "gsp_operation_clk",
-                map2,
+                map,
                 PageEnum.goods_shelf_page.toString())
             // The click is reported to ClickTracker by hand from this plain listener.
             ClickTracker.trackViewOnClick(it)

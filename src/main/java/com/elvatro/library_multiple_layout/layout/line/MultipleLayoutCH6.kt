@@ -133,17 +133,17 @@ class MultipleLayoutCH6 : BaseItemProvider<BaseMultipleLayoutBean>() {
                         ) {
                             val map = mutableMapOf<String, Any?>()
                             val ch6C = mutableListOf<Any>()
-                            val item1 = position.toString()
+                            val positionText = position.toString()
                             // position indexes ch6C directly, so it must stay within the list the
                             // adapter was given.
-                            val item2 = item.model.ch6C[position].name
-                            val item3 = item.model.ch6C[position].target
-                            val item4 = item.model.ch6C[position].code
+                            val moduleName = item.model.ch6C[position].name
+                            val moduleTarget = item.model.ch6C[position].target
+                            val moduleCode = item.model.ch6C[position].code
                             // The constructor takes target, position, name, code in that order,
                             // which differs from the order the values are read above. For position
                             // 2, module_list becomes a JSON array holding one object built from
                             // entry 2, with position carried as the string "2".
-                            ch6C.add(AppHomeTabBean.Module.CH6CMD(item3, item1, item2, item4))
+                            ch6C.add(AppHomeTabBean.Module.CH6CMD(moduleTarget, positionText, moduleName, moduleCode))
                             map["first_shelf_name"] = item.first_shelf_name//中台货架名称
                             map["first_shelf_id"] = item.first_shelf_id//中台货架id
                             // A new Gson per page change; the map stores the JSON text, not the

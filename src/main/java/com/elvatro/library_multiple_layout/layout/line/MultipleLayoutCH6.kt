@@ -148,8 +148,7 @@ class MultipleLayoutCH6 : BaseItemProvider<BaseMultipleLayoutBean>() {
                             map["first_shelf_id"] = item.first_shelf_id//中台货架id
                             // A new Gson per page change; the map stores the JSON text, not the
                             // list object.
-                            val ch6List = Gson().toJson(ch6C)
-                            map["module_list"] = ch6List
+                            map["module_list"] = Gson().toJson(ch6C)
                             QtTrackAgent.onEventObject(
                                 context, "gsp_carousel_image_exp",
                                 map, PageEnum.goods_shelf_page.toString()

@@ -143,8 +143,7 @@ class MultipleLayoutAD : BaseItemProvider<BaseMultipleLayoutBean>() {
                     // Called last in every handler, after the jump and the shelf event.
                     ClickTracker.trackViewOnClick(it)
                 }
-                val layoutParams1 = helper.getView<ImageView>(R.id.ivAd1).layoutParams
-                val params1 = layoutParams1 as ConstraintLayout.LayoutParams
+                val params1 = helper.getView<ImageView>(R.id.ivAd1).layoutParams as ConstraintLayout.LayoutParams
                 // Side panels have a fixed width term of 90 and share the middle panel's height
                 // term, so all three scale to the same height. With the defaults: 90:108 here,
                 // 175:108 in the middle.
@@ -176,8 +175,7 @@ class MultipleLayoutAD : BaseItemProvider<BaseMultipleLayoutBean>() {
                     }
                     ClickTracker.trackViewOnClick(it)
                 }
-                val layoutParams2 = helper.getView<ImageView>(R.id.ivAd2).layoutParams
-                val params2 = layoutParams2 as ConstraintLayout.LayoutParams
+                val params2 = helper.getView<ImageView>(R.id.ivAd2).layoutParams as ConstraintLayout.LayoutParams
                 // Middle panel uses both terms, by default "175.0:108.0".
                 params2.dimensionRatio = "$width:$height"
                 helper.getView<ImageView>(R.id.ivAd2).layoutParams = params2
@@ -214,8 +212,7 @@ class MultipleLayoutAD : BaseItemProvider<BaseMultipleLayoutBean>() {
                     }
                     ClickTracker.trackViewOnClick(it)
                 }
-                val layoutParams3 = helper.getView<ImageView>(R.id.ivAd3).layoutParams
-                val params3 = layoutParams3 as ConstraintLayout.LayoutParams
+                val params3 = helper.getView<ImageView>(R.id.ivAd3).layoutParams as ConstraintLayout.LayoutParams
                 // Same ratio as the left panel, keeping both sides equal in size.
                 params3.dimensionRatio = "90.0:$height"
                 helper.getView<ImageView>(R.id.ivAd3).layoutParams = params3

@@ -264,9 +264,8 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
         }
 
         //处理秒杀商品
-        val promotionInfosSize2 = bean.promotionInfos.size
         run loop@{
-            for (i in 0 until promotionInfosSize2) {
+            for (i in 0 until bean.promotionInfos.size) {
                 // Only the first promotion whose id matches the item's promotionId and whose type
                 // is SINGLE_SECKILL is handled. return@loop leaves the search after it.
                 if (!TextUtils.isEmpty(bean.promotionInfos[i].promotionId) && TextUtils.equals(bean.promotionId, bean.promotionInfos[i].promotionId) &&
@@ -346,9 +345,8 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
         if (TextUtils.equals(bean.groupType, "DEPOSIT")) {
             helper.getView<LinearLayout>(R.id.llDeposit).visibility = View.VISIBLE
 
-            val promotionInfosSize1 = bean.promotionInfos.size
             run loop@{
-                for (i in 0 until promotionInfosSize1) {
+                for (i in 0 until bean.promotionInfos.size) {
                     if (!TextUtils.isEmpty(bean.promotionInfos[i].limitCountWord) &&
                             TextUtils.equals(bean.promotionId, bean.promotionInfos[i].promotionId)) {
                         helper.getView<Group>(R.id.groupLimitMsg).visibility = View.VISIBLE

@@ -376,8 +376,7 @@ public class LiveProdsAdapter extends RecyclerView.Adapter<LiveProdsAdapter.Prod
             String p = decimalFormat.format(Double.parseDouble(str));
             int len = p.indexOf('.');
             // len + 3 keeps the point and two digits after it.
-            String p2 = p.substring(0, len + 3);
-            return p2;
+            return p.substring(0, len + 3);
         } catch (Exception e) {
             e.printStackTrace();
         }

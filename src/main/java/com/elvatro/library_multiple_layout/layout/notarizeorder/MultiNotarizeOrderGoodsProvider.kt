@@ -80,7 +80,7 @@ class MultiNotarizeOrderGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>
             helper.getView<FontIconView>(R.id.ivDoubt).visibility = View.GONE
             helper.getView<View>(R.id.viewRgps).visibility = View.GONE
             //有店铺信息
-            if (!TextUtils.isEmpty((item as Good).platformShopCode)) {
+            if (!TextUtils.isEmpty(item.platformShopCode)) {
                 helper.getView<AppCompatTextView>(R.id.tvShopName).visibility = View.VISIBLE
                 helper.getView<AppCompatTextView>(R.id.tvShopName).text = item.platformShopName
                 helper.getView<ImageView>(R.id.ivStore).visibility = View.VISIBLE
@@ -126,7 +126,7 @@ class MultiNotarizeOrderGoodsProvider : BaseItemProvider<BaseMultipleLayoutBean>
                     context as Activity,
                     TipsDialogConfig(
                         "示例配送",
-                        (item as Good).goodsGroup[0].deliveryTips,
+                        item.goodsGroup[0].deliveryTips,
                         "我知道了",
                         "暂不取消",
                         0,

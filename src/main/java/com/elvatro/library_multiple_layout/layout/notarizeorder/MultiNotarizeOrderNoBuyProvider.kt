@@ -53,27 +53,27 @@ class MultiNotarizeOrderNoBuyProvider : BaseItemProvider<BaseMultipleLayoutBean>
                     .inflate(R.layout.multi_notarize_order_goods_item, null)
                 val textView = view.findViewById<AppCompatTextView>(R.id.tvName)
                 textView.text = "当前不可购买的商品"
-                val textView1 = view.findViewById<TextView>(R.id.tvNumber)
+                val numberView = view.findViewById<TextView>(R.id.tvNumber)
                 if (!TextUtils.isEmpty(item.noBuyTotalCount) && item.noBuyTotalCount.toInt() > 0) {
-                    textView1.visibility = View.VISIBLE
-                    textView1.text = "共计" + item.noBuyTotalCount + "种"
+                    numberView.visibility = View.VISIBLE
+                    numberView.text = "共计" + item.noBuyTotalCount + "种"
                 } else {
-                    textView1.visibility = View.GONE
+                    numberView.visibility = View.GONE
                 }
 
-                val it = ArrayList<com.elvatro.common.dialog.bean.NoBuyGood>()
+                val shownGoods = ArrayList<com.elvatro.common.dialog.bean.NoBuyGood>()
                 // Shows at most three goods, one row of the three-column grid; for example, 5
                 // goods show the first 3, and 2 goods show both.
                 if (item.noBuyGoods.size > 0 && item.noBuyGoods.size > 3) {
                     for (i in 0..2) {
-                        it.add(item.noBuyGoods[i])
+                        shownGoods.add(item.noBuyGoods[i])
                     }
                 } else {
-                    it.addAll(item.noBuyGoods)
+                    shownGoods.addAll(item.noBuyGoods)
                 }
                 val goods = view.findViewById<RecyclerView>(R.id.rvGoods)
                 goods.layoutManager = GridLayoutManager(context, 3)
-                val mAdapter = NotarizeOrderNoBuyGoodsAdapter(it)
+                val mAdapter = NotarizeOrderNoBuyGoodsAdapter(shownGoods)
                 goods.adapter = mAdapter
                 helper.getView<LinearLayout>(R.id.llNobuyGoods).addView(view)
 

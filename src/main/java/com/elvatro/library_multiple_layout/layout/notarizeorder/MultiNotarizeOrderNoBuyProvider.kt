@@ -73,8 +73,7 @@ class MultiNotarizeOrderNoBuyProvider : BaseItemProvider<BaseMultipleLayoutBean>
                 }
                 val goods = view.findViewById<RecyclerView>(R.id.rvGoods)
                 goods.layoutManager = GridLayoutManager(context, 3)
-                val mAdapter = NotarizeOrderNoBuyGoodsAdapter(shownGoods)
-                goods.adapter = mAdapter
+                goods.adapter = NotarizeOrderNoBuyGoodsAdapter(shownGoods)
                 helper.getView<LinearLayout>(R.id.llNobuyGoods).addView(view)
 
             } else {

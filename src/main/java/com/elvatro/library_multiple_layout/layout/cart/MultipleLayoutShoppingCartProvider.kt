@@ -242,8 +242,7 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
         if (bean.salesLimitCount.toInt() > 0) {
             // The limit text comes only from a promotion matching the item's promotionId, and only
             // when salesLimitCount is positive.
-            val promotionInfosSize = bean.promotionInfos.size
-            for (i in 0 until promotionInfosSize) {
+            for (i in 0 until bean.promotionInfos.size) {
                 if (!TextUtils.isEmpty(bean.promotionInfos[i].limitCountWord) &&
                         TextUtils.equals(bean.promotionId, bean.promotionInfos[i].promotionId)) {
                     helper.getView<Group>(R.id.groupLimitMsg).visibility = View.VISIBLE
@@ -476,8 +475,7 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
                 if (bean.promotionInfos.size > 1) {
                     helper.getView<Group>(R.id.groupPromote).visibility = View.VISIBLE
                     helper.getView<Group>(R.id.groupPromoteText).visibility = View.VISIBLE
-                    val promotionInfosSize = bean.promotionInfos.size
-                    for (i in 0 until promotionInfosSize) {
+                    for (i in 0 until bean.promotionInfos.size) {
                         if (TextUtils.equals(bean.promotionInfos[i].isDefault, "1")) {
                             helper.getView<TextView>(R.id.tvPromote).text = bean.promotionInfos[i].title
                             helper.getView<TextView>(R.id.tvSelectPromote).text = "换促销"
@@ -494,8 +492,7 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
                 helper.getView<Group>(R.id.groupPromote).visibility = View.VISIBLE
                 helper.getView<Group>(R.id.groupPromoteText).visibility = View.VISIBLE
                 //优先显示默认的促销 这个和退效过,可能促销活动已失效
-                val promotionInfosSize = bean.promotionInfos.size
-                for (i in 0 until promotionInfosSize) {
+                for (i in 0 until bean.promotionInfos.size) {
                     if (TextUtils.equals(bean.promotionInfos[i].isDefault, "1")) {
                         helper.getView<TextView>(R.id.tvPromote).text = bean.promotionInfos[i].title
                         helper.getView<TextView>(R.id.tvSelectPromote).text = "换促销"
@@ -510,8 +507,7 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
                 if (bean.sharePromotionInfo.size > 1) {
                     helper.getView<Group>(R.id.groupPromote).visibility = View.VISIBLE
                     helper.getView<Group>(R.id.groupPromoteText).visibility = View.VISIBLE
-                    val sharePromotionInfoSize = bean.sharePromotionInfo.size
-                    for (i in 0 until sharePromotionInfoSize) {
+                    for (i in 0 until bean.sharePromotionInfo.size) {
                         if (TextUtils.equals(bean.sharePromotionInfo[i].isDefault, "1")) {
                             helper.getView<TextView>(R.id.tvPromote).text = bean.sharePromotionInfo[i].title
                             helper.getView<TextView>(R.id.tvSelectPromote).text = "换满减"
@@ -528,8 +524,7 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
                 helper.getView<Group>(R.id.groupPromote).visibility = View.VISIBLE
                 helper.getView<Group>(R.id.groupPromoteText).visibility = View.VISIBLE
                 //这种情况是 选中满减 发现还有 促销  优先显示促销
-                val promotionInfosSize = bean.promotionInfos.size
-                for (i in 0 until promotionInfosSize) {
+                for (i in 0 until bean.promotionInfos.size) {
                     if (TextUtils.equals(bean.promotionInfos[i].isDefault, "1")) {
                         helper.getView<TextView>(R.id.tvPromote).text = bean.promotionInfos[i].title
                         helper.getView<TextView>(R.id.tvSelectPromote).text = "换促销"

@@ -1,5 +1,6 @@
 package com.elvatro.library_multiple_layout.bean.brand
 
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.google.gson.annotations.SerializedName
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
 
@@ -18,7 +19,7 @@ class BrandCouponListBean : BaseMultipleLayoutBean() {
     var status: Int = 0
 
     // 品牌馆优惠券列表项的布局类型
-    override var itemType: Int = 176
+    override var itemType: Int = MultipleLayoutItemType.MULTIPLE_LAYOUT_BRAND_COUPON_LIST
 
     @SerializedName("code")
     var couponCode: String = ""

@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.brand
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 /**
  * @Package        com.elvatro.library_multiple_layout.bean.brand
@@ -9,5 +10,5 @@ import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
 class BrandCouponTitleBean(val isMore: Boolean = false) : BaseMultipleLayoutBean() {
 
     // 可领优惠券标题的布局类型
-    override var itemType: Int = 175
+    override var itemType: Int = MultipleLayoutItemType.MULTIPLE_LAYOUT_BRAND_COUPON_TITLE
 }

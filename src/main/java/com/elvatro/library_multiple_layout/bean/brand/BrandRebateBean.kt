@@ -1,5 +1,6 @@
 package com.elvatro.library_multiple_layout.bean.brand
 
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.google.gson.annotations.SerializedName
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
 
@@ -9,7 +10,7 @@ class BrandRebateBean : BaseMultipleLayoutBean() {
      * Overrides the base type with a fixed value, so every instance reports the same itemType
      * regardless of its data.
      */
-    override var itemType: Int = 172
+    override var itemType: Int = MultipleLayoutItemType.MULTIPLE_LAYOUT_BRAND_REBATE
     var id = ""
     var showName = ""
     var agreeType = ""

@@ -17,6 +17,7 @@ import com.elvatro.common.util.SpannableStringHelper
 import com.elvatro.common.widget.tagtextview.addImageTag
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.brand.BrandCouponListBean
 
 /**
@@ -33,7 +34,7 @@ class MultipleBrandCouponListProvider : BaseItemProvider<BaseMultipleLayoutBean>
     }
 
     override val itemViewType: Int
-        get() = 176
+        get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_BRAND_COUPON_LIST
 
     override val layoutId: Int
         get() = R.layout.multi_goods_coupon_obtain

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvatro.common.ext.visible
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.brand.BrandCouponTitleBean
 
 /**
@@ -21,7 +22,7 @@ class MultipleBrandCouponTitleProvider : BaseItemProvider<BaseMultipleLayoutBean
      * Must stay distinct from 176, used by the coupon list rows.
      */
     override val itemViewType: Int
-        get() = 175
+        get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_BRAND_COUPON_TITLE
 
     override val layoutId: Int
         get() = R.layout.multiple_brand_coupon_title

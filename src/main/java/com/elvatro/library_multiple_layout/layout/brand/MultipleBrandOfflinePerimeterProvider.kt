@@ -9,6 +9,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.quick.qt.analytics.QtTrackAgent
 import com.elvatro.common.ElvaTroApi
 import com.elvatro.common.ext.getDp2px
@@ -41,7 +42,7 @@ class MultipleBrandOfflinePerimeterProvider : BaseItemProvider<BaseMultipleLayou
     override val itemViewType: Int get() {
         // This value links the bean type to this provider, so no other provider in the adapter may
         // return it.
-        return 173
+        return MultipleLayoutItemType.MULTIPLE_LAYOUT_BRAND_OFFLINE_PERIMETER
     }
 
     override val layoutId: Int get() {

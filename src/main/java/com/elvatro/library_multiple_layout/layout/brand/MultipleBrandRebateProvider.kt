@@ -15,6 +15,7 @@ import com.elvatro.common.ext.jumpHanlder
 import com.elvatro.common.widget.ProgressSegmentBar
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.brand.BrandRebateBean
 
 class MultipleBrandRebateProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
@@ -24,7 +25,7 @@ class MultipleBrandRebateProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
     }
 
     override val itemViewType: Int get() {
-        return 172
+        return MultipleLayoutItemType.MULTIPLE_LAYOUT_BRAND_REBATE
     }
 
     override val layoutId: Int get() {

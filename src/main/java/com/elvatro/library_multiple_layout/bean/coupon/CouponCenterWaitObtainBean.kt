@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.coupon
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 /**
  * style has no default, so every construction must pass it; all other fields fall back to empty or
@@ -25,7 +26,7 @@ data class CouponCenterWaitObtainBean(
     var obtainedUrl: String = "",
     var tagUrlList: MutableList<String> = mutableListOf(),
 ) : BaseMultipleLayoutBean() {
-    override var itemType: Int = 110
+    override var itemType: Int = MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_CENTER_WAIT_OBTAIN
     /**
      * Converts seconds to milliseconds, e.g. 1700000000 becomes 1700000000000; an unset zero stays
      * zero. The other three getters below work the same way.

@@ -1,9 +1,10 @@
 package com.elvatro.library_multiple_layout.bean.coupon
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 class CouponMineExpendBean(var isExpend: Boolean = false, var num: Int = 1, var shopIndex: Int = 0) : BaseMultipleLayoutBean() {
-    override var itemType: Int = 106
+    override var itemType: Int = MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_MINE_EXPEND
 
     /**
      * 返回展开或收起的文字内容

@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.coupon
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 /**
  * 我的优惠券-已领取-抵扣券 Bean
@@ -73,6 +74,6 @@ class CouponMineObtainedExpensesBean(
      * 100 and the shop bean 102. Each value must stay unique, or two coupon layouts would share
      * one type.
      */
-    override var itemType: Int = 101
+    override var itemType: Int = MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_MINE_OBTAINED_EXPENSES
 
 }

@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.coupon
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 /**
  * 我的优惠券-已领取-平台券 Bean
@@ -98,6 +99,6 @@ class CouponMineObtainedPlatformBean(
      * View type 100 marks the platform coupon; the expense bean uses 101 and the shop bean 102.
      * This is a var, so a caller may reassign it, but a new value must not collide with those two.
      */
-    override var itemType: Int = 100
+    override var itemType: Int = MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_MINE_OBTAINED_PLATFORM
 
 }

@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.coupon
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 /**
  * 我的优惠券-已领取-店铺券 Bean
@@ -94,6 +95,6 @@ class CouponMineObtainedShopBean(
      * Its fields match the platform bean except for couponType, so keep this number unique to give
      * the shop layout its own type.
      */
-    override var itemType: Int = 102
+    override var itemType: Int = MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_MINE_OBTAINED_SHOP
 
 }

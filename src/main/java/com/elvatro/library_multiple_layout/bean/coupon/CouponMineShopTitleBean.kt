@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.coupon
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 data class CouponMineShopTitleBean(
     var index:Int = 0,
@@ -11,5 +12,5 @@ data class CouponMineShopTitleBean(
     /**
      * Row layout code; differs from 150 and 153 used by the goods beans.
      */
-    override var itemType = 103
+    override var itemType = MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_MINE_SHOP_TITLE
 }

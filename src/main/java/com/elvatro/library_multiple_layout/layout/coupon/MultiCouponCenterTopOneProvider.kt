@@ -13,6 +13,7 @@ import com.elvatro.common.widget.tagtextview.config.TagConfig
 import com.elvatro.common.widget.tagtextview.config.Type
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.coupon.CouponCenterTopThreeBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponWaitObtainTypeEnum
 
@@ -142,5 +143,5 @@ class MultiCouponCenterTopOneProvider :
      * three-coupon provider's 112.
      */
     override val itemViewType: Int
-        get() = 114
+        get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_CENTER_TOP_ONE
 }

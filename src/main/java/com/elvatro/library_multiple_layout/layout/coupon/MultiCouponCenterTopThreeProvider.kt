@@ -13,6 +13,7 @@ import com.elvatro.common.widget.tagtextview.config.TagConfig
 import com.elvatro.common.widget.tagtextview.config.Type
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.coupon.CouponCenterTopThreeBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponWaitObtainTypeEnum
 
@@ -289,5 +290,5 @@ class MultiCouponCenterTopThreeProvider :
      * which the single-coupon provider uses.
      */
     override val itemViewType: Int
-        get() = 112
+        get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_CENTER_TOP_THREE
 }

@@ -15,6 +15,7 @@ import com.elvatro.common.widget.tagtextview.config.TagConfig
 import com.elvatro.common.widget.tagtextview.config.Type
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.coupon.CouponCenterTopThreeBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponCenterWaitObtainBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponWaitObtainTypeEnum
@@ -39,7 +40,7 @@ class MultiCouponCenterTopTwoProvider : BaseItemProvider<BaseMultipleLayoutBean>
      * The adapter picks this provider by this view type, so 113 must not be reused by another
      * provider in the same adapter.
      */
-    override val itemViewType: Int get() = 113
+    override val itemViewType: Int get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_CENTER_TOP_TWO
     override val layoutId: Int get() = R.layout.multi_coupon_center_top_two
 
     @SuppressLint("SetTextI18n", "PrivateResource")

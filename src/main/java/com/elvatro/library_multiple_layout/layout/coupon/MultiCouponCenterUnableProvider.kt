@@ -14,13 +14,14 @@ import com.elvatro.common.util.SpannableStringHelper
 import com.elvatro.common.widget.tagtextview.addImageTag
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.coupon.CouponCenterWaitObtainBean
 
 /**
  * Shows one CouponCenterWaitObtainBean in the unavailable layout, selected by view type 111.
  */
 class MultiCouponCenterUnableProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
-    override val itemViewType: Int get() = 111
+    override val itemViewType: Int get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_CENTER_UNABLE
     override val layoutId: Int get() = R.layout.multi_coupon_center_unable
 
     override fun convert(helper: BaseViewHolder, item: BaseMultipleLayoutBean) {

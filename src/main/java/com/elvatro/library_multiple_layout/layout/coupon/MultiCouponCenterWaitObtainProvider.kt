@@ -22,6 +22,7 @@ import com.elvatro.common.widget.tagtextview.config.Type
 import com.elvatro.core.util.CalcUtil
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.coupon.CouponCenterWaitObtainBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponWaitObtainTypeEnum
 
@@ -33,7 +34,7 @@ class MultiCouponCenterWaitObtainProvider : BaseItemProvider<BaseMultipleLayoutB
      * Item type 110 routes beans of that view type to this provider in the multi-type adapter.
      */
     override val itemViewType: Int
-        get() = 110
+        get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_CENTER_WAIT_OBTAIN
 
     override val layoutId: Int
         get() = R.layout.multi_coupon_center_wait_obtained

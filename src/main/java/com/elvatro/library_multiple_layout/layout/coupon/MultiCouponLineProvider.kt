@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.coupon.CouponLineBean
 
 /**
@@ -15,7 +16,7 @@ class MultiCouponLineProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
      * Item type 120 routes beans of that view type to this provider.
      */
     override val itemViewType: Int
-        get() = 120
+        get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_LINE
 
     override val layoutId: Int
         get() = R.layout.multi_coupon_mine_line

@@ -10,6 +10,7 @@ import com.elvatro.common.widget.tagtextview.config.TagConfig
 import com.elvatro.common.widget.tagtextview.config.Type
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.coupon.CouponMineExpendBean
 
 /**
@@ -29,7 +30,7 @@ class MultiCouponMineExpendProvider : BaseItemProvider<BaseMultipleLayoutBean>()
      * The adapter sends rows of type 106 to this provider, so no other provider in the same
      * adapter may return it.
      */
-    override val itemViewType: Int get() = 106
+    override val itemViewType: Int get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_MINE_EXPEND
 
     override fun convert(helper: BaseViewHolder, item: BaseMultipleLayoutBean) {
         when (item) {

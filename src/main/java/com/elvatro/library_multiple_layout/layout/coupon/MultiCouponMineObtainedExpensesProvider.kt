@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Group
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.quick.qt.analytics.autotrack.ClickTracker
 import com.elvatro.common.ext.getDp2px
 import com.elvatro.common.ext.getSp2px
@@ -40,7 +41,7 @@ class MultiCouponMineObtainedExpensesProvider : BaseItemProvider<BaseMultipleLay
      * Rows of type 101 are routed here, so the value must differ from every other provider's type
      * in the same adapter.
      */
-    override val itemViewType: Int get() = 101
+    override val itemViewType: Int get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_MINE_OBTAINED_EXPENSES
 
     override fun convert(helper: BaseViewHolder, item: BaseMultipleLayoutBean) {
         // Beans of any other type leave the views unchanged.

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Group
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.quick.qt.analytics.autotrack.ClickTracker
 import com.elvatro.common.ext.getDp2px
 import com.elvatro.common.ext.gone
@@ -48,7 +49,7 @@ class MultiCouponMineObtainedPlatformProvider : BaseItemProvider<BaseMultipleLay
      * Rows of type 100 are routed here, so the value must not collide with another provider's type
      * in the same adapter.
      */
-    override val itemViewType: Int get() = 100
+    override val itemViewType: Int get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_MINE_OBTAINED_PLATFORM
 
     fun getServiceTimeMillis(): Long {
         return System.currentTimeMillis()

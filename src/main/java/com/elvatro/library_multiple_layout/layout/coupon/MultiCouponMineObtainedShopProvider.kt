@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Group
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.quick.qt.analytics.autotrack.ClickTracker
 import com.elvatro.common.ext.dp2px
 import com.elvatro.common.ext.gone
@@ -246,6 +247,6 @@ class MultiCouponMineObtainedShopProvider
     // Must equal the item type the adapter gives these beans and differ from the other coupon
     // providers (103, 104, 105).
     override val itemViewType: Int get() {
-        return 102
+        return MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_MINE_OBTAINED_SHOP
     }
 }

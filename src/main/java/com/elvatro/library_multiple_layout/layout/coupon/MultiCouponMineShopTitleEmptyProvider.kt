@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 /**
  * Static layout row for view type 104. convert binds nothing, so every item of this type looks the
@@ -22,6 +23,6 @@ class MultiCouponMineShopTitleEmptyProvider
     }
 
     override val itemViewType: Int get() {
-        return 104
+        return MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_MINE_SHOP_TITLE_EMPTY
     }
 }

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvatro.common.ElvaTroApi
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.coupon.CouponMineShopTitleBean
 
 /**
@@ -46,6 +47,6 @@ class MultiCouponMineShopTitleProvider
     }
 
     override val itemViewType: Int get() {
-        return 103
+        return MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_MINE_SHOP_TITLE
     }
 }

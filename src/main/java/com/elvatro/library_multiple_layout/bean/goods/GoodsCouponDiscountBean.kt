@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.goods
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 data class GoodsCouponDiscountBean(
     /**
@@ -22,5 +23,5 @@ data class GoodsCouponDiscountBean(
     /**
      * Row layout code, distinct from 103 and 150 used by the other beans.
      */
-    override var itemType = 153
+    override var itemType = MultipleLayoutItemType.MULTIPLE_LAYOUT_GOODS_COUPON_DISCOUNT
 }

@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.goods
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 data class GoodsCouponLineBean(
     var height_dp: Int = 0,
@@ -9,5 +10,5 @@ data class GoodsCouponLineBean(
     /**
      * Row layout code; defaults give zero height and no background.
      */
-    override var itemType = 150
+    override var itemType = MultipleLayoutItemType.MULTIPLE_LAYOUT_GOODS_COUPON_LINE
 }

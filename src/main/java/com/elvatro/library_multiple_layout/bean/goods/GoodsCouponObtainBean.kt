@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.goods
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 data class GoodsCouponObtainBean(
     var couponCode: String = "",
@@ -20,5 +21,5 @@ data class GoodsCouponObtainBean(
      * Declared in the body, so itemType is left out of equals, hashCode and copy; 154 differs from
      * the title beans' 151 and 152.
      */
-    override var itemType = 154
+    override var itemType = MultipleLayoutItemType.MULTIPLE_LAYOUT_GOODS_COUPON_OBTAIN
 }

@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.goods
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 data class GoodsCouponTitleABean(
     var title: String = ""
@@ -8,5 +9,5 @@ data class GoodsCouponTitleABean(
     /**
      * Fixed type 151; declared outside the constructor, so equality compares only title.
      */
-    override var itemType = 151
+    override var itemType = MultipleLayoutItemType.MULTIPLE_LAYOUT_GOODS_COUPON_TITLE_A
 }

@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.goods
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 data class GoodsCouponTitleBBean(
     var title: String = "",
@@ -10,5 +11,5 @@ data class GoodsCouponTitleBBean(
     /**
      * Type 152; equality and copy cover title, subTitle and type, not itemType.
      */
-    override var itemType = 152
+    override var itemType = MultipleLayoutItemType.MULTIPLE_LAYOUT_GOODS_COUPON_TITLE_B
 }

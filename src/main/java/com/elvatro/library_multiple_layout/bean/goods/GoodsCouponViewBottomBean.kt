@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.goods
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 /**
  * The rounded bottom edge closing a coupon panel, with its margins in dp (the brand page passes
@@ -13,5 +14,5 @@ data class GoodsCouponViewBottomBean(
     var marginBottom: Int = 0,
     var radius: Int = 0
 ) : BaseMultipleLayoutBean() {
-    override var itemType = 156
+    override var itemType = MultipleLayoutItemType.MULTIPLE_LAYOUT_GOODS_COUPON_VIEW_BOTTOM
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.quick.qt.analytics.QtTrackAgent
 import com.elvatro.common.ElvaTroApi
 import com.elvatro.common.ext.clickNoRepeat
@@ -26,7 +27,7 @@ import java.util.HashMap
 class MultiGoodsCouponDiscountProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
 
     override val itemViewType: Int
-        get() = 153
+        get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_GOODS_COUPON_DISCOUNT
 
     override val layoutId: Int
         get() = R.layout.multi_goods_coupon_discount

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvatro.common.ext.dp2px
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.goods.GoodsCouponLineBean
 
 /**
@@ -19,7 +20,7 @@ class MultiGoodsCouponLineProvider : BaseItemProvider<BaseMultipleLayoutBean>() 
      * other coupon rows (151–156).
      */
     override val itemViewType: Int
-        get() = 150
+        get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_GOODS_COUPON_LINE
 
     override val layoutId: Int
         get() = R.layout.multi_goods_coupon_line

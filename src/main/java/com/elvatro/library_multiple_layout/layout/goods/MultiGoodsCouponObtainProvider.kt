@@ -12,6 +12,7 @@ import com.elvatro.common.util.SpannableStringHelper
 import com.elvatro.common.widget.tagtextview.addImageTag
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.goods.GoodsCouponObtainBean
 
 /**
@@ -20,7 +21,7 @@ import com.elvatro.library_multiple_layout.bean.goods.GoodsCouponObtainBean
 class MultiGoodsCouponObtainProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
 
     override val itemViewType: Int
-        get() = 154
+        get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_GOODS_COUPON_OBTAIN
 
     override val layoutId: Int
         get() = R.layout.multi_goods_coupon_obtain

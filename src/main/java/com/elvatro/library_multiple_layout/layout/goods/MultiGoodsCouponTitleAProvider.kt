@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.goods.GoodsCouponTitleABean
 
 /**
@@ -13,7 +14,7 @@ import com.elvatro.library_multiple_layout.bean.goods.GoodsCouponTitleABean
 class MultiGoodsCouponTitleAProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
 
     override val itemViewType: Int
-        get() = 151
+        get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_GOODS_COUPON_TITLE_A
 
     override val layoutId: Int
         get() = R.layout.multi_goods_coupon_title_a

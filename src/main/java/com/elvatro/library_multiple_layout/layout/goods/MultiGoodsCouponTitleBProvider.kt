@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.goods.GoodsCouponTitleBBean
 
 /**
@@ -17,7 +18,7 @@ class MultiGoodsCouponTitleBProvider : BaseItemProvider<BaseMultipleLayoutBean>(
      * subTitle shows as blank text.
      */
     override val itemViewType: Int
-        get() = 152
+        get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_GOODS_COUPON_TITLE_B
 
     override val layoutId: Int
         get() = R.layout.multi_goods_coupon_title_b

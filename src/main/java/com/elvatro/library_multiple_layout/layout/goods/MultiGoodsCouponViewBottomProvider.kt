@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvatro.common.ext.dp2px
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.goods.GoodsCouponViewBottomBean
 
 /**
@@ -15,7 +16,7 @@ import com.elvatro.library_multiple_layout.bean.goods.GoodsCouponViewBottomBean
 class MultiGoodsCouponViewBottomProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
 
     override val itemViewType: Int
-        get() = 156
+        get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_GOODS_COUPON_VIEW_BOTTOM
 
     override val layoutId: Int
         get() = R.layout.multi_goods_coupon_view_bottom

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.goods.GoodsCouponViewTopBean
 
 /**
@@ -16,7 +17,7 @@ class MultiGoodsCouponViewTopProvider : BaseItemProvider<BaseMultipleLayoutBean>
      * exactly as declared in its XML.
      */
     override val itemViewType: Int
-        get() = 155
+        get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_GOODS_COUPON_VIEW_TOP
 
     override val layoutId: Int
         get() = R.layout.multi_goods_coupon_view_top

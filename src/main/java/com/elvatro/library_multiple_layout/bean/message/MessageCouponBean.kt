@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.message
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 /**
  * 优惠券 消息
@@ -26,5 +27,5 @@ data class MessageCouponBean(
      * Starts at 33 for every coupon message, unlike the 32 of MessageLeftIconRightContentBean;
      * being declared in the body, it is left out of equals and copy.
      */
-    override var itemType: Int = 33
+    override var itemType: Int = MultipleLayoutItemType.MULTIPE_LAYOUT_NOTARIZE_MESSAGE_COUPON
 }

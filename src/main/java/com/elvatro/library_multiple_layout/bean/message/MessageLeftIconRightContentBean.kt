@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.message
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 /**
  * 左侧 图片  右侧为 内容
@@ -20,5 +21,5 @@ data class MessageLeftIconRightContentBean(
     /**
      * Declared in the body, so equals ignores it and copy resets it to 32.
      */
-    override var itemType: Int = 32
+    override var itemType: Int = MultipleLayoutItemType.MULTIPE_LAYOUT_NOTARIZE_MESSAGE_LEFT_ICON_RIGHT_CONTENT
 }

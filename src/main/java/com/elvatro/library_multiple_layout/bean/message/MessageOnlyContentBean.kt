@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.message
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 /**
  * 仅有内容
@@ -44,5 +45,5 @@ data class MessageOnlyContentBean(
     var content:String="",
 ) : BaseMultipleLayoutBean() {
     // 列表布局类型
-    override var itemType: Int = 30
+    override var itemType: Int = MultipleLayoutItemType.MULTIPE_LAYOUT_NOTARIZE_MESSAGE_ONLY_CONTENT
 }

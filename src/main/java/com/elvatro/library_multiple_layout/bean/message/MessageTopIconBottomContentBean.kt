@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.message
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 /**
  * 消息上方一个图标 下方仅有内容
@@ -48,5 +49,5 @@ data class MessageTopIconBottomContentBean(
     var imageUrl:String="",
 ) :BaseMultipleLayoutBean(){
     // 列表布局类型
-    override var itemType: Int = 31
+    override var itemType: Int = MultipleLayoutItemType.MULTIPE_LAYOUT_NOTARIZE_MESSAGE_TOP_ICON_BOTTOM_CONTENT
 }

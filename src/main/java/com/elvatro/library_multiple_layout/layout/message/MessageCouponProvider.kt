@@ -15,6 +15,7 @@ import com.elvatro.common.ext.visible
 import com.elvatro.core.util.CalcUtil
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.message.MessageCouponBean
 import com.elvatro.library_multiple_layout.databinding.MultiMessageCouponBinding
 
@@ -74,7 +75,7 @@ class MessageCouponProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
      * Hard-coded type, which must not collide with any other provider's type in the same adapter.
      */
     override val itemViewType: Int get() {
-        return 33
+        return MultipleLayoutItemType.MULTIPE_LAYOUT_NOTARIZE_MESSAGE_COUPON
     }
 
 }

@@ -12,6 +12,7 @@ import com.elvatro.common.util.FixedCountDownTimer
 import com.elvatro.core.util.CalcUtil
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.message.MessageLeftIconRightContentBean
 import com.elvatro.library_multiple_layout.databinding.MultiMessageLeftIconRightContentBinding
 
@@ -19,7 +20,7 @@ class MessageLeftIconRightContentProvider : BaseItemProvider<BaseMultipleLayoutB
     override val itemViewType: Int get() {
         // Must differ from every other provider registered on the same adapter; the message-only
         // template uses 30.
-        return 32
+        return MultipleLayoutItemType.MULTIPE_LAYOUT_NOTARIZE_MESSAGE_LEFT_ICON_RIGHT_CONTENT
     }
 
     /*

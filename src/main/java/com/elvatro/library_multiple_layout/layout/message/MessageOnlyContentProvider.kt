@@ -12,6 +12,7 @@ import com.elvatro.common.util.FixedCountDownTimer
 import com.elvatro.core.util.CalcUtil
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.message.MessageOnlyContentBean
 import com.elvatro.library_multiple_layout.databinding.MultiMessageCommonContentBinding
 
@@ -19,7 +20,7 @@ class MessageOnlyContentProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
     override val itemViewType: Int get() {
         // Unique view type for this template; the left-icon layout uses 32, so the two must stay
         // distinct.
-        return 30
+        return MultipleLayoutItemType.MULTIPE_LAYOUT_NOTARIZE_MESSAGE_ONLY_CONTENT
     }
 
     /*

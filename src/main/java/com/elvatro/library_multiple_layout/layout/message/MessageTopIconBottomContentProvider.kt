@@ -13,6 +13,7 @@ import com.elvatro.common.util.FixedCountDownTimer
 import com.elvatro.core.util.CalcUtil
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.message.MessageTopIconBottomContentBean
 import com.elvatro.library_multiple_layout.databinding.MultiMessageTopIconBottomContentBinding
 
@@ -21,7 +22,7 @@ class MessageTopIconBottomContentProvider : BaseItemProvider<BaseMultipleLayoutB
      * The view type must be unique among the providers registered in the same adapter.
      */
     override val itemViewType: Int get() {
-        return 31
+        return MultipleLayoutItemType.MULTIPE_LAYOUT_NOTARIZE_MESSAGE_TOP_ICON_BOTTOM_CONTENT
     }
 
     override val layoutId: Int get() {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.quick.qt.analytics.QtTrackAgent
 import com.quick.qt.analytics.autotrack.ClickTracker
 import com.elvatro.common.qtrack.PageEnum
@@ -25,7 +26,7 @@ import com.elvatro.library_multiple_layout.bean.shop.CategoryTreeBean
  * grid, collapsed to nine cells.
  */
 class StoreMainCateRightCategory : BaseItemProvider<BaseMultipleLayoutBean>() {
-    override val itemViewType: Int = 141
+    override val itemViewType: Int = MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_BUSINESS_CATEGORY
     override val layoutId: Int = R.layout.multi_shop_main_category_tree
 
     init {

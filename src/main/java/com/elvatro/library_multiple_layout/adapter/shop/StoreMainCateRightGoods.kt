@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import java.util.WeakHashMap
 
 import com.bumptech.glide.request.target.CustomTarget
@@ -54,7 +55,7 @@ class StoreMainCateRightGoods(
         get() = R.layout.multiplelayout_item_goods_one_row_one_column
 
     override val itemViewType: Int
-        get() = 138
+        get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_GOODS_VER
 
 
     /**

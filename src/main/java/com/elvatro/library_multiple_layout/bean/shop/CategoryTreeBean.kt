@@ -1,5 +1,6 @@
 package com.elvatro.library_multiple_layout.bean.shop
 
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.google.gson.annotations.SerializedName
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
 
@@ -38,7 +39,7 @@ data class CategoryTreeBean(
         /**
          * Item type that picks this bean's list layout; 140 belongs to ShopBusinessTimeBean.
          */
-        override var itemType: Int = 141
+        override var itemType: Int = MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_BUSINESS_CATEGORY
 
         /**
          * Nests itself, so the tree can go to any depth; it has no item type.

@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.shop
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.coupon.CouponWaitObtainTypeEnum
 
 /**
@@ -8,7 +9,7 @@ import com.elvatro.library_multiple_layout.bean.coupon.CouponWaitObtainTypeEnum
  */
 data class ShopCouponBean(var couponList:MutableList<Item> = mutableListOf()):BaseMultipleLayoutBean() {
 
-    override var itemType: Int = 133
+    override var itemType: Int = MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_COUPON
 
     /**
      * style has no default, so every Item needs one.

@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.shop
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.filter.FiltrateCustomBean
 
 /**
@@ -8,5 +9,5 @@ import com.elvatro.library_multiple_layout.filter.FiltrateCustomBean
  */
 data class ShopFilterBean(var list:MutableList<FiltrateCustomBean> = mutableListOf()):BaseMultipleLayoutBean(){
 
-    override var itemType: Int = 137
+    override var itemType: Int = MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_FILTER
 }

@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.shop
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 /**
  * 商品实体
@@ -34,7 +35,7 @@ data class ShopGoodsBean(
     /**
      * Every instance reports the same item type, whatever its field values.
      */
-    override var itemType: Int = 138 //spu商品
+    override var itemType: Int = MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_GOODS_VER //spu商品
 
     //显示价格：无折扣价时显示销售价
     fun showPrice(): String {

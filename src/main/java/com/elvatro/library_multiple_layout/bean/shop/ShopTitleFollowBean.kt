@@ -1,6 +1,7 @@
 package com.elvatro.library_multiple_layout.bean.shop
 
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 
 class ShopTitleFollowBean(
     var imgUrl:String="",
@@ -12,7 +13,7 @@ class ShopTitleFollowBean(
       * Every instance starts with item type 131; the property stays writable, so callers can
       * reassign it.
       */
-     override var itemType = 131
+     override var itemType = MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_TITLE_FOLLOW
 
 
 }

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.shop.ShopBusinessTimeBean
 
 /**
@@ -26,5 +27,5 @@ class MultiShopBusinessTimeProvider : BaseItemProvider<BaseMultipleLayoutBean>()
      * Must differ from the view type of every other provider on the same adapter.
      */
     override val itemViewType: Int
-        get() = 140
+        get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_BUSINESS_TIME
 }

@@ -11,6 +11,7 @@ import com.elvatro.common.ext.visible
 import com.elvatro.common.util.SpannableStringHelper
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.coupon.CouponWaitObtainTypeEnum
 import com.elvatro.library_multiple_layout.bean.shop.ShopCouponBean
 
@@ -149,5 +150,5 @@ class MultiShopCouponProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
     }
 
     override val itemViewType: Int
-        get() = 133
+        get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_COUPON
 }

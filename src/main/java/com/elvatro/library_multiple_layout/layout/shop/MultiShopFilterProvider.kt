@@ -8,6 +8,7 @@ import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.adapter.shop.FilterAdapterManager
 import com.elvatro.library_multiple_layout.adapter.shop.ShopHorizontalFilterDecoration
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.shop.ShopFilterBean
 
 class MultiShopFilterProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
@@ -31,5 +32,5 @@ class MultiShopFilterProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
     }
 
     override val itemViewType: Int
-        get() = 137
+        get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_FILTER
 }

@@ -30,6 +30,7 @@ import com.elvatro.common.widget.tagtextview.config.Type
 import com.elvatro.core.image.GlideApp
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.shop.ShopGoodsBean
 import com.elvatro.library_multiple_layout.bean.shop.SpuSpec
 import com.elvatro.library_multiple_layout.databinding.MultiplelayoutItemGoodsOneRowTwoColumnBinding
@@ -239,7 +240,7 @@ class MultiShopGoodsVerProvider() : BaseItemProvider<BaseMultipleLayoutBean>() {
      * The view type must stay unique among the adapter's providers and match the type the beans
      * report.
      */
-    override val itemViewType: Int = 138
+    override val itemViewType: Int = MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_GOODS_VER
 
     init {
         // The cart icon and the card root are reported through the adapter's child click listener,

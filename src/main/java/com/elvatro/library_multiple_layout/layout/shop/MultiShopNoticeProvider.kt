@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.shop.ShopNoticeBean
 
 /**
@@ -21,5 +22,5 @@ class MultiShopNoticeProvider() : BaseItemProvider<BaseMultipleLayoutBean>() {
     /**
      * Must be unique among providers and match ShopNoticeBean's type.
      */
-    override val itemViewType: Int = 132
+    override val itemViewType: Int = MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_NOTICE
 }

@@ -11,6 +11,7 @@ import com.elvatro.common.ext.isNotNullOrEmpty
 import com.elvatro.common.ext.pricesSizeShow
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.shop.ShopRecommendFourBean
 
 /**
@@ -138,7 +139,7 @@ class MultiShopRecommendFourProvider :
      * 134 and 136.
      */
     override val itemViewType: Int get() {
-        return 135
+        return MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_RECOMMEND_FOUR
     }
 
 

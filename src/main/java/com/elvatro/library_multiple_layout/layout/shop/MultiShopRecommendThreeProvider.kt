@@ -12,6 +12,7 @@ import com.elvatro.common.ext.isNotNullOrEmpty
 import com.elvatro.common.ext.pricesSizeShow
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.shop.ShopRecommendThreeBean
 
 /**
@@ -134,7 +135,7 @@ class MultiShopRecommendThreeProvider :
      * Must not collide with 131, 135 or 136, which the other shop providers use.
      */
     override val itemViewType: Int get() {
-        return 134
+        return MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_RECOMMEND_THREE
     }
 
 

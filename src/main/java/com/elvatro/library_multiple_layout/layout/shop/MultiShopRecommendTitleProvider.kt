@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.shop.ShopRecommendTitleBean
 
 /**
@@ -31,7 +32,7 @@ class MultiShopRecommendTitleProvider : BaseItemProvider<BaseMultipleLayoutBean>
      * 136 must stay distinct from the other shop providers' types.
      */
     override val itemViewType: Int get() {
-        return 136
+        return MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_RECOMMEND_TITLE
     }
 
 

@@ -18,6 +18,7 @@ import com.elvatro.common.widget.tagtextview.config.TagConfig
 import com.elvatro.common.widget.tagtextview.config.Type
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.shop.ShopTitleFollowBean
 
 /**
@@ -132,7 +133,7 @@ class MultiShopTitleFollowProvider : BaseItemProvider<BaseMultipleLayoutBean>() 
      * 131 must stay unique among the providers registered in the adapter.
      */
     override val itemViewType: Int get() {
-        return 131
+        return MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_TITLE_FOLLOW
     }
 
 

@@ -65,14 +65,13 @@ class MultipleBrandEquityProviderAdapter: ElvaTroMultiAdapter<BaseMultipleLayout
     private fun isFullSpan(itemType: Int): Boolean {
         return when (itemType) {
             MultipleLayoutItemType.MULTIPE_LAYOUT_KONG_LINE_TEN -> true
-            // Raw values sit alongside the named constants. A type spans the full width only if
-            // its value appears here.
-            172 -> true
-            173 -> true
+            // A type spans the full width only if its value appears here.
+            MultipleLayoutItemType.MULTIPLE_LAYOUT_BRAND_REBATE -> true
+            MultipleLayoutItemType.MULTIPLE_LAYOUT_BRAND_OFFLINE_PERIMETER -> true
             MultipleLayoutItemType.MULTIPE_LAYOUT_AD -> true
             MultipleLayoutItemType.MULTIPE_LAYOUT_TTWELVE -> true
-            175 -> true
-            176 -> true
+            MultipleLayoutItemType.MULTIPLE_LAYOUT_BRAND_COUPON_TITLE -> true
+            MultipleLayoutItemType.MULTIPLE_LAYOUT_BRAND_COUPON_LIST -> true
             else -> false
         }
     }

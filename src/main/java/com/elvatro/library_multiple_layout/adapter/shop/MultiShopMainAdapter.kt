@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvatro.library_multiple_layout.adapter.ElvaTroMultiAdapter
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.layout.shop.MultiShopBusinessTimeProvider
 import com.elvatro.library_multiple_layout.layout.shop.MultiShopCouponProvider
 import com.elvatro.library_multiple_layout.layout.shop.MultiShopGoodsVerProvider
@@ -57,7 +58,14 @@ class MultiShopMainAdapter : ElvaTroMultiAdapter<BaseMultipleLayoutBean>() {
     // Item types that take the full row width in a staggered grid
     private fun isFullSpan(type: Int): Boolean {
         return when (type) {
-            130, 131, 132, 133, 134, 135, 136, 140 -> true
+            MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_LINE,
+            MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_TITLE_FOLLOW,
+            MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_NOTICE,
+            MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_COUPON,
+            MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_RECOMMEND_THREE,
+            MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_RECOMMEND_FOUR,
+            MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_RECOMMEND_TITLE,
+            MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_BUSINESS_TIME -> true
             else -> false
         }
     }

@@ -94,8 +94,8 @@ object ScreenManage {
             data.first.items.forEach {
                 // An item counts as selected only if some value is checked and its id is not "0".
                 // A checked "0" value, or empty values, leaves isSelect false.
-                val temp=it.values.find { it.check && it.id != "0" }
-                val isSelect=temp!=null
+                val checkedValue=it.values.find { it.check && it.id != "0" }
+                val isSelect=checkedValue!=null
                 val firstModel = FiltrateCustomBean(
                     id = it.id,
                     name = it.name,
@@ -111,8 +111,8 @@ object ScreenManage {
         //第二个筛选
         if (data.second.items.isNotEmpty()) {
             data.second.items.forEach {
-                val temp=it.values.find { it.check && it.id != "0" }
-                val isSelect=temp!=null
+                val checkedValue=it.values.find { it.check && it.id != "0" }
+                val isSelect=checkedValue!=null
                 secondModel = FiltrateCustomBean(
                     id = it.id,
                     name = it.name,

@@ -29,7 +29,7 @@ abstract class BaseBindingAdapter<VB : ViewBinding, T>(data: MutableList<T>? = n
             type.getDeclaredMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
         // The binding's static inflate(inflater, parent, false) uses the parent for layout params
         // only. The list attaches the view itself.
-        val any = inflate.invoke(null, LayoutInflater.from(parent.context), parent, false)
-        return VBViewHolder(any as VB, any.root)
+        val binding = inflate.invoke(null, LayoutInflater.from(parent.context), parent, false)
+        return VBViewHolder(binding as VB, binding.root)
     }
 }

@@ -55,8 +55,7 @@ abstract class BaseMVVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActi
         val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VB>
         val inflate =
             type.getDeclaredMethod("inflate", LayoutInflater::class.java)
-        val invoke = inflate.invoke(null, layoutInflater)
-        binding = invoke as VB
+        binding = inflate.invoke(null, layoutInflater) as VB
         setContentView(binding.root)
 
         // The instance is requested by vm's class, so the activity's store holds one per class. It

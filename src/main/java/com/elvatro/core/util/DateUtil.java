@@ -363,12 +363,12 @@ public class DateUtil {
         DateFormat df2 = null;
         // Only ParseException is caught; it is printed and null is returned.
         try {
-            Date d1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(datestr);
+            Date parsedDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(datestr);
             df2 = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.UK);
 
-            String d2 = d1.toString();
+            String parsedDateText = parsedDate.toString();
 
-            date = df2.parse(d2);
+            date = df2.parse(parsedDateText);
 
             df2 = new SimpleDateFormat("yyyy.MM.dd");
 
@@ -384,12 +384,12 @@ public class DateUtil {
 
         DateFormat df2 = null;
         try {
-            Date d1 = new SimpleDateFormat("yyyy-MM-dd").parse(datestr);
+            Date parsedDate = new SimpleDateFormat("yyyy-MM-dd").parse(datestr);
             df2 = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.UK);
 
-            String d2 = d1.toString();
+            String parsedDateText = parsedDate.toString();
 
-            date = df2.parse(d2);
+            date = df2.parse(parsedDateText);
 
             df2 = new SimpleDateFormat("MM/dd");
 
@@ -405,12 +405,12 @@ public class DateUtil {
 
         DateFormat df2 = null;
         try {
-            Date d1 = new SimpleDateFormat("yyyy-MM").parse(datestr);
+            Date parsedDate = new SimpleDateFormat("yyyy-MM").parse(datestr);
             df2 = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.UK);
 
-            String d2 = d1.toString();
+            String parsedDateText = parsedDate.toString();
 
-            date = df2.parse(d2);
+            date = df2.parse(parsedDateText);
 
             df2 = new SimpleDateFormat("yy/MM");
 
@@ -427,12 +427,12 @@ public class DateUtil {
 
         DateFormat df2 = null;
         try {
-            Date d1 = new SimpleDateFormat("yyyy-MM").parse(datestr);
+            Date parsedDate = new SimpleDateFormat("yyyy-MM").parse(datestr);
             df2 = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.UK);
 
-            String d2 = d1.toString();
+            String parsedDateText = parsedDate.toString();
 
-            date = df2.parse(d2);
+            date = df2.parse(parsedDateText);
 
             df2 = new SimpleDateFormat("yyyy-MM");
 

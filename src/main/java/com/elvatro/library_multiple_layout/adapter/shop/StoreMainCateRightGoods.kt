@@ -249,23 +249,23 @@ class StoreMainCateRightGoods(
                         }
                     }
                     list.forEachIndexed { index, specification ->
-                        val view = CommonNotarizeOrderDialogFlowlayoutItemBinding.bind(
+                        val chipBinding = CommonNotarizeOrderDialogFlowlayoutItemBinding.bind(
                             LayoutInflater.from(context)
                                 .inflate(com.elvatro.common.R.layout.common_notarize_order_dialog_flowlayout_item, null)
                         )
-                        view.tvCommonFlowItem.visible()
-                        view.ivImg.visible(false)
-                        view.tvCommonFlowItem.text = specification.specValueText
+                        chipBinding.tvCommonFlowItem.visible()
+                        chipBinding.ivImg.visible(false)
+                        chipBinding.tvCommonFlowItem.text = specification.specValueText
                         // Only the summary chip gets the grey bordered background and dark text.
                         // The rest keep the item layout's default styling.
                         if (index == 0) {
-                            view.tvCommonFlowItem.background = context.resources.getDrawable(
+                            chipBinding.tvCommonFlowItem.background = context.resources.getDrawable(
                                 com.elvatro.common.R.drawable.common_bg_corners_2dp_solid_f5f5f5_stroke_e6e6e6,
                                 null
                             )
-                            view.tvCommonFlowItem.setTextColorEx(R.color.common_212121)
+                            chipBinding.tvCommonFlowItem.setTextColorEx(R.color.common_212121)
                         }
-                        binding.flowCommonGoodsSpec.addView(view.root)
+                        binding.flowCommonGoodsSpec.addView(chipBinding.root)
                     }
                 }
             }

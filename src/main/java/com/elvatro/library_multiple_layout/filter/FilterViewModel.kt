@@ -714,10 +714,10 @@ abstract class FilterViewModel : BaseViewModel() {
 
             // The confirmed state is saved in isSelectConfirm; upDataRightFiltrateUI copies it
             // back into rows whose parent is a left item.
-            filtrateRightLiveData.value?.listData?.forEach { up ->
-                list.forEach { low ->
-                    if (up.parentId == low.id) {
-                        up.isSelectConfirm = up.isSelect
+            filtrateRightLiveData.value?.listData?.forEach { rightRow ->
+                list.forEach { leftItem ->
+                    if (rightRow.parentId == leftItem.id) {
+                        rightRow.isSelectConfirm = rightRow.isSelect
                     }
                 }
             }
@@ -780,10 +780,10 @@ abstract class FilterViewModel : BaseViewModel() {
                 }!!
                 // Rows owned by a left item first return to their last confirmed state. The left
                 // selections below then override them.
-                filtrateRightLiveData.value?.listData?.forEach { staff ->
-                    leftList.forEach { meeting ->
-                        if (staff.parentId == meeting.id) {
-                            staff.isSelect = staff.isSelectConfirm
+                filtrateRightLiveData.value?.listData?.forEach { rightRow ->
+                    leftList.forEach { leftItem ->
+                        if (rightRow.parentId == leftItem.id) {
+                            rightRow.isSelect = rightRow.isSelectConfirm
                         }
                     }
                 }
@@ -793,25 +793,25 @@ abstract class FilterViewModel : BaseViewModel() {
                             // All rows of a multi-select parent are cleared first, so only ids in
                             // valuesSelect end selected, both in the flat list and in the header's
                             // contentList.
-                            filtrateRightLiveData.value?.listData?.forEach { staff ->
-                                if (staff.parentId == parent.id) {
-                                    staff.isSelect = false
+                            filtrateRightLiveData.value?.listData?.forEach { rightRow ->
+                                if (rightRow.parentId == parent.id) {
+                                    rightRow.isSelect = false
                                 }
-                                if (staff.id == parent.id) {
-                                    staff.contentList.forEach { post -> post.isSelect = false }
+                                if (rightRow.id == parent.id) {
+                                    rightRow.contentList.forEach { content -> content.isSelect = false }
                                 }
                             }
                             parent.valuesSelect.forEach { child ->
-                                filtrateRightLiveData.value?.listData?.forEach { staff ->
-                                    if (staff.parentId == parent.id) {
-                                        if (staff.id == child.id) {
-                                            staff.isSelect = true
+                                filtrateRightLiveData.value?.listData?.forEach { rightRow ->
+                                    if (rightRow.parentId == parent.id) {
+                                        if (rightRow.id == child.id) {
+                                            rightRow.isSelect = true
                                         }
-                                        filtrateRightLiveData.value?.listData?.forEach { station ->
-                                            if (staff.parentId == station.id) {
-                                                station.contentList.forEach { post ->
-                                                    if (post.id == child.id) {
-                                                        post.isSelect = true
+                                        filtrateRightLiveData.value?.listData?.forEach { headerRow ->
+                                            if (rightRow.parentId == headerRow.id) {
+                                                headerRow.contentList.forEach { content ->
+                                                    if (content.id == child.id) {
+                                                        content.isSelect = true
                                                     }
                                                 }
                                             }
@@ -823,16 +823,16 @@ abstract class FilterViewModel : BaseViewModel() {
                         "popSingle" -> {
                             parent.values.forEach { child ->
                                 if (child.check) {
-                                    filtrateRightLiveData.value?.listData?.forEach { staff ->
-                                        if (staff.parentId == parent.id) {
+                                    filtrateRightLiveData.value?.listData?.forEach { rightRow ->
+                                        if (rightRow.parentId == parent.id) {
                                             // Exactly one row of a single-select parent stays
                                             // selected: the one matching the checked value.
-                                            staff.isSelect = staff.id == child.id
+                                            rightRow.isSelect = rightRow.id == child.id
 
-                                            filtrateRightLiveData.value?.listData?.forEach { station ->
-                                                if (station.id == staff.parentId) {
-                                                    station.contentList.forEach { post ->
-                                                        post.isSelect = post.id == child.id
+                                            filtrateRightLiveData.value?.listData?.forEach { headerRow ->
+                                                if (headerRow.id == rightRow.parentId) {
+                                                    headerRow.contentList.forEach { content ->
+                                                        content.isSelect = content.id == child.id
                                                     }
                                                 }
                                             }
@@ -842,11 +842,11 @@ abstract class FilterViewModel : BaseViewModel() {
                             }
                         }
                         "single" -> {
-                            filtrateRightLiveData.value?.listData?.forEach { staff ->
+                            filtrateRightLiveData.value?.listData?.forEach { rightRow ->
                                 parent.values.forEach { child ->
-                                    if (staff.buttonType == "single") {
-                                        if (child.id == staff.id) {
-                                            staff.isSelect = child.check
+                                    if (rightRow.buttonType == "single") {
+                                        if (child.id == rightRow.id) {
+                                            rightRow.isSelect = child.check
                                         }
                                     }
                                 }
@@ -923,8 +923,8 @@ abstract class FilterViewModel : BaseViewModel() {
                     }
                 } else {
                     // A non-sort single button toggles the check of each of its values.
-                    filterBean.values.forEach { up ->
-                        up.check = !up.check
+                    filterBean.values.forEach { value ->
+                        value.check = !value.check
                     }
                 }
             }
@@ -1082,8 +1082,8 @@ abstract class FilterViewModel : BaseViewModel() {
                 it.isShowPopup = false
                 it.valuesSelect.clear()
                 if (it.buttonType != "popSingle") {
-                    it.values.forEach { up ->
-                        up.check = false
+                    it.values.forEach { value ->
+                        value.check = false
                     }
                 }
             }

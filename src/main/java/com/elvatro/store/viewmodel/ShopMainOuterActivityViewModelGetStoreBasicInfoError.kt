@@ -5,9 +5,7 @@ import com.elvatro.core.net.AppException
 /**
  * Receives the failure and ignores it; nothing is shown or rethrown.
  */
-object ShopMainOuterActivityViewModelGetMainGoodStore4 :
-    (AppException) -> Unit {
+object ShopMainOuterActivityViewModelGetStoreBasicInfoError : (AppException) -> Unit {
     override fun invoke(it: AppException) {
-
     }
 }

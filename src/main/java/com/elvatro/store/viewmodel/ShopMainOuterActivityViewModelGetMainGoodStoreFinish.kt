@@ -3,9 +3,9 @@ package com.elvatro.store.viewmodel
 /**
  * Empty callback: invoking it has no effect and returns immediately.
  */
-object ShopMainOuterActivityViewModelGetFiltrateList1 :
+object ShopMainOuterActivityViewModelGetMainGoodStoreFinish :
     () -> Unit {
     override fun invoke() {
-    }
 
+    }
 }

@@ -12,7 +12,7 @@ import com.elvatro.store.entity.StoreContactEntity
  * Handles a fetched store contact: a virtual-pair type opens the privacy-number dialog, and any
  * other type exposes the telephone directly.
  */
-class ShopMainOuterActivityViewModelGetStoreContact3(
+class ShopMainOuterActivityViewModelGetStoreContactSuccess(
     private val activity: Activity,
     private val viewModel: ShopMainOuterActivityViewModel
 ) :

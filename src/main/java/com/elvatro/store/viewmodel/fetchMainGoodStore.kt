@@ -9,7 +9,7 @@ import java.util.HashMap
 /**
  * 获取店铺推荐商品
  */
-suspend fun getMainGoodStore2(dataMap: HashMap<String, String>): BaseResponse<MutableList<ShopRecommendGoodsBean>> {
+suspend fun fetchMainGoodStore(dataMap: HashMap<String, String>): BaseResponse<MutableList<ShopRecommendGoodsBean>> {
     // Passes the query map unchanged to the store service and suspends until it responds.
     return HttpApi.API_SERVICE_STORE.getMainGoodStoreList(dataMap)
 }

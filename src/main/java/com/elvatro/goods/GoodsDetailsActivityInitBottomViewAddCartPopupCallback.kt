@@ -5,7 +5,7 @@ import com.elvatro.common.widget.popup.OnPopupActionCallback
 /**
  * Opening or closing this popup triggers no further action.
  */
-internal class GoodsDetailsActivityInitBottomView12_1 : OnPopupActionCallback {
+internal class GoodsDetailsActivityInitBottomViewAddCartPopupCallback: OnPopupActionCallback {
     override fun onOpen() {
     }
 

@@ -2,7 +2,7 @@ package com.elvatro.goods
 
 import kotlin.jvm.internal.Lambda
 
-internal object GoodsDetailsActivityInitBottomView11_4 : Lambda<Unit>(0), () -> Unit {
+internal object GoodsDetailsActivityInitBottomViewPreBuyCancel : Lambda<Unit>(0), () -> Unit {
     /**
      * Firing this callback changes no page state.
      */

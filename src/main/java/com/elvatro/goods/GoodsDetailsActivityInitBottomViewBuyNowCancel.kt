@@ -2,7 +2,7 @@ package com.elvatro.goods
 
 import kotlin.jvm.internal.Lambda
 
-internal object GoodsDetailsActivityInitBottomView12_4 : Lambda<Unit>(0), () -> Unit {
+internal object GoodsDetailsActivityInitBottomViewBuyNowCancel : Lambda<Unit>(0), () -> Unit {
     /**
      * Firing this callback changes no page state.
      */

@@ -3,7 +3,7 @@ package com.elvatro.goods
 import android.view.View
 import kotlin.jvm.internal.Lambda
 
-internal object GoodsDetailsActivityInitBottomView15 : Lambda<Unit>(1), (View) -> Unit {
+internal object GoodsDetailsActivityInitBottomViewUnshelveClick : Lambda<Unit>(1), (View) -> Unit {
     /**
      * A click here triggers no action.
      */

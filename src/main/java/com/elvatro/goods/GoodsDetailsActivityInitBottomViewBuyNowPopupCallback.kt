@@ -5,7 +5,7 @@ import com.elvatro.common.widget.popup.OnPopupActionCallback
 /**
  * Opening or closing this popup triggers no further action.
  */
-internal class GoodsDetailsActivityInitBottomView11_1: OnPopupActionCallback {
+internal class GoodsDetailsActivityInitBottomViewBuyNowPopupCallback : OnPopupActionCallback {
     override fun onOpen() {
     }
 

@@ -2,7 +2,7 @@ package com.elvatro.goods
 
 import kotlin.jvm.internal.Lambda
 
-internal class GoodsDetailsActivityInitBottomView11_3(val activity: GoodsDetailsActivity) : Lambda<Unit>(1), (String) -> Unit {
+internal class GoodsDetailsActivityInitBottomViewBuyNowSelectSkuId(val activity: GoodsDetailsActivity) : Lambda<Unit>(1), (String) -> Unit {
     override fun invoke(it: String) {
         // Reloads only when a different goods id is chosen, so the current id is not reloaded.
         if (activity.goodsId != it) {

@@ -5,7 +5,7 @@ import com.elvatro.common.widget.popup.OnPopupActionCallback
 /**
  * Opening or closing this popup triggers no further action.
  */
-internal class GoodsDetailsActivityInitBottomView14_1 : OnPopupActionCallback {
+internal class GoodsDetailsActivityInitBottomViewPreBuyPopupCallback : OnPopupActionCallback {
     override fun onOpen() {
     }
 

@@ -2,7 +2,7 @@ package com.elvatro.goods
 
 import kotlin.jvm.internal.Lambda
 
-internal object GoodsDetailsActivityInitBottomView14_2 : Lambda<Unit>(1), (String) -> Unit {
+internal object GoodsDetailsActivityInitBottomViewBuyNowIgnoreValue : Lambda<Unit>(1), (String) -> Unit {
     /**
      * The selected value is not used by this callback.
      */

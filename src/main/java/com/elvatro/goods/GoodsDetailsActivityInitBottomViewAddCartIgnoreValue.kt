@@ -2,7 +2,7 @@ package com.elvatro.goods
 
 import kotlin.jvm.internal.Lambda
 
-internal object GoodsDetailsActivityInitBottomView11_2 : Lambda<Unit>(1), (String) -> Unit {
+internal object GoodsDetailsActivityInitBottomViewAddCartIgnoreValue : Lambda<Unit>(1), (String) -> Unit {
     /**
      * The selected value is not used by this callback.
      */

@@ -2,7 +2,7 @@ package com.elvatro.goods
 
 import com.elvatro.common.widget.popup.OnPopupActionCallback
 
-internal class GoodsDetailsActivityInitSkuView1_1 : OnPopupActionCallback {
+internal class GoodsDetailsActivityInitSkuViewPopupCallback : OnPopupActionCallback {
     /**
      * Opening or closing this popup triggers no further action.
      */

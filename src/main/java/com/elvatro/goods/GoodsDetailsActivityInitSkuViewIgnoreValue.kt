@@ -2,7 +2,7 @@ package com.elvatro.goods
 
 import kotlin.jvm.internal.Lambda
 
-internal object GoodsDetailsActivityInitSkuView1_2 : Lambda<Unit>(1), (String) -> Unit {
+internal object GoodsDetailsActivityInitSkuViewIgnoreValue : Lambda<Unit>(1), (String) -> Unit {
     /**
      * The selected value is not used by this callback.
      */

@@ -1,9 +1,9 @@
 package com.elvatro.goods
 
 /**
- * ClassName : GoodsDetailsInitSkuViewLambda4
+ * ClassName : GoodsDetailsInitSkuViewCancel
  */
-internal object GoodsDetailsInitSkuViewLambda4 : () -> Unit {
+internal object GoodsDetailsInitSkuViewCancel : () -> Unit {
     /**
      * Callback that has no effect when invoked.
      */

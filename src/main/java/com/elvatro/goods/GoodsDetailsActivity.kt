@@ -2689,7 +2689,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
             setImageResource(R.drawable.common_message_212121)
         })
         binding.tvGoodsPopMsg.clickNoRepeat {
-            GoodsDetailsActivityClickOpt1_2(it)
+            GoodsDetailsActivityClickOptOpenMessageCenter(it)
         }
         //isShowGoodsCustomerService true 判断可以显示 service 入口 反之false消失
         if (viewModel.goodsDetailsBean.salesMode != 7) {

@@ -5,7 +5,7 @@ import com.elvatro.common.widget.loading.LoadingDialogManager
 import kotlin.jvm.internal.Lambda
 
 // Downloads the image and the video material of the goods.
-internal class GoodsDetailsActivityClickOpt3_2_1(val activity: GoodsDetailsActivity) : Lambda<Unit>(1), (Boolean) -> Unit {
+internal class GoodsDetailsActivityClickOptDownloadMaterial(val activity: GoodsDetailsActivity) : Lambda<Unit>(1), (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
         // The options dialog is closed first so the download dialog is the only one showing.
         activity.viewModel.goodsDialogOptDialog?.dismiss()

@@ -1004,7 +1004,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
             binding.llGoodsDetailsInfoPicList.addView(view)
 
             view.clickNoRepeat {
-                GoodsDetailsActivityInitPicListView1_1(description)(it)
+                GoodsDetailsActivityInitPicListViewZoomClick(description)(it)
             }
         }
 
@@ -1675,7 +1675,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                 // Only the first aIcon entry is loaded, into a target bound to the name view.
                 GlideApp.with(tvGoodsDetailsInfoName).asBitmap()
                     .load(viewModel.goodsDetailsBean.aIcon[0])
-                    .into(GoodsDetailsActivityInitGoodsName1_1(tvGoodsDetailsInfoName))
+                    .into(GoodsDetailsActivityInitGoodsNameIconTarget(tvGoodsDetailsInfoName))
             }
 
             tvGoodsDetailsInfoModel.text = viewModel.goodsDetailsBean.model

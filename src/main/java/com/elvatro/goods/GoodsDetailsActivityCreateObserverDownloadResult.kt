@@ -6,7 +6,7 @@ import com.elvatro.common.widget.loading.LoadingDialogManager
 import com.elvatro.core.util.ToastUtils
 import kotlin.jvm.internal.Lambda
 
-internal class GoodsDetailsActivityCreateObserver7_1(
+internal class GoodsDetailsActivityCreateObserverDownloadResult(
     val result: ElvaTroResponse<Boolean>,
     val activity: GoodsDetailsActivity
 ) : Lambda<Unit>(0), () -> Unit {

@@ -10,7 +10,7 @@ import com.elvatro.common.widget.tagtextview.addTag
 import com.elvatro.common.widget.tagtextview.config.TagConfig
 import com.elvatro.common.widget.tagtextview.config.Type
 
-internal class GoodsDetailsActivityInitGoodsName1_1(val textView: AppCompatTextView) :
+internal class GoodsDetailsActivityInitGoodsNameIconTarget(val textView: AppCompatTextView) :
     CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Keeps the image's aspect ratio at a base height of 15dp.

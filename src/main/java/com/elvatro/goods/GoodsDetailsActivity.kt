@@ -390,7 +390,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                 }
                 handler1.postDelayed(ref1!!, 200)
             }
-            loadingDelay(200, GoodsDetailsInitializeLambda5(this))
+            loadingDelay(200, GoodsDetailsInitializeRecommendExposure(this))
         }
 
         binding.ivGoodsDetailsReturnTop.clickNoRepeat {
@@ -399,7 +399,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
             binding.ivGoodsDetailsTitleLine.gone()
             binding.ivGoodsDetailsTitleBg.setBackgroundColor(Color.parseColor("#00000000"))
         }
-        binding.searchViewGoods.clickNoRepeat(action = GoodsDetailsInitializeLambda6)
+        binding.searchViewGoods.clickNoRepeat(action = GoodsDetailsInitializeOpenSearch)
         binding.viewBg.setOnClickListener {
             // "1" and any other value, including the initial "0", go through jumpHanlder. Only "2"
             // opens the in-page web dialog.
@@ -434,7 +434,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
             BaseDialog.showShareDialog(
                 this,
                 callback = GoodsDetailsInitializePopupCallback(),
-                onConfirm = GoodsDetailsInitializeShareLambda(this)
+                onConfirm = GoodsDetailsInitializeShareToWeChat(this)
             )
         }
         // The guide is shown once. The flag is saved right after it is first shown.
@@ -1081,7 +1081,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                         // 商品点击
                         storeGoodsList[index].root.clickNoRepeat {
                             // The index passed is the slot position, from 0 to 2.
-                            GoodsDetailsInitStoreRecommendLambda1(goodsInfo, this@GoodsDetailsActivity, index)(it)
+                            GoodsDetailsInitStoreRecommendGoodsClick(goodsInfo, this@GoodsDetailsActivity, index)(it)
                         }
                     }
                 }

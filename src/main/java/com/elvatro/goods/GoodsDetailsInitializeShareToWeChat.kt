@@ -7,9 +7,9 @@ import com.elvatro.common.util.WeChatShareHelper
 import java.net.URLEncoder
 
 /**
- * ClassName : GoodsDetailsInitializeShareLambda
+ * ClassName : GoodsDetailsInitializeShareToWeChat
  */
-internal class GoodsDetailsInitializeShareLambda(private val act: GoodsDetailsActivity) : (Int) -> Unit {
+internal class GoodsDetailsInitializeShareToWeChat(private val act: GoodsDetailsActivity) : (Int) -> Unit {
   override fun invoke(it: Int) {
     // 1 shares to a WeChat friend with fromWX=3, and 2 shares to Moments with fromWX=2. Any other
     // value shares nothing.

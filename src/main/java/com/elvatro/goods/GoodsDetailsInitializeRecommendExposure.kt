@@ -5,9 +5,9 @@ import android.util.Log
 import com.elvatro.goods.databinding.GoodsActivityGoodsDetailsBinding
 
 /**
- * ClassName : GoodsDetailsInitializeLambda5
+ * ClassName : GoodsDetailsInitializeRecommendExposure
  */
-internal class GoodsDetailsInitializeLambda5(private val activity: GoodsDetailsActivity) : () -> Unit {
+internal class GoodsDetailsInitializeRecommendExposure(private val activity: GoodsDetailsActivity) : () -> Unit {
   override fun invoke() {
     val rect = Rect()
     activity.binding.csl.getHitRect(rect)

@@ -8,9 +8,9 @@ import com.elvatro.common.qtrack.PageEnum
 import com.elvatro.common.qtrack.PidParam
 
 /**
- * ClassName : GoodsDetailsInitStoreRecommendLambda1
+ * ClassName : GoodsDetailsInitStoreRecommendGoodsClick
  */
-internal class GoodsDetailsInitStoreRecommendLambda1(
+internal class GoodsDetailsInitStoreRecommendGoodsClick(
     private val goodsInfo: GoodsStoreRecommendEntity.GoodsInfo,
     private val activity: GoodsDetailsActivity,
     private val index: Int

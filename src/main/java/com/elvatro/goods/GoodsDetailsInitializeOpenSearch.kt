@@ -4,9 +4,9 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
- * ClassName : GoodsDetailsInitializeLambda6
+ * ClassName : GoodsDetailsInitializeOpenSearch
  */
-internal object GoodsDetailsInitializeLambda6 : (View) -> Unit {
+internal object GoodsDetailsInitializeOpenSearch : (View) -> Unit {
   /**
    * Ignores the clicked view and always opens search with scene "search".
    */

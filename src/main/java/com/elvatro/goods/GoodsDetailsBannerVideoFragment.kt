@@ -15,9 +15,9 @@ import com.elvatro.goods.viewmodel.GoodsDetailsViewModel
 class GoodsDetailsBannerVideoFragment :
     ElvaTroMVVMFragment<GoodsFragmentBannerVideoBinding, GoodsDetailsViewModel>() {
   companion object {
-    private const val paramKey = "param"
-    private const val paramKey2 = "param2"
-    private const val paramKey3 = "param3"
+    private const val urlKey = "param"
+    private const val urlPicKey = "param2"
+    private const val frontKey = "param3"
 
     /**
      * url is the video stream, urlPic is the cover shown before playback, and front is an optional
@@ -27,9 +27,9 @@ class GoodsDetailsBannerVideoFragment :
       GoodsDetailsBannerVideoFragment {
       return GoodsDetailsBannerVideoFragment().apply {
         arguments = Bundle().apply {
-          putString(paramKey, url)
-          putString(paramKey2, urlPic)
-          putString(paramKey3, front)
+          putString(urlKey, url)
+          putString(urlPicKey, urlPic)
+          putString(frontKey, front)
         }
       }
     }
@@ -46,9 +46,9 @@ class GoodsDetailsBannerVideoFragment :
   /** 获取当前是否静音 */
   var isMute = true
   override fun initialize(savedInstanceState: Bundle?) {
-    url = arguments?.getString(paramKey).toString()
-    urlPic = arguments?.getString(paramKey2).toString()
-    front = arguments?.getString(paramKey3).toString()
+    url = arguments?.getString(urlKey).toString()
+    urlPic = arguments?.getString(urlPicKey).toString()
+    front = arguments?.getString(frontKey).toString()
     if (!front.isNullOrEmpty()) {
       ElvaTroApi.getImageApi()
           .showPic(mActivity, front, binding.ivGoodsFragmentBannerFirstFront)

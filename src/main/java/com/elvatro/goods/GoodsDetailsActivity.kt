@@ -280,18 +280,18 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
 
         // Each ACTION_UP cancels the pending exposure check and posts a new one 200 ms later, so a
         // quick run of touches reports only once, after the last release.
-        val handler = Handler()
-        var ref: Runnable? = null
-        val handler1 = Handler()
-        var ref1: Runnable? = null
+        val accessoryExposureHandler = Handler()
+        var accessoryExposureRunnable: Runnable? = null
+        val storeExposureHandler = Handler()
+        var storeExposureRunnable: Runnable? = null
         binding.csl.setOnMotionEventActionUpListener {
 
             if (hasAccessory) {
-                if (ref != null) {
-                    handler.removeCallbacks(ref!!)
+                if (accessoryExposureRunnable != null) {
+                    accessoryExposureHandler.removeCallbacks(accessoryExposureRunnable!!)
                 }
 
-                ref = Runnable {
+                accessoryExposureRunnable = Runnable {
                     val scrollY: Int =
                         binding.svGoodsDetails.scrollY //滚动距离
                     val premember: Int =
@@ -341,13 +341,13 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
 
                     }
                 }
-                handler.postDelayed(ref!!, 200)
+                accessoryExposureHandler.postDelayed(accessoryExposureRunnable!!, 200)
             }
             if (hasStoreRecommended) {
-                if (ref1 != null) {
-                    handler1.removeCallbacks(ref1!!)
+                if (storeExposureRunnable != null) {
+                    storeExposureHandler.removeCallbacks(storeExposureRunnable!!)
                 }
-                ref1 = Runnable {
+                storeExposureRunnable = Runnable {
                     val scrollY: Int = binding.svGoodsDetails.scrollY
                     val premember: Int =  binding.includeGoodsDetailsInfoStore.root.bottom
                     val postmember: Int = binding.includeGoodsDetailsInfoStore.root.top
@@ -388,7 +388,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                         )
                     }
                 }
-                handler1.postDelayed(ref1!!, 200)
+                storeExposureHandler.postDelayed(storeExposureRunnable!!, 200)
             }
             loadingDelay(200, GoodsDetailsInitializeRecommendExposure(this))
         }

@@ -243,7 +243,7 @@ class GoodsRecommendInfoActivity :
                                 end =
                                     viewModel.baseMultipleLayoutBeanList.indexOf(lastBean)
                                 val lists = TrackUtils.SkuListCartJson(
-                                    viewModel.baseMultipleLayoutBeanList2.toMutableList(),
+                                    viewModel.goodsRowList.toMutableList(),
                                     start,
                                     end
                                 )
@@ -653,7 +653,7 @@ class GoodsRecommendInfoActivity :
                         end =
                             viewModel.baseMultipleLayoutBeanList.indexOf(lastBean)
                         val lists = TrackUtils.SkuListCartJson(
-                            viewModel.baseMultipleLayoutBeanList2.toMutableList(),
+                            viewModel.goodsRowList.toMutableList(),
                             start,
                             end
                         )

@@ -368,8 +368,8 @@ class GoodsDetailsTest {
         assertEquals("TJ0001", list.viewModel.recommendGoodsListBean.list[0].recommendedNo)
 
         val info = open(GoodsRecommendInfoActivity::class.java, Intent().putExtra("recommendId", "R1").putExtra("recommendedNo", "TJ0001"))
-        settle { info.viewModel.baseMultipleLayoutBeanList2.size == 2 }
-        assertEquals(2, info.viewModel.baseMultipleLayoutBeanList2.size)
+        settle { info.viewModel.goodsRowList.size == 2 }
+        assertEquals(2, info.viewModel.goodsRowList.size)
     }
 
     @Test

@@ -147,7 +147,7 @@ class GoodsRecommendInfoViewModel : BaseViewModel() {
     /**
      * This list is filled but never posted. It omits the header, separator and "more" rows.
      */
-    var baseMultipleLayoutBeanList2: MutableList<BaseMultipleLayoutBean> = arrayListOf()
+    var goodsRowList: MutableList<BaseMultipleLayoutBean> = arrayListOf()
     val liveDatabaseMultipleLayoutBean =
         EventLiveData<MutableList<BaseMultipleLayoutBean>>()
 
@@ -161,7 +161,7 @@ class GoodsRecommendInfoViewModel : BaseViewModel() {
         isMore: Boolean = isClickMore
     ) {
         baseMultipleLayoutBeanList = arrayListOf()
-        baseMultipleLayoutBeanList2.clear()
+        goodsRowList.clear()
         if (recommendGoodsInfoBean.goodsList.size > 0) {
             for (i in 0 until recommendGoodsInfoBean.goodsList.size) {
                 // Any element of goodsList or goodsDetailList that is not the cast type throws a
@@ -188,7 +188,7 @@ class GoodsRecommendInfoViewModel : BaseViewModel() {
                         baseMultipleLayoutBeanList.add(
                             body
                         )
-                        baseMultipleLayoutBeanList2.add(
+                        goodsRowList.add(
                             body
                         )
                     }
@@ -220,7 +220,7 @@ class GoodsRecommendInfoViewModel : BaseViewModel() {
                             baseMultipleLayoutBeanList.add(
                                 soldOut
                             )
-                            baseMultipleLayoutBeanList2.add(
+                            goodsRowList.add(
                                 soldOut
                             )
                             if (index == 5) {
@@ -242,7 +242,7 @@ class GoodsRecommendInfoViewModel : BaseViewModel() {
                                 baseMultipleLayoutBeanList.add(
                                     soldOut
                                 )
-                                baseMultipleLayoutBeanList2.add(
+                                goodsRowList.add(
                                     soldOut
                                 )
                             }
@@ -256,7 +256,7 @@ class GoodsRecommendInfoViewModel : BaseViewModel() {
                             baseMultipleLayoutBeanList.add(
                                 soldOut
                             )
-                            baseMultipleLayoutBeanList2.add(
+                            goodsRowList.add(
                                 soldOut
                             )
                         }

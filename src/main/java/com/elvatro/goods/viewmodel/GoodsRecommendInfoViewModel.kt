@@ -11,8 +11,6 @@ import com.elvatro.goods.net.HttpApi
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
 import com.elvatro.library_multiple_layout.bean.cart.ShoppingCartMoreBean
 import com.elvatro.library_multiple_layout.bean.cart.ShoppingCartNormalBean
-import com.elvatro.library_multiple_layout.bean.recommend.Goods
-import com.elvatro.library_multiple_layout.bean.recommend.GoodsDetail
 import com.elvatro.library_multiple_layout.bean.recommend.RecommendGoodsInfoBean
 import com.elvatro.library_multiple_layout.bean.recommend.RecommendGoodsNormal
 import com.elvatro.library_multiple_layout.bean.recommend.RecommendGoodsSellOut
@@ -164,25 +162,25 @@ class GoodsRecommendInfoViewModel : BaseViewModel() {
         goodsRowList.clear()
         if (recommendGoodsInfoBean.goodsList.size > 0) {
             for (i in 0 until recommendGoodsInfoBean.goodsList.size) {
-                // Any element of goodsList or goodsDetailList that is not the cast type throws a
-                // ClassCastException here and below.
-                if ((recommendGoodsInfoBean.goodsList[i] as Goods).groupType == "NORMAL") {
-                    for (index in 0 until (recommendGoodsInfoBean.goodsList[i] as Goods).goodsDetailList.size) {
+                // Any element of goodsList or goodsDetailList that is not a Goods or GoodsDetail throws
+                // a ClassCastException here and below.
+                if (recommendGoodsInfoBean.goodsList[i].groupType == "NORMAL") {
+                    for (index in 0 until recommendGoodsInfoBean.goodsList[i].goodsDetailList.size) {
                         val body = RecommendGoodsNormal()
                         // The GoodsDetail is assigned by reference, so setting its first marker
                         // also changes the item inside recommendGoodsInfoBean.
                         body.goodsDetail =
-                            (recommendGoodsInfoBean.goodsList[i] as Goods).goodsDetailList[index] as GoodsDetail
+                            recommendGoodsInfoBean.goodsList[i].goodsDetailList[index]
                         // Position marker: "1" for the first item, "0" for the last, "2" for a
                         // single item. The checks run in this order so that "2" overrides both of
                         // the others.
                         if (index == 0) {
                             body.goodsDetail.first = "1"
                         }
-                        if (index == (recommendGoodsInfoBean.goodsList[i] as Goods).goodsDetailList.size - 1) {
+                        if (index == recommendGoodsInfoBean.goodsList[i].goodsDetailList.size - 1) {
                             body.goodsDetail.first = "0"
                         }
-                        if ((recommendGoodsInfoBean.goodsList[i] as Goods).goodsDetailList.size == 1) {
+                        if (recommendGoodsInfoBean.goodsList[i].goodsDetailList.size == 1) {
                             body.goodsDetail.first = "2"
                         }
                         baseMultipleLayoutBeanList.add(
@@ -195,7 +193,7 @@ class GoodsRecommendInfoViewModel : BaseViewModel() {
                 } else {
                     // The separator and header rows are added only for a non-empty group, so an
                     // empty group adds no rows at all.
-                    if ((recommendGoodsInfoBean.goodsList[i] as Goods).goodsDetailList.size > 0) {
+                    if (recommendGoodsInfoBean.goodsList[i].goodsDetailList.size > 0) {
                         baseMultipleLayoutBeanList.add(
                             ShoppingCartNormalBean()
                         )
@@ -203,17 +201,17 @@ class GoodsRecommendInfoViewModel : BaseViewModel() {
                             RecommendNoBuyHeader()
                         )
                     }
-                    for (index in 0 until (recommendGoodsInfoBean.goodsList[i] as Goods).goodsDetailList.size) {
+                    for (index in 0 until recommendGoodsInfoBean.goodsList[i].goodsDetailList.size) {
                         val soldOut = RecommendGoodsSellOut()
                         val more = ShoppingCartMoreBean()
                         more.isVisible = true
                         soldOut.goodsDetail =
-                            (recommendGoodsInfoBean.goodsList[i] as Goods).goodsDetailList[index] as GoodsDetail
+                            recommendGoodsInfoBean.goodsList[i].goodsDetailList[index]
                         if (index == 0) {
                             soldOut.goodsDetail.first = "1"
                         }
                         // Collapsed: show only the first six items followed by a "more" entry
-                        if ((recommendGoodsInfoBean.goodsList[i] as Goods).goodsDetailList.size > 6 && !isMore) {
+                        if (recommendGoodsInfoBean.goodsList[i].goodsDetailList.size > 6 && !isMore) {
                             if (index == 5) {
                                 soldOut.goodsDetail.first = "0"
                             }
@@ -233,12 +231,12 @@ class GoodsRecommendInfoViewModel : BaseViewModel() {
                                 break
                             }
                         } else {
-                            if (index == (recommendGoodsInfoBean.goodsList[i] as Goods).goodsDetailList.size - 1) {
+                            if (index == recommendGoodsInfoBean.goodsList[i].goodsDetailList.size - 1) {
                                 soldOut.goodsDetail.first = "0"
                             }
                             // In the expanded state, the rows are added in the isMore block below
                             // instead. Adding them here as well would list every item twice.
-                            if ((recommendGoodsInfoBean.goodsList[i] as Goods).goodsDetailList.size <= 6 && !isMore) {
+                            if (recommendGoodsInfoBean.goodsList[i].goodsDetailList.size <= 6 && !isMore) {
                                 baseMultipleLayoutBeanList.add(
                                     soldOut
                                 )
@@ -249,7 +247,7 @@ class GoodsRecommendInfoViewModel : BaseViewModel() {
                         }
                         // This runs after the add, but the row holds the same object, so the
                         // marker still reaches the row already in the list.
-                        if ((recommendGoodsInfoBean.goodsList[i] as Goods).goodsDetailList.size == 1) {
+                        if (recommendGoodsInfoBean.goodsList[i].goodsDetailList.size == 1) {
                             soldOut.goodsDetail.first = "2"
                         }
                         if (isMore) {
@@ -262,7 +260,7 @@ class GoodsRecommendInfoViewModel : BaseViewModel() {
                         }
                         // Expanded groups with more than six items end with a "more" row whose
                         // isMore is true. Groups of six or fewer never get one.
-                        if (index == (recommendGoodsInfoBean.goodsList[i] as Goods).goodsDetailList.size - 1 && (recommendGoodsInfoBean.goodsList[i] as Goods).goodsDetailList.size > 6) {
+                        if (index == recommendGoodsInfoBean.goodsList[i].goodsDetailList.size - 1 && recommendGoodsInfoBean.goodsList[i].goodsDetailList.size > 6) {
                             more.isMore = isMore
                             baseMultipleLayoutBeanList.add(
                                 more

@@ -461,8 +461,8 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                 skuItems.add(SkuItems(goodsInfo.skuId, goodsInfo.traceId, index, viewModel.recommendPage))
             }
             val params: HashMap<String, Any> = HashMap()
-            params["pid_url"] = getQTPidUrl() as Any
-            params["pid_pre"] = getQTPidPre() as Any
+            params["pid_url"] = getQTPidUrl()
+            params["pid_pre"] = getQTPidPre()
             // The SKU list is sent as a JSON string, not as a nested object.
             params["sku_list"] = Gson().toJson(skuItems) as Any
             QtTrackAgent.onEventObject(mContext, "sdp_rec_sku_exp", params,

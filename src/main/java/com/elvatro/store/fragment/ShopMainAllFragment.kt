@@ -42,7 +42,6 @@ import com.elvatro.library_multiple_layout.adapter.filter.FilterRightAdapter
 import com.elvatro.library_multiple_layout.adapter.filter.FiltrateFirstAdapter
 import com.elvatro.library_multiple_layout.adapter.filter.FiltrateSecondAdapter
 import com.elvatro.library_multiple_layout.bean.shop.ShopGoodsBean
-import com.elvatro.library_multiple_layout.filter.FilterRightBean
 import com.elvatro.library_multiple_layout.filter.FiltrateCustomBean
 import com.elvatro.library_multiple_layout.utils.TrackUtils
 import com.elvatro.store.R
@@ -357,7 +356,7 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
         )
         //右边筛选详细点击事件
         searchGoodsFiltrateRightAdapter.setOnItemNoDoubleClickListener{ adapter, view, position ->
-            val data = searchGoodsFiltrateRightAdapter.data[position] as FilterRightBean
+            val data = searchGoodsFiltrateRightAdapter.data[position]
             // Type 1 rows only expand or collapse, and only when they hold more than 9 options.
             // Other rows change the filter selection.
             if (data.type == 1) {
@@ -400,7 +399,7 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
         viewModel.actionCollectGoodsList(binding.rvFragmentShopMainAll,
             binding.rvFragmentShopMainAll.layoutManager!!, viewModel.storeMainAllAdapter, R.id.viewActionGoodsItemBottom) { position ->
             if (viewModel.storeMainAllAdapter.data.isNotNullOrEmpty() && position >= 0) {
-                val it = viewModel.storeMainAllAdapter.data[position] as ShopGoodsBean
+                val it = viewModel.storeMainAllAdapter.data[position]
                 actionCollectGoodsList(this, it.skuId, position.toString(), "0001")
             }
         }
@@ -410,7 +409,6 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
             when (view.id) {
                 //购物车
                 R.id.ivItemGoodsListCart -> {
-                    item as ShopGoodsBean
                     val hashMap: HashMap<String, Any> = hashMapOf(
                         "shop_code" to viewModel.storeCode,
                         "sku_id" to item.skuId,
@@ -437,7 +435,6 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
                 }
 
                 R.id.clItemGoodsListRoot -> {
-                    item as ShopGoodsBean
                     val hashMap: HashMap<String, Any> = hashMapOf(
                         "shop_code" to viewModel.storeCode,
                         "sku_id" to item.skuId,
@@ -474,7 +471,6 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
         var filter  = FiltrateCustomBean()
         var store  = FiltrateCustomBean()
         searchGoodsFiltrateFirstAdapter.data.forEachIndexed { _, item ->
-            item as FiltrateCustomBean
             if(item.buttonType == "filter") {
                 filter = item
             } else if (item.buttonType == "store") {
@@ -497,7 +493,6 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
         // the filter-drawer handling below.
         if(viewModel.filtrateSecondLiveData.value?.listData?.isNotNullOrEmpty() == true) {
             searchGoodsFiltrateFirstAdapter.data.forEachIndexed { index, item ->
-                item as FiltrateCustomBean
                 if(item.buttonType == "store") {
                     if(item.isSelect) {
                         return
@@ -506,10 +501,9 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
             }
         }
 
-        if((searchGoodsFiltrateFirstAdapter.data[position] as FiltrateCustomBean).buttonType  == "filter") {
+        if(searchGoodsFiltrateFirstAdapter.data[position].buttonType  == "filter") {
             viewModel.isFirstFilter = false
             for (item in searchGoodsFiltrateFirstAdapter.data) {
-                item as FiltrateCustomBean
                 // With store selected, the filter button is masked in the live list and the drawer
                 // is not opened from here.
                 if(item.buttonType == "store" && item.isSelect) {

@@ -1,6 +1,5 @@
 package com.elvatro.store.fragment
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.View
@@ -43,7 +42,7 @@ class ShopMainInfoFragment : ElvaTroMVVMFragment<ShopFragmentMainInfoBinding, Sh
     }
 
     private val popupWindow by lazy {
-        PopupFullWindowImpl(mActivity as Activity,shopDialogFragmentMainInfoBinding,object:OnPopupActionCallback{
+        PopupFullWindowImpl(mActivity,shopDialogFragmentMainInfoBinding,object:OnPopupActionCallback{
             override fun onOpen() {
             }
 
@@ -233,7 +232,7 @@ class ShopMainInfoFragment : ElvaTroMVVMFragment<ShopFragmentMainInfoBinding, Sh
         })
         binding.tvShopPopTel.clickNoRepeat {
             viewModel.shopDialogOptDialog?.dismiss()
-            viewModel.getStoreContact(mActivity as Activity)
+            viewModel.getStoreContact(mActivity)
         }
 
         //image资源
@@ -247,7 +246,7 @@ class ShopMainInfoFragment : ElvaTroMVVMFragment<ShopFragmentMainInfoBinding, Sh
         })
         binding.tvShopPopShare.clickNoRepeat {
             viewModel.shopDialogOptDialog?.dismiss()
-            BaseDialog.showShareDialog(mActivity as Activity,callback = object:OnPopupActionCallback{
+            BaseDialog.showShareDialog(mActivity,callback = object:OnPopupActionCallback{
                 override fun onOpen() {
 
                 }
@@ -285,7 +284,7 @@ class ShopMainInfoFragment : ElvaTroMVVMFragment<ShopFragmentMainInfoBinding, Sh
         // The dialog is kept in the view model because every item handler above dismisses it
         // through that field. The handlers read it at click time, so assigning it after they are
         // set still works.
-        viewModel.shopDialogOptDialog = PopupWindowHelper(mActivity as Activity,binding)
+        viewModel.shopDialogOptDialog = PopupWindowHelper(mActivity,binding)
         // The local `binding` in clickOpt shadows the fragment's binding, so the anchor view must
         // be reached through this@ShopMainInfoFragment.
         viewModel.shopDialogOptDialog?.showAsDown(this@ShopMainInfoFragment.binding.ivFragmentShopMainInfoOpt)

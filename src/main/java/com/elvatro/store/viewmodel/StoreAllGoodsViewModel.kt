@@ -1,6 +1,5 @@
 package com.elvatro.store.viewmodel
 
-import android.app.Application
 import com.elvatro.core.base.BaseApp
 import com.elvatro.core.base.BaseViewModel
 import com.elvatro.core.ext.request
@@ -48,7 +47,7 @@ class StoreAllGoodsViewModel : BaseViewModel() {
                     if (page == 1) {
                         liveDataSearchGoodsBeanListNoData.postValue(true)
                     }
-                    ToastUtils.showToast(BaseApp.appContext as Application, it.errorMsg)
+                    ToastUtils.showToast(BaseApp.appContext, it.errorMsg)
             }, { loadingDialogLiveData.postValue(false) })
     }
 }

@@ -83,7 +83,7 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
     internal val searchGoodsFiltrateRightAdapter: FilterRightAdapter by lazy {
         FilterRightAdapter(
             ArrayList(),
-            PriceFilterInit(this@ShopMainAllFragment), PriceFilterInitSecond(this@ShopMainAllFragment)
+            MinPriceFilterInit(this@ShopMainAllFragment), MaxPriceFilterInit(this@ShopMainAllFragment)
         )
     }
 

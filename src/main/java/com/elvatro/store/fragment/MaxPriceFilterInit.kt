@@ -4,13 +4,13 @@ import android.widget.EditText
 import kotlin.jvm.internal.Ref
 
 /**
- * Wires the max-price EditText to PriceFilterWatcher and refreshes the row whose index it records.
+ * Wires the max-price EditText to MaxPriceTextWatcher and refreshes the row whose index it records.
  */
-internal class PriceFilterInitSecond(private val fragment: ShopMainAllFragment) :
+internal class MaxPriceFilterInit(private val fragment: ShopMainAllFragment) :
     (EditText) -> Unit {
     override fun invoke(view: EditText) {
         val position = Ref.IntRef()
-        view.addTextChangedListener(PriceFilterWatcher(fragment, position))
+        view.addTextChangedListener(MaxPriceTextWatcher(fragment, position))
         fragment.searchGoodsFiltrateRightAdapter.notifyItemChanged(position.element)
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * position is a shared IntRef so the caller can read the index found here.
  */
-internal class PriceRangeTextWatcher(
+internal class MinPriceTextWatcher(
     private val fragment: ShopMainAllFragment,
     private val position: Ref.IntRef
 ) : TextWatcher {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Keeps the typed max price in the view model and copies it onto the "priceRange" filter row,
  * storing that row's index in the shared ref.
  */
-class PriceFilterWatcher(
+class MaxPriceTextWatcher(
     private val fragment: ShopMainAllFragment,
     private val position: Ref.IntRef
 ) : TextWatcher {

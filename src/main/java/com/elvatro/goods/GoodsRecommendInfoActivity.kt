@@ -271,11 +271,11 @@ class GoodsRecommendInfoActivity :
 
         //接受购物车编辑数量
         allGoodsObserver =
-            LiveDataBus.on("ETLISTSTRING") { arg0: Any? ->
+            LiveDataBus.on("ETLISTSTRING") { payload: Any? ->
                 shopNumIt.clear()
                 // The payload is cast unchecked to a list of strings. Its order must match the
                 // three arguments read when the keyboard hides.
-                shopNumIt.addAll(arg0 as MutableList<String>)
+                shopNumIt.addAll(payload as MutableList<String>)
             }
         // Each emission submits this list by recommendId. It then logs add-to-cart success with
         // the skuList collected at submit.
@@ -500,9 +500,9 @@ class GoodsRecommendInfoActivity :
                             // never below one minimum. Example with minimum 10: quantity 30 gives
                             // (3-1)*10 = 20, and 25 gives (2-1)*10 = 10. A quantity of 15 gives 0,
                             // so newNum keeps the minimum, 10.
-                            val temp = (allGoodsNum / buyNum - 1) * buyNum
-                            if (temp > 0) {
-                                newNum = temp
+                            val steppedDownNum = (allGoodsNum / buyNum - 1) * buyNum
+                            if (steppedDownNum > 0) {
+                                newNum = steppedDownNum
                             }
                             cartBuyNum = newNum
                             bean.goodsDetail.skuNum = cartBuyNum.toString()
@@ -549,8 +549,8 @@ class GoodsRecommendInfoActivity :
                         // Steps up to the next multiple of the minimum order quantity above the
                         // current quantity. Example with minimum 10: quantity 30 gives (3+1)*10 =
                         // 40, and 25 gives (2+1)*10 = 30.
-                        val temp = (allGoodsNum / buyNum) + 1
-                        cartBuyNum = temp * buyNum
+                        val multipleCount = (allGoodsNum / buyNum) + 1
+                        cartBuyNum = multipleCount * buyNum
                         bean.goodsDetail.skuNum = cartBuyNum.toString()
                         adapter.notifyItemChanged(position)
 

@@ -16,6 +16,7 @@ import com.elvatro.core.ext.loadingDelay
 import com.elvatro.store.R
 import com.elvatro.store.adapter.ShopMainOuterBottomTabAdapter
 import com.elvatro.store.databinding.ShopActivityMainOuterBinding
+import com.elvatro.store.entity.StoreConst
 import com.elvatro.store.fragment.ShopMainAllFragment
 import com.elvatro.store.fragment.ShopMainCateFragment
 import com.elvatro.store.fragment.ShopMainCloseFragment
@@ -43,13 +44,13 @@ class ShopMainOuterActivity :
         // 0 means open, 1 closed, -1 error; any other value changes nothing.
         viewModel.storeBasicLiveData.observe(this) {
             when (it) {
-                0 -> {
+                StoreConst.STORE_BASIC_OPEN -> {
                     showOpenStore()
                 }
-                1 -> {
+                StoreConst.STORE_BASIC_CLOSE -> {
                     showCloseStore()
                 }
-                -1 -> {
+                StoreConst.STORE_BASIC_ERROR -> {
                     showErrorStore()
                 }
             }

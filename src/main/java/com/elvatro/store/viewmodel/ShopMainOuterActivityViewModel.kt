@@ -41,6 +41,7 @@ import com.elvatro.store.entity.ShopRecommendEmptyBean
 import com.elvatro.store.entity.StoreAuthDetailEntity
 import com.elvatro.store.entity.StoreBasicEntity
 import com.elvatro.store.entity.StoreBasicInfoEntity
+import com.elvatro.store.entity.StoreConst
 import com.elvatro.store.entity.StoreMainHomeBasicEntity
 import com.elvatro.store.entity.TabEntity
 import com.elvatro.store.fragment.ShopMainAllFragment
@@ -283,13 +284,13 @@ class ShopMainOuterActivityViewModel : FilterViewModel() {
             ) {
                 // 1 means the store is closed by the business or by the system, and 0 means it is
                 // open. -1 is posted when the request fails.
-                storeBasicLiveData.postValue(1)
+                storeBasicLiveData.postValue(StoreConst.STORE_BASIC_CLOSE)
             } else {
-                storeBasicLiveData.postValue(0)
+                storeBasicLiveData.postValue(StoreConst.STORE_BASIC_OPEN)
             }
 
         }, error = {
-            storeBasicLiveData.postValue(-1)
+            storeBasicLiveData.postValue(StoreConst.STORE_BASIC_ERROR)
         })
     }
 

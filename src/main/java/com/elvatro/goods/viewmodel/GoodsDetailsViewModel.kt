@@ -22,6 +22,7 @@ import com.elvatro.core.util.ToastUtils
 import com.elvatro.goods.net.HttpApi
 import com.elvatro.library_multiple_layout.adapter.goods.MultiGoodsCouponAdapter
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.elvatro.library_multiple_layout.bean.cart.CartRecommendBean
 import com.elvatro.library_multiple_layout.bean.goods.GoodsCouponDiscountBean
 import com.elvatro.library_multiple_layout.bean.goods.GoodsCouponLineBean
@@ -355,10 +356,10 @@ class GoodsDetailsViewModel : BaseViewModel() {
                                 }
                             }
                         }
-                        // When the last row has item type 150, it is overwritten by the bottom
+                        // When the last row is a coupon line, it is overwritten by the bottom
                         // view instead of getting the bottom view after it, so a section never
                         // ends with that row followed by the bottom view.
-                        if (couponList.last().itemType == 150) {
+                        if (couponList.last().itemType == MultipleLayoutItemType.MULTIPLE_LAYOUT_GOODS_COUPON_LINE) {
                             couponList[couponList.size - 1] =
                                 GoodsCouponViewBottomBean()
                         } else {

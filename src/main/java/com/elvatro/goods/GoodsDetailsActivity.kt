@@ -378,8 +378,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                         val map = HashMap<String, Any>()
                         map["pid_url"] = QTPidUrl
                         map["pid_pre"] = QTPidPre
-                        val shopList: String = Gson().toJson(listShop)
-                        map["shop_list"] = shopList
+                        map["shop_list"] = Gson().toJson(listShop)
                         QtTrackAgent.onEventObject(
                             this,
                             "sdp_shop_exp",
@@ -620,8 +619,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                 goodsDetailBean.main,
                 goodsDetailBean.model ?: ""
             )
-            val json = JsonUtil.toJson(shortUriBean)
-            setGoodsDetailJson(json, goodsDetailBean.skuId)
+            setGoodsDetailJson(JsonUtil.toJson(shortUriBean), goodsDetailBean.skuId)
         } catch (e: Exception) {
             e.printStackTrace()
         }

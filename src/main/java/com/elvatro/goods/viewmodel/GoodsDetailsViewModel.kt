@@ -249,8 +249,7 @@ class GoodsDetailsViewModel : BaseViewModel() {
             {}
             , {
                 // The whole collectList is serialized and sent in one request.
-                val toJson = JsonUtil.toJson(collectList)
-                HttpApi.API_SERVICE_GOODS.postGoodsCollect(toJson)
+                HttpApi.API_SERVICE_GOODS.postGoodsCollect(JsonUtil.toJson(collectList))
             }
             , {
                 // The flag changes only on success. The failure block posts nothing, so observers

@@ -399,8 +399,8 @@ class ShopMainAllFragment : ElvaTroMVVMFragment<ShopFragmentMainAllCoorBinding, 
         viewModel.actionCollectGoodsList(binding.rvFragmentShopMainAll,
             binding.rvFragmentShopMainAll.layoutManager!!, viewModel.storeMainAllAdapter, R.id.viewActionGoodsItemBottom) { position ->
             if (viewModel.storeMainAllAdapter.data.isNotNullOrEmpty() && position >= 0) {
-                val it = viewModel.storeMainAllAdapter.data[position]
-                actionCollectGoodsList(this, it.skuId, position.toString(), "0001")
+                val item = viewModel.storeMainAllAdapter.data[position]
+                actionCollectGoodsList(this, item.skuId, position.toString(), "0001")
             }
         }
 

@@ -294,20 +294,20 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                 accessoryExposureRunnable = Runnable {
                     val scrollY: Int =
                         binding.svGoodsDetails.scrollY //滚动距离
-                    val premember: Int =
-                        binding.includeGoodsIncludeGoodsDetailsAccessoryTotal.root.bottom //获取premember下边缘距顶部距离
+                    val blockBottom: Int =
+                        binding.includeGoodsIncludeGoodsDetailsAccessoryTotal.root.bottom //获取模块下边缘距顶部距离
 
-                    val postmember: Int =
-                        binding.includeGoodsIncludeGoodsDetailsAccessoryTotal.root.top //获取postmember距离顶部距离
+                    val blockTop: Int =
+                        binding.includeGoodsIncludeGoodsDetailsAccessoryTotal.root.top //获取模块距离顶部距离
                     // The block counts as on screen when scrollY is below its bottom minus a
                     // quarter of its height, and the screen's lower edge is past its top plus 5/8
                     // of its height. Example: top 1600, height 400 (bottom 2000) and screen height
                     // 1000 give a window of 850 < scrollY < 1900.
-                    val postmemberHeight: Int =
-                        binding.includeGoodsIncludeGoodsDetailsAccessoryTotal.root.height //获取postmember自身的高度
+                    val blockHeight: Int =
+                        binding.includeGoodsIncludeGoodsDetailsAccessoryTotal.root.height //获取模块自身的高度
                     //LinearLayout.getTop()（获取上边缘距顶部的距离）和LinearLayout.getBottom()（获取下边缘距顶部的距离）
                     //屏幕高度CalcUtil.getScreenHeight()
-                    if (scrollY < (premember - (postmemberHeight / 4)) && (scrollY + CalcUtil.getScreenHeight()) > (postmember + (postmemberHeight * 5 / 8))) {
+                    if (scrollY < (blockBottom - (blockHeight / 4)) && (scrollY + CalcUtil.getScreenHeight()) > (blockTop + (blockHeight * 5 / 8))) {
                         val map = HashMap<String, Any?>()
                         map["pid_url"] = QTPidUrl
                         map["pid_pre"] = QTPidPre
@@ -349,16 +349,16 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                 }
                 storeExposureRunnable = Runnable {
                     val scrollY: Int = binding.svGoodsDetails.scrollY
-                    val premember: Int =  binding.includeGoodsDetailsInfoStore.root.bottom
-                    val postmember: Int = binding.includeGoodsDetailsInfoStore.root.top
+                    val blockBottom: Int =  binding.includeGoodsDetailsInfoStore.root.bottom
+                    val blockTop: Int = binding.includeGoodsDetailsInfoStore.root.top
                     // This uses the same visibility window as the accessory block, measured on the
                     // store block.
-                    val postmemberHeight: Int = binding.includeGoodsDetailsInfoStore.root.height
+                    val blockHeight: Int = binding.includeGoodsDetailsInfoStore.root.height
 
                     //LinearLayout.getTop()（获取上边缘距顶部的距离）和LinearLayout.getBottom()（获取下边缘距顶部的距离）
                     //屏幕高度CalcUtil.getScreenHeight()
 
-                    if ((scrollY < (premember - (postmemberHeight / 4))) && (scrollY + CalcUtil.getScreenHeight()) > (postmember + (postmemberHeight * 5 / 8))){
+                    if ((scrollY < (blockBottom - (blockHeight / 4))) && (scrollY + CalcUtil.getScreenHeight()) > (blockTop + (blockHeight * 5 / 8))){
                        val list = ArrayList<String>()
                         viewModel.goodsStoreRecommendEntity.goodsInfo.forEachIndexed { index, info ->
                             if (index < 3)

@@ -2611,12 +2611,12 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
             binding.viewBrandBg.clickNoRepeat {
                 viewModel.goodsDetailsBean.brandFestUrl.jumpHanlder(this@GoodsDetailsActivity)
                 //--------------QTrack-----------------------
-                val pd = HashMap<String, Any>()
-                pd["pid_url"] = getQTPidUrl()
-                pd["pid_pre"] = getQTPidPre()
-                pd["clk_type"] = "品牌馆"
-                pd["brand_code"] = viewModel.goodsDetailsBean.brandCode
-                pd["pid_cnt"] = pid_cnt(this@GoodsDetailsActivity,
+                val params = HashMap<String, Any>()
+                params["pid_url"] = getQTPidUrl()
+                params["pid_pre"] = getQTPidPre()
+                params["clk_type"] = "品牌馆"
+                params["brand_code"] = viewModel.goodsDetailsBean.brandCode
+                params["pid_cnt"] = pid_cnt(this@GoodsDetailsActivity,
                         PageEnum.sku_details_page.toString(),
                         "商品详情页",
                         viewModel.goodsDetailsBean.brandCode,
@@ -2625,7 +2625,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                         viewModel.goodsDetailsBean.skuId)
                 QtTrackAgent.onEventObject(this@GoodsDetailsActivity,
                         "sdp_brand_pavilion_clk",
-                        pd,
+                        params,
                         PageEnum.sku_details_page.toString())
             }
         } else {

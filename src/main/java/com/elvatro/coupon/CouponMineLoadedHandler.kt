@@ -4,7 +4,6 @@ import android.text.TextUtils
 import com.elvatro.common.ext.isNotNullOrEmpty
 import com.elvatro.common.ext.trimN
 import com.elvatro.coupon.entity.CouponMineEntity
-import com.elvatro.coupon.entity.CouponTypeFilterItemEntity
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponLineBean
 import com.elvatro.library_multiple_layout.bean.coupon.CouponMineExpendBean
@@ -31,7 +30,7 @@ internal class CouponMineLoadedHandler(
             viewModel.couponTypeList = result.first
             // The first type is preselected so a fresh type list never shows with nothing chosen.
             if (viewModel.couponTypeList.isNotNullOrEmpty()) {
-                (viewModel.couponTypeList[0] as CouponTypeFilterItemEntity).isSelected = true
+                viewModel.couponTypeList[0].isSelected = true
             }
             viewModel.couponFilterList = result.second
             viewModel.couponFilterListLiveData.postValue(true)
@@ -70,8 +69,8 @@ internal class CouponMineLoadedHandler(
                                     // Each remark adds "title:value\n", e.g. [(a,1),(b,2)] gives
                                     // "a:1\nb:2\n" before trimN.
                                     if (it.coupon[0].remarkList.isNotEmpty()) {
-                                        it.coupon[0].remarkList.forEach { item1 ->
-                                            item.remark += item1.title + ":" + item1.value + "\n"
+                                        it.coupon[0].remarkList.forEach { remark ->
+                                            item.remark += remark.title + ":" + remark.value + "\n"
                                         }
                                         item.remark = item.remark.trimN()
                                     }
@@ -101,8 +100,8 @@ internal class CouponMineLoadedHandler(
                                     item.countdownTime = it.coupon[0].countdownTime
                                     item.tagUrlList = it.coupon[0].tagUrlList
                                     if (it.coupon[0].remarkList.isNotEmpty()) {
-                                        it.coupon[0].remarkList.forEach { item1 ->
-                                            item.remark += item1.title + ":" + item1.value + "\n"
+                                        it.coupon[0].remarkList.forEach { remark ->
+                                            item.remark += remark.title + ":" + remark.value + "\n"
                                         }
                                         item.remark = item.remark.trimN()
                                     }
@@ -147,8 +146,8 @@ internal class CouponMineLoadedHandler(
                                     item.countdownTime = couponItemEntity.countdownTime
                                     item.tagUrlList = couponItemEntity.tagUrlList
                                     if (couponItemEntity.remarkList.isNotEmpty()) {
-                                        couponItemEntity.remarkList.forEach { item1 ->
-                                            item.remark += item1.title + ":" + item1.value + "\n"
+                                        couponItemEntity.remarkList.forEach { remark ->
+                                            item.remark += remark.title + ":" + remark.value + "\n"
                                         }
                                         item.remark = item.remark.trimN()
                                     }

@@ -280,34 +280,34 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
 
         // Each ACTION_UP cancels the pending exposure check and posts a new one 200 ms later, so a
         // quick run of touches reports only once, after the last release.
-        val handler = Handler()
-        var ref: Runnable? = null
-        val handler1 = Handler()
-        var ref1: Runnable? = null
+        val accessoryExposureHandler = Handler()
+        var accessoryExposureRunnable: Runnable? = null
+        val storeExposureHandler = Handler()
+        var storeExposureRunnable: Runnable? = null
         binding.csl.setOnMotionEventActionUpListener {
 
             if (hasAccessory) {
-                if (ref != null) {
-                    handler.removeCallbacks(ref!!)
+                if (accessoryExposureRunnable != null) {
+                    accessoryExposureHandler.removeCallbacks(accessoryExposureRunnable!!)
                 }
 
-                ref = Runnable {
+                accessoryExposureRunnable = Runnable {
                     val scrollY: Int =
                         binding.svGoodsDetails.scrollY //滚动距离
-                    val premember: Int =
-                        binding.includeGoodsIncludeGoodsDetailsAccessoryTotal.root.bottom //获取premember下边缘距顶部距离
+                    val blockBottom: Int =
+                        binding.includeGoodsIncludeGoodsDetailsAccessoryTotal.root.bottom //获取模块下边缘距顶部距离
 
-                    val postmember: Int =
-                        binding.includeGoodsIncludeGoodsDetailsAccessoryTotal.root.top //获取postmember距离顶部距离
+                    val blockTop: Int =
+                        binding.includeGoodsIncludeGoodsDetailsAccessoryTotal.root.top //获取模块距离顶部距离
                     // The block counts as on screen when scrollY is below its bottom minus a
                     // quarter of its height, and the screen's lower edge is past its top plus 5/8
                     // of its height. Example: top 1600, height 400 (bottom 2000) and screen height
                     // 1000 give a window of 850 < scrollY < 1900.
-                    val postmemberHeight: Int =
-                        binding.includeGoodsIncludeGoodsDetailsAccessoryTotal.root.height //获取postmember自身的高度
+                    val blockHeight: Int =
+                        binding.includeGoodsIncludeGoodsDetailsAccessoryTotal.root.height //获取模块自身的高度
                     //LinearLayout.getTop()（获取上边缘距顶部的距离）和LinearLayout.getBottom()（获取下边缘距顶部的距离）
                     //屏幕高度CalcUtil.getScreenHeight()
-                    if (scrollY < (premember - (postmemberHeight / 4)) && (scrollY + CalcUtil.getScreenHeight()) > (postmember + (postmemberHeight * 5 / 8))) {
+                    if (scrollY < (blockBottom - (blockHeight / 4)) && (scrollY + CalcUtil.getScreenHeight()) > (blockTop + (blockHeight * 5 / 8))) {
                         val map = HashMap<String, Any?>()
                         map["pid_url"] = QTPidUrl
                         map["pid_pre"] = QTPidPre
@@ -341,24 +341,24 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
 
                     }
                 }
-                handler.postDelayed(ref!!, 200)
+                accessoryExposureHandler.postDelayed(accessoryExposureRunnable!!, 200)
             }
             if (hasStoreRecommended) {
-                if (ref1 != null) {
-                    handler1.removeCallbacks(ref1!!)
+                if (storeExposureRunnable != null) {
+                    storeExposureHandler.removeCallbacks(storeExposureRunnable!!)
                 }
-                ref1 = Runnable {
+                storeExposureRunnable = Runnable {
                     val scrollY: Int = binding.svGoodsDetails.scrollY
-                    val premember: Int =  binding.includeGoodsDetailsInfoStore.root.bottom
-                    val postmember: Int = binding.includeGoodsDetailsInfoStore.root.top
+                    val blockBottom: Int =  binding.includeGoodsDetailsInfoStore.root.bottom
+                    val blockTop: Int = binding.includeGoodsDetailsInfoStore.root.top
                     // This uses the same visibility window as the accessory block, measured on the
                     // store block.
-                    val postmemberHeight: Int = binding.includeGoodsDetailsInfoStore.root.height
+                    val blockHeight: Int = binding.includeGoodsDetailsInfoStore.root.height
 
                     //LinearLayout.getTop()（获取上边缘距顶部的距离）和LinearLayout.getBottom()（获取下边缘距顶部的距离）
                     //屏幕高度CalcUtil.getScreenHeight()
 
-                    if ((scrollY < (premember - (postmemberHeight / 4))) && (scrollY + CalcUtil.getScreenHeight()) > (postmember + (postmemberHeight * 5 / 8))){
+                    if ((scrollY < (blockBottom - (blockHeight / 4))) && (scrollY + CalcUtil.getScreenHeight()) > (blockTop + (blockHeight * 5 / 8))){
                        val list = ArrayList<String>()
                         viewModel.goodsStoreRecommendEntity.goodsInfo.forEachIndexed { index, info ->
                             if (index < 3)
@@ -378,8 +378,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                         val map = HashMap<String, Any>()
                         map["pid_url"] = QTPidUrl
                         map["pid_pre"] = QTPidPre
-                        val shopList: String = Gson().toJson(listShop)
-                        map["shop_list"] = shopList
+                        map["shop_list"] = Gson().toJson(listShop)
                         QtTrackAgent.onEventObject(
                             this,
                             "sdp_shop_exp",
@@ -388,9 +387,9 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                         )
                     }
                 }
-                handler1.postDelayed(ref1!!, 200)
+                storeExposureHandler.postDelayed(storeExposureRunnable!!, 200)
             }
-            loadingDelay(200, GoodsDetailsInitializeLambda5(this))
+            loadingDelay(200, GoodsDetailsInitializeRecommendExposure(this))
         }
 
         binding.ivGoodsDetailsReturnTop.clickNoRepeat {
@@ -399,7 +398,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
             binding.ivGoodsDetailsTitleLine.gone()
             binding.ivGoodsDetailsTitleBg.setBackgroundColor(Color.parseColor("#00000000"))
         }
-        binding.searchViewGoods.clickNoRepeat(action = GoodsDetailsInitializeLambda6)
+        binding.searchViewGoods.clickNoRepeat(action = GoodsDetailsInitializeOpenSearch)
         binding.viewBg.setOnClickListener {
             // "1" and any other value, including the initial "0", go through jumpHanlder. Only "2"
             // opens the in-page web dialog.
@@ -434,7 +433,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
             BaseDialog.showShareDialog(
                 this,
                 callback = GoodsDetailsInitializePopupCallback(),
-                onConfirm = GoodsDetailsInitializeShareLambda(this)
+                onConfirm = GoodsDetailsInitializeShareToWeChat(this)
             )
         }
         // The guide is shown once. The flag is saved right after it is first shown.
@@ -461,8 +460,8 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                 skuItems.add(SkuItems(goodsInfo.skuId, goodsInfo.traceId, index, viewModel.recommendPage))
             }
             val params: HashMap<String, Any> = HashMap()
-            params["pid_url"] = getQTPidUrl() as Any
-            params["pid_pre"] = getQTPidPre() as Any
+            params["pid_url"] = getQTPidUrl()
+            params["pid_pre"] = getQTPidPre()
             // The SKU list is sent as a JSON string, not as a nested object.
             params["sku_list"] = Gson().toJson(skuItems) as Any
             QtTrackAgent.onEventObject(mContext, "sdp_rec_sku_exp", params,
@@ -620,8 +619,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                 goodsDetailBean.main,
                 goodsDetailBean.model ?: ""
             )
-            val json = JsonUtil.toJson(shortUriBean)
-            setGoodsDetailJson(json, goodsDetailBean.skuId)
+            setGoodsDetailJson(JsonUtil.toJson(shortUriBean), goodsDetailBean.skuId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1004,7 +1002,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
             binding.llGoodsDetailsInfoPicList.addView(view)
 
             view.clickNoRepeat {
-                GoodsDetailsActivityInitPicListView1_1(description)(it)
+                GoodsDetailsActivityInitPicListViewZoomClick(description)(it)
             }
         }
 
@@ -1081,7 +1079,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                         // 商品点击
                         storeGoodsList[index].root.clickNoRepeat {
                             // The index passed is the slot position, from 0 to 2.
-                            GoodsDetailsInitStoreRecommendLambda1(goodsInfo, this@GoodsDetailsActivity, index)(it)
+                            GoodsDetailsInitStoreRecommendGoodsClick(goodsInfo, this@GoodsDetailsActivity, index)(it)
                         }
                     }
                 }
@@ -1675,7 +1673,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                 // Only the first aIcon entry is loaded, into a target bound to the name view.
                 GlideApp.with(tvGoodsDetailsInfoName).asBitmap()
                     .load(viewModel.goodsDetailsBean.aIcon[0])
-                    .into(GoodsDetailsActivityInitGoodsName1_1(tvGoodsDetailsInfoName))
+                    .into(GoodsDetailsActivityInitGoodsNameIconTarget(tvGoodsDetailsInfoName))
             }
 
             tvGoodsDetailsInfoModel.text = viewModel.goodsDetailsBean.model
@@ -2613,12 +2611,12 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
             binding.viewBrandBg.clickNoRepeat {
                 viewModel.goodsDetailsBean.brandFestUrl.jumpHanlder(this@GoodsDetailsActivity)
                 //--------------QTrack-----------------------
-                val pd = HashMap<String, Any>()
-                pd["pid_url"] = getQTPidUrl()
-                pd["pid_pre"] = getQTPidPre()
-                pd["clk_type"] = "品牌馆"
-                pd["brand_code"] = viewModel.goodsDetailsBean.brandCode
-                pd["pid_cnt"] = pid_cnt(this@GoodsDetailsActivity,
+                val params = HashMap<String, Any>()
+                params["pid_url"] = getQTPidUrl()
+                params["pid_pre"] = getQTPidPre()
+                params["clk_type"] = "品牌馆"
+                params["brand_code"] = viewModel.goodsDetailsBean.brandCode
+                params["pid_cnt"] = pid_cnt(this@GoodsDetailsActivity,
                         PageEnum.sku_details_page.toString(),
                         "商品详情页",
                         viewModel.goodsDetailsBean.brandCode,
@@ -2627,7 +2625,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
                         viewModel.goodsDetailsBean.skuId)
                 QtTrackAgent.onEventObject(this@GoodsDetailsActivity,
                         "sdp_brand_pavilion_clk",
-                        pd,
+                        params,
                         PageEnum.sku_details_page.toString())
             }
         } else {
@@ -2689,7 +2687,7 @@ class GoodsDetailsActivity : ElvaTroMVVMActivity<GoodsActivityGoodsDetailsBindin
             setImageResource(R.drawable.common_message_212121)
         })
         binding.tvGoodsPopMsg.clickNoRepeat {
-            GoodsDetailsActivityClickOpt1_2(it)
+            GoodsDetailsActivityClickOptOpenMessageCenter(it)
         }
         //isShowGoodsCustomerService true 判断可以显示 service 入口 反之false消失
         if (viewModel.goodsDetailsBean.salesMode != 7) {

@@ -320,7 +320,7 @@ class WelcomeActivity : BaseMVVMActivity<MainActivitySplashBinding, SplashViewMo
                 CacheUtil.saveLoginType("8")
             }
             // Pre-login success and failure both open LoginActivity. The result only gates timing.
-            TxLogin.setOnClickView2(object : TxLogin.OnClickView2 {
+            TxLogin.setOnPreLoginView(object : TxLogin.OnPreLoginView {
                 override fun onPreLoginSuccess() {
                     startActivity(Intent(this@WelcomeActivity,LoginActivity::class.java))
                     finish()
@@ -370,8 +370,7 @@ class WelcomeActivity : BaseMVVMActivity<MainActivitySplashBinding, SplashViewMo
         // A missing or unreadable "UserClone" still yields an empty UserClone. This keeps the cast
         // in initUpdateOldUser from seeing null.
         if (modelname == "UserClone" && obj == null) {
-            val user = UserClone()
-            return user
+            return UserClone()
         } else {
             return obj
         }

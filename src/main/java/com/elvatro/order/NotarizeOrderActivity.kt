@@ -46,8 +46,8 @@ class NotarizeOrderActivity : ElvaTroMVVMActivity<OrderNotarizeActivityBinding, 
 
     var adapter: NotarizeOrderAdapter = NotarizeOrderAdapter()
     var allGoodsObserver: Observer<Any?>? = null
-    var allGoodsObserver2: Observer<Any?>? = null
-    var allGoodsObserver3: Observer<Any?>? = null
+    var discountObserver: Observer<Any?>? = null
+    var amountObserver: Observer<Any?>? = null
 
     /**
      * Counts poll rounds for the created order, including the first poll sent right after
@@ -187,7 +187,7 @@ class NotarizeOrderActivity : ElvaTroMVVMActivity<OrderNotarizeActivityBinding, 
 
                 }).show()
         }
-        allGoodsObserver2 = LiveDataBus.on("DISCOUNT") { deductions: Deductions ->
+        discountObserver = LiveDataBus.on("DISCOUNT") { deductions: Deductions ->
             if (TextUtils.equals(deductions.type, "2")) {
                 if (TextUtils.equals(deductions.enable, "0") && deductions.total.toDouble() > 0) {
                     ToastUtils.showToast(this@NotarizeOrderActivity, "本次没有商品可用金币")
@@ -251,7 +251,7 @@ class NotarizeOrderActivity : ElvaTroMVVMActivity<OrderNotarizeActivityBinding, 
                 }
             }
         }
-        allGoodsObserver3 = LiveDataBus.on("AMOUNT") { item: Item ->
+        amountObserver = LiveDataBus.on("AMOUNT") { item: Item ->
             viewModel.notarizeOrderManage.showHtmlTips(
                 this@NotarizeOrderActivity,
                 item.labelInstr.title,
@@ -337,12 +337,12 @@ class NotarizeOrderActivity : ElvaTroMVVMActivity<OrderNotarizeActivityBinding, 
             map["order_amount"] = it.needPayMoney
             QtTrackAgent.onEventObject(mContext,"oap_payment_order",map, PageEnum.order_affirm_page.toString())
 
-            val map1 = HashMap<String, Any?>()
-            map1["pid_url"] = QTPidUrl
-            map1["pid_pre"] = QTPidPre
-            map1["order_id"] = it.orderNumber
-            map1["sku_list"] = TrackUtils.OrderSkuList(viewModel.notarizeOrderBean.goods)
-            QtTrackAgent.onEventObject(mContext,"oap_payment_sku",map1, PageEnum.order_affirm_page.toString())
+            val skuMap = HashMap<String, Any?>()
+            skuMap["pid_url"] = QTPidUrl
+            skuMap["pid_pre"] = QTPidPre
+            skuMap["order_id"] = it.orderNumber
+            skuMap["sku_list"] = TrackUtils.OrderSkuList(viewModel.notarizeOrderBean.goods)
+            QtTrackAgent.onEventObject(mContext,"oap_payment_sku",skuMap, PageEnum.order_affirm_page.toString())
 
             // Invalid promotion goods block polling. The dialog lets the user continue creation,
             // remove those goods, or leave the screen.
@@ -660,8 +660,8 @@ class NotarizeOrderActivity : ElvaTroMVVMActivity<OrderNotarizeActivityBinding, 
     override fun onDestroy() {
         super.onDestroy()
         allGoodsObserver?.unregister()
-        allGoodsObserver2?.unregister()
-        allGoodsObserver3?.unregister()
+        discountObserver?.unregister()
+        amountObserver?.unregister()
         handler.removeCallbacks(runnable!!)
     }
 }

@@ -1,6 +1,5 @@
 package com.elvatro.brand.fragment
 
-import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Html
@@ -58,7 +57,6 @@ import com.elvatro.library_multiple_layout.adapter.filter.FilterDialogSingleAdap
 import com.elvatro.library_multiple_layout.adapter.filter.FilterRightAdapter
 import com.elvatro.library_multiple_layout.adapter.filter.FiltrateFirstAdapter
 import com.elvatro.library_multiple_layout.adapter.filter.FiltrateSecondAdapter
-import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
 import com.elvatro.library_multiple_layout.bean.search.SearchGoodsBean
 import com.elvatro.library_multiple_layout.bean.shop.CategoryTreeBean
 import com.elvatro.library_multiple_layout.filter.FiltrateAllBean
@@ -166,7 +164,7 @@ class BrandGoodsFragment :
         // value jump.
         binding.viewBg.setOnClickListener {
             if (openMethod == "1") {
-                mContext?.let { it1 -> jumpHanlder(jumpUrl, it1) }
+                mContext?.let { context -> jumpHanlder(jumpUrl, context) }
             } else if (openMethod == "2") {
                 // Any dialog still showing is dismissed first, so at most one web dialog is open
                 // at a time.
@@ -174,12 +172,12 @@ class BrandGoodsFragment :
                     webDialog?.dismiss()
                 }
                 webDialog = GoodsWebDialog(
-                    mActivity as Activity,
+                    mActivity,
                     R.style.main_Dialog_Fullscreen, jumpUrl
                 )
                 webDialog?.showDialog()
             } else {
-                mContext?.let { it1 -> jumpHanlder(jumpUrl, it1) }
+                mContext?.let { context -> jumpHanlder(jumpUrl, context) }
             }
         }
     }
@@ -249,7 +247,7 @@ class BrandGoodsFragment :
                 R.id.ivGoodsCart -> {
                     // Only SearchGoodsAllBean rows act; category header rows and other types are
                     // ignored.
-                    val item = viewModel.goodsAdapter.data[position] as BaseMultipleLayoutBean
+                    val item = viewModel.goodsAdapter.data[position]
                     if (item is SearchGoodsBean.SearchGoodsAllBean) {
                         val leftCategoryItem = viewModel.leftCategory
                         val map = hashMapOf<String, Any?>()
@@ -282,7 +280,7 @@ class BrandGoodsFragment :
                 }
 
                 R.id.clGoodsView -> {
-                    val item = viewModel.goodsAdapter.data[position] as BaseMultipleLayoutBean
+                    val item = viewModel.goodsAdapter.data[position]
                     if (item is SearchGoodsBean.SearchGoodsAllBean) {
                         val leftCategoryItem = viewModel.leftCategory
                         val map = hashMapOf<String, Any?>()
@@ -473,8 +471,8 @@ class BrandGoodsFragment :
 
         // 为每种筛选弹窗创建对应的 PopupWindowHelper
         viewModel.filterDialogAdapterMap.observe(mActivity) { map ->
-            map.forEach { (key: String, a: Any) ->
-                when (a) {
+            map.forEach { (key: String, filterAdapter: Any) ->
+                when (filterAdapter) {
                     is FilterDialogSingleAdapter -> {
                         val filterBinding =
                             CommonDialogFilterSingleBinding.inflate(layoutInflater)
@@ -483,12 +481,12 @@ class BrandGoodsFragment :
 
                         filterBinding.recDialogFilterSingle.init(
                             GridLayoutManager(mActivity, 3),
-                            a
+                            filterAdapter
                         )
-                        a.setOnItemNoDoubleClickListener(0L, DialogSingleClickListener(this@BrandGoodsFragment, key, a))
+                        filterAdapter.setOnItemNoDoubleClickListener(0L, DialogSingleClickListener(this@BrandGoodsFragment, key, filterAdapter))
                         viewModel.filterPopupMap.put(
                             key,
-                            PopupWindowHelper(mActivity as Activity, filterBinding)
+                            PopupWindowHelper(mActivity, filterBinding)
                         )
                     }
 
@@ -498,15 +496,15 @@ class BrandGoodsFragment :
                         filterBinding.recDialogFilterMulti.setMaxHeight(viewModel.rvMaxHeight)
                         filterBinding.recDialogFilterMulti.init(
                             GridLayoutManager(mActivity, 3),
-                            a
+                            filterAdapter
                         )
                         // Multi choice keeps the popup open; the list reloads only on confirm.
-                        a.setOnItemNoDoubleClickListener(0L, DialogMultiClickListener(this@BrandGoodsFragment, a))
-                        filterBinding.tvDialogFilterMultiConfirm.clickNoRepeat(action = MultiSubmitClickListener(this@BrandGoodsFragment, a, key))
-                        filterBinding.tvDialogFilterMultiReset.clickNoRepeat(action = MultiResetClickListener(this@BrandGoodsFragment, a))
+                        filterAdapter.setOnItemNoDoubleClickListener(0L, DialogMultiClickListener(this@BrandGoodsFragment, filterAdapter))
+                        filterBinding.tvDialogFilterMultiConfirm.clickNoRepeat(action = MultiSubmitClickListener(this@BrandGoodsFragment, filterAdapter, key))
+                        filterBinding.tvDialogFilterMultiReset.clickNoRepeat(action = MultiResetClickListener(this@BrandGoodsFragment, filterAdapter))
                         viewModel.filterPopupMap.put(
                             key,
-                            PopupWindowHelper(mActivity as Activity, filterBinding)
+                            PopupWindowHelper(mActivity, filterBinding)
                         )
                     }
 
@@ -518,12 +516,12 @@ class BrandGoodsFragment :
                         filterBinding.recDialogFilterCategoryThree.setMaxHeight(viewModel.rvMaxHeight)
                         // The category adapter works on this binding directly, so context and
                         // binding must be set before it is shown.
-                        a.setContext(context)
-                        a.setBinding(filterBinding)
-                        a.setConfirmListener(CategoryConfirmListener(this@BrandGoodsFragment, key))
+                        filterAdapter.setContext(context)
+                        filterAdapter.setBinding(filterBinding)
+                        filterAdapter.setConfirmListener(CategoryConfirmListener(this@BrandGoodsFragment, key))
                         viewModel.filterPopupMap.put(
                             key,
-                            PopupWindowHelper(mActivity as Activity, filterBinding)
+                            PopupWindowHelper(mActivity, filterBinding)
                         )
                     }
                 }
@@ -571,7 +569,7 @@ class BrandGoodsFragment :
             // string.
             if (!TextUtils.isEmpty(it.leftImage) && !TextUtils.isEmpty(it.content)) {
                 binding.group.visibility = View.VISIBLE
-                mContext?.let { it1 -> ImageUtil.showPic(it1, it.leftImage, binding.ivBrandName) }
+                mContext?.let { context -> ImageUtil.showPic(context, it.leftImage, binding.ivBrandName) }
                 binding.tvBrandContent.text = Html.fromHtml(it.content)
                 binding.viewBg.setBackgroundColor(
                     Color.parseColor(
@@ -592,42 +590,40 @@ class BrandGoodsFragment :
      * several exist, the last one of each type wins.
      */
     private fun filtrateFirstAdapterClick(position: Int) {
-        var filterTopCast: FiltrateCustomBean? = FiltrateCustomBean()
-        var tmpCast: FiltrateCustomBean? = FiltrateCustomBean()
+        var filterBean: FiltrateCustomBean? = FiltrateCustomBean()
+        var storeBean: FiltrateCustomBean? = FiltrateCustomBean()
         searchGoodsFiltrateFirstAdapter.data.forEach {
-            it as FiltrateCustomBean
             when (it.buttonType) {
                 "filter" -> {
-                    filterTopCast = it
+                    filterBean = it
                 }
 
                 "store" -> {
-                    tmpCast = it
+                    storeBean = it
                 }
             }
         }
 
         // The mask uses isStore before it is updated below, so these two statements must keep this
         // order. isStore().value must not be null here.
-        filterTopCast!!.isMask = if (tmpCast!!.isSelect) {
+        filterBean!!.isMask = if (storeBean!!.isSelect) {
             true
         } else {
             viewModel.isStore.value!!
         }
 
-        viewModel.isStore.value = tmpCast!!.isSelect
+        viewModel.isStore.value = storeBean!!.isSelect
 
         searchGoodsFiltrateFirstAdapter.notifyDataSetChanged()
 
 
-        val topCast =
-            searchGoodsFiltrateFirstAdapter.data[position] as FiltrateCustomBean
-        if (topCast.buttonType == "filter") {
+        val clickedBean =
+            searchGoodsFiltrateFirstAdapter.data[position]
+        if (clickedBean.buttonType == "filter") {
             viewModel.isFirstFilter = false
             // When the store button is selected, the tapped "filter" entry in the live data list
             // is masked and the method returns without opening the drawer.
             searchGoodsFiltrateFirstAdapter.data.forEach {
-                it as FiltrateCustomBean
                 if (it.buttonType == "store" && it.isSelect) {
                     viewModel.filtrateFirstLiveData.value?.listData?.get(position)?.isMask = true
                     return

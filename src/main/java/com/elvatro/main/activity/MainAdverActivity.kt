@@ -87,11 +87,11 @@ class MainAdverActivity : ElvaTroMVVMActivity<MainActivityAdverBinding, AdverVie
             }
             // The exposure event carries a one-element list holding just this ad's qtModel,
             // serialised as JSON.
-            val f = mutableListOf<Any>()
-            f.add(it[0].getQtModel())
+            val qtModels = mutableListOf<Any>()
+            qtModels.add(it[0].getQtModel())
             QtTrackAgent.onEventObject(this, "sap_ad_exp",
                 mutableMapOf<String, Any>().apply {
-                    this["start_ad_list"] = Gson().toJson(f)
+                    this["start_ad_list"] = Gson().toJson(qtModels)
                 }, PageEnum.start_ad_page.toString())
         }
         // With no ads to show, the page closes at once using the zoom-in transition.
@@ -104,14 +104,14 @@ class MainAdverActivity : ElvaTroMVVMActivity<MainActivityAdverBinding, AdverVie
     }
 
     /**
-     * Shows list[m] for its time in seconds, e.g. time 3 gives 3000 ms, then moves on. The 500 ms
+     * Shows list[startIndex] for its time in seconds, e.g. time 3 gives 3000 ms, then moves on. The 500 ms
      * tick does nothing.
      */
-    fun countDownTimer(m: Int, list: List<HomeTailBean>) {
+    fun countDownTimer(startIndex: Int, list: List<HomeTailBean>) {
         // This is captured by onFinish and by both click handlers, so the ++index below also moves
         // the clicks to the next ad.
-        var index = m
-        var countDownTimer = object : CountDownTimer((list[m].time * 1000).toLong(), 500) {
+        var index = startIndex
+        var countDownTimer = object : CountDownTimer((list[startIndex].time * 1000).toLong(), 500) {
             override fun onTick(millisUntilFinished: Long) {
 
             }
@@ -151,11 +151,11 @@ class MainAdverActivity : ElvaTroMVVMActivity<MainActivityAdverBinding, AdverVie
                     }else{
                         binding.rlBottom.gone()
                     }
-                    val f = mutableListOf<Any>()
-                    f.add(list[index + 1].getQtModel())
+                    val qtModels = mutableListOf<Any>()
+                    qtModels.add(list[index + 1].getQtModel())
                     QtTrackAgent.onEventObject(this@MainAdverActivity, "sap_ad_exp",
                         mutableMapOf<String, Any>().apply {
-                            this["start_ad_list"] = Gson().toJson(f)
+                            this["start_ad_list"] = Gson().toJson(qtModels)
                         }, PageEnum.start_ad_page.toString())
                     // Pre-increment passes index + 1 to the next timer and advances this closure's
                     // index too.

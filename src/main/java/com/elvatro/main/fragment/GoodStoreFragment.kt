@@ -42,13 +42,13 @@ class GoodStoreFragment :
     ElvaTroMVVMFragment<MainFragmentMainGoodShopBinding, MainGoodStoreViewModel>() {
     companion object {
         /**
-         * param1 is stored under "type", and initialize reads it to decide whether the back button
+         * type is stored under "type", and initialize reads it to decide whether the back button
          * is shown.
          */
-        fun newInstance(param1: String = ""): GoodStoreFragment {
+        fun newInstance(type: String = ""): GoodStoreFragment {
             val fragment = GoodStoreFragment()
             val args = Bundle()
-            args.putString("type", param1)
+            args.putString("type", type)
             fragment.arguments = args
             return fragment
         }
@@ -370,14 +370,14 @@ class GoodStoreFragment :
                         val end = it[1]
                         if (viewModel.actionCollectArrayOverStep(it, goodStoreAdapter.data)) {
                             val array = arrayListOf<ShopItem>()
-                            val filter1 = goodStoreAdapter.data.filter { it.type == 131 }
+                            val storeHeads = goodStoreAdapter.data.filter { it.type == 131 }
                             goodStoreAdapter.data.slice(start..end).map {
                                 if (it.type == 131) {
                                     val item = ShopItem()
                                     item.shop_id = it.storeHeadBean.storeCode
                                     // pid_id is the store's rank among all type-131 items in the
                                     // adapter, not its position in the visible slice.
-                                    item.pid_id = filter1.indexOf(it)
+                                    item.pid_id = storeHeads.indexOf(it)
                                     array.add(item)
                                 }
                             }
@@ -418,14 +418,14 @@ class GoodStoreFragment :
             if (viewModel.actionCollectArrayOverStep(it, goodStoreAdapter.data)) {
                 val array = arrayListOf<ShopItem>()
 
-                val filter1 = goodStoreAdapter.data.filter { it.type == 131 }
+                val storeHeads = goodStoreAdapter.data.filter { it.type == 131 }
 
                 goodStoreAdapter.data.slice(start..end).map { it ->
 
                     if (it.type == 131) {
                         val item = ShopItem()
                         item.shop_id = it.storeHeadBean.storeCode
-                        item.pid_id = filter1.indexOf(it)
+                        item.pid_id = storeHeads.indexOf(it)
                         array.add(item)
                     }
                 }

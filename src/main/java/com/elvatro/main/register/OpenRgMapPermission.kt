@@ -2,15 +2,16 @@ package com.elvatro.main.register
 
 import android.content.Intent
 import com.elvatro.rgmap.activity.RgMapMainActivity
+import com.elvatro.user.activity.address.UserChangeShippingAddressActivity
 
 internal class OpenRgMapPermission(
     private val activity: MainRegisterActivity
 ): (Boolean) -> Unit {
-    override fun invoke(true_: Boolean) {
+    override fun invoke(allGranted: Boolean) {
         // The map result returns to the activity's onActivityResult under request code 1022.
         activity.startActivityForResult(
             Intent(activity, RgMapMainActivity::class.java),
-            1022
+            UserChangeShippingAddressActivity.SELECT_LOCATION_CODE
         )
     }
 }

@@ -151,8 +151,7 @@ class MainInnerViewModel : BaseViewModel() {
                     val appHomeTab = JsonUtil.loadJSONFromAssets(BaseApp.appContext, "homeTab.json")
                     // The !! throws if the asset cannot be parsed into an AppHomeTabBean. This
                     // fallback always assembles with recommendType 0, even when sort is "-1".
-                    val bean: AppHomeTabBean = JsonUtil.fromJson(appHomeTab, AppHomeTabBean::class.java)!!
-                    appHomeTabBean = bean
+                    appHomeTabBean = JsonUtil.fromJson(appHomeTab, AppHomeTabBean::class.java)!!
                     liveDataAppHomeTabBean.postValue(appHomeTabBean)
                     packageAppHomeData()
                     aerosolWindowMap[sort] = appHomeTabBean.aerosolWindow
@@ -654,10 +653,10 @@ class MainInnerViewModel : BaseViewModel() {
                         val carousel_size = appHomeTabBean.module[i].carousel.size
                         if (appHomeTabBean.module[i].carousel.size > 0) {
                             for (carousel in appHomeTabBean.module[i].carousel) {
-                                val carousel1 = LiveBean.Carousel()
-                                carousel1.image = carousel.image
-                                carousel1.target = carousel.target
-                                bean.carouselList.add(carousel1)
+                                val liveCarousel = LiveBean.Carousel()
+                                liveCarousel.image = carousel.image
+                                liveCarousel.target = carousel.target
+                                bean.carouselList.add(liveCarousel)
                             }
                         }
                         val size = appHomeTabBean.module[i].list.size

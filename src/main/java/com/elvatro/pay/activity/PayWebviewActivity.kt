@@ -61,7 +61,7 @@ class PayWebviewActivity : ElvaTroMVVMActivity<PayWebviewBinding, PaySelectWayVi
 
                 clickable = true //重置状态 可以加载新页面
                 try {
-                    decoded = URLDecoder.decode(url, "UTF-8") as String
+                    decoded = URLDecoder.decode(url, "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                 }
@@ -69,8 +69,8 @@ class PayWebviewActivity : ElvaTroMVVMActivity<PayWebviewBinding, PaySelectWayVi
                 if (decoded.contains("alipays://")) {
                     val intent: Intent
                     try {
-                        val url1 = decoded.substring(decoded.lastIndexOf("alipays://"))
-                        intent = Intent(Intent.ACTION_VIEW, Uri.parse(url1))
+                        val alipayUrl = decoded.substring(decoded.lastIndexOf("alipays://"))
+                        intent = Intent(Intent.ACTION_VIEW, Uri.parse(alipayUrl))
                         startActivity(intent)
                         isEnter = true
                     } catch (e: Exception) {

@@ -75,8 +75,7 @@ class FeedBackActivity : ElvaTroMVVMActivity<UserActivityFeedbackBinding, FeedBa
 
         // The file passed in through the "filePath" extra is uploaded at once. Its result reaches
         // the image grid through liveDataImg.
-        val file = File(filePath)
-        viewModel.upLoadImg(file)
+        viewModel.upLoadImg(File(filePath))
         binding.rvItemImage.layoutManager = GridLayoutManager(this, 4)
         binding.rvItemImage.adapter = feedBackImageAdapter
 
@@ -140,10 +139,10 @@ class FeedBackActivity : ElvaTroMVVMActivity<UserActivityFeedbackBinding, FeedBa
             }
             // Only uploaded entries (type true) are sent; the add placeholder has type false. Two
             // images give "url1,url2", and none gives an empty string.
-            val s: MutableList<String> = imageList.filter {
+            val uploadedUrls: MutableList<String> = imageList.filter {
                 it.type
             }.toMutableList().map { it.imageUrl }.toMutableList()
-            var url = s.joinToString(",")
+            var url = uploadedUrls.joinToString(",")
             viewModel.submitFeedBack(selectName, binding.etFeedback.text.toString(), url)
         }
         feedBackImageAdapter.setOnItemChildClickListener { _, view, position ->

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
 import com.quick.qt.analytics.QtTrackAgent
 import com.quick.qt.analytics.autotrack.ClickTracker
 import com.elvatro.common.qtrack.PageEnum
@@ -25,7 +26,7 @@ import com.elvatro.library_multiple_layout.bean.shop.CategoryTreeBean
  * grid, collapsed to nine cells.
  */
 class StoreMainCateRightCategory : BaseItemProvider<BaseMultipleLayoutBean>() {
-    override val itemViewType: Int = 141
+    override val itemViewType: Int = MultipleLayoutItemType.MULTIPLE_LAYOUT_SHOP_BUSINESS_CATEGORY
     override val layoutId: Int = R.layout.multi_shop_main_category_tree
 
     init {
@@ -34,7 +35,7 @@ class StoreMainCateRightCategory : BaseItemProvider<BaseMultipleLayoutBean>() {
 
     override fun convert(helper: BaseViewHolder, item: BaseMultipleLayoutBean) {
         if (item is CategoryTreeBean.CategoryBean) {
-            val bean = item as CategoryTreeBean.CategoryBean
+            val bean = item
 
             //判断品牌是否为虚拟品牌
             if (!(TextUtils.isEmpty(bean.isVirtual) || TextUtils.equals(bean.isVirtual, "1"))) {
@@ -94,7 +95,7 @@ class StoreMainCateRightCategory : BaseItemProvider<BaseMultipleLayoutBean>() {
             // this store category; helper.position becomes the position in pid_cnt.
             helper.getView<TextView>(R.id.tvItemCateTypeTitleSubTitle).setOnClickListener { view ->
                 val map = hashMapOf<String, Any>()
-                val bean = item as CategoryTreeBean.CategoryBean
+                val bean = item
                 map["shop_code"] = bean.storeCode
                 map["brand_id"] = bean.storeCateId
                 map["brand_name"] = bean.storeCateName

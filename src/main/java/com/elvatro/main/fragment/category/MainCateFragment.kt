@@ -80,9 +80,9 @@ class MainCateFragment : ElvaTroMVVMFragment<MainFragmentMainCateBinding, MainCa
     }
 
     companion object {
-        fun newInstance(param1: String) = MainCateFragment().apply {
+        fun newInstance(type: String) = MainCateFragment().apply {
             arguments = Bundle().apply {
-                putString("type", param1)
+                putString("type", type)
             }
         }
     }
@@ -326,10 +326,10 @@ class MainCateFragment : ElvaTroMVVMFragment<MainFragmentMainCateBinding, MainCa
                         }
                     }
                 }
-                val linearLayoutManager1: RecyclerView.LayoutManager =
+                val chipLayoutManager: RecyclerView.LayoutManager =
                     binding.rvSlowScrollView.layoutManager!!
                 // Keeps the tapped chip's index in view in the expanded chip grid.
-                linearLayoutManager1.scrollToPosition(i)
+                chipLayoutManager.scrollToPosition(i)
                 if(viewModel.selectTab==0) {
                     val map = hashMapOf<String, Any?>()
                     map["first_category_id"] = viewModel.categoryId

@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.androidquery.callback.ImageOptions;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
@@ -173,11 +174,11 @@ public class EditMyInforActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 //图片选择
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 user_icon = selectList.get(0).getCompressPath();

@@ -59,8 +59,7 @@ class UserChangeLoginPasswordActivity :ElvaTroMVVMActivity<UserChangeLoginPasswo
 
             binding.editOldPassword.setOnClickView(object : TipsEdtView.OnClickView {
                 override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                    val str = text.orEmpty()
-                    viewModel.oldPassword = str
+                    viewModel.oldPassword = text.orEmpty()
                     changeSaveColor()
                 }
 
@@ -71,8 +70,7 @@ class UserChangeLoginPasswordActivity :ElvaTroMVVMActivity<UserChangeLoginPasswo
 
             binding.editLoginPassword.setOnClickView(object : TipsEdtView.OnClickView {
                 override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                    val str = text.orEmpty()
-                    viewModel.loginPassword = str
+                    viewModel.loginPassword = text.orEmpty()
                     changeSaveColor()
                 }
 
@@ -83,8 +81,7 @@ class UserChangeLoginPasswordActivity :ElvaTroMVVMActivity<UserChangeLoginPasswo
 
             binding.editPassword.setOnClickView(object : TipsEdtView.OnClickView {
                 override fun onTipsEdtTextStr(text: String?, isError: Boolean) {
-                    val str = text.orEmpty()
-                    viewModel.endPassword = str
+                    viewModel.endPassword = text.orEmpty()
                     changeSaveColor()
                 }
 
@@ -110,17 +107,17 @@ class UserChangeLoginPasswordActivity :ElvaTroMVVMActivity<UserChangeLoginPasswo
                                 // Only the old and new passwords are sent, each trimmed and
                                 // encrypted with the cached public key; the repeated entry is used
                                 // only for the match check above.
-                                val data = RSAUtils.encryptDataByPublicKey(
+                                val encryptedOldPassword = RSAUtils.encryptDataByPublicKey(
                                     oldPassword.trim().toByteArray(),
                                     RSAUtils.getPublicKey(ElvaTroApi.cacheApi.publicKey)
                                 )
-                                val data_2 = RSAUtils.encryptDataByPublicKey(
+                                val encryptedNewPassword = RSAUtils.encryptDataByPublicKey(
                                     loginPassword.trim().toByteArray(),
                                     RSAUtils.getPublicKey(ElvaTroApi.cacheApi.publicKey)
                                 )
                                 checkLoginPassword(
-                                    data,
-                                    data_2
+                                    encryptedOldPassword,
+                                    encryptedNewPassword
                                 )
                             }
                         }

@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import com.androidquery.AQuery;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
@@ -99,11 +99,11 @@ public class OrderCommentDetailActivity extends BaseActivity {
 
 	/**************** 初始化数据*/
 	private void initdata() {
-		((AQuery) aq.id(R.id.s_product_img)).image(orderproduct.getI_picture());
-		((AQuery) aq.id(R.id.s_product_title)).text(orderproduct.getI_name());
+		aq.id(R.id.s_product_img).image(orderproduct.getI_picture());
+		aq.id(R.id.s_product_title).text(orderproduct.getI_name());
 		/**************图片布局*/
 
-		((AQuery) aq.id(R.id.uppic1)).clicked(new View.OnClickListener() {
+		aq.id(R.id.uppic1).clicked(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -147,13 +147,13 @@ public class OrderCommentDetailActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// 0 is the cancelled result. Nothing is uploaded or changed.
-		if (resultCode == 0) {
+		if (resultCode == RESULT_CANCELED) {
 			return;
 		}
 		switch (requestCode) {
 			// Only the first selected picture is used. It is uploaded only when its compressed
 			// file exists.
-			case 188:
+			case PictureConfig.CHOOSE_REQUEST:
 				List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
 				path = selectList.get(0).getCompressPath();
 				if (!TextUtils.isEmpty(path) && new File(path).exists()) {
@@ -162,7 +162,7 @@ public class OrderCommentDetailActivity extends BaseActivity {
 				break;
 			case 1:
 				String newphone = data.getStringExtra("NewPhone");
-				((AQuery) aq.id(R.id.usermobile)).text(newphone);
+				aq.id(R.id.usermobile).text(newphone);
 				break;
 			default:
 				break;
@@ -179,7 +179,7 @@ public class OrderCommentDetailActivity extends BaseActivity {
 				// so earlier uploads are still submitted.
 				case 18:
 					DBUpPicUrl upPicUrl =  (DBUpPicUrl)msg.obj;
-					((AQuery) aq.id(R.id.uppic1))
+					aq.id(R.id.uppic1)
 							.image(upPicUrl.getUrl());
 					imgId += upPicUrl.getImgId() + ",";
 					break;

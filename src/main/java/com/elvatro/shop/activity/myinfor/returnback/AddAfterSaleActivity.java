@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
@@ -449,7 +450,7 @@ public class AddAfterSaleActivity extends BaseActivity {
         // Result code 0 is a cancel. For request 1 the address list returns the chosen address id
         // as the result code, so 57 becomes "57" and is matched against getId(); with no match
         // selectaddress stays as it was.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         switch (requestCode) {
@@ -467,7 +468,7 @@ public class AddAfterSaleActivity extends BaseActivity {
                 initdata();
 
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 List<LocalMedia> images = PictureSelector.obtainSelectorList(data);
                 // photosNumber is set before the uploads start because case 18 reads it to place
                 // each reply. It counts every picked item, including ones skipped below for an

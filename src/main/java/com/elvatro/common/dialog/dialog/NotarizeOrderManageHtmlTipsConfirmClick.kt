@@ -1,0 +1,19 @@
+package com.elvatro.common.dialog.dialog
+
+import android.view.View
+import com.elvatro.common.widget.popup.PopupFullWindowImpl
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal class  NotarizeOrderManageHtmlTipsConfirmClick(private  val onConfirm: Function0<Unit>,private val popupFullWindowImpl: PopupFullWindowImpl) : Lambda<Unit?>(1), Function1<View, Unit?>  {
+
+
+    override fun invoke(it: View) {
+        // onConfirm runs before dismiss, so it still sees the popup open.
+        onConfirm.invoke()
+        popupFullWindowImpl.dismiss()
+    }
+
+
+
+}

@@ -1,0 +1,11 @@
+package com.elvatro.goods
+
+import kotlin.jvm.internal.Lambda
+
+internal object GoodsDetailsActivityInitBottomViewAddCartCancel : Lambda<Unit>(0), () -> Unit {
+    /**
+     * Firing this callback changes no page state.
+     */
+    override fun invoke() {
+    }
+}

@@ -1,9 +1,0 @@
-package com.elvatro.live
-
-/**
- * Accepts the message and ignores it; nothing is triggered.
- */
-object InitDialogNoopStringLambda : (String) -> Unit {
-    override fun invoke(msg: String) {
-    }
-}

@@ -1,9 +1,0 @@
-package com.elvatro.live
-
-/**
- * Does nothing when invoked; used where a callback is required.
- */
-object NoopInitListenerLambda : () -> Unit {
-    override fun invoke() {
-    }
-}

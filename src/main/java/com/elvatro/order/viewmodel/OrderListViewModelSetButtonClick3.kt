@@ -1,9 +1,0 @@
-package com.elvatro.order.viewmodel
-
- /**
-  * Singleton no-op callback; one stateless instance is shared by all callers.
-  */
- object OrderListViewModelSetButtonClick3: () -> Unit {
-    override fun invoke() {
-    }
-}

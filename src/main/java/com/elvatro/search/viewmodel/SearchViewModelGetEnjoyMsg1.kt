@@ -1,9 +1,0 @@
-package com.elvatro.search.viewmodel
-
-/**
- * No-op callback. Being an object, every use shares one instance.
- */
-internal object SearchViewModelGetEnjoyMsg1 : () -> Unit {
-    override fun invoke() {
-    }
-}

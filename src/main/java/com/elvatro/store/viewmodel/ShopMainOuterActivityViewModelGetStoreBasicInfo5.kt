@@ -1,8 +1,0 @@
-package com.elvatro.store.viewmodel
-
-/**
- * Empty callback: invoking it has no effect and returns immediately.
- */
-object ShopMainOuterActivityViewModelGetStoreBasicInfo5 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1078,7 +1078,7 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                         }
                         (0 until viewModel.shoppingCartListBean.goodsData.size).forEach {
                             if (!TextUtils.equals(viewModel.shoppingCartListBean.goodsData[it].groupType,"DEPOSIT")){
-                                (viewModel.shoppingCartListBean.goodsData[it].goodsList).forEach{
+                                viewModel.shoppingCartListBean.goodsData[it].goodsList.forEach{
                                     if (TextUtils.equals(it.selected,"1")){
                                         isGoods = true
                                         return@forEach
@@ -1507,7 +1507,7 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                     // the local data before the removal request.
                     viewModel.goodsIdList.clear()
                     (viewModel.shoppingCartListBean.goodsData.size - 1 downTo 0).forEach {
-                        if (viewModel.shoppingCartListBean.goodsData[it].run { this.groupType } == "SELL_OUT") {
+                        if (viewModel.shoppingCartListBean.goodsData[it].groupType == "SELL_OUT") {
                             viewModel.shoppingCartListBean.goodsData[it].goodsList.forEach { goodBean ->
                                 viewModel.goodsIdList.add(goodBean.skuId)
                             }
@@ -1575,7 +1575,7 @@ class ShoppingCartInnerFragment : ElvaTroMVVMFragment<CartFragmentInnerBinding, 
                     viewModel.goodsIdList.clear()
                     viewModel.collectList.clear()
                     (viewModel.shoppingCartListBean.goodsData.size - 1 downTo 0).forEach {
-                        if (viewModel.shoppingCartListBean.goodsData[it].run { this.groupType } == "SELL_OUT") {
+                        if (viewModel.shoppingCartListBean.goodsData[it].groupType == "SELL_OUT") {
                             viewModel.shoppingCartListBean.goodsData[it].goodsList.forEach { goodBean ->
                                 viewModel.goodsIdList.add(goodBean.skuId)
 

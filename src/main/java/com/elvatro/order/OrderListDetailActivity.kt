@@ -819,7 +819,8 @@ class OrderListDetailActivity : ElvaTroMVVMActivity<OrderGoodsListInfoActivityBi
                                 goodsView.findViewById<MaxFlowLayout>(R.id.flGoodsTag).removeAllViews()
                                 for (index in images.indices) {
                                     val viewTag = View.inflate(this, R.layout.common_icon_item, null)
-                                    ImageUtil.showPic(this, images[index], viewTag.findViewById<ImageView>(R.id.ivIcon), 14.getDp2px())
+                                    val ivIcon = viewTag.findViewById<ImageView>(R.id.ivIcon)
+                                    ImageUtil.showPic(this, images[index], ivIcon, 14.getDp2px())
                                     goodsView.findViewById<MaxFlowLayout>(R.id.flGoodsTag).addView(viewTag)
                                 }
                             } else {

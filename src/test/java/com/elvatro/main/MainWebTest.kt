@@ -10,6 +10,7 @@ import com.elvatro.common.util.CacheUtil
 import com.elvatro.main.web.PrivacyWebActivity
 import com.elvatro.main.web.WebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -109,5 +110,18 @@ class MainWebTest {
         val activity = Robolectric.buildActivity(RouterActivity::class.java).setup().get()
         assertEquals("商品详情", activity.findViewById<TextView>(R.id.tvRouter1).text.toString())
         assertEquals("购物车", activity.findViewById<TextView>(R.id.tvRouter4).text.toString())
+    }
+
+    @Test
+    fun aPageOnAnotherHostGetsNeitherTheUserNorASignature() {
+        CacheUtil.saveToken("token-of-the-web-test")
+        val activity = web("https://h5.elsewhere.example/act/page?id=7")
+        val view = activity.binding.bridgeWebView
+        shadowOf(view).webViewClient.onPageFinished(view, shadowOf(view).lastLoadedUrl)
+
+        pageSends(view, """{"handlerName":"getUserForH5","data":"{}","callbackId":"js_1"}""")
+        pageSends(view, """{"handlerName":"requestSignature","data":"{\"requestMethod\":\"GET\",\"requestPath\":\"/user/info\"}","callbackId":"js_2"}""")
+        val answer = shadowOf(view).lastEvaluatedJavascript
+        assertFalse(answer, answer.contains("js_1") || answer.contains("js_2"))
     }
 }

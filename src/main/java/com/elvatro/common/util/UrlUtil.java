@@ -3,7 +3,10 @@ package com.elvatro.common.util;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.elvatro.common.net.utils.PlatformUtil;
+
 import java.util.HashMap;
+import java.util.Locale;
 
 public class UrlUtil
 {
@@ -48,5 +51,18 @@ public class UrlUtil
 		Uri shown = Uri.parse(page);
 		return from.getHost() != null && from.getHost().equalsIgnoreCase(shown.getHost())
 				&& TextUtils.equals(from.getScheme(), shown.getScheme());
+	}
+
+	/** Whether page is one of the app's own: https on shop.example or a host under it, or on the server the elvatro.server setting names. */
+	public static boolean isAppPage(String page)
+	{
+		String server = PlatformUtil.INSTANCE.getServer();
+		if (server != null && isSameOrigin(server, page))
+			return true;
+		if (TextUtils.isEmpty(page))
+			return false;
+		Uri shown = Uri.parse(page);
+		String host = shown.getHost() == null ? "" : shown.getHost().toLowerCase(Locale.ROOT);
+		return "https".equalsIgnoreCase(shown.getScheme()) && (host.equals("shop.example") || host.endsWith(".shop.example"));
 	}
 }

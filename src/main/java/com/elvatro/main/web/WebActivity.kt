@@ -227,7 +227,7 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
 
         // 获取用户相关信息
         binding.bridgeWebView.registerHandler("getUserForH5") { mmg, call ->
-            if (!UrlUtil.isSameOrigin(url, binding.bridgeWebView.url)) return@registerHandler
+            if (!UrlUtil.isAppPage(binding.bridgeWebView.url)) return@registerHandler
             val map = HashMap<String, String?>()
             map["authorization"] = CacheUtil.loadToken()
             map["user_id"] = CacheUtil.loadUserId()
@@ -374,7 +374,7 @@ class WebActivity : ElvaTroMVVMActivity<ActivityCeShiWebsBinding, WebViewModel>(
 
         // 提供V2签名给H5请求接口使用
         binding.bridgeWebView.registerHandler("requestSignature") { data, call ->
-            if (!UrlUtil.isSameOrigin(url, binding.bridgeWebView.url)) return@registerHandler
+            if (!UrlUtil.isAppPage(binding.bridgeWebView.url)) return@registerHandler
             val parsedData = JsonUtil.fromJson(data, WebSignatureBean::class.java)
             val token = ElvaTroApi.cacheApi.loadToken()
             val time = CalcUtil.getCurrentGMTDateStr()

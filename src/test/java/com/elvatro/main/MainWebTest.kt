@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvatro.common.util.CacheUtil
+import com.elvatro.common.webview.WebFragment
 import com.elvatro.main.web.PrivacyWebActivity
 import com.elvatro.main.web.WebActivity
 import org.junit.Assert.assertEquals
@@ -123,5 +125,24 @@ class MainWebTest {
         pageSends(view, """{"handlerName":"requestSignature","data":"{\"requestMethod\":\"GET\",\"requestPath\":\"/user/info\"}","callbackId":"js_2"}""")
         val answer = shadowOf(view).lastEvaluatedJavascript
         assertFalse(answer, answer.contains("js_1") || answer.contains("js_2"))
+    }
+
+    @Test
+    fun theWebFragmentAnswersTheAppsOwnPageAndNotAPageItMovesToElsewhere() {
+        CacheUtil.saveToken("token-of-the-web-test")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = WebFragment().apply { url = "https://h5.shop.example/act/page" }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val view = fragment.binding.bridgeWebView
+        shadowOf(view).webViewClient.onPageFinished(view, shadowOf(view).lastLoadedUrl)
+        pageSends(view, """{"handlerName":"getUserForH5","data":"{}","callbackId":"js_1"}""")
+        assertTrue(shadowOf(view).lastEvaluatedJavascript.contains("token-of-the-web-test"))
+
+        view.loadUrl("https://h5.elsewhere.example/act/page") // a link on the page
+        shadowOf(view).webViewClient.onPageFinished(view, shadowOf(view).lastLoadedUrl)
+        pageSends(view, """{"handlerName":"getUserForH5","data":"{}","callbackId":"js_2"}""")
+        pageSends(view, """{"handlerName":"requestSignature","data":"{\"requestMethod\":\"GET\",\"requestPath\":\"/user/info\"}","callbackId":"js_3"}""")
+        val answer = shadowOf(view).lastEvaluatedJavascript
+        assertFalse(answer, answer.contains("js_2") || answer.contains("js_3"))
     }
 }

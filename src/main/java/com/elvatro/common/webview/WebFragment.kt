@@ -54,6 +54,7 @@ import com.elvatro.common.net.utils.PlatformUtil
 import com.elvatro.common.net.utils.SecretUtil
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.common.util.MarketTools
+import com.elvatro.common.util.UrlUtil
 import com.elvatro.common.viewmodel.WebViewModel
 import com.elvatro.common.webview.entity.DropDownRefreshBean
 import com.elvatro.common.webview.entity.ImmersionBarColorBean
@@ -175,6 +176,7 @@ class WebFragment : ElvaTroMVVMFragment<CommonActivityWebViewBinding, WebViewMod
             }
         }
         binding.bridgeWebView.registerHandler("getUserForH5") { data, function ->
+            if (!UrlUtil.isAppPage(binding.bridgeWebView.url)) return@registerHandler
             val bean: Map<String, Any?> = hashMapOf(
                 "authorization" to CacheUtil.loadToken(),
                 "user_id" to CacheUtil.loadUserId(),
@@ -274,6 +276,7 @@ class WebFragment : ElvaTroMVVMFragment<CommonActivityWebViewBinding, WebViewMod
             ToastUtils.showToast(mActivity, "共${it}份文件,已保存至相册")
         }
         binding.bridgeWebView.registerHandler("requestSignature") { data, function ->
+            if (!UrlUtil.isAppPage(binding.bridgeWebView.url)) return@registerHandler
             val bean = JsonUtil.fromJson(data, WebSignatureBean::class.java)
             val token = ElvaTroApi.cacheApi.loadToken()
             val gmtTime = CalcUtil.getCurrentGMTDateStr()

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvatro.common.apkupdate.PopFrameDialog
 import com.elvatro.common.util.CacheUtil
+import com.elvatro.common.entity.PopFrameResponse
 import com.elvatro.library_multiple_layout.bean.main.ADBean
 import com.elvatro.library_multiple_layout.bean.main.CommodityBean
 import com.elvatro.library_multiple_layout.bean.main.LiveBean
@@ -23,6 +25,7 @@ import com.elvatro.main.fragment.home.MainHomeInnerFragment
 import com.elvatro.main.fragment.user.MainUserCenterFragment
 import com.elvatro.user.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -267,5 +270,22 @@ class MainHomeTest {
         // the first start shows the server's frame, the second finds it already seen
         assertEquals(before + 1, shown().size)
         assertTrue(shown().last().isShowing)
+    }
+
+    @Test
+    fun aPopUpFramesPageOnAnotherHostGetsNeitherTheUserNorASignature() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val frame = PopFrameResponse("F9", "popup", "H5", "https://h5.elsewhere.example/pop", 1, emptyList())
+        val dialog = PopFrameDialog(activity, com.elvatro.common.R.style.common_IOSDialog, frame).apply { show() }
+        val view = dialog.findViewById<WebView>(com.elvatro.common.R.id.webview01)
+        shadowOf(view).webViewClient.onPageFinished(view, shadowOf(view).lastLoadedUrl)
+
+        val channel = shadowOf(view).getJavascriptInterface("AndroidJsBridgeChannel")
+        val post = channel.javaClass.getDeclaredMethod("postMessage", String::class.java).apply { isAccessible = true }
+        post.invoke(channel, """{"handlerName":"getUserForH5","data":"{}","callbackId":"js_1"}""")
+        post.invoke(channel, """{"handlerName":"requestSignature","data":"{\"requestMethod\":\"GET\",\"requestPath\":\"/user/info\"}","callbackId":"js_2"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val answer = shadowOf(view).lastEvaluatedJavascript
+        assertFalse(answer, answer.contains("js_1") || answer.contains("js_2"))
     }
 }

@@ -144,7 +144,7 @@ class PopFrameDialog(act: Activity, themeResId: Int,private val popFrameResponse
 
     private fun initWebView(){
         webView!!.registerHandler("getUserForH5") { s: String?, function: CallBackFunction ->
-            if (!UrlUtil.isSameOrigin(url, webView!!.url)) return@registerHandler
+            if (!UrlUtil.isAppPage(webView!!.url)) return@registerHandler
             val map: MutableMap<String, Any?> =
                 HashMap()
             map["user_id"] = CacheUtil.loadUserId()
@@ -174,7 +174,7 @@ class PopFrameDialog(act: Activity, themeResId: Int,private val popFrameResponse
         }
 
         webView!!.registerHandler("requestSignature") { s, function ->
-            if (!UrlUtil.isSameOrigin(url, webView!!.url)) return@registerHandler
+            if (!UrlUtil.isAppPage(webView!!.url)) return@registerHandler
             val b =
                 JsonUtil.fromJson(
                     s, WebSignatureBean::class.java

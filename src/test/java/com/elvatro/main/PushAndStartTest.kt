@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -12,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvatro.common.apkupdate.VersionUpdateDialog
 import com.elvatro.common.net.network.NetworkApi
 import com.elvatro.common.router.RoutePath
+import com.elvatro.common.router.SCHEME
 import com.elvatro.common.util.CacheUtil
 import com.elvatro.common.util.MMKVUtil
 import com.elvatro.common.util.StackActivityUtil
@@ -166,5 +168,19 @@ class PushAndStartTest {
         settleFor { nextStarted()?.also { next = it } != null }
         assertEquals(WebActivity::class.java.name, next?.component?.className)
         assertEquals(store.base + "h5/shuttle", next?.getStringExtra("url"))
+    }
+
+    @Test
+    fun aLinkToAWebPageElsewhereOpensTheHomeAndNotTheWebScreen() {
+        val link = Intent(app, WelcomeActivity::class.java).setData(Uri.parse("$SCHEME://https://h5.elsewhere.example/act/page"))
+        Robolectric.buildActivity(WelcomeActivity::class.java, link).setup()
+        var next: Intent? = null
+        settleFor { nextStarted()?.also { next = it } != null }
+        assertEquals(MainOuterActivity::class.java.name, next?.component?.className)
+        Robolectric.buildActivity(MainOuterActivity::class.java, next).setup()
+
+        val started = mutableListOf<Intent>()
+        settleFor { nextStarted()?.also { started.add(it) }?.component?.className == WebActivity::class.java.name }
+        assertEquals(emptyList<Intent>(), started.filter { it.component?.className == WebActivity::class.java.name })
     }
 }

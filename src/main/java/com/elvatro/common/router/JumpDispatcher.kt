@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.elvatro.common.push.Convert
 import com.elvatro.common.router.parser.ManifestParameter
 import com.elvatro.common.router.utils.RouterUtils
+import com.elvatro.common.util.UrlUtil
 import com.elvatro.core.util.LoggerUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,6 +67,7 @@ object JumpDispatcher {
         if (SCHEME != uri.scheme) return false
         val path = uri.toString().removePrefix("$SCHEME://")
         if (path.startsWith("https://") || path.startsWith("http://")) {
+            if (!UrlUtil.isAppPage(path)) return false
             jumpWebPage(context, path)
             return true
         }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.shop.activity.MyInforActivity
 import com.elvatro.shop.activity.myinfor.EditMyInforActivity
 import com.elvatro.shop.activity.myinfor.baitiao.RepaymentActivity
+import com.elvatro.shop.activity.myinfor.baitiao.LoanActivity
 import com.elvatro.shop.activity.myinfor.order.OrderDetailActivity
 import com.elvatro.shop.activity.myinfor.order.OrderListActivity
 import com.elvatro.shop.activity.myinfor.returnback.AddAfterSaleActivity
@@ -234,5 +236,19 @@ class ShopMyInforTest {
         val notice = ShadowDialog.getLatestDialog()
         assertEquals("我知道了", notice.findViewById<TextView>(R.id.tv_confirm).text.toString())
         assertEquals(View.GONE, notice.findViewById<View>(R.id.tv_close).visibility)
+    }
+
+    @Test
+    fun aLinkOnTheLoanPageToAnotherSiteOpensOutsideTheLoanScreen() {
+        val loan = Robolectric.buildActivity(LoanActivity::class.java, Intent(app, LoanActivity::class.java)
+            .putExtra("url", "https://loan.partner.example/apply")).setup().get()
+        val view = loan.findViewById<WebView>(R.id.loanWebView)
+        settle { shadowOf(view).lastLoadedUrl != null }
+
+        shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "https://loan.partner.example/step2")
+        assertEquals("https://loan.partner.example/step2", shadowOf(view).lastLoadedUrl)
+        shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "https://www.elsewhere.example/news")
+        assertEquals("https://loan.partner.example/step2", shadowOf(view).lastLoadedUrl)
+        assertEquals("https://www.elsewhere.example/news", shadowOf(loan).nextStartedActivity?.dataString)
     }
 }

@@ -16,6 +16,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.elvatro.common.util.UrlUtil;
 import com.elvatro.shop.ActivityStackManager;
 import com.elvatro.shop.R;
 
@@ -64,10 +65,14 @@ public class LoanActivity extends Activity {
         //加载传入的url
         webView.loadUrl(url);
 
-        //链接在当前webview中打开
+        //本站链接在当前webview中打开，其他网站交给系统浏览器
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!UrlUtil.isSameOrigin(LoanActivity.this.url, url)) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }

@@ -103,12 +103,6 @@ class WelcomeActivity : BaseMVVMActivity<MainActivitySplashBinding, SplashViewMo
 
         if (!TextUtils.isEmpty(isFirstRunCode)) {
             goInit()
-            // isFirstRunCode was read before goInit(), which rewrites the stored code to the
-            // current version. This comparison therefore still sees the value from the previous
-            // launch.
-            if (CacheUtil.loadAppVer() == isFirstRunCode) {
-                jumpToTargetPage(intent)
-            }
         } else {
            showPolityDialog(this,object : OnPopupActionCallback{
                 override fun onOpen() {
@@ -179,8 +173,8 @@ class WelcomeActivity : BaseMVVMActivity<MainActivitySplashBinding, SplashViewMo
         initBugly(this.application)
 
         // Storing the current app version as "isFirstRunCode" is what records consent.
-        // initialize() reads it to skip the privacy dialog, and compares it with loadAppVer() to
-        // decide whether to dispatch.
+        // initialize() reads it to skip the privacy dialog, and onNewIntent() compares it with
+        // loadAppVer() to decide whether to dispatch.
         CacheUtil.saveIsFirstRunCode(CacheUtil.loadAppVer())
         AccessNetworkManager.getInstance().setAccessNetwork(true)
     }

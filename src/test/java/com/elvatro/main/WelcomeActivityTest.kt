@@ -6,6 +6,7 @@ import com.elvatro.common.util.StackActivityUtil
 import com.elvatro.common.util.MMKVUtil
 import com.elvatro.main.login.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,5 +46,17 @@ class WelcomeActivityTest {
 
         val next = awaitStarted()
         assertEquals("com.elvatro.main.activity.MainOuterActivity", next?.component?.className)
+    }
+
+    @Test
+    fun aConsentedStartOpensItsPageOnlyOnce() {
+        CacheUtil.saveIsFirstRunCode(CacheUtil.loadAppVer())
+        CacheUtil.saveToken("token-of-a-signed-in-user")
+
+        Robolectric.buildActivity(WelcomeActivity::class.java, launcher()).setup()
+
+        assertEquals("com.elvatro.main.activity.MainOuterActivity", awaitStarted()?.component?.className)
+        settle { false }
+        assertNull(nextStarted())
     }
 }

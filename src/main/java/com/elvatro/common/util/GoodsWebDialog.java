@@ -107,7 +107,7 @@ public class GoodsWebDialog extends Dialog implements MyBridgeWebViewClient.OnLo
 
         //设置获取个人信息
         webView.registerHandler("getUserForH5", (data, function) -> {
-                    if (!UrlUtil.isSameOrigin(url, webView.getUrl())) {
+                    if (!UrlUtil.isAppPage(webView.getUrl())) {
                         return;
                     }
                     Map<String, String> map = new HashMap<>();
@@ -128,7 +128,7 @@ public class GoodsWebDialog extends Dialog implements MyBridgeWebViewClient.OnLo
 
         //http请求
         webView.registerHandler("requestSignature", (data, function) -> {
-                    if (!UrlUtil.isSameOrigin(url, webView.getUrl())) {
+                    if (!UrlUtil.isAppPage(webView.getUrl())) {
                         return;
                     }
                     WebSignatureBean webSignatureBean = JsonUtil.INSTANCE.fromJson(data, WebSignatureBean.class);

@@ -104,7 +104,7 @@ public class LiveCouponDialog extends Dialog implements MyBridgeWebViewClient.On
     private void initWebView() {
         ElvaTroApi.INSTANCE.getLogApi().e("webViewUrl:" + url);
         webView.registerHandler("getUserForH5", (data, function) -> {
-            if (!UrlUtil.isSameOrigin(url, webView.getUrl())) {
+            if (!UrlUtil.isAppPage(webView.getUrl())) {
                 return;
             }
             HashMap<String, String> params = new HashMap<>();
@@ -121,7 +121,7 @@ public class LiveCouponDialog extends Dialog implements MyBridgeWebViewClient.On
         });
 
         webView.registerHandler("requestSignature", (data, function) -> {
-            if (!UrlUtil.isSameOrigin(url, webView.getUrl())) {
+            if (!UrlUtil.isAppPage(webView.getUrl())) {
                 return;
             }
             WebSignatureBean signatureBean = JsonUtil.INSTANCE.fromJson(data, WebSignatureBean.class);

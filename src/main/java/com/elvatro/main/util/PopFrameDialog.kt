@@ -124,7 +124,7 @@ class PopFrameDialog(private val activity: Activity, themeResId: Int, private va
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     private fun initWebView() {
         webView!!.registerHandler("getUserForH5") { data: String?, function: CallBackFunction ->
-            if (!UrlUtil.isSameOrigin(url, webView!!.url)) return@registerHandler
+            if (!UrlUtil.isAppPage(webView!!.url)) return@registerHandler
             val map: MutableMap<String, Any?> = HashMap()
             map["user_id"] = CacheUtil.loadUserId()
             map["token"] = CacheUtil.loadUserToken()

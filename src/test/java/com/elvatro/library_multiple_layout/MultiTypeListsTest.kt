@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.elvatro.common.dialog.bean.Amount
+import com.elvatro.common.dialog.bean.Deductions
 import com.elvatro.common.dialog.bean.GoodsBean
 import com.elvatro.common.dialog.bean.GoodsGroup
 import com.elvatro.common.dialog.bean.NoBuyGood
@@ -223,5 +224,20 @@ class MultiTypeListsTest {
         assertEquals("角磨机", list.text(0, R.id.tvCartGoodsTitle).trim())
         assertFalse(row.findViewById<View>(R.id.tvDepositGoodsPrice).isShown)
         assertEquals(0, row.findViewById<android.view.ViewGroup>(R.id.flCartGoodsTag).childCount)
+    }
+
+    @Test
+    fun anOrderAmountsRowReusedWithoutDeductionsDropsTheOldDeductionRows() {
+        val coins = AmountList().apply { deductionsList = mutableListOf(Deductions().apply { type = "2"; name = "金币"; total = "20" }) }
+        val adapter = NotarizeOrderAdapter()
+        val list = show(adapter, listOf(coins))
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(1, row.findViewById<android.view.ViewGroup>(R.id.llDiscountTop).childCount)
+
+        adapter.setList(listOf(AmountList()))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 200000)
+        assertSame(row, list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(0, row.findViewById<android.view.ViewGroup>(R.id.llDiscountTop).childCount)
     }
 }

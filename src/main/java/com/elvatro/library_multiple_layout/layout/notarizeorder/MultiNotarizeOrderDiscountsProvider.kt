@@ -40,11 +40,11 @@ class MultiNotarizeOrderDiscountsProvider  :  BaseItemProvider<BaseMultipleLayou
 
     override fun convert(helper: BaseViewHolder, item: BaseMultipleLayoutBean) {
         if (item is AmountList) {
+            // The holder is reused across binds, so old rows are cleared before adding new
+            // ones, otherwise they would pile up or outlive an empty list.
+            helper.getView<LinearLayout>(R.id.llDiscountTop).removeAllViews()
             // deductionsList must not be null here; the !! throws on null.
             if (item.deductionsList!!.size>0){
-                // The holder is reused across binds, so old rows are cleared before adding new
-                // ones, otherwise they would pile up.
-                helper.getView<LinearLayout>(R.id.llDiscountTop).removeAllViews()
                 for (i in 0 until item.deductionsList!!.size){
                     val view = LayoutInflater.from(context).inflate(R.layout.multi_notarize_order_discount_item, null)
 

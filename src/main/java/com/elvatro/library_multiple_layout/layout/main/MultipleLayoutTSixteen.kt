@@ -158,8 +158,8 @@ class MultipleLayoutTSixteen: BaseItemProvider<BaseMultipleLayoutBean>(){
                 helper.getView<Group>(R.id.groupCountdown).visibility=View.VISIBLE
                 helper.getView<TextView>(R.id.tvCardTsixteenTag).text="距开始"
                 // Cancels the timer that was registered for this adapter position on an earlier
-                // bind, so a reused holder never has two timers writing into the same countdown
-                // views.
+                // bind. The holder's own earlier timer, kept as a tag on its item view, is
+                // cancelled above.
                 if (countDownMap[helper.position]!=null){
                     countDownMap[helper.position].cancel()
                 }

@@ -3,10 +3,14 @@ package com.elvatro.library_multiple_layout
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.elvatro.common.R
 import com.elvatro.common.widget.popup.PopupWindowHelper
 import com.elvatro.library_multiple_layout.FilterFixtures.params
 import com.elvatro.library_multiple_layout.FilterFixtures.viewModel
+import com.elvatro.library_multiple_layout.filter.FiltrateAllBean
+import com.elvatro.library_multiple_layout.filter.ScreenManage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -135,5 +139,16 @@ class FilterBarTest {
         assertFalse(popup.isShowing())
         assertFalse(bar[3].isShowPopup)
         assertFalse(bar[3].isSelect)
+    }
+
+    @Test
+    fun theScreenDataFillsTheBarAndItsChipRow() {
+        val data = Gson().fromJson(FilterFixtures.json, FiltrateAllBean::class.java)
+        val rows = listOf(RecyclerView(activity), RecyclerView(activity))
+        ScreenManage.init(activity, rows, anchor)
+        ScreenManage.setScreenData(data.copy(second = FiltrateAllBean.Second(data.right.items.take(2))))
+
+        assertEquals(bar.map { it.name }, ScreenManage.filtrateFirstAdapter.data.map { it.name })
+        assertEquals(listOf(7, 2), rows.map { it.adapter!!.itemCount })
     }
 }

@@ -153,6 +153,8 @@ object ScreenManage {
                 adapterDataRight.add(rightModel!!)
             }
         }
+        filtrateFirstAdapter.setList(firstAdapterData)
+        filtrateSecondAdapter.setList(adapterDataSecond)
     }
 
 }

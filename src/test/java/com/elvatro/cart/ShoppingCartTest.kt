@@ -281,4 +281,24 @@ class ShoppingCartTest {
         assertEquals("购物车为空", (inRow(cart.inner, 0, R.id.tvCartEmptyMsg) as TextView).text.toString())
         assertTrue(inRow(cart.inner, 0, R.id.tvCartStroll).isShown)
     }
+
+    @Test
+    fun anOftenBoughtRowBoundToOtherGoodsShowsOnlyTheirCoupons() {
+        shopper(mapOf("1001" to 1), setOf("1001"))
+        val cart = openCart(1)
+        cart.outer.binding.tvOftenBuy.performClick()
+        val often = cart.outer.fragmentList[1] as OftenBuyFragment
+        settle { often.oftenBuyAdapter.data.size >= 2 }
+        val adapter = often.oftenBuyAdapter
+        adapter.data[0].cIcon = listOf(store.base + "img/coupon-a.png", store.base + "img/coupon-b.png")
+        adapter.data[1].cIcon = listOf(store.base + "img/coupon-c.png")
+        val holder = adapter.createViewHolder(often.binding.rvGoods, adapter.getItemViewType(0))
+
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1) // the row is taken for the next goods at once, as in a fast scroll
+        Thread.sleep(300) // a bind adds its coupon icons 100 ms later
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, holder.vb.flowCommonGoodsCoupon.childCount)
+    }
 }

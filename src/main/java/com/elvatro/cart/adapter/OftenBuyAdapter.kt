@@ -36,6 +36,7 @@ import com.elvatro.library_multiple_layout.databinding.MultiplelayoutItemGoodsOn
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -245,6 +246,11 @@ class OftenBuyAdapter(data: MutableList<CartRecommendBean>? = null) :
                 } else {
                     ivCommonGoodsSingleIcon.visibility = View.GONE
                 }
+                // Icons still waiting from this holder's previous bind are cancelled, so they are
+                // not added after this bind has cleared the layout.
+                (flowCommonGoodsCoupon.getTag(R.id.flowCommonGoodsCoupon) as? Job)?.cancel()
+                val couponJob = Job()
+                flowCommonGoodsCoupon.setTag(R.id.flowCommonGoodsCoupon, couponJob)
                 if (item.cIcon.size > 0) {
                     flowCommonGoodsCoupon.visibility = View.VISIBLE
                     flowCommonGoodsCoupon.removeAllViews()
@@ -254,7 +260,7 @@ class OftenBuyAdapter(data: MutableList<CartRecommendBean>? = null) :
                         ImageUtil.showPic(context, item.cIcon[i], iconImage, 14.dp2px.toFloat())
 
                         // Add the icon on the main thread after a short delay
-                        val coroutineScope = CoroutineScope(Dispatchers.Default)
+                        val coroutineScope = CoroutineScope(Dispatchers.Default + couponJob)
                         // Each coupon icon gets its own scope and is added on the main thread
                         // about 100 ms later, so these chips appear after convert returns. The
                         // removeAllViews above runs first, at bind time.

@@ -13,9 +13,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class CommonNetworkTest {
@@ -75,6 +77,23 @@ class CommonNetworkTest {
             assertEquals(first, titles())
         } finally {
             banners[0] = original
+        }
+    }
+
+    @Test
+    fun downloadingAPictureLeavesTheRequestLogWithoutAnError() {
+        val uncaught = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught += e } }
+        try {
+            val path = File(RuntimeEnvironment.getApplication().cacheDir, "goods.png").path
+            val file = runBlocking { HttpApi().API_SERVICE_CONFIG.downloadConfig(server.store().base + "img/goods.png", path) }
+            Thread.sleep(500) // the request log reads the answer on another thread after it is handed back
+
+            assertTrue(file.length() > 0)
+            assertEquals(emptyList<Throwable>(), synchronized(uncaught) { uncaught.toList() })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
         }
     }
 }

@@ -93,17 +93,17 @@ class RequestLog : Interceptor {
                 if (CacheUtil.getConfigTextForKey("userIdArray")
                         .value.default().contains(CacheUtil.loadUserId())
                 ) {
-                    logMessage(request, bodyString!!, t2, t1, requestTime)
+                    logMessage(request, bodyString.default(), t2, t1, requestTime)
                 } else {
                     logSpecialInterface(
                         logUrlPath,
-                        request, bodyString!!, t2, t1, requestTime
+                        request, bodyString.default(), t2, t1, requestTime
                     )
                 }
             } else {
                 logSpecialInterface(
                     logUrlPath,
-                    request, bodyString!!, t2, t1, requestTime
+                    request, bodyString.default(), t2, t1, requestTime
                 )
             }
         }

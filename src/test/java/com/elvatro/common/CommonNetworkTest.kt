@@ -4,6 +4,7 @@ import android.os.Looper
 import com.elvatro.common.net.HttpApi
 import com.elvatro.common.net.enum_.HttpCacheEnum
 import com.elvatro.common.util.CacheUtil
+import com.elvatro.common.util.ImageUtil
 import com.elvatro.common.util.MMKVUtil
 import com.elvatro.common.viewmodel.WebViewModel
 import kotlinx.coroutines.runBlocking
@@ -18,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
 import java.io.File
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CommonNetworkTest {
@@ -94,6 +97,20 @@ class CommonNetworkTest {
             assertEquals(emptyList<Throwable>(), synchronized(uncaught) { uncaught.toList() })
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+    }
+
+    @Test
+    fun theSizeOfAPictureOnTheServerIsReadFromIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val worker = Executors.newSingleThreadExecutor()
+        try {
+            val size = worker.submit<Map<String, Int>> { ImageUtil.getNetUrlImageSize(app, server.store().base + "img/goods.png") }
+                .get(30, TimeUnit.SECONDS)
+
+            assertEquals(mapOf("height" to 240, "width" to 240), size)
+        } finally {
+            worker.shutdown()
         }
     }
 }

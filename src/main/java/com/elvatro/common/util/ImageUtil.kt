@@ -41,6 +41,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.concurrent.ExecutionException
 
 /**
  * glide图片加载处理类
@@ -522,7 +523,7 @@ object ImageUtil {
 
     fun getNetUrlImageSize(context: Context, url: String): Map<String, Int> {
         val map = mutableMapOf<String, Int>()
-        GlideApp.with(context)
+        val future = GlideApp.with(context)
             .asBitmap()
             .load(url)
             .listener(object : RequestListener<Bitmap> {
@@ -548,9 +549,15 @@ object ImageUtil {
                 }
 
             })
+            .submit()
 
-        // The map is returned at once, and its keys are written only inside the listener
-        // callbacks. A failed load stores 0 for both height and width.
+        // get() waits for the load, so this is called off the main thread; the listener has filled
+        // the map by then.
+        try {
+            future.get()
+        } catch (e: ExecutionException) {
+            // A failed load has stored 0 for both height and width.
+        }
         return map
     }
 

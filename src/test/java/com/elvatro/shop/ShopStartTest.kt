@@ -2,20 +2,29 @@ package com.elvatro.shop
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.shop.activity.HomeActivity
+import com.elvatro.shop.activity.ListBaseActivity
+import com.elvatro.shop.activity.home.BrandListActivity
 import com.elvatro.shop.activity.product.CategoryActivity
 import com.elvatro.shop.adapter.SimpleImageBanner
+import com.elvatro.shop.model.BrandData
+import com.elvatro.shop.model.BrandList
+import com.elvatro.shop.model.BrandValue
 import com.elvatro.shop.model.TokenInfo
 import com.elvatro.shop.model.User
 import com.elvatro.shop.user.LoginActivity
 import com.elvatro.shop.util.MySharedPreferencesUtil
 import com.elvatro.shop.util.MyTool
 import com.elvatro.shop.util.SHOPSetting
+import com.elvatro.shop.util.view.WaveSideBar
 import com.cjj.MaterialRefreshLayout
 import com.flyco.tablayout.CommonTabLayout
 import com.igexin.sdk.PushManager
@@ -220,5 +229,25 @@ class ShopStartTest {
 
         assertNull(shadowOf(app).nextStartedActivity)
         assertFalse(entry.isFinishing)
+    }
+
+    @Test
+    fun theIndexBarScrollsTheBrandListToTheTappedLetter() {
+        signIn()
+        val screen = Robolectric.buildActivity(BrandListActivity::class.java).setup().get()
+        settle { OkGo.getClient().dispatcher.runningCallsCount() == 0 }
+        // the brand list's answer: six letters of three brands each, no promoted brands
+        val data = BrandData().apply { list = "ABCDEF".map { k -> BrandList().apply { key = "$k"
+            value = (1..3).map { n -> BrandValue().apply { name = "$k$n"; brand_id = "$k$n"; logo = store.img("brand-$k$n") } } } } }
+        val handler = ListBaseActivity::class.java.getDeclaredField("handler").apply { isAccessible = true }.get(screen) as Handler
+        handler.sendMessage(handler.obtainMessage(272, data))
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = screen.findViewById<WaveSideBar>(R.id.side_bar).apply { layout(0, 0, 24, 600) }
+        val t = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 250f, 0)) // the third letter, C
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 800)
+        assertEquals("C", list.getChildAt(0).findViewById<TextView>(R.id.tv_index)?.text?.toString())
     }
 }

@@ -79,7 +79,7 @@ public class BrandListActivity extends ListBaseActivity<CommonAdapter<BrandList>
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getKey().equals(index)) {
                         LinearLayoutManager mLinearLayoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-                        mLinearLayoutManager.scrollToPositionWithOffset(i, 0);
+                        mLinearLayoutManager.scrollToPositionWithOffset(i + mRecyclerView.getHeaderViewsCount(), 0);
                         return;
                     }
                 }

@@ -42,7 +42,7 @@ class PlatformGoodsAdapter(data: MutableList<PlantFormOrderBean>? = null) :
             ImageUtil.showRoundPic(context, item.goodsPicture, ivGoodsImg, 8)
             tvGoodsName.text = item.goodsName
 
-            if (TextUtils.equals(item.goodsName,"0")){
+            if (TextUtils.equals(item.payStatus,"0")){
                 tvPriceTag.text = "应付："
 
             }else{

@@ -18,6 +18,7 @@ import com.elvatro.order.after_sale.ServiceListActivity
 import com.elvatro.order.after_sale.viewmodel.ApplyServiceViewModel
 import com.elvatro.order.entity.ApplyAfterSaleBuildEntity
 import com.elvatro.order.entity.LiveDataClickBean
+import com.elvatro.order.entity.PlantFormOrderBean
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -405,5 +406,20 @@ class OrderMoreTest {
         shadowOf(Looper.getMainLooper()).idle()
         val label = { p: Int -> row(activity.binding.rvGoods, p).findViewById<TextView>(R.id.tvPriceTag).text.toString() }
         assertEquals("应付：" to "实付：", label(0) to label(1))
+    }
+
+    @Test
+    fun aPlatformGoodsLineWithoutButtonsKeepsNoneOfTheLastLinesBoundThere() {
+        val o = order("delivery", "1005" to 1)
+        val activity = start(PlatformGoodsActivity::class.java, "orderStatus" to "2", "orderMainNo" to o.id)
+        settle { activity.platformGoodsAdapter.data.isNotEmpty() }
+        val adapter = activity.platformGoodsAdapter
+        val line = adapter.data[0]
+        adapter.setList(listOf(line.copy(button = listOf(PlantFormOrderBean.Button("确认收货", "5"))), line.copy(button = listOf())))
+        // one holder bound to the first line, then to the second, as a scrolled list reuses it
+        val holder = adapter.createViewHolder(activity.binding.rvGoods, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        assertEquals(0, holder.vb.llButton.childCount)
     }
 }

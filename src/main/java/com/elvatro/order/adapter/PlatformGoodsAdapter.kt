@@ -89,10 +89,10 @@ class PlatformGoodsAdapter(data: MutableList<PlantFormOrderBean>? = null) :
                 flGoodsTag.addView(view)
             }
 
-            // An empty button list skips this block, so llButton keeps whatever children it
-            // already had.
+            // Cleared before the buttons are added, so a recycled holder keeps no buttons of the
+            // line last bound to it, even when this line has none.
+            llButton.removeAllViews()
             if (item.button.size>0){
-                llButton.removeAllViews()
                 // Walks the list from last to first, so the last entry in item.button becomes
                 // llButton's first child. With [a, b, c], the order added is c, b, a.
                 var index = item.button.size - 1

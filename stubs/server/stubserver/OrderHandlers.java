@@ -293,7 +293,8 @@ public final class OrderHandlers {
                 lines.add(obj("displayNumber", o.id, "showType", "1", "goodsName", g.name(), "displayModel", g.model(), "skuCode", "SKU" + s,
                         "goodsNum", String.valueOf(n), "buyNum", String.valueOf(n), "unitName", g.unit(), "purchasePrice", Store.money(g.price()),
                         "dueMoney", Store.money(CartHandlers.unit(g, n).multiply(BigDecimal.valueOf(n))), "orderStatus", o.status,
-                        "orderStatusWord", WORDS.get(o.status), "goodsPicture", r.store.img("goods-" + s))); });
+                        "orderStatusWord", WORDS.get(o.status), "goodsPicture", r.store.img("goods-" + s),
+                        "payStatus", o.status.equals("payment") || r.store.payments.values().stream().anyMatch(p -> p.orderNo.equals(o.id) && !p.paid) ? "0" : "1")); });
             return lines;
         });
         routes.post("os/v3/order/getSelfPickList", r -> {

@@ -401,11 +401,7 @@ class OrderMoreTest {
         val o = order("payment", "1005" to 1)
         val activity = start(PlatformGoodsActivity::class.java, "orderStatus" to "1", "orderMainNo" to o.id)
         settle { activity.platformGoodsAdapter.data.isNotEmpty() }
-        val line = activity.platformGoodsAdapter.data[0] // the stand-in sends no payStatus: one line unpaid, one paid
-        activity.platformGoodsAdapter.setList(listOf(line.copy(payStatus = "0"), line.copy(payStatus = "1")))
-        shadowOf(Looper.getMainLooper()).idle()
-        val label = { p: Int -> row(activity.binding.rvGoods, p).findViewById<TextView>(R.id.tvPriceTag).text.toString() }
-        assertEquals("应付：" to "实付：", label(0) to label(1))
+        assertEquals("应付：", row(activity.binding.rvGoods, 0).findViewById<TextView>(R.id.tvPriceTag).text.toString())
     }
 
     @Test

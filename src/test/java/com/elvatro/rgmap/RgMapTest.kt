@@ -1,6 +1,7 @@
 package com.elvatro.rgmap
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,7 @@ import com.baidu.mapapi.search.core.PoiInfo
 import com.elvatro.rgmap.activity.CitySelectActivity
 import com.elvatro.rgmap.activity.RgMapMainActivity
 import com.elvatro.rgmap.location.LocationData
+import com.elvatro.rgmap.location.LocationService
 import com.elvatro.rgmap.model.AreaModel
 import com.elvatro.rgmap.utils.AreaDialog
 import org.junit.After
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import com.elvatro.main.settle
@@ -123,5 +126,20 @@ class RgMapTest {
         val activity = Robolectric.buildActivity(RgMapMainActivity::class.java).setup().get()
         settle { activity.findViewById<TextView>(R.id.tvCity).text.isNotEmpty() }
         assertEquals("北京市", activity.findViewById<TextView>(R.id.tvCity).text.toString())
+    }
+
+    @Test
+    fun stoppingTheLocationServiceDropsItsRepeatingCallback() {
+        System.setProperty("elvatro.location", "31.2402,121.4909,上海市,上海市,黄浦区")
+        val service = LocationService(RuntimeEnvironment.getApplication())
+        var fixes = 0
+        service.locationMoreAtTime(1000, "watch") { fixes++ }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, fixes)
+
+        service.stop()
+        service.locationOnce("once") {}
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, fixes)
     }
 }

@@ -141,7 +141,7 @@ class LocationService(val locationContext: Context) {
         if (listener != null) {
             client?.unRegisterLocationListener(listener)
         }
-        val url = URL("@32323")
+        val url = URL("https://@32323")
         val httpsURLConnection = url.openConnection() as HttpsURLConnection
 
         //请求方式

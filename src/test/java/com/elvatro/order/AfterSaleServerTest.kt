@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,6 +23,7 @@ import com.elvatro.main.type
 import com.elvatro.order.after_sale.ApplyServiceActivity
 import com.elvatro.order.after_sale.ServiceDetailActivity
 import com.elvatro.order.after_sale.ServiceListActivity
+import com.elvatro.order.entity.ServiceDetailEntity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
@@ -272,5 +274,21 @@ class AfterSaleServerTest {
         settle { apply.binding.llImgContainer.childCount == 1 }
         assertEquals(1, apply.binding.llImgContainer.childCount)
         assertEquals(View.GONE, apply.binding.llImgContainer.getChildAt(0).findViewById<View>(R.id.ivVideo).visibility) // a picture, not a video
+    }
+
+    @Test
+    fun aRefundedAfterSalesDetailPassesAsASerializableExtra() {
+        val no = synchronized(store) { store.afterSales.entries.first { it.value["userId"] == demo.id && it.value["refundTime"] != null }.key }
+        val screen = open(ServiceDetailActivity::class.java, Intent().putExtra("afterSalesNo", no))
+        settle { screen.viewModel.serviceDetail.value?.refundDetail != null }
+        val parcel = Parcel.obtain()
+        try {
+            Intent().putExtra("detail", screen.viewModel.serviceDetail.value).writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            val passed = Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("detail") as ServiceDetailEntity
+            assertEquals(screen.viewModel.serviceDetail.value!!.refundDetail!!.actualMoney, passed.refundDetail!!.actualMoney)
+        } finally {
+            parcel.recycle()
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.elvatro.order.entity
 
-class ServiceRefundEntity {
+import java.io.Serializable
+
+class ServiceRefundEntity : Serializable {
     var destinationDetails: ArrayList<DestinationModel>? = null
     var actualMoney: String = ""
     var afterSalesNo: String = ""
@@ -13,7 +15,7 @@ class ServiceRefundEntity {
     /**
      * Nested class, so each DestinationModel stands alone without an outer ServiceRefundEntity.
      */
-    class DestinationModel {
+    class DestinationModel : Serializable {
         var destination: String = ""  // 退款去处
         var refundMoney: String = ""  // 退款金额
         var taxAmount: String = ""  // 税费

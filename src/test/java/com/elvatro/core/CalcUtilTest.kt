@@ -45,4 +45,9 @@ class CalcUtilTest {
 
     private fun format(time: Long) =
         java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(time)
+
+    @Test
+    fun aDateTimeTextIsFormattedAsItsDay() {
+        assertEquals("2024年03月05日", com.elvatro.core.util.DateUtil.format("2024-03-05 18:30:00"))
+    }
 }

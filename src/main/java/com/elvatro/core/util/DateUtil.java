@@ -135,9 +135,9 @@ public class DateUtil {
         try {
 
             SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
-            // Format accepts only a Date or a Number. A String argument throws
-            // IllegalArgumentException and returns null.
-            return format.format(date);
+            // The text is read as yyyy-MM-dd HH:mm:ss by toDate; text that does not parse returns
+            // null.
+            return format.format(toDate(date));
         } catch (Exception e) {
             return null;
         }

@@ -50,4 +50,9 @@ class CalcUtilTest {
     fun aDateTimeTextIsFormattedAsItsDay() {
         assertEquals("2024年03月05日", com.elvatro.core.util.DateUtil.format("2024-03-05 18:30:00"))
     }
+
+    @Test
+    fun theCommonDateUtilFormatsADateTimeTextAsItsDay() {
+        assertEquals("2024年03月05日", com.elvatro.common.util.DateUtil.format("2024-03-05 18:30:00"))
+    }
 }

@@ -118,7 +118,7 @@ public class DateUtil {
     public static String format(String date) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
-            return sdf.format(date);
+            return sdf.format(toDate(date));
         } catch (Exception e) {
             return null;
         }

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.elvatro.common.net.HttpApi
 import com.elvatro.common.net.enum_.HttpCacheEnum
 import com.elvatro.common.util.CacheUtil
+import com.elvatro.common.util.ImageUtil
 import com.elvatro.common.util.MMKVUtil
 import com.elvatro.common.viewmodel.WebViewModel
 import kotlinx.coroutines.runBlocking
@@ -13,9 +14,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import stubserver.StubServer
+import java.io.File
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CommonNetworkTest {
@@ -75,6 +80,37 @@ class CommonNetworkTest {
             assertEquals(first, titles())
         } finally {
             banners[0] = original
+        }
+    }
+
+    @Test
+    fun downloadingAPictureLeavesTheRequestLogWithoutAnError() {
+        val uncaught = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught += e } }
+        try {
+            val path = File(RuntimeEnvironment.getApplication().cacheDir, "goods.png").path
+            val file = runBlocking { HttpApi().API_SERVICE_CONFIG.downloadConfig(server.store().base + "img/goods.png", path) }
+            Thread.sleep(500) // the request log reads the answer on another thread after it is handed back
+
+            assertTrue(file.length() > 0)
+            assertEquals(emptyList<Throwable>(), synchronized(uncaught) { uncaught.toList() })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+    }
+
+    @Test
+    fun theSizeOfAPictureOnTheServerIsReadFromIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val worker = Executors.newSingleThreadExecutor()
+        try {
+            val size = worker.submit<Map<String, Int>> { ImageUtil.getNetUrlImageSize(app, server.store().base + "img/goods.png") }
+                .get(30, TimeUnit.SECONDS)
+
+            assertEquals(mapOf("height" to 240, "width" to 240), size)
+        } finally {
+            worker.shutdown()
         }
     }
 }

@@ -18,6 +18,7 @@ import com.elvatro.order.after_sale.ServiceListActivity
 import com.elvatro.order.after_sale.viewmodel.ApplyServiceViewModel
 import com.elvatro.order.entity.ApplyAfterSaleBuildEntity
 import com.elvatro.order.entity.LiveDataClickBean
+import com.elvatro.order.entity.PlantFormOrderBean
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -393,5 +394,28 @@ class OrderMoreTest {
         assertEquals("", again.findViewById<TextView>(R.id.tvStartTime).text.toString())
         textIn(again, "确定")!!.performClick()
         assertEquals("" to "", activity.viewModel.startTime to activity.viewModel.endTime)
+    }
+
+    @Test
+    fun aPlatformGoodsRowStillToPayIsLabelledAsDue() {
+        val o = order("payment", "1005" to 1)
+        val activity = start(PlatformGoodsActivity::class.java, "orderStatus" to "1", "orderMainNo" to o.id)
+        settle { activity.platformGoodsAdapter.data.isNotEmpty() }
+        assertEquals("应付：", row(activity.binding.rvGoods, 0).findViewById<TextView>(R.id.tvPriceTag).text.toString())
+    }
+
+    @Test
+    fun aPlatformGoodsLineWithoutButtonsKeepsNoneOfTheLastLinesBoundThere() {
+        val o = order("delivery", "1005" to 1)
+        val activity = start(PlatformGoodsActivity::class.java, "orderStatus" to "2", "orderMainNo" to o.id)
+        settle { activity.platformGoodsAdapter.data.isNotEmpty() }
+        val adapter = activity.platformGoodsAdapter
+        val line = adapter.data[0]
+        adapter.setList(listOf(line.copy(button = listOf(PlantFormOrderBean.Button("确认收货", "5"))), line.copy(button = listOf())))
+        // one holder bound to the first line, then to the second, as a scrolled list reuses it
+        val holder = adapter.createViewHolder(activity.binding.rvGoods, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        assertEquals(0, holder.vb.llButton.childCount)
     }
 }

@@ -149,7 +149,7 @@ public final class OrderHandlers {
                 all.add(obj("displayNumber", o.id, "orderStatus", o.status, "orderStatusWord", WORDS.get(o.status), "showType", "1",
                         "dueMoney", Store.money(total(r.store, o.items)), "commodityTypes", String.valueOf(o.items.size()), "goodsQtyTotal", String.valueOf(o.items.values().stream().mapToInt(i -> i).sum()),
                         "goodsList", goods, "groupName", "五金自营", "isPay", o.status.equals("payment") ? "1" : "0", "createTime", o.createTime,
-                        "payStatus", o.status.equals("payment") || r.store.payments.values().stream().anyMatch(p -> p.orderNo.equals(o.id) && !p.paid) ? "0" : "1",
+                        "payStatus", payStatus(r.store, o),
                         "button", o.status.equals("payment") ? List.of(obj("name", "取消订单", "type", "1"), obj("name", "去支付", "type", "2"))
                                 : o.status.equals("signature") ? List.of(RECEIVE)
                                 : o.status.equals("done") ? done(r.store, o) : List.of()));
@@ -294,7 +294,7 @@ public final class OrderHandlers {
                         "goodsNum", String.valueOf(n), "buyNum", String.valueOf(n), "unitName", g.unit(), "purchasePrice", Store.money(g.price()),
                         "dueMoney", Store.money(CartHandlers.unit(g, n).multiply(BigDecimal.valueOf(n))), "orderStatus", o.status,
                         "orderStatusWord", WORDS.get(o.status), "goodsPicture", r.store.img("goods-" + s),
-                        "payStatus", o.status.equals("payment") || r.store.payments.values().stream().anyMatch(p -> p.orderNo.equals(o.id) && !p.paid) ? "0" : "1")); });
+                        "payStatus", payStatus(r.store, o))); });
             return lines;
         });
         routes.post("os/v3/order/getSelfPickList", r -> {
@@ -511,6 +511,11 @@ public final class OrderHandlers {
     private static Store.Order order(Http.Req r, String id) {
         Store.User u = r.user();
         return r.store.orders.stream().filter(o -> o.id.equals(id) && o.userId.equals(u.id)).findFirst().orElseThrow(() -> fail(-1, "订单不存在"));
+    }
+
+    /** "0" while the order waits for payment or has an unpaid payment, "1" once paid. */
+    private static String payStatus(Store store, Store.Order o) {
+        return o.status.equals("payment") || store.payments.values().stream().anyMatch(p -> p.orderNo.equals(o.id) && !p.paid) ? "0" : "1";
     }
 
     /** A done order's row buttons: 再次购买, 查看详单 (its inventory page), and 去评价 until it is appraised. */

@@ -260,7 +260,12 @@ public class AddressDetailActivity extends BaseActivity {
             options2Items.add(options2Items_01);
             options3Items.add(options3Items_01);
         }
-        pvOptions.setPicker(options1Items, options2Items, options3Items);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                pvOptions.setPicker(options1Items, options2Items, options3Items);
+            }
+        });
     }
 
     /**

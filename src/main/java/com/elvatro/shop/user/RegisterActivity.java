@@ -464,8 +464,13 @@ public class RegisterActivity extends BaseActivity {
             options3Items.add(jsonBean3);
         }
 
-        // Called from the parsing thread once all three levels are built.
-        pvOptions.setPicker(options1Items, options2Items, options3Items);
+        // Handed to the picker on the UI thread once all three levels are built.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                pvOptions.setPicker(options1Items, options2Items, options3Items);
+            }
+        });
     }
 
 

@@ -251,4 +251,17 @@ class ShopMyInforTest {
         assertEquals("https://loan.partner.example/step2", shadowOf(view).lastLoadedUrl)
         assertEquals("https://www.elsewhere.example/news", shadowOf(loan).nextStartedActivity?.dataString)
     }
+
+    @Test
+    fun aScannedIdCardReachesTheLoanPageAsOneLineOfBase64() {
+        val loan = Robolectric.buildActivity(LoanActivity::class.java, Intent(app, LoanActivity::class.java)
+            .putExtra("url", "https://loan.partner.example/apply")).setup().get()
+        val view = loan.findViewById<WebView>(R.id.loanWebView)
+        settle { shadowOf(view).lastLoadedUrl != null }
+        loan.javascriptInvoke("front")
+        val image = ByteArray(300) { it.toByte() } // an ID card picture's bytes: far more than one 76-character line
+        shadowOf(loan).receiveResult(shadowOf(loan).nextStartedActivityForResult.intent, 101,
+            Intent().putExtra("side", "front").putExtra("state", "over").putExtra("idcardImg", image))
+        assertEquals("javascript:showImg('front','" + java.util.Base64.getEncoder().encodeToString(image) + "')", shadowOf(view).lastLoadedUrl)
+    }
 }

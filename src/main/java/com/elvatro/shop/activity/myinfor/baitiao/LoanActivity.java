@@ -212,7 +212,7 @@ public class LoanActivity extends Activity {
      * byte数组转BASE64字符串
      */
     private  String base64encode(byte[] bt){
-        byte[] encode = Base64.encode(bt, Base64.DEFAULT);
+        byte[] encode = Base64.encode(bt, Base64.NO_WRAP);
         String encodestr = new String(encode);
         return encodestr;
     }

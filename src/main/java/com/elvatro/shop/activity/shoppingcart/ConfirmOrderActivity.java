@@ -437,8 +437,9 @@ public class ConfirmOrderActivity extends BaseActivity {
                 //继续下单
                 Date date = new Date();
                 SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd");
-                // Sends today's date as yyyy-MM-dd in the device's default time zone.
-                new NetData(handler, ConfirmOrderActivity.this).runAction_continueCreate(tokenInfo, preCreate.getCreate_token(), ft.format(date));
+                // Sends the delivery date picked in the calendar, else today's date as yyyy-MM-dd in
+                // the device's default time zone.
+                new NetData(handler, ConfirmOrderActivity.this).runAction_continueCreate(tokenInfo, preCreate.getCreate_token(), TextUtils.isEmpty(dc_date) ? ft.format(date) : dc_date);
                 dialog.dismiss();
             }
         });
@@ -861,9 +862,9 @@ public class ConfirmOrderActivity extends BaseActivity {
         // nothing. The result arrives as message 323.
         if (tokenInfo != null && preCreate != null && !TextUtils.isEmpty(preCreate.getCreate_token())) {
             Date date = new Date();
-            // Same date format as the continue-order request, in the device's default time zone.
+            // Same date as the continue-order request: the picked delivery date, else today's.
             SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd");
-            new NetData(handler, ConfirmOrderActivity.this).runAction_Create(tokenInfo, preCreate.getCreate_token(), ft.format(date), additional_param);
+            new NetData(handler, ConfirmOrderActivity.this).runAction_Create(tokenInfo, preCreate.getCreate_token(), TextUtils.isEmpty(dc_date) ? ft.format(date) : dc_date, additional_param);
         }
     }
 

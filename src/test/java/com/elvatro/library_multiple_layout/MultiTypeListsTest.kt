@@ -1,5 +1,6 @@
 package com.elvatro.library_multiple_layout
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -37,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Each multi-type list of the cart, coupon, goods-coupon, order-confirm and message screens binds one bean of every kind. */
 @RunWith(RobolectricTestRunner::class)
@@ -200,6 +202,24 @@ class MultiTypeListsTest {
         assertEquals("活动", list.text(1, R.id.messageTitle))
         assertEquals("您的包裹已发出", list.text(2, R.id.messageGoodsContent))
         assertEquals("20元", list.text(3, R.id.couponInfo))
+    }
+
+    @Test
+    fun aMessageRowReusedForAMessageWithoutTimesDropsTheOldCountdown() {
+        val soon = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(System.currentTimeMillis() + 60 * 60 * 1000))
+        val adapter = MultipleMessageGroupsAdapter(mutableListOf())
+        val list = show(adapter, listOf(
+            MessageTopIconBottomContentBean(headerName = "活动", startTime = soon, endTime = "2099-12-31 23:59:59"),
+            MessageLeftIconRightContentBean(headerName = "活动", startTime = soon, endTime = "2099-12-31 23:59:59")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.text(1, R.id.timeState).startsWith("即将开始"))
+
+        adapter.setList(listOf(MessageTopIconBottomContentBean(headerName = "物流"), MessageLeftIconRightContentBean(headerName = "物流")))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 200000)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals("", list.text(0, R.id.timeState))
+        assertEquals("", list.text(1, R.id.timeState))
     }
 
     @Test

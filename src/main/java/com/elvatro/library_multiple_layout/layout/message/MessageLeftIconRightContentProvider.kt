@@ -50,7 +50,8 @@ class MessageLeftIconRightContentProvider : BaseItemProvider<BaseMultipleLayoutB
             binding.messageTime.text= item.dateStr
             (binding.timeState.tag as? FixedCountDownTimer)?.cancel()
             binding.timeState.tag = null
-            // The countdown label is changed only when both times are non-empty.
+            binding.timeState.text = ""
+            // The countdown label is shown or hidden only when both times are non-empty.
             if(item.startTime!=""&&item.endTime!=""){
                 val timeBean = CalcUtil.activityTimeStatus(item.startTime,item.endTime)
                 when (timeBean.type) {

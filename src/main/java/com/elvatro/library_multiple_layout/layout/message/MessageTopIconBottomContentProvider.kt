@@ -47,8 +47,9 @@ class MessageTopIconBottomContentProvider : BaseItemProvider<BaseMultipleLayoutB
             binding.messageTime.text = item.dateStr
             (binding.timeState.tag as? FixedCountDownTimer)?.cancel()
             binding.timeState.tag = null
+            binding.timeState.text = ""
             // The time status is worked out only when both start and end times are non-empty.
-            // Otherwise the colours and countdown views are left untouched.
+            // Otherwise the colours and the countdown views' visibility are left untouched.
             if (item.startTime != "" && item.endTime != "") {
                 val bean = CalcUtil.activityTimeStatus(item.startTime, item.endTime)
                 // A type outside 1 to 4 changes no colours or visibility, so the row keeps

@@ -260,4 +260,19 @@ class MultiTypeListsTest {
         assertSame(row, list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(0, row.findViewById<android.view.ViewGroup>(R.id.llDiscountTop).childCount)
     }
+
+    @Test
+    fun anOrderAmountsRowReusedWithoutAmountsDropsTheOldAmountRows() {
+        val amounts = AmountList().apply { amountList = mutableListOf(Amount().apply { labelName = "商品金额"; labelValue = "99"; labelType = "1" }) }
+        val adapter = NotarizeOrderAdapter()
+        val list = show(adapter, listOf(amounts))
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(1, row.findViewById<android.view.ViewGroup>(R.id.llDiscount).childCount)
+
+        adapter.setList(listOf(AmountList()))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 200000)
+        assertSame(row, list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(0, row.findViewById<android.view.ViewGroup>(R.id.llDiscount).childCount)
+    }
 }

@@ -133,9 +133,9 @@ class MultiNotarizeOrderDiscountsProvider  :  BaseItemProvider<BaseMultipleLayou
                 }
             }
 
+            helper.getView<LinearLayout>(R.id.llDiscount).removeAllViews()
             // amountList must not be null either; an empty list adds no amount rows.
             if (item.amountList!!.size > 0) {
-                helper.getView<LinearLayout>(R.id.llDiscount).removeAllViews()
                 // Padding is cleared only when there are amount rows.
                 helper.getView<LinearLayout>(R.id.llDiscount).setPadding(0,0,0,0)
                 for (i in 0 until item.amountList!!.size){

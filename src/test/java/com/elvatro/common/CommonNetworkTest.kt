@@ -1,6 +1,7 @@
 package com.elvatro.common
 
 import android.os.Looper
+import com.elvatro.common.model.sql.config.ConfigTextEntity
 import com.elvatro.common.net.HttpApi
 import com.elvatro.common.net.enum_.HttpCacheEnum
 import com.elvatro.common.util.CacheUtil
@@ -96,6 +97,25 @@ class CommonNetworkTest {
             assertTrue(file.length() > 0)
             assertEquals(emptyList<Throwable>(), synchronized(uncaught) { uncaught.toList() })
         } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+    }
+
+    @Test
+    fun aCallListedForTheRequestLogWithoutItsCostTimeDoesNotFailTheLog() {
+        val uncaught = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught += e } }
+        CacheUtil.configTextMap["interfaceAddress"] = ConfigTextEntity("interfaceAddress", "bs-im/sig/app")
+        CacheUtil.configTextMap["interfaceCostTime"] = ConfigTextEntity("interfaceCostTime", "")
+        try {
+            runBlocking { HttpApi().API_SERVICE_COMMON.getIMAccountInfo() }
+            Thread.sleep(500) // the request log reads the config on another thread after the answer is handed back
+
+            assertEquals(emptyList<Throwable>(), synchronized(uncaught) { uncaught.toList() })
+        } finally {
+            CacheUtil.configTextMap.remove("interfaceAddress")
+            CacheUtil.configTextMap.remove("interfaceCostTime")
             Thread.setDefaultUncaughtExceptionHandler(before)
         }
     }

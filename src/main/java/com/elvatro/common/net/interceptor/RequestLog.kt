@@ -132,11 +132,11 @@ class RequestLog : Interceptor {
             if (CacheUtil.getConfigTextForKey("interfaceAddress").value.default()
                     .contains(logUrlPath)
             ) {
-                // toInt() throws NumberFormatException when interfaceCostTime is empty or not a
-                // number.
-                if (TimeUnit.NANOSECONDS.toMillis(t2 - t1) > CacheUtil.getConfigTextForKey(
+                // An empty or non-numeric interfaceCostTime is a limit no call reaches, so nothing
+                // is logged.
+                if (TimeUnit.NANOSECONDS.toMillis(t2 - t1) > (CacheUtil.getConfigTextForKey(
                         "interfaceCostTime"
-                    ).value.default().toInt()
+                    ).value.default().toIntOrNull() ?: Int.MAX_VALUE)
                 ) {
                     logMessage(request, bodyString, t2, t1, requestTime)
                 }
@@ -146,20 +146,20 @@ class RequestLog : Interceptor {
                             .value.default()
                     )
                 ) {
-                    if (TimeUnit.NANOSECONDS.toMillis(t2 - t1) > CacheUtil.getConfigTextForKey(
+                    if (TimeUnit.NANOSECONDS.toMillis(t2 - t1) > (CacheUtil.getConfigTextForKey(
                             "CostTime"
-                        ).value.default().toInt()
+                        ).value.default().toIntOrNull() ?: Int.MAX_VALUE)
                     ) {
                         logMessage(request, bodyString, t2, t1, requestTime);
                     }
                 }
             }
         } else {
-            // Without interfaceAddress only the CostTime threshold applies; an empty CostTime
-            // means nothing is logged.
+            // Without interfaceAddress only the CostTime threshold applies; an empty or
+            // non-numeric CostTime means nothing is logged.
             var time = CacheUtil.getConfigTextForKey("CostTime").value.default()
             if (!TextUtils.isEmpty(time)) {
-                if (TimeUnit.NANOSECONDS.toMillis(t2 - t1) > time.toInt()) {
+                if (TimeUnit.NANOSECONDS.toMillis(t2 - t1) > (time.toIntOrNull() ?: Int.MAX_VALUE)) {
                     logMessage(request, bodyString, t2, t1, requestTime);
                 }
             }

@@ -154,6 +154,25 @@ class HomeFeedRowsTest {
     }
 
     @Test
+    fun aRebateRowReusedForARebateWithSixTiersWidensItsProgressBarToSixSegments() {
+        fun rebate(vararg targets: Double) = BrandRebateBean().apply {
+            accruedType = "4"; content = "再买 100 元得返利"; userAccumAmount = "150"
+            rebateConditionVOList = targets.map { BrandRebateBean.RebateConditionVOList(targetValue = it, targetValueRemark = "满${it.toInt()}") }
+        }
+        val adapter = MultipleBrandEquityProviderAdapter()
+        adapter.setList(listOf<BaseMultipleLayoutBean>(rebate(100.0, 300.0), rebate(100.0, 200.0, 300.0, 400.0, 500.0, 600.0)))
+        val list = show(adapter)
+
+        // The two-tier row's holder is bound again to the six-tier rebate, as scrolling does, and the list is laid out again.
+        @Suppress("UNCHECKED_CAST")
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(list.findViewHolderForAdapterPosition(0)!!, 1)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 60000)
+        val bar = row(list, 0).findViewById<com.elvatro.common.widget.ProgressSegmentBar>(R.id.progressSegmentBar)
+        assertEquals((6 * bar.getSegmentWidth()).toInt(), bar.width)
+    }
+
+    @Test
     fun tappingAnEmptyGoodsSlotOfTheThreeGoodsCardOpensTheCardWithoutACrash() {
         val card = MuCHThreeBean().apply { title = "新品"; goodsInfo.add(MuCHThreeBean.GoodsInfo().apply { skuId = "1"; discountPrice = "8.80" }) }
         val adapter = MultipleLayoutAdapter()

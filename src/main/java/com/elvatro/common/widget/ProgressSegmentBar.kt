@@ -336,8 +336,9 @@ class ProgressSegmentBar @JvmOverloads constructor(
             List(thresholds.size) { index -> "${startPercent + index * step}" }
         }
 
-        // This only triggers a redraw; the measured width follows the new threshold count at the
-        // next layout pass.
+        // The measured width follows the threshold count, so the view is measured again as well
+        // as redrawn.
+        requestLayout()
         invalidate()
     }
 

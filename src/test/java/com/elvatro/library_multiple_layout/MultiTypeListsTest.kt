@@ -210,16 +210,19 @@ class MultiTypeListsTest {
         val adapter = MultipleMessageGroupsAdapter(mutableListOf())
         val list = show(adapter, listOf(
             MessageTopIconBottomContentBean(headerName = "活动", startTime = soon, endTime = "2099-12-31 23:59:59"),
-            MessageLeftIconRightContentBean(headerName = "活动", startTime = soon, endTime = "2099-12-31 23:59:59")))
+            MessageLeftIconRightContentBean(headerName = "活动", startTime = soon, endTime = "2099-12-31 23:59:59"),
+            MessageOnlyContentBean(headerName = "活动", startTime = soon, endTime = "2099-12-31 23:59:59")))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(list.text(1, R.id.timeState).startsWith("即将开始"))
 
-        adapter.setList(listOf(MessageTopIconBottomContentBean(headerName = "物流"), MessageLeftIconRightContentBean(headerName = "物流")))
+        adapter.setList(listOf(MessageTopIconBottomContentBean(headerName = "物流"), MessageLeftIconRightContentBean(headerName = "物流"), MessageOnlyContentBean(headerName = "物流")))
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 200000)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        list.layout(0, 0, 1080, 200000) // the window's own pass laid out only the rows its height holds
         assertEquals("", list.text(0, R.id.timeState))
         assertEquals("", list.text(1, R.id.timeState))
+        assertEquals("", list.text(2, R.id.timeState))
     }
 
     @Test

@@ -48,7 +48,8 @@ class MessageOnlyContentProvider : BaseItemProvider<BaseMultipleLayoutBean>() {
             binding.messageTime.text= item.dateStr
             (binding.timeState.tag as? FixedCountDownTimer)?.cancel()
             binding.timeState.tag = null
-            // With either time empty, no status is computed and timeState's text and visibility are not touched.
+            binding.timeState.text = ""
+            // With either time empty, no status is computed and timeState's visibility is not touched.
             if(item.startTime!=""&&item.endTime!=""){
                 val timeBean = CalcUtil.activityTimeStatus(item.startTime,item.endTime)
                 when (timeBean.type) {

@@ -106,6 +106,16 @@ class StoreTest {
     }
 
     @Test
+    fun theStoreReportedOpenAgainKeepsEachTabOnItsPage() {
+        val a = open("S001")
+        val tabs = a.viewModel.shopMainOuterBottomTabAdapter
+        a.viewModel.getStoreBasic() // the same open store, whose pages are made already
+        settle { a.viewModel.shopMainOuterBottomTabAdapter !== tabs }
+        a.bottomTabClick(a.viewModel.shopMainOuterBottomTabAdapter!!, 1)
+        assertSame(a.viewModel.fragmentAll, shown(a, ShopMainAllFragment::class.java))
+    }
+
+    @Test
     @Config(qualifiers = PHONE)
     fun allGoodsCategoryFilterNarrowsTheListAndItsFirstChoiceUndoesIt() {
         val a = open("S001")

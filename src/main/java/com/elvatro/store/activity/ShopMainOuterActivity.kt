@@ -117,20 +117,20 @@ class ShopMainOuterActivity :
         viewModel.fragmentList = ArrayList()
         if (viewModel.fragmentHome == null) {
             viewModel.fragmentHome = ShopMainHomeFragment.newInstance("首页")
-            viewModel.fragmentList.add(viewModel.fragmentHome!!)
         }
+        viewModel.fragmentList.add(viewModel.fragmentHome!!)
         if (viewModel.fragmentAll == null) {
             viewModel.fragmentAll = ShopMainAllFragment.newInstance("全部商品")
-            viewModel.fragmentList.add(viewModel.fragmentAll!!)
         }
+        viewModel.fragmentList.add(viewModel.fragmentAll!!)
         if (viewModel.fragmentCate == null) {
             viewModel.fragmentCate = ShopMainCateFragment.newInstance("商品分类")
-            viewModel.fragmentList.add(viewModel.fragmentCate!!)
         }
+        viewModel.fragmentList.add(viewModel.fragmentCate!!)
         if (viewModel.fragmentInfo == null) {
             viewModel.fragmentInfo = ShopMainInfoFragment.newInstance("店铺资质")
-            viewModel.fragmentList.add(viewModel.fragmentInfo!!)
         }
+        viewModel.fragmentList.add(viewModel.fragmentInfo!!)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.common.ext.jumpHanlder
 import com.elvatro.common.ext.loadCallBack.UserEmptyCallback
@@ -101,6 +102,20 @@ class UserToolsAndVirtualMoneyTest {
         screen.binding.refreshRecord.autoLoadMore()
         expect(listOf("2026-12" to 11, "2026-11" to 1)) { groups() }
         assertEquals("1元券", screen.viewModel.adapter!!.data[1].data[0].prizeValue)
+    }
+
+    @Test
+    fun theNextPageOfPrizesLeavesTheRecordWhereItWasScrolledTo() {
+        // fifteen prizes a year apart: ten groups on the first page, five on the second
+        member(wins = (25 downTo 11).map { UserToolsHandlers.Win("20$it-06-01 10:00:00", "抽奖$it", "${it}元券") })
+        val screen = open(UserWinningRecordActivity::class.java)
+        val list = screen.binding.rvRecordList
+        expect(10) { screen.viewModel.adapter!!.data.size }
+        list.row(9)
+        screen.binding.refreshRecord.autoLoadMore()
+        expect(15) { screen.viewModel.adapter!!.data.size }
+        settle { !list.isLayoutRequested }
+        assertTrue((list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 0)
     }
 
     @Test

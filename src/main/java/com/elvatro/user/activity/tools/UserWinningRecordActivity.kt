@@ -68,10 +68,13 @@ class UserWinningRecordActivity :
                     binding.refreshRecord.finishLoadMore()
                 }
             }
-            // The adapter and layout manager are set again on every emission. The tips and the
-            // whole recordList then replace the shown items.
-            binding.rvRecordList.adapter = viewModel.adapter
-            binding.rvRecordList.layoutManager = LinearLayoutManager(this)
+            // The adapter and layout manager are set on the first emission only, so later pages
+            // keep the scroll position. The tips and the whole recordList then replace the shown
+            // items.
+            if (binding.rvRecordList.layoutManager == null) {
+                binding.rvRecordList.adapter = viewModel.adapter
+                binding.rvRecordList.layoutManager = LinearLayoutManager(this)
+            }
             viewModel.adapter?.tips = viewModel.tips
             viewModel.adapter?.setList(viewModel.recordList)
         }

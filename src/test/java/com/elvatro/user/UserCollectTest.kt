@@ -69,4 +69,23 @@ class UserCollectTest {
         settle { synchronized(store) { u.collected == listOf("1003") } }
         assertEquals(listOf("1003"), synchronized(store) { u.collected.toList() })
     }
+
+    @Test
+    fun aCollectedGoodsWithoutItsSpecCountIsListedWithoutSpecChips() {
+        synchronized(store) {
+            val n = store.users.size
+            val u = store.user("uc$n", "1350000%04d".format(n), "Uc#$n", "吴九", "九州五金", "2")
+            u.collected.add("1001")
+            CacheUtil.saveToken(store.issueToken(u))
+        }
+        val screen = Robolectric.buildActivity(UserMyCollectActivity::class.java, Intent(app, UserMyCollectActivity::class.java)).setup().get()
+        val adapter = screen.userMyCollectGoodsAdapter
+        val list = screen.binding.recUserMyCollectGoods
+        settle { list.findViewHolderForAdapterPosition(0) != null }
+        adapter.data[0].data = adapter.data[0].data.copy(skuNum = "") // a goods sent with an empty spec count
+        adapter.notifyItemChanged(0)
+        settle { !list.isLayoutRequested && list.findViewHolderForAdapterPosition(0) != null }
+        val row = MultiplelayoutItemGoodsOneRowOneColumnBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(row.tvGoodsTitle.isShown && !row.flowCommonGoodsSpec.isShown)
+    }
 }

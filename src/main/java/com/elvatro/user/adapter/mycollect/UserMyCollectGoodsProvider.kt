@@ -282,8 +282,8 @@ class UserMyCollectGoodsProvider(
             }
 
             //规格
-            binding.flowCommonGoodsSpec.visible(item.data.skuNum.toInt() > 1)
-            if (item.data.skuNum.toInt() > 1) {
+            binding.flowCommonGoodsSpec.visible(item.data.skuNumToSafeInt() > 1)
+            if (item.data.skuNumToSafeInt() > 1) {
                 val all: ArrayList<SearchGoodsBean.SearchGoodsAllBean.SpuSpec.Specifications> =
                     arrayListOf()
                 // The first chip is a summary of how many SKUs exist; every spec value from all

@@ -13,6 +13,7 @@ import com.elvatro.common.dialog.bean.Deductions
 import com.elvatro.common.dialog.bean.GoodsBean
 import com.elvatro.common.dialog.bean.GoodsGroup
 import com.elvatro.common.dialog.bean.NoBuyGood
+import com.elvatro.common.dialog.bean.PromotionInfos
 import com.elvatro.library_multiple_layout.adapter.cart.MultipleLayoutShoppingCartAdapter
 import com.elvatro.library_multiple_layout.adapter.coupon.MultiCouponCenterAdapter
 import com.elvatro.library_multiple_layout.adapter.coupon.MultiCouponMineAdapter
@@ -277,5 +278,34 @@ class MultiTypeListsTest {
         list.layout(0, 0, 1080, 200000)
         assertSame(row, list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(0, row.findViewById<android.view.ViewGroup>(R.id.llDiscount).childCount)
+    }
+
+    /** A cart goods whose seckill ends in [seckillSeconds] (0: ended already), or without a seckill for null. */
+    private fun cartGoods(name: String, seckillSeconds: Int?) = ShoppingCartBean().apply {
+        goodsName = name; buyNum = "1"; unitName = "个"; currentPrice = "39.90"; salesLimitCount = "0"; isOverStock = "0"
+        if (seckillSeconds != null) {
+            promotionId = "S1"
+            promotionInfos = mutableListOf(PromotionInfos().apply { promotionId = "S1"; type = "SINGLE_SECKILL"; distanceEndTime = "$seckillSeconds" })
+        }
+    }
+
+    @Test
+    fun aCartRowReusedAfterAnEndedSeckillShowsTheNextGoodsOwnSeckillState() {
+        val adapter = MultipleLayoutShoppingCartAdapter()
+        val list = show(adapter, listOf(cartGoods("保温杯", 0)))
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+
+        adapter.setList(listOf(cartGoods("水杯", 3600)))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 200000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(row, list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("", list.text(0, R.id.tvCartSeckillMsg))
+        assertTrue(list.shown(0, R.id.tvSeckillTime))
+
+        adapter.setList(listOf(cartGoods("饭盒", null)))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 200000)
+        assertEquals("", list.text(0, R.id.tvSeckillTime))
     }
 }

@@ -119,6 +119,9 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
         helper.getView<Group>(R.id.groupLimitMsg).visibility = View.GONE
         helper.getView<Group>(R.id.groupSeckill).visibility = View.GONE
         (helper.getView<TextView>(R.id.tvSeckillTime).getTag(R.id.tvSeckillTime) as? FixedCountDownTimer)?.cancel()
+        helper.getView<TextView>(R.id.tvSeckillTime).visibility = View.VISIBLE
+        helper.getView<TextView>(R.id.tvSeckillTime).text = ""
+        helper.getView<TextView>(R.id.tvCartSeckillMsg).text = ""
         helper.getView<Group>(R.id.groupFlg).visibility = View.INVISIBLE
         helper.getView<Group>(R.id.groupDynamicTag).visibility = View.GONE
         helper.getView<ImageView>(R.id.ivCartDynamicTag2).visibility = View.GONE

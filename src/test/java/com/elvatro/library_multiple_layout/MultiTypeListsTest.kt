@@ -1,5 +1,6 @@
 package com.elvatro.library_multiple_layout
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.elvatro.common.dialog.bean.Deductions
 import com.elvatro.common.dialog.bean.GoodsBean
 import com.elvatro.common.dialog.bean.GoodsGroup
 import com.elvatro.common.dialog.bean.NoBuyGood
+import com.elvatro.common.dialog.bean.PromotionInfos
 import com.elvatro.library_multiple_layout.adapter.cart.MultipleLayoutShoppingCartAdapter
 import com.elvatro.library_multiple_layout.adapter.coupon.MultiCouponCenterAdapter
 import com.elvatro.library_multiple_layout.adapter.coupon.MultiCouponMineAdapter
@@ -37,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Each multi-type list of the cart, coupon, goods-coupon, order-confirm and message screens binds one bean of every kind. */
 @RunWith(RobolectricTestRunner::class)
@@ -203,6 +206,27 @@ class MultiTypeListsTest {
     }
 
     @Test
+    fun aMessageRowReusedForAMessageWithoutTimesDropsTheOldCountdown() {
+        val soon = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(System.currentTimeMillis() + 60 * 60 * 1000))
+        val adapter = MultipleMessageGroupsAdapter(mutableListOf())
+        val list = show(adapter, listOf(
+            MessageTopIconBottomContentBean(headerName = "活动", startTime = soon, endTime = "2099-12-31 23:59:59"),
+            MessageLeftIconRightContentBean(headerName = "活动", startTime = soon, endTime = "2099-12-31 23:59:59"),
+            MessageOnlyContentBean(headerName = "活动", startTime = soon, endTime = "2099-12-31 23:59:59")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.text(1, R.id.timeState).startsWith("即将开始"))
+
+        adapter.setList(listOf(MessageTopIconBottomContentBean(headerName = "物流"), MessageLeftIconRightContentBean(headerName = "物流"), MessageOnlyContentBean(headerName = "物流")))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 200000)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        list.layout(0, 0, 1080, 200000) // the window's own pass laid out only the rows its height holds
+        assertEquals("", list.text(0, R.id.timeState))
+        assertEquals("", list.text(1, R.id.timeState))
+        assertEquals("", list.text(2, R.id.timeState))
+    }
+
+    @Test
     fun aRecommendedGoodsRowReusedForAPlainGoodsDropsTheDepositPriceAndTags() {
         fun goods(name: String, deposit: Boolean) = RecommendGoodsNormal().apply {
             goodsDetail.skuNum = "1"
@@ -239,5 +263,49 @@ class MultiTypeListsTest {
         list.layout(0, 0, 1080, 200000)
         assertSame(row, list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(0, row.findViewById<android.view.ViewGroup>(R.id.llDiscountTop).childCount)
+    }
+
+    @Test
+    fun anOrderAmountsRowReusedWithoutAmountsDropsTheOldAmountRows() {
+        val amounts = AmountList().apply { amountList = mutableListOf(Amount().apply { labelName = "商品金额"; labelValue = "99"; labelType = "1" }) }
+        val adapter = NotarizeOrderAdapter()
+        val list = show(adapter, listOf(amounts))
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(1, row.findViewById<android.view.ViewGroup>(R.id.llDiscount).childCount)
+
+        adapter.setList(listOf(AmountList()))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 200000)
+        assertSame(row, list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(0, row.findViewById<android.view.ViewGroup>(R.id.llDiscount).childCount)
+    }
+
+    /** A cart goods whose seckill ends in [seckillSeconds] (0: ended already), or without a seckill for null. */
+    private fun cartGoods(name: String, seckillSeconds: Int?) = ShoppingCartBean().apply {
+        goodsName = name; buyNum = "1"; unitName = "个"; currentPrice = "39.90"; salesLimitCount = "0"; isOverStock = "0"
+        if (seckillSeconds != null) {
+            promotionId = "S1"
+            promotionInfos = mutableListOf(PromotionInfos().apply { promotionId = "S1"; type = "SINGLE_SECKILL"; distanceEndTime = "$seckillSeconds" })
+        }
+    }
+
+    @Test
+    fun aCartRowReusedAfterAnEndedSeckillShowsTheNextGoodsOwnSeckillState() {
+        val adapter = MultipleLayoutShoppingCartAdapter()
+        val list = show(adapter, listOf(cartGoods("保温杯", 0)))
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+
+        adapter.setList(listOf(cartGoods("水杯", 3600)))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 200000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(row, list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("", list.text(0, R.id.tvCartSeckillMsg))
+        assertTrue(list.shown(0, R.id.tvSeckillTime))
+
+        adapter.setList(listOf(cartGoods("饭盒", null)))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 200000)
+        assertEquals("", list.text(0, R.id.tvSeckillTime))
     }
 }

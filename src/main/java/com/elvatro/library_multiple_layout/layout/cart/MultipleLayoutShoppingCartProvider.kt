@@ -111,8 +111,9 @@ class MultipleLayoutShoppingCartProvider : BaseItemProvider<BaseMultipleLayoutBe
 
         //设置重新复用时的初始值
         iconList.clear()
-        // Rows are recycled, so every optional group is reset to hidden here before the checks
-        // below turn on only what this item needs.
+        // Rows are recycled, so every optional group is reset to hidden, and the seckill time and
+        // words to their empty inflated state, here before the checks below turn on only what this
+        // item needs.
         helper.getView<Group>(R.id.groupPresell).visibility = View.GONE
         helper.getView<TextView>(R.id.tvCartGoodsSpec).visibility = View.GONE
         helper.getView<Group>(R.id.groupSpu).visibility = View.GONE

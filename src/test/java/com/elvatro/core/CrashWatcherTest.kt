@@ -4,6 +4,7 @@ import com.elvatro.core.cache.CacheToolKit
 import com.elvatro.core.execption.CrashWatcher
 import com.elvatro.core.execption.ex.MainLoopException
 import com.huawei.agconnect.crash.AGConnectCrash
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,5 +26,10 @@ class CrashWatcherTest {
         val log = logs.single().readText()
         assertTrue(log.contains("adapter out of sync"))
         assertTrue(log.contains("VersionName=1.0"))
+    }
+
+    @Test
+    fun aKeyNothingWasCachedUnderReadsAsEmpty() {
+        assertEquals("", CacheToolKit.read("nothing-cached-here"))
     }
 }

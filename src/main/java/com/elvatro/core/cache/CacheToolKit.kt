@@ -68,8 +68,8 @@ object CacheToolKit {
 
     fun read(key: String): String {
         synchronized(mDiskLruCache) {
-            // A missing key gives a null snapshot. The call on it then throws, and the error text
-            // is returned in place of content.
+            // A missing key gives a null snapshot. The call on it then throws, and an empty text
+            // is returned, as for a key with nothing cached.
             val snapshot = mDiskLruCache.get(key)
             return try {
                 // 读取缓存的内容
@@ -77,7 +77,7 @@ object CacheToolKit {
                 snapshot.getString(0)
             } catch (e: Exception) {
                 Log.d("Error reading cache", "read: 失败")
-                "Error reading cache: ${e.message}" // 读取失败时的处理
+                "" // 读取失败时的处理
             }
         }
     }

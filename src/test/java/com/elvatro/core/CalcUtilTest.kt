@@ -6,6 +6,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CalcUtilTest {
@@ -34,6 +37,19 @@ class CalcUtilTest {
         assertEquals(2, status(-hour, hour))
         assertEquals(3, status(48 * hour, 50 * hour))
         assertEquals(4, status(hour, 2 * hour))
+    }
+
+    @Test
+    fun theWidthToHeightRatioOfAPictureKeepsItsFraction() {
+        // the picture code the stand-in server draws is 120x48
+        val url = StubServer.shared().store().base + "v0.2/captcha/ratio"
+        val worker = Executors.newSingleThreadExecutor()
+        try {
+            val ratio = worker.submit<Double> { CalcUtil.getImgWH(url).toDouble() }.get(30, TimeUnit.SECONDS)
+            assertEquals(2.5, ratio, 0.001)
+        } finally {
+            worker.shutdown()
+        }
     }
 
     @Test

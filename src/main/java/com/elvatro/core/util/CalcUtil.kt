@@ -743,7 +743,7 @@ object CalcUtil {
      * 得到图片宽高比
      */
     @Throws(Exception::class)
-    fun getImgWH(urls: String):Int{
+    fun getImgWH(urls: String):Float{
         // A blocking network call; on the main thread Android throws NetworkOnMainThreadException.
         // Undecodable data makes decodeStream return null, and bitmap.width then throws.
         val url = URL(urls)
@@ -756,9 +756,8 @@ object CalcUtil {
             val width = bitmap.width
             val height = bitmap.height
             bitmap.recycle()
-            // Integer division: 1920x1080 gives 1 and a portrait image gives 0. A zero height throws
-            // ArithmeticException.
-            return width/height
+            // 1920x1080 gives about 1.78 and a 1080x1920 portrait image about 0.56.
+            return width.toFloat()/height
         } finally {
             inputStream.close()
             connection.disconnect()

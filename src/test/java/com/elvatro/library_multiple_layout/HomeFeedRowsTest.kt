@@ -173,6 +173,20 @@ class HomeFeedRowsTest {
     }
 
     @Test
+    fun aRebateWhoseFirstTierStartsAtZeroDrawsItsProgressBarBeforeAnythingIsBought() {
+        val rebate = BrandRebateBean().apply {
+            accruedType = "4"; content = "再买 100 元得返利"; userAccumAmount = "0"
+            rebateConditionVOList = listOf(0.0, 100.0, 200.0).map { BrandRebateBean.RebateConditionVOList(targetValue = it, targetValueRemark = "满${it.toInt()}") }
+        }
+        val adapter = MultipleBrandEquityProviderAdapter()
+        adapter.setList(listOf<BaseMultipleLayoutBean>(rebate))
+        val list = show(adapter)
+
+        val bar = row(list, 0).findViewById<com.elvatro.common.widget.ProgressSegmentBar>(R.id.progressSegmentBar)
+        bar.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(bar.width, bar.height, android.graphics.Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test
     fun tappingAnEmptyGoodsSlotOfTheThreeGoodsCardOpensTheCardWithoutACrash() {
         val card = MuCHThreeBean().apply { title = "新品"; goodsInfo.add(MuCHThreeBean.GoodsInfo().apply { skuId = "1"; discountPrice = "8.80" }) }
         val adapter = MultipleLayoutAdapter()

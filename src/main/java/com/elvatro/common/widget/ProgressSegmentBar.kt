@@ -223,9 +223,8 @@ class ProgressSegmentBar @JvmOverloads constructor(
 
         // Below the first threshold, progress runs linearly from 0 to the first tick. With first
         // threshold 100, first tick 50, width 300 and value 50, the ratio is 0.5 × 50/300 ≈ 0.083.
-        // The first threshold must be non-zero here, because BigDecimal division by zero throws
-        // ArithmeticException.
-        if (value <= thresholds.first()) {
+        // A value at the first threshold, which may be 0, is handled below and ends at its tick.
+        if (value < thresholds.first()) {
             val firstMargin = marginList[0]
             return BigDecimal(value.toDouble()).divide(
                 BigDecimal(thresholds.first().toDouble()), 8, RoundingMode.HALF_UP
@@ -236,8 +235,8 @@ class ProgressSegmentBar @JvmOverloads constructor(
             ).toFloat()
         }
 
-        // The value lies strictly between the first and last thresholds, so index is in 1..size-1
-        // and finalIndex is never negative. Since thresholds[finalIndex] ≤ value <
+        // The value lies at or past the first threshold and below the last, so index is in
+        // 1..size-1 and finalIndex is never negative. Since thresholds[finalIndex] ≤ value <
         // thresholds[index], diff1 + diff2 is always positive.
         val index = getNextThresholdIndex(thresholds, value)
         val finalIndex = index - 1

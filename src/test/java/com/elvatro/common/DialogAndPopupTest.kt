@@ -1,18 +1,21 @@
 package com.elvatro.common
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.elvatro.common.R
+import com.elvatro.common.apkupdate.VersionUpdateDialog
 import com.elvatro.common.databinding.CommonCartDialogDynamicBinding
 import com.elvatro.common.dialog.bean.OrderCancelConfigBean
 import com.elvatro.common.dialog.bean.PromotionInfos
 import com.elvatro.common.dialog.bean.SharePromotionInfo
 import com.elvatro.common.dialog.dialog.CartDialogManage
 import com.elvatro.common.dialog.dialog.NotarizeOrderManage
+import com.elvatro.common.entity.VersionUpdateBean
 import com.elvatro.common.widget.popup.BaseDialog
 import com.elvatro.common.widget.popup.OnPopupActionCallback
 import com.elvatro.common.widget.popup.PopupWindowHelper
@@ -116,5 +119,17 @@ class DialogAndPopupTest {
 
         assertTrue(popup.isShowing())
         assertTrue(popup.getPopupWindow()!!.contentView.findViewById<View>(R.id.vFk) != null)
+    }
+
+    @Test
+    fun theBackKeyLeavesAForcedUpdateShown() {
+        val forced = VersionUpdateBean().apply { tips = VersionUpdateBean.TipsBean().apply { type = 3; image_url = "" } }
+        val dialog = VersionUpdateDialog(activity, R.style.common_IOSDialog, forced)
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+
+        assertTrue(dialog.isShowing)
     }
 }

@@ -48,8 +48,9 @@ class VersionUpdateDialog(
             3 -> {
                 btUpdateNow!!.visible()
                 rlCanUpdateLater!!.gone()
-                // Only outside touches stop dismissing the dialog; the back key still cancels it.
+                // Neither outside touches nor the back key dismiss the dialog.
                 setCanceledOnTouchOutside(false)
+                setCancelable(false)
             }
             //终止更新
             4 -> {

@@ -20,6 +20,10 @@ import com.elvatro.common.widget.popup.BaseDialog
 import com.elvatro.common.widget.popup.OnPopupActionCallback
 import com.elvatro.common.widget.popup.PopupWindowHelper
 import com.elvatro.common.widget.popup.TipsDialogConfig
+import com.elvatro.common.widget.tagtextview.config.Orientation
+import com.elvatro.common.widget.tagtextview.config.TagConfig
+import com.elvatro.common.widget.tagtextview.config.Type
+import com.elvatro.common.widget.tagtextview.view.TagItemView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -131,5 +135,15 @@ class DialogAndPopupTest {
         dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
 
         assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun aTagViewGivenASecondConfigShowsTheSecondTag() {
+        val tag = TagItemView(activity)
+        tag.setConfig(TagConfig(Type.TEXT).apply { text = "新品" })
+        tag.setConfig(TagConfig(Type.TEXT).apply { text = "秒杀"; imageAlignText = Orientation.RIGHT })
+
+        assertEquals(2, tag.childCount)
+        assertEquals("秒杀", (tag.getChildAt(0) as TextView).text.toString())
     }
 }

@@ -99,9 +99,10 @@ class TagItemView @JvmOverloads constructor(
 
     /**
      * Child order decides the side. In LEFT and TOP the image is added first, and in RIGHT and
-     * BOTTOM the text is added first.
+     * BOTTOM the text is added first. The children of an earlier config are taken out first.
      */
     private fun setOrientation(orientation: Orientation) {
+        removeAllViews()
         when (orientation) {
             Orientation.LEFT -> {
                 setOrientation(LinearLayout.HORIZONTAL)

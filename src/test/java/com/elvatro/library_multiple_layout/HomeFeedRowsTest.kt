@@ -253,6 +253,22 @@ class HomeFeedRowsTest {
     }
 
     @Test
+    fun aRankedGoodsCardReusedForACardWithOneGoodsShowsNoOldGoodsInTheOtherSlots() {
+        fun ranked(vararg names: String) = AppHomeCHR1().apply {
+            unitData = AppHomeGoods.UnitData(goodsList = names.map { AppHomeGoods.UnitData.Goods(goodsName = it, saleQuantity = "10") })
+        }
+        val adapter = MultipleLayoutAdapter()
+        adapter.setList(listOf<BaseMultipleLayoutBean>(ranked("工装裤", "安全帽", "手套"), ranked("雨靴")))
+        val list = show(adapter)
+
+        // The three-goods card's holder is bound again to the one-goods card, as scrolling does.
+        @Suppress("UNCHECKED_CAST")
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(list.findViewHolderForAdapterPosition(0)!!, 1)
+        assertEquals(listOf("雨靴", "", "", "", ""), listOf(R.id.tvRankOneTitle, R.id.tvRankTwoTitle, R.id.tvRankTwoNumber, R.id.tvRankThreeTitle, R.id.tvRankThreeNumber)
+            .map { text(row(list, 0), it) })
+    }
+
+    @Test
     fun aRecommendKongAreaShowsItsColourWithAnAlphaPart() {
         val kong = KongAreaBean().apply {
             isRecommend = "1"; vajradayaColor = "#80FF0000"

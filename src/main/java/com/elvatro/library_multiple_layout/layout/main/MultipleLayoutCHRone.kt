@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvatro.common.util.ImageUtil
+import com.elvatro.core.image.GlideApp
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
 import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
@@ -31,8 +32,14 @@ class MultipleLayoutCHRone : BaseItemProvider<BaseMultipleLayoutBean>() {
      */
     override fun convert(helper: BaseViewHolder, item: BaseMultipleLayoutBean) {
         if (item is AppHomeCHR1) {
-            // For a null or empty list nothing is set, and slots beyond the list's size are left
-            // untouched. Those views keep whatever a previous bind of this holder put there.
+            // Every slot is emptied first because holders are recycled, so with a null or empty
+            // list, or slots beyond the list's size, those slots stay empty.
+            listOf(R.id.ivRankOneGoodsImg, R.id.ivRankTwoGoodsImg, R.id.ivRankThreeGoodsImg).forEach {
+                GlideApp.with(context).clear(helper.getView<ImageView>(it))
+                helper.getView<ImageView>(it).setImageDrawable(null)
+            }
+            listOf(R.id.tvRankOneTitle, R.id.tvRankOneNumber, R.id.tvRankTwoTitle, R.id.tvRankTwoNumber, R.id.tvRankThreeTitle, R.id.tvRankThreeNumber)
+                .forEach { helper.getView<TextView>(it).text = "" }
             if (item.unitData.goodsList != null && item.unitData.goodsList.size > 0) {
                 for (i in 0 until item.unitData.goodsList.size) {
                     when (i) {

@@ -269,6 +269,22 @@ class HomeFeedRowsTest {
     }
 
     @Test
+    fun aThreeBlockRankingReusedForARankingWithTwoEntriesShowsNoOldTitleInTheThirdBlock() {
+        fun ranking(vararg titles: String) = com.elvatro.library_multiple_layout.bean.main.MuROneBean().apply {
+            number = "3"; list.addAll(titles.map { com.elvatro.library_multiple_layout.bean.main.MuROneBean.ListInfo().apply { title = it } })
+        }
+        val adapter = MultipleLayoutAdapter()
+        adapter.setList(listOf<BaseMultipleLayoutBean>(ranking("热卖榜", "新品榜", "好评榜"), ranking("销量榜", "人气榜")))
+        val list = show(adapter)
+
+        // The three-entry ranking's holder is bound again to the two-entry ranking, as scrolling does.
+        @Suppress("UNCHECKED_CAST")
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(list.findViewHolderForAdapterPosition(0)!!, 1)
+        assertEquals(listOf("销量榜", "人气榜", ""), listOf(R.id.tvRankingThreeOneTitle, R.id.tvRankingThreeTwoTitle, R.id.tvRankingThreeThreeTitle)
+            .map { text(row(list, 0), it) })
+    }
+
+    @Test
     fun aRecommendKongAreaShowsItsColourWithAnAlphaPart() {
         val kong = KongAreaBean().apply {
             isRecommend = "1"; vajradayaColor = "#80FF0000"

@@ -14,6 +14,7 @@ import com.elvatro.common.ext.jumpHanlder
 import com.elvatro.common.qtrack.PageEnum
 import com.elvatro.common.qtrack.PidParam
 import com.elvatro.common.util.ImageUtil
+import com.elvatro.core.image.GlideApp
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
 import com.elvatro.library_multiple_layout.bean.MultipleLayoutItemType
@@ -39,12 +40,22 @@ class MultipleLayoutROne : BaseItemProvider<BaseMultipleLayoutBean>() {
         // An item of any other bean type gets no binding here, and its views keep their previous
         // state.
         if (item is MuROneBean) {
-            // All three groups are hidden first because holders are recycled; the branch below
-            // re-shows only the group for this number, so any other number value leaves the card
-            // with every group hidden.
+            // All three groups are hidden, and every block's title and images emptied, first
+            // because holders are recycled; the branch below re-shows only the group for this
+            // number, so any other number value leaves the card with every group hidden, and a
+            // block or goods slot without an entry stays empty.
             helper.getView<Group>(R.id.groupOne).visibility = View.GONE
             helper.getView<Group>(R.id.groupTwo).visibility = View.GONE
             helper.getView<Group>(R.id.groupThree).visibility = View.GONE
+            listOf(R.id.tvRankingOneTitle, R.id.tvRankingLeftOneTitle, R.id.tvRankingRightTwoTitle, R.id.tvRankingThreeOneTitle,
+                R.id.tvRankingThreeTwoTitle, R.id.tvRankingThreeThreeTitle).forEach { helper.getView<TextView>(it).text = "" }
+            listOf(R.id.ivRankingOne, R.id.ivRankingOneImg, R.id.ivRankingTwoImg, R.id.ivRankingThreeImg, R.id.ivRankingLeftOne,
+                R.id.ivRankingLeftOneImg, R.id.ivRankingLeftTwoImg, R.id.ivRankingRightTwo, R.id.ivRankingRightOneImg,
+                R.id.ivRankingRightTwoImg, R.id.ivRankingThreeOne, R.id.ivRankingThreeOneImg, R.id.ivRankingThreeTwo,
+                R.id.ivRankingThreeTwoImg, R.id.ivRankingThreeThree, R.id.ivRankingThreeThreeImg).forEach {
+                GlideApp.with(context).clear(helper.getView<ImageView>(it))
+                helper.getView<ImageView>(it).setImageDrawable(null)
+            }
             var bean = item
             //1:一个区块的 2:两个区块的 3:三个区块的
             when (bean.number) {
@@ -67,7 +78,7 @@ class MultipleLayoutROne : BaseItemProvider<BaseMultipleLayoutBean>() {
                             ImageUtil.showRoundPic(context, bean.list!![0].goodsInfo!![0].icon, helper.getView(R.id.ivRankingOneImg), 10)
                             // Only the first three goods icons are used. A list of five fills
                             // three slots, and a list of two fills the first two. Slots with no
-                            // goods are not cleared here.
+                            // goods stay empty from the reset above.
                             if(bean.list!![0].goodsInfo?.size!! > 2){ //三个商品图片
                                 ImageUtil.showRoundPic(context, bean.list!![0].goodsInfo!![1].icon, helper.getView(R.id.ivRankingTwoImg), 10)
                                 ImageUtil.showRoundPic(context, bean.list!![0].goodsInfo!![2].icon, helper.getView(R.id.ivRankingThreeImg), 10)
@@ -94,7 +105,7 @@ class MultipleLayoutROne : BaseItemProvider<BaseMultipleLayoutBean>() {
                 }
                 "2" -> {
                     // Unlike the single-block case, this group is shown even when list is null or
-                    // empty, and its views then keep whatever they last held.
+                    // empty, and its views then stay empty from the reset above.
                     helper.getView<Group>(R.id.groupTwo).visibility = View.VISIBLE
                     if (bean.list != null && (bean.list?.size!! > 0)) {
                         helper.getView<TextView>(R.id.tvRankingLeftOneTitle).text = bean.list!![0].title
@@ -152,7 +163,7 @@ class MultipleLayoutROne : BaseItemProvider<BaseMultipleLayoutBean>() {
                             ImageUtil.showRoundPic(context, bean.list!![0].goodsInfo!![0].icon, helper.getView(R.id.ivRankingThreeOneImg), 10)
                         }
                         // With three or more entries, entries 0 to 2 fill the three blocks and the
-                        // rest are ignored. With exactly two, the third block is left untouched.
+                        // rest are ignored. With exactly two, the third block stays empty.
                         // Each block in this layout shows only its first goods icon.
                         if(bean.list?.size!! > 2){ //三个排行都有
                             helper.getView<TextView>(R.id.tvRankingThreeTwoTitle).text =  bean.list!![1].title

@@ -285,6 +285,21 @@ class HomeFeedRowsTest {
     }
 
     @Test
+    fun aTimeCardReusedForACardWithOnlyItsBackgroundLeavesItsAdSlotsWithoutATap() {
+        fun card(vararg titles: String) = com.elvatro.library_multiple_layout.bean.main.MuTSixteenBean().apply {
+            imagelist.addAll(titles.map { com.elvatro.library_multiple_layout.bean.main.MuTSixteenBean.ImageList().apply { title = it } })
+        }
+        val adapter = MultipleLayoutAdapter()
+        adapter.setList(listOf<BaseMultipleLayoutBean>(card("背景", "锤子", "卷尺"), card("背景")))
+        val list = show(adapter)
+
+        // The card with two ads is bound again to the card with its background alone, as scrolling does.
+        @Suppress("UNCHECKED_CAST")
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(list.findViewHolderForAdapterPosition(0)!!, 1)
+        assertEquals(listOf(false, false), listOf(R.id.ivAd1Tsix, R.id.ivAd2Tsix).map { row(list, 0).findViewById<View>(it).performClick() })
+    }
+
+    @Test
     fun aRecommendKongAreaShowsItsColourWithAnAlphaPart() {
         val kong = KongAreaBean().apply {
             isRecommend = "1"; vajradayaColor = "#80FF0000"

@@ -16,6 +16,7 @@ import com.elvatro.common.qtrack.PageEnum
 import com.elvatro.common.qtrack.PidParam
 import com.elvatro.common.util.FixedCountDownTimer
 import com.elvatro.common.util.ImageUtil
+import com.elvatro.core.image.GlideApp
 import com.elvatro.core.util.CalcUtil
 import com.elvatro.library_multiple_layout.R
 import com.elvatro.library_multiple_layout.bean.BaseMultipleLayoutBean
@@ -47,15 +48,21 @@ class MultipleLayoutTSixteen: BaseItemProvider<BaseMultipleLayoutBean>(){
      */
     override fun convert(helper: BaseViewHolder, item: BaseMultipleLayoutBean) {
         if(item is MuTSixteenBean){
-            // A null or empty image list skips image binding entirely. The countdown and colors
-            // below are still applied.
+            // Every slot's image and click listener is dropped first because holders are recycled.
+            // A null or empty image list then skips image binding, leaving every slot empty. The
+            // countdown and colors below are still applied.
+            listOf(R.id.viewTh16Bg, R.id.ivAd1Tsix, R.id.ivAd2Tsix, R.id.ivAd3Tsix, R.id.ivAd4Tsix).forEach {
+                GlideApp.with(context).clear(helper.getView<ImageView>(it))
+                helper.getView<ImageView>(it).setImageDrawable(null)
+                helper.getView<ImageView>(it).setOnClickListener(null)
+            }
             if(item.imagelist!=null&& item!!.imagelist.size>0){
 
                 val count=item.imagelist.size
              for (i in 0 until count) {
                  // List index selects the slot. Index 0 is the background and indexes 1 to 4 are
                  // the four ad images. Entries past index 4 are ignored, and slots without an
-                 // entry are left untouched.
+                 // entry stay empty from the reset above.
                  when(i){
                      0 ->{
                          ImageUtil.showRoundPic(context,item.imagelist[i].image,helper.getView(R.id.viewTh16Bg),10)

@@ -154,6 +154,24 @@ class MultiTypeListsTest {
     }
 
     @Test
+    fun aShopCouponCountdownStopsWhenItsScreenIsDestroyed() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val adapter = MultiCouponMineAdapter().apply { setList(listOf(CouponMineObtainedShopBean(title = "店铺满减券", countdownTime = 3600))) }
+        val list = RecyclerView(screen.get()).apply { layoutManager = LinearLayoutManager(screen.get()); this.adapter = adapter }
+        screen.get().setContentView(list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 200000)
+        shadowOf(Looper.getMainLooper()).idle()
+        val countdown = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvItemCouponMineObtainedShopRightSubtitle2)
+        val shown = countdown.text.toString()
+        assertTrue(shown.startsWith("即将到期"))
+
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertEquals(shown, countdown.text.toString())
+    }
+
+    @Test
     fun theGoodsCouponPanelShowsTitlesDiscountsAndCoupons() {
         val obtain = GoodsCouponObtainBean(couponName = "新人券", couponTypeValue = "店铺券", effectiveTime = "2025.01.01-2025.01.31", status = 1)
         val rows = listOf(GoodsCouponViewTopBean(), GoodsCouponTitleABean().apply { title = "优惠" },

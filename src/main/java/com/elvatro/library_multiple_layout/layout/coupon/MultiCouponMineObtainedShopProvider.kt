@@ -6,6 +6,9 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -37,6 +40,15 @@ class MultiCouponMineObtainedShopProvider
     // old timer and replaces it.
     var timeMap = mutableMapOf<Int, FixedCountDownTimer?>()
 
+    // Cancels and drops every countdown when the list's screen is destroyed, so no timer keeps
+    // ticking into its rows after they are gone.
+    private val cancelTimersOnDestroy = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            timeMap.values.forEach { it?.cancel() }
+            timeMap.clear()
+        }
+    }
+
     //构造代码块
     init {
         // Registers the right background so the adapter's child-click listener receives taps on
@@ -46,6 +58,10 @@ class MultiCouponMineObtainedShopProvider
 
     override val layoutId: Int get() {
         return R.layout.multi_coupon_mine_obtained_shop
+    }
+
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        getAdapter()?.recyclerViewOrNull?.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(cancelTimersOnDestroy)
     }
 
     // Returns the device clock.

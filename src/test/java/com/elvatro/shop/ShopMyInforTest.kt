@@ -125,11 +125,11 @@ class ShopMyInforTest {
     }
 
     /** The address list as the user's details (EditMyInforActivity) open it, and its form for a new address, filled in. */
-    private fun addressForm(name: String, phone: String): Pair<ActivityController<AddressListActivity>, AddressDetailActivity> {
+    private fun addressForm(name: String, phone: String, type: String? = null): Pair<ActivityController<AddressListActivity>, AddressDetailActivity> {
         val list = Robolectric.buildActivity(AddressListActivity::class.java, Intent(app, AddressListActivity::class.java)
             .putExtra("type", "EditMyInforActivity").putExtra("addresstype", "0")).setup()
         list.get().tap("AddAddress")
-        val form = Robolectric.buildActivity(AddressDetailActivity::class.java, shadowOf(list.get()).nextStartedActivity).setup().get()
+        val form = Robolectric.buildActivity(AddressDetailActivity::class.java, shadowOf(list.get()).nextStartedActivity.putExtra("AddressType", type)).setup().get()
         listOf(R.id.addressname to name, R.id.addressphone to phone, R.id.address to "五金路8号").forEach { (id, v) -> form.findViewById<EditText>(id).setText(v) }
         // the picker's areas are read on a thread of the form's own
         (AddressDetailActivity::class.java.getDeclaredField("thread").apply { isAccessible = true }.get(form) as Thread).join()
@@ -154,6 +154,17 @@ class ShopMyInforTest {
         rows.adapter.getView(0, null, rows).findViewById<View>(R.id.address_delete_btn).performClick()
         settle { rows.adapter.count == 0 }
         assertEquals(listOf<Store.Address>(), addresses())
+    }
+
+    @Test
+    fun aNewAddressOfAGivenTypeIsSavedWithThatType() {
+        val (_, first) = addressForm("赵六", "13912345678")
+        first.tap("SaveAddress")
+        settle { first.isFinishing }
+        val (_, form) = addressForm("钱七", "13987654321", "1")
+        form.tap("SaveAddress")
+        settle { form.isFinishing && addresses().any { it.name() == "钱七" && it.isDefault() } }
+        assertEquals(listOf("钱七"), addresses().filter { it.isDefault() }.map { it.name() })
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.elvatro.shop.BaseActivity;
 import com.elvatro.shop.R;
 import com.elvatro.shop.http.NetData;
+import com.elvatro.shop.model.AddressData;
 import com.elvatro.shop.model.UserAddress;
 import com.elvatro.shop.util.MyTool;
 
@@ -61,10 +62,10 @@ public class AddressDetailActivity extends BaseActivity {
             switch (msg.what) {
                 case 50: {
                     // A null or "0" type skips runAction_SetUserAddress. Any other value sends it
-                    // with the id from useraddress, which on a new address is the id of a freshly
-                    // built UserAddress.
+                    // for the saved address: the id the server gave a new address, or the id from
+                    // useraddress when editing.
                     if (addressstype != null && !addressstype.equals("0")) {
-                        new NetData(handler, AddressDetailActivity.this).runAction_SetUserAddress(useraddress.getId(), user.getId(), user.getToken(), addressstype);
+                        new NetData(handler, AddressDetailActivity.this).runAction_SetUserAddress(addoruptype ? ((AddressData) msg.obj).getId() : useraddress.getId(), user.getId(), user.getToken(), addressstype);
                     }
                     AddressDetailActivity.this.finish();
                 }

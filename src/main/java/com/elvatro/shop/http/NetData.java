@@ -1411,8 +1411,8 @@ public class NetData {
             @Override
             public void onSuccess(Response<LzyResponse<AddressData>> response) {
                 if (handleUserError(response)) {
-                    // obj is the msg text, not the AddressData.
-                    message.obj = response.body().msg;
+                    // obj is the saved AddressData, which carries a new address's id.
+                    message.obj = response.body().data;
                     message.what = 50;
                     message.sendToTarget();
                 }

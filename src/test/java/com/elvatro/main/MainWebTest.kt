@@ -2,17 +2,22 @@ package com.elvatro.main
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvatro.common.util.CacheUtil
+import com.elvatro.common.util.GoodsWebDialog
 import com.elvatro.common.webview.WebFragment
 import com.elvatro.main.web.PrivacyWebActivity
 import com.elvatro.main.web.WebActivity
+import com.github.lzyzsd.jsbridge.BridgeWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -144,5 +149,25 @@ class MainWebTest {
         pageSends(view, """{"handlerName":"requestSignature","data":"{\"requestMethod\":\"GET\",\"requestPath\":\"/user/info\"}","callbackId":"js_3"}""")
         val answer = shadowOf(view).lastEvaluatedJavascript
         assertFalse(answer, answer.contains("js_2") || answer.contains("js_3"))
+    }
+
+    @Test
+    fun anIntentLinkOnAGoodsWebPageOpensABrowsableScreenAndNotTheScreenItNames() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val view = GoodsWebDialog(host, "https://h5.shop.example/goods/deliver").findViewById<BridgeWebView>(R.id.bridgeWebView)
+        val link = Uri.parse("intent://item/7#Intent;scheme=shop;component=${host.packageName}/${WebActivity::class.java.name};end")
+        val request = object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+
+        assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, request))
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertNull(started.component)
+        assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE))
     }
 }

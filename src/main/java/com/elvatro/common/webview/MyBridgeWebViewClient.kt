@@ -11,8 +11,9 @@ import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 
 /**
- * 网页加载监听: tells the screen when a page starts and finishes loading, keeps http(s) links in
- * the web view and hands other schemes (tel:, mailto:, other apps' links) to the system.
+ * 网页加载监听: tells the screen when a page starts and finishes loading, leaves the bridge's own
+ * links to the bridge, keeps http(s) links in the web view and hands other schemes (tel:, mailto:,
+ * other apps' links) to the system.
  */
 class MyBridgeWebViewClient(
     webView: BridgeWebView,
@@ -36,6 +37,7 @@ class MyBridgeWebViewClient(
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+        if (super.shouldOverrideUrlLoading(view, request)) return true
         val uri = request.url ?: return false
         val scheme = uri.scheme?.lowercase()
         if (scheme == null || scheme == "http" || scheme == "https" || scheme == "file" || scheme == "about") {

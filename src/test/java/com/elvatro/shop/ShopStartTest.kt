@@ -7,8 +7,10 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elvatro.shop.activity.HomeActivity
 import com.elvatro.shop.activity.ListBaseActivity
@@ -24,6 +26,8 @@ import com.elvatro.shop.user.LoginActivity
 import com.elvatro.shop.util.MySharedPreferencesUtil
 import com.elvatro.shop.util.MyTool
 import com.elvatro.shop.util.SHOPSetting
+import com.elvatro.shop.util.view.HeaderAndFooterRecyclerViewAdapter
+import com.elvatro.shop.util.view.RecyclerViewUtils
 import com.elvatro.shop.util.view.WaveSideBar
 import com.cjj.MaterialRefreshLayout
 import com.flyco.tablayout.CommonTabLayout
@@ -249,5 +253,25 @@ class ShopStartTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 800)
         assertEquals("C", list.getChildAt(0).findViewById<TextView>(R.id.tv_index)?.text?.toString())
+    }
+
+    @Test
+    fun aRowTheInnerAdapterInsertsShowsUnderTheHeader() {
+        val rows = mutableListOf("a", "b")
+        val inner = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = rows.size
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) { (holder.itemView as TextView).text = rows[position] }
+        }
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); adapter = HeaderAndFooterRecyclerViewAdapter(inner) }
+        screen.setContentView(list)
+        RecyclerViewUtils.setHeaderView(list, TextView(screen).apply { text = "header" })
+        fun shown() = (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+        assertTrue(settle { shown() == listOf("header", "a", "b") })
+        rows.add("c")
+        inner.notifyItemInserted(2)
+        settle { shown().size == 4 }
+        assertEquals(listOf("header", "a", "b", "c"), shown())
     }
 }

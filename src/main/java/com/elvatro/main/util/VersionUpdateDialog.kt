@@ -49,6 +49,7 @@ class VersionUpdateDialog(context: Context, themeResId: Int, private val updateR
                 btUpdateNow!!.visible()
                 rlCanUpdateLater!!.gone()
                 this.setCanceledOnTouchOutside(false)
+                this.setCancelable(false)
             }
             4 -> {
                 btUpdateNow!!.gone()

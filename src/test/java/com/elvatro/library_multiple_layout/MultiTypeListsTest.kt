@@ -154,21 +154,24 @@ class MultiTypeListsTest {
     }
 
     @Test
-    fun aShopCouponCountdownStopsWhenItsScreenIsDestroyed() {
+    fun theCouponCountdownsStopWhenTheirScreenIsDestroyed() {
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        val adapter = MultiCouponMineAdapter().apply { setList(listOf(CouponMineObtainedShopBean(title = "店铺满减券", countdownTime = 3600))) }
+        val adapter = MultiCouponMineAdapter().apply {
+            setList(listOf(CouponMineObtainedShopBean(title = "店铺满减券", countdownTime = 3600), CouponMineObtainedPlatformBean(title = "平台券", countdownTime = 3600)))
+        }
         val list = RecyclerView(screen.get()).apply { layoutManager = LinearLayoutManager(screen.get()); this.adapter = adapter }
         screen.get().setContentView(list)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 200000)
         shadowOf(Looper.getMainLooper()).idle()
-        val countdown = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvItemCouponMineObtainedShopRightSubtitle2)
-        val shown = countdown.text.toString()
-        assertTrue(shown.startsWith("即将到期"))
+        val countdowns = listOf(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvItemCouponMineObtainedShopRightSubtitle2),
+            list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvItemCouponMineObtainedPlatformRightSubTitle2))
+        val shown = countdowns.map { it.text.toString() }
+        assertTrue(shown.all { it.startsWith("即将到期") })
 
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
-        assertEquals(shown, countdown.text.toString())
+        assertEquals(shown, countdowns.map { it.text.toString() })
     }
 
     @Test

@@ -6,6 +6,9 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -43,6 +46,15 @@ class MultiCouponMineObtainedPlatformProvider : BaseItemProvider<BaseMultipleLay
         timeMap = LinkedHashMap()
     }
 
+    // Cancels and drops every countdown when the list's screen is destroyed, so no timer keeps
+    // ticking into its rows after they are gone.
+    private val cancelTimersOnDestroy = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            timeMap.values.forEach { it.cancel() }
+            timeMap.clear()
+        }
+    }
+
     override val layoutId: Int get() = R.layout.multi_coupon_mine_obtained_platform
 
     /**
@@ -50,6 +62,10 @@ class MultiCouponMineObtainedPlatformProvider : BaseItemProvider<BaseMultipleLay
      * in the same adapter.
      */
     override val itemViewType: Int get() = MultipleLayoutItemType.MULTIPLE_LAYOUT_COUPON_MINE_OBTAINED_PLATFORM
+
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        getAdapter()?.recyclerViewOrNull?.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(cancelTimersOnDestroy)
+    }
 
     fun getServiceTimeMillis(): Long {
         return System.currentTimeMillis()

@@ -1,22 +1,29 @@
 package com.elvatro.common
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.elvatro.common.R
+import com.elvatro.common.apkupdate.VersionUpdateDialog
 import com.elvatro.common.databinding.CommonCartDialogDynamicBinding
 import com.elvatro.common.dialog.bean.OrderCancelConfigBean
 import com.elvatro.common.dialog.bean.PromotionInfos
 import com.elvatro.common.dialog.bean.SharePromotionInfo
 import com.elvatro.common.dialog.dialog.CartDialogManage
 import com.elvatro.common.dialog.dialog.NotarizeOrderManage
+import com.elvatro.common.entity.VersionUpdateBean
 import com.elvatro.common.widget.popup.BaseDialog
 import com.elvatro.common.widget.popup.OnPopupActionCallback
 import com.elvatro.common.widget.popup.PopupWindowHelper
 import com.elvatro.common.widget.popup.TipsDialogConfig
+import com.elvatro.common.widget.tagtextview.config.Orientation
+import com.elvatro.common.widget.tagtextview.config.TagConfig
+import com.elvatro.common.widget.tagtextview.config.Type
+import com.elvatro.common.widget.tagtextview.view.TagItemView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -116,5 +123,27 @@ class DialogAndPopupTest {
 
         assertTrue(popup.isShowing())
         assertTrue(popup.getPopupWindow()!!.contentView.findViewById<View>(R.id.vFk) != null)
+    }
+
+    @Test
+    fun theBackKeyLeavesAForcedUpdateShown() {
+        val forced = VersionUpdateBean().apply { tips = VersionUpdateBean.TipsBean().apply { type = 3; image_url = "" } }
+        val dialog = VersionUpdateDialog(activity, R.style.common_IOSDialog, forced)
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun aTagViewGivenASecondConfigShowsTheSecondTag() {
+        val tag = TagItemView(activity)
+        tag.setConfig(TagConfig(Type.TEXT).apply { text = "新品" })
+        tag.setConfig(TagConfig(Type.TEXT).apply { text = "秒杀"; imageAlignText = Orientation.RIGHT })
+
+        assertEquals(2, tag.childCount)
+        assertEquals("秒杀", (tag.getChildAt(0) as TextView).text.toString())
     }
 }

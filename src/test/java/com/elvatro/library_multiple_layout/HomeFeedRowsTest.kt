@@ -173,6 +173,20 @@ class HomeFeedRowsTest {
     }
 
     @Test
+    fun aRebateWhoseFirstTierStartsAtZeroDrawsItsProgressBarBeforeAnythingIsBought() {
+        val rebate = BrandRebateBean().apply {
+            accruedType = "4"; content = "再买 100 元得返利"; userAccumAmount = "0"
+            rebateConditionVOList = listOf(0.0, 100.0, 200.0).map { BrandRebateBean.RebateConditionVOList(targetValue = it, targetValueRemark = "满${it.toInt()}") }
+        }
+        val adapter = MultipleBrandEquityProviderAdapter()
+        adapter.setList(listOf<BaseMultipleLayoutBean>(rebate))
+        val list = show(adapter)
+
+        val bar = row(list, 0).findViewById<com.elvatro.common.widget.ProgressSegmentBar>(R.id.progressSegmentBar)
+        bar.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(bar.width, bar.height, android.graphics.Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test
     fun tappingAnEmptyGoodsSlotOfTheThreeGoodsCardOpensTheCardWithoutACrash() {
         val card = MuCHThreeBean().apply { title = "新品"; goodsInfo.add(MuCHThreeBean.GoodsInfo().apply { skuId = "1"; discountPrice = "8.80" }) }
         val adapter = MultipleLayoutAdapter()
@@ -236,6 +250,53 @@ class HomeFeedRowsTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
         assertEquals("大牌直降", text(row(list, 0), R.id.tvBrandSub))
         assertEquals(View.GONE, row(list, 0).findViewById<View>(R.id.tvRobTag).visibility)
+    }
+
+    @Test
+    fun aRankedGoodsCardReusedForACardWithOneGoodsShowsNoOldGoodsInTheOtherSlots() {
+        fun ranked(vararg names: String) = AppHomeCHR1().apply {
+            unitData = AppHomeGoods.UnitData(goodsList = names.map { AppHomeGoods.UnitData.Goods(goodsName = it, saleQuantity = "10") })
+        }
+        val adapter = MultipleLayoutAdapter()
+        adapter.setList(listOf<BaseMultipleLayoutBean>(ranked("工装裤", "安全帽", "手套"), ranked("雨靴")))
+        val list = show(adapter)
+
+        // The three-goods card's holder is bound again to the one-goods card, as scrolling does.
+        @Suppress("UNCHECKED_CAST")
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(list.findViewHolderForAdapterPosition(0)!!, 1)
+        assertEquals(listOf("雨靴", "", "", "", ""), listOf(R.id.tvRankOneTitle, R.id.tvRankTwoTitle, R.id.tvRankTwoNumber, R.id.tvRankThreeTitle, R.id.tvRankThreeNumber)
+            .map { text(row(list, 0), it) })
+    }
+
+    @Test
+    fun aThreeBlockRankingReusedForARankingWithTwoEntriesShowsNoOldTitleInTheThirdBlock() {
+        fun ranking(vararg titles: String) = com.elvatro.library_multiple_layout.bean.main.MuROneBean().apply {
+            number = "3"; list.addAll(titles.map { com.elvatro.library_multiple_layout.bean.main.MuROneBean.ListInfo().apply { title = it } })
+        }
+        val adapter = MultipleLayoutAdapter()
+        adapter.setList(listOf<BaseMultipleLayoutBean>(ranking("热卖榜", "新品榜", "好评榜"), ranking("销量榜", "人气榜")))
+        val list = show(adapter)
+
+        // The three-entry ranking's holder is bound again to the two-entry ranking, as scrolling does.
+        @Suppress("UNCHECKED_CAST")
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(list.findViewHolderForAdapterPosition(0)!!, 1)
+        assertEquals(listOf("销量榜", "人气榜", ""), listOf(R.id.tvRankingThreeOneTitle, R.id.tvRankingThreeTwoTitle, R.id.tvRankingThreeThreeTitle)
+            .map { text(row(list, 0), it) })
+    }
+
+    @Test
+    fun aTimeCardReusedForACardWithOnlyItsBackgroundLeavesItsAdSlotsWithoutATap() {
+        fun card(vararg titles: String) = com.elvatro.library_multiple_layout.bean.main.MuTSixteenBean().apply {
+            imagelist.addAll(titles.map { com.elvatro.library_multiple_layout.bean.main.MuTSixteenBean.ImageList().apply { title = it } })
+        }
+        val adapter = MultipleLayoutAdapter()
+        adapter.setList(listOf<BaseMultipleLayoutBean>(card("背景", "锤子", "卷尺"), card("背景")))
+        val list = show(adapter)
+
+        // The card with two ads is bound again to the card with its background alone, as scrolling does.
+        @Suppress("UNCHECKED_CAST")
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(list.findViewHolderForAdapterPosition(0)!!, 1)
+        assertEquals(listOf(false, false), listOf(R.id.ivAd1Tsix, R.id.ivAd2Tsix).map { row(list, 0).findViewById<View>(it).performClick() })
     }
 
     @Test

@@ -272,33 +272,22 @@ class MultiTypeListsTest {
     }
 
     @Test
-    fun anOrderAmountsRowReusedWithoutDeductionsDropsTheOldDeductionRows() {
-        val coins = AmountList().apply { deductionsList = mutableListOf(Deductions().apply { type = "2"; name = "金币"; total = "20" }) }
+    fun anOrderAmountsRowReusedWithoutAmountsOrDeductionsDropsTheOldRows() {
+        val filled = AmountList().apply {
+            deductionsList = mutableListOf(Deductions().apply { type = "2"; name = "金币"; total = "20" })
+            amountList = mutableListOf(Amount().apply { labelName = "商品金额"; labelValue = "99"; labelType = "1" })
+        }
         val adapter = NotarizeOrderAdapter()
-        val list = show(adapter, listOf(coins))
+        val list = show(adapter, listOf(filled))
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(1, row.findViewById<android.view.ViewGroup>(R.id.llDiscountTop).childCount)
+        val rowCounts = { listOf(R.id.llDiscountTop, R.id.llDiscount).map { row.findViewById<android.view.ViewGroup>(it).childCount } }
+        assertEquals(listOf(1, 1), rowCounts())
 
         adapter.setList(listOf(AmountList()))
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 200000)
         assertSame(row, list.findViewHolderForAdapterPosition(0)!!.itemView)
-        assertEquals(0, row.findViewById<android.view.ViewGroup>(R.id.llDiscountTop).childCount)
-    }
-
-    @Test
-    fun anOrderAmountsRowReusedWithoutAmountsDropsTheOldAmountRows() {
-        val amounts = AmountList().apply { amountList = mutableListOf(Amount().apply { labelName = "商品金额"; labelValue = "99"; labelType = "1" }) }
-        val adapter = NotarizeOrderAdapter()
-        val list = show(adapter, listOf(amounts))
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(1, row.findViewById<android.view.ViewGroup>(R.id.llDiscount).childCount)
-
-        adapter.setList(listOf(AmountList()))
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 200000)
-        assertSame(row, list.findViewHolderForAdapterPosition(0)!!.itemView)
-        assertEquals(0, row.findViewById<android.view.ViewGroup>(R.id.llDiscount).childCount)
+        assertEquals(listOf(0, 0), rowCounts())
     }
 
     /** A cart goods whose seckill ends in [seckillSeconds] (0: ended already), or without a seckill for null. */
